@@ -1,0 +1,11 @@
+package app.core;
+
+import app.lesson.SingletonFactory;
+import kotlin.Lazy;
+
+public abstract class LazyHolder {
+    /**
+     * Holds the value built by SingletonFactory(25); read it through getValue().
+     */
+    public static final Lazy lazyValue = com.bumptech.glide.d_2.m(new SingletonFactory(25));
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import coroutines.Continuation;
+import functions.Function0;
+import functions.Function2;
+import app.core2.ApiCalls;
+import scope.ScopeHolder;
+import stdlib.Unit;
+import suspend.SuspendLambda;
+
+/**
+ * Launches a request in the captured scope, configured through SessionInitLambda with the same
+ * kind, time range and callback. The body completes without suspending.
+ */
+public final class PlaybackCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final int kind;
+    public final long startTime;
+    public final long endTime;
+    public final long step;
+    public final Function0 callback;
+
+    public PlaybackCoroutine(int kind, long startTime, long endTime, long step, Function0 callback, Continuation continuation) {
+        super(2, continuation);
+        this.kind = kind;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.step = step;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation b(Continuation continuation, Object holder) {
+        PlaybackCoroutine coroutine = new PlaybackCoroutine(this.kind, this.startTime,
+                this.endTime, this.step, this.callback, continuation);
+        coroutine.scope = holder;
+        return coroutine;
+    }
+
+    @Override
+    public final Object d(Object inp) {
+        ScopeHolder scopeHolder = (ScopeHolder) this.scope;
+        com.bumptech.glide.e_2.l(inp);
+        SessionInitLambda block = new SessionInitLambda(kind, startTime, endTime,
+                step, callback);
+        ApiCalls.launchRequest(scopeHolder, block);
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        ScopeHolder scopeHolder = (ScopeHolder) p0;
+        PlaybackCoroutine result = (PlaybackCoroutine) this.b(
+                (Continuation) p1, scopeHolder);
+        Unit unit = Unit.a;
+        result.d(unit);
+        return unit;
+    }
+}

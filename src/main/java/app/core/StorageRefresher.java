@@ -1,0 +1,34 @@
+package app.core;
+
+import colors.CacheFactory;
+import colors.ColorUtils;
+import diskcache.CacheStore;
+import app.diskcache.DiskCache;
+import app.lesson.SingletonFactory;
+import stdlib.LazyBinding;
+
+import java.io.IOException;
+
+public abstract class StorageRefresher {
+    public static final LazyBinding diskCacheLazy = com.bumptech.glide.d_2.m(new SingletonFactory(21));
+
+    /**
+     * Closes the current cache, empties its directory and opens a fresh one. An IOException is
+     * swallowed and leaves disk.cache unreplaced.
+     */
+    public static void refresh() {
+        try {
+            DiskCache disk = (DiskCache) diskCacheLazy.getValue();
+
+            CacheStore diskLegacy = disk.cache;
+            if (diskLegacy != null) {
+                diskLegacy.close();
+                ColorUtils.deleteContents(diskLegacy.directory);
+            }
+
+            disk.cache = CacheFactory.open(disk.directory, disk.appVersion);
+        } catch (IOException ignored) {
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.widget.Toast;
+
+import app.AppContainer;
+import com.cyraren.archaism.ArchaismApplication;
+
+/**
+ * Shows a short toast for a string resource.
+ */
+public final class ToastResourceTask implements Runnable {
+    public final int resId;
+
+    @Override
+    public final void run() {
+        ArchaismApplication instance = ArchaismApplication.instance;
+        Toast.makeText(AppContainer.getContext(), resId, 0).show();
+    }
+
+    public ToastResourceTask(int resId) {
+        this.resId = resId;
+    }
+}

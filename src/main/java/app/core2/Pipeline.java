@@ -1,0 +1,15 @@
+package app.core2;
+
+import app.coroutines.SuspendLambda;
+import app.functions.Function1;
+
+public final class Pipeline {
+    public SuspendLambda dispatcher;
+
+    /**
+     * All fields are public and mutable, and they stay null until assigned.
+     */
+    public Function1 callback = null;
+
+    public Function1 pool = null;
+}

@@ -1,0 +1,27 @@
+package app.course;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.cyraren.archaism.databinding.ItemCourseBackgroundBinding;
+
+import app.functions.Function3;
+import app.internal.FunctionReference3;
+
+/**
+ * Reference to the binding's static inflate. Invoke forwards the inflater, the parent and the
+ * attach flag.
+ */
+public final class BackgroundInflater extends FunctionReference3 implements Function3 {
+    public static final BackgroundInflater INSTANCE = new BackgroundInflater();
+
+    public BackgroundInflater() {
+        // Arity 3 matches the three arguments that invoke forwards.
+        super(3, ItemCourseBackgroundBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseBackgroundBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return ItemCourseBackgroundBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+}

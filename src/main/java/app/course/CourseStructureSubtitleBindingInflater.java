@@ -1,0 +1,25 @@
+package app.course;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemCourseStructureSubtitleBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to the subtitle binding's inflate. invoke casts the inflater, parent and
+ * attach flag and forwards them unchanged.
+ */
+public final class CourseStructureSubtitleBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CourseStructureSubtitleBindingInflater INSTANCE = new CourseStructureSubtitleBindingInflater();
+
+    public CourseStructureSubtitleBindingInflater() {
+        super(3, ItemCourseStructureSubtitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseStructureSubtitleBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return ItemCourseStructureSubtitleBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    }
+}

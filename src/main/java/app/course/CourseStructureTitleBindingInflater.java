@@ -1,0 +1,25 @@
+package app.course;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemCourseStructureTitleBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to the title binding's inflate. invoke just casts its three arguments and
+ * forwards them.
+ */
+public final class CourseStructureTitleBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CourseStructureTitleBindingInflater INSTANCE = new CourseStructureTitleBindingInflater();
+
+    public CourseStructureTitleBindingInflater() {
+        super(3, ItemCourseStructureTitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseStructureTitleBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return ItemCourseStructureTitleBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    }
+}

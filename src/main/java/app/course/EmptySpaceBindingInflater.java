@@ -1,0 +1,25 @@
+package app.course;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import databinding.ItemEmptySpaceBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to the empty-space binding's inflate. invoke forwards inflater, parent and
+ * attach flag after casting.
+ */
+public final class EmptySpaceBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final EmptySpaceBindingInflater INSTANCE = new EmptySpaceBindingInflater();
+
+    public EmptySpaceBindingInflater() {
+        super(3, ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        return ItemEmptySpaceBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+    }
+}

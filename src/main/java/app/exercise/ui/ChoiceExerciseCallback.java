@@ -1,0 +1,104 @@
+package app.exercise.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding.ChoiceExerciseBinding;
+import app.lesson.PlayerViewModel;
+import app.log.Logger;
+import app.review.AnswerResult;
+
+/**
+ * Same dispatch as BlankFillingCallback, for essay views: 0 lookup message, 1 score, 2
+ * wrong-answer text, 3 explain, 4 dismiss. Any other value toggles the hint text.
+ */
+public final class ChoiceExerciseCallback implements k9.l_2 {
+    public final int $kind;
+    public final EssayExerciseView $view;
+
+    public ChoiceExerciseCallback(EssayExerciseView obj, int i) {
+        this.$kind = i;
+        this.$view = obj;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch ($kind) {
+            case 0: {
+                String it = (String) value;
+                l9.i.e(it, "it");
+                Logger.log("onMessage:".concat(it));
+                ExerciseStateListener stateChangeListener = ((EssayExerciseView) $view).getStateChangeListener();
+                if (stateChangeListener != null) {
+                    stateChangeListener.onLookup(it);
+                }
+                return x8.o_2.a;
+            }
+            case 1: {
+                float score = (Float) value;
+                Logger.log("onScore:" + score);
+                double d = score;
+                EssayExerciseView essayExerciseView = (EssayExerciseView) $view;
+                // Same pass rule: at least 70% of the full score, with a threshold of 0 when the
+                // full score yields null. Example: a full score of 20 needs 14.
+                Float y2 = t9.o_2.y(essayExerciseView.getQuestion().getContent().getScore());
+                // passing threshold is 70% of the full score
+                boolean isPass = d >= ((double) (y2 != null ? y2.floatValue() : 0.0f)) * 0.7d;
+                PlayerViewModel.submitAnswer(essayExerciseView.getViewModelExercise(), essayExerciseView.getQuestion(), isPass, score, essayExerciseView.getReviewCount() == 0);
+                AnswerResult reviewResult = essayExerciseView.getReviewResult();
+                if (reviewResult != null) {
+                    reviewResult.score = score;
+                }
+                AnswerResult reviewResult2 = essayExerciseView.getReviewResult();
+                if (reviewResult2 != null) {
+                    // State 0 is a pass and 1 a fail. The listener then gets state 3.
+                    reviewResult2.state = isPass ? 0 : 1;
+                }
+                ExerciseStateListener stateChangeListener2 = essayExerciseView.getStateChangeListener();
+                if (stateChangeListener2 != null) {
+                    stateChangeListener2.onStateChanged(3);
+                }
+                return x8.o_2.a;
+            }
+            case 2: {
+                EssayExerciseView.onWrong((EssayExerciseView) $view, (String) value);
+                return x8.o_2.a;
+            }
+            case 3: {
+                l9.i.e((TextView) value, "it");
+                ExerciseStateListener stateChangeListener3 = ((EssayExerciseView) $view).getStateChangeListener();
+                if (stateChangeListener3 != null) {
+                    stateChangeListener3.onExplain();
+                }
+                return x8.o_2.a;
+            }
+            case 4: {
+                l9.i.e((TextView) value, "it");
+                ExerciseStateListener stateChangeListener4 = ((EssayExerciseView) $view).getStateChangeListener();
+                if (stateChangeListener4 != null) {
+                    stateChangeListener4.onDismiss();
+                }
+                return x8.o_2.a;
+            }
+            default: {
+                l9.i.e((TextView) value, "it");
+                EssayExerciseView essayExerciseView2 = (EssayExerciseView) $view;
+                View view = essayExerciseView2.binding.hint;
+                view.setSelected(!essayExerciseView2.binding.hint.isSelected());
+                View tv = essayExerciseView2.binding.hintText;
+                l9.i.d(tv, "hintText");
+                ChoiceExerciseBinding choiceExerciseBinding = essayExerciseView2.binding;
+                View textView = choiceExerciseBinding.hintText;
+                l9.i.d(textView, "hintText");
+                // The hint text's own visibility decides the toggle: VISIBLE (0) hides it,
+                // anything else shows it.
+                if (textView.getVisibility() == 0) {
+                    tv.setVisibility(8);
+                } else {
+                    tv.setVisibility(0);
+                }
+                return x8.o_2.a;
+            }
+        }
+    }
+}

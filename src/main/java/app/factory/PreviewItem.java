@@ -1,0 +1,10 @@
+package app.factory;
+
+import com.cyraren.archaism.data.Media;
+
+/**
+ * Data for one preview page; the pager adapter reads media when it builds that page.
+ */
+public final class PreviewItem {
+    public Media media;
+}

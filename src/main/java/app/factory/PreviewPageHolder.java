@@ -1,0 +1,76 @@
+package app.factory;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.activity.PreviewImageActivity;
+import com.cyraren.archaism.data.Media;
+import com.cyraren.archaism.widget.PinchImageView;
+
+import app.binding.PreviewItemBinding;
+import app.clicks.ButtonListeners;
+import app.intrinsics.Intrinsics;
+import app.startup.ActionHandler;
+import app.view.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one preview page: inflates the layout, wires the click, scale and scale-end callbacks,
+ * then loads the media image.
+ */
+public final class PreviewPageHolder {
+    public final PreviewImageActivity activity;
+    public final PreviewItemBinding binding;
+
+    public PreviewPageHolder(PreviewImageActivity previewImageActivity, ViewPager viewPager, Media media, final PreviewScaleAction previewScaleAction, final PreviewScaleAction previewScaleAction2) {
+        Intrinsics.checkNotNullParameter(previewImageActivity, "activity");
+        Intrinsics.checkNotNullParameter(previewScaleAction, "onScale");
+        Intrinsics.checkNotNullParameter(previewScaleAction2, "onScaleEnd");
+        this.activity = previewImageActivity;
+        // Inflated against the pager for its layout params but not attached; the adapter adds the
+        // root itself.
+        View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_preview_image, viewPager, false);
+        PinchImageView pinchImageView = (PinchImageView) ViewFinder.findViewById(inflate, R.id.image);
+        if (pinchImageView != null) {
+            final PreviewItemBinding previewItemBinding = new PreviewItemBinding((ConstraintLayout) inflate, pinchImageView);
+            this.binding = previewItemBinding;
+            ButtonListeners.setClickListener(pinchImageView, new ActionHandler(2, this));
+            ScaleCallbackHolder scaleCallbackHolder = new ScaleCallbackHolder(previewScaleAction);
+            // While listeners are being dispatched, new ones go into a copy of the list
+            if (pinchImageView.dispatchingCount == 0) {
+                if (pinchImageView.scaleListeners == null) {
+                    pinchImageView.scaleListeners = new ArrayList<>();
+                }
+                pinchImageView.scaleListeners.add(scaleCallbackHolder);
+            } else {
+                if (pinchImageView.pendingScaleListeners == null) {
+                    if (pinchImageView.scaleListeners != null) {
+                        // The copy starts from the current listeners so none are lost when it
+                        // replaces the list.
+                        pinchImageView.pendingScaleListeners = new ArrayList<>(pinchImageView.scaleListeners);
+                    } else {
+                        pinchImageView.pendingScaleListeners = new ArrayList<>();
+                    }
+                }
+                pinchImageView.pendingScaleListeners.add(scaleCallbackHolder);
+            }
+            pinchImageView.setOnScaleEndListener(new com.google.gson.internal.b_2(2, previewScaleAction2));
+            // The media URL is loaded as a Drawable straight into the pinch view, through a
+            // request manager tied to the activity.
+            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.a(previewImageActivity).e.c(previewImageActivity);
+            String url = media.getUrl();
+            requestManager.getClass();
+            ((com.bumptech.glide.p_2) new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).y(url).j(q4.n_2.b, new q4.u_2(), true)).x(pinchImageView);
+            return;
+        }
+        // A layout without the image view fails here, naming the missing ID.
+        String resourceName = inflate.getResources().getResourceName(R.id.image);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

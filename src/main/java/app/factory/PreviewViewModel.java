@@ -1,0 +1,21 @@
+package app.factory;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.intrinsics.Intrinsics;
+import app.lang.Lazy;
+
+/**
+ * Exposes both saved-state preview inputs as Lazy values, each backed by a SavedMediaLoader.
+ */
+public final class PreviewViewModel extends ViewModel {
+    public final Lazy media;
+    public final Lazy medias;
+
+    public PreviewViewModel(SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.medias = com.bumptech.glide.d_2.m(new SavedMediaLoader(savedStateHandle, 0));
+        this.media = com.bumptech.glide.d_2.m(new SavedMediaLoader(savedStateHandle, 1));
+    }
+}

@@ -1,0 +1,72 @@
+package app.guide;
+
+import androidx.lifecycle.p0_2;
+
+import app.core.QuestionStats;
+import app.ui.binding.SwitchFunction;
+import app.core2.Pipeline;
+import app.lesson.LessonProgressViewModel;
+import app.lesson.LessonSyncCoroutine;
+import app.lesson.ResultCallbackHandler;
+import app.lesson.SingletonFactory;
+
+import com.cyraren.archaism.databinding.GuideSummaryBinding;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import w9.k0_2;
+
+public final class SentenceCountHandler implements Function0 {
+    public final int kind;
+    public final GuideSummaryView owner;
+
+    public SentenceCountHandler(GuideSummaryView owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // onError is shared by the inbound and outbound steps of the pipeline.
+                GuideSummaryView v = owner;
+                LessonSummaryHandler onSuccess = new LessonSummaryHandler(v, 2);
+                SingletonFactory onError = new SingletonFactory(12);
+                LessonProgressViewModel viewModel = v.getViewModelGuide();
+                i1.a_2 coroutineScope = p0_2.h(viewModel);
+                Pipeline pipeline = new Pipeline();
+                pipeline.dispatcher = new LessonSyncCoroutine(viewModel, null, 1);
+                pipeline.inbound = new SwitchFunction(viewModel, onSuccess, onError, 19);
+                pipeline.outbound = new ResultCallbackHandler(onError, 11);
+                da.e_2 coroutineDispatcher0 = k0_2.a;
+                x9.d_2 coroutineDispatcher1;
+                coroutineDispatcher1 = ba.o_2.a;
+                a4.a_2.v(pipeline, null, coroutineScope, coroutineDispatcher1, 2);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LinkedHashMap cache = QuestionStats.cache;
+                long seconds = QuestionStats.getTotalScore(owner.getViewModelGuide().currentLesson.getRecords());
+                GuideSummaryBinding b = owner.binding;
+
+                // Shows whole minutes with a minimum of 1. Example: 59 s shows 1 and 150 s shows
+                // 2.
+                b.duration.setText(String.valueOf(Math.max(1L, seconds / 60)));
+
+                // Scales the accuracy fraction to percent. Example: 0.875 becomes 87.5 before
+                // x2.b_2.t.
+                b.accuracy.setText(String.valueOf(x2.b_2.t(QuestionStats.getAccuracy(owner.getViewModelGuide().currentLesson.getRecords()) * 100)));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Used as the step after progress sync, from LessonSummaryHandler kind 1.
+                owner.getFragment().K().finish();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

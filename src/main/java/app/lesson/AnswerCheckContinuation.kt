@@ -1,0 +1,52 @@
+package app.lesson
+
+import app.core.PostRequestBlock
+import app.core.ResponseParser
+import app.json.JsonUtils
+import com.cyraren.archaism.data.BlankCheckRequest
+import com.cyraren.archaism.data.EssayCheckRequest
+import com.cyraren.archaism.data.Question
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.channelFlow
+
+/**
+ * Variant 0 checks a fill-in-the-blank answer, and any other value checks a short answer. Each
+ * posts the request as JSON and passes the matching variant to CheckResultCollector.
+ */
+class AnswerCheckContinuation(
+    private val question: Question,
+    private val text: String,
+    private val flag: Boolean,
+    private val blankCallback: (Any?) -> Unit,
+    private val choiceCallback: (Any?) -> Unit,
+    private val essayCallback: (Any?) -> Unit,
+    private val scoreCallback: () -> Unit,
+    private val variant: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val question = question
+
+        when (variant) {
+            // 提交填空题答案
+            0 -> {
+                val request = BlankCheckRequest(question.id, question.type, text, flag)
+                val body = JsonUtils.toJson(request)
+                val flow = channelFlow(
+                    PostRequestBlock("https://quiz-app.example/api/v1/question/fill_blank/check", body, ResponseParser(1))
+                )
+                // Suspends until the response flow completes.
+                flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 0))
+            }
+            // 提交简答题答案
+            else -> {
+                val request = EssayCheckRequest(question.id, question.type, text, flag)
+                val body = JsonUtils.toJson(request)
+                val flow = channelFlow(
+                    PostRequestBlock("https://quiz-app.example/api/v1/question/short_answer/check", body, ResponseParser(1))
+                )
+                flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 1))
+            }
+        }
+    }
+}

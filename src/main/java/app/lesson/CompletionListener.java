@@ -1,0 +1,43 @@
+package app.lesson;
+
+import android.media.MediaPlayer;
+
+/**
+ * Kind 0 expects an audio player owner and any other kind a voice record owner. A mismatched owner
+ * fails the cast on completion.
+ */
+public final class CompletionListener implements MediaPlayer.OnCompletionListener {
+    public final androidx.lifecycle.v0_2 owner;
+
+    public final int kind;
+
+    public CompletionListener(androidx.lifecycle.v0_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        switch (this.kind) {
+            case 0:
+                AudioPlayerViewModel audioPlayerViewModel = (AudioPlayerViewModel) this.owner;
+                // COMPLETED is posted for every track, even when another track follows.
+                audioPlayerViewModel.playerStateFlow.i(PlayerState.COMPLETED);
+                // Advance to the next track when one is left in the playlist
+                if (!audioPlayerViewModel.urls.isEmpty() && audioPlayerViewModel.currentIndex + 1 < audioPlayerViewModel.urls.size()) {
+                    audioPlayerViewModel.currentIndex++;
+                    // The new playlist state is posted before preparation starts, so observers see
+                    // the index change first.
+                    audioPlayerViewModel.playlistStateFlow.i(new PlayListState(audioPlayerViewModel.urls, audioPlayerViewModel.currentIndex));
+                    i1.a_2 scope = androidx.lifecycle.p0_2.h(audioPlayerViewModel);
+                    String str = (String) audioPlayerViewModel.urls.get(audioPlayerViewModel.currentIndex);
+                    // The current playback speed is passed on, so the next track keeps it.
+                    w9.b0_2.m(scope, null, new PlayerPrepareCoroutine(audioPlayerViewModel, audioPlayerViewModel.playbackSpeed, str, null), 3);
+                }
+                break;
+            default:
+                ((VoiceRecordViewModel) this.owner).isPlaying.h(Boolean.FALSE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.lesson;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.w0_2;
+
+import base.BaseFragment;
+import databinding.FragmentPracticeBinding;
+import ext.ButtonListeners;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Reflection;
+
+public final class CourseFragment extends BaseFragment {
+
+    public final w0_2 examViewModel;
+    /**
+     * The binding is created on first getValue, not at construction.
+     */
+    public final SynchronizedLazyImpl binding$delegate = com.bumptech.glide.d_2.m(new CourseBindingProvider(this, 0));
+
+    public CourseFragment() {
+        OwnerProducer fragmentProducer = new OwnerProducer(24, this);
+        OwnerProducer ownerProducer = new OwnerProducer(25, fragmentProducer);
+        // NONE mode does no locking, so the owner must only be read from one thread.
+        Lazy owner = com.bumptech.glide.d_2.l(LazyThreadSafetyMode.NONE, ownerProducer);
+        // Kind 3 makes the factory fallback cast to CourseFragment; changing it to another kind
+        // breaks that cast.
+        this.examViewModel = new w0_2(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerValueLambda(owner, 12), new LazyViewModelProvider(this, owner, 3), new OwnerValueLambda(owner, 13));
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater) {
+        ConstraintLayout root = ((FragmentPracticeBinding) binding$delegate.getValue()).root;
+        return root;
+    }
+
+    @Override
+    public void initView(View view) {
+        ButtonListeners.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).primaryButton, new CourseClickHandler(this, 0));
+        ButtonListeners.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).secondaryButton, new CourseClickHandler(this, 1));
+    }
+}

@@ -1,0 +1,72 @@
+package app.lesson;
+
+/**
+ * One class holds two event collectors. 0 refreshes the VIP badge on "vip_pay_success". 1 finishes
+ * the activity on "action_logout". Other event strings do nothing.
+ */
+public final class EventCollector extends d9.h_2 implements k9.p_2 {
+    public Object event;
+    public final int $r8$classId;
+    public final MainFragment this$0;
+
+    public EventCollector(MainFragment mainFragment, b9.d_2 continuation, int i10) {
+        this.$r8$classId = i10;
+        this.this$0 = mainFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+        int i10 = this.$r8$classId;
+        MainFragment mainFragment = this.this$0;
+        switch (i10) {
+            case 0:
+                EventCollector collector = new EventCollector(mainFragment, continuation, 0);
+                collector.event = obj;
+                return collector;
+            default:
+                EventCollector collector2 = new EventCollector(mainFragment, continuation, 1);
+                collector2.event = obj;
+                return collector2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i10 = this.$r8$classId;
+        String str = (String) obj;
+        b9.d_2 continuation = (b9.d_2) obj2;
+        x8.o_2 unit = x8.o_2.a;
+        switch (i10) {
+            case 0:
+                // Both branches do the same thing: copy for this event, then run the copy with the
+                // unit value.
+                return ((EventCollector) b(continuation, str)).d(unit);
+            default:
+                return ((EventCollector) b(continuation, str)).d(unit);
+        }
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        int i10 = this.$r8$classId;
+        x8.o_2 unit = x8.o_2.a;
+        MainFragment mainFragment = this.this$0;
+        switch (i10) {
+            case 0:
+                String str = (String) this.event;
+                com.bumptech.glide.e_2.l(obj);
+                if (l9.i.a(str, "vip_pay_success")) {
+                    mainFragment.refreshVipStatus();
+                }
+                return unit;
+            default:
+                String str2 = (String) this.event;
+                com.bumptech.glide.e_2.l(obj);
+                if (l9.i.a(str2, "action_logout")) {
+                    mainFragment.K().finish();
+                }
+                return unit;
+        }
+    }
+}

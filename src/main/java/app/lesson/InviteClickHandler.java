@@ -1,0 +1,69 @@
+package app.lesson;
+
+import android.widget.TextView;
+
+import com.efs.sdk.base.core.util.NetworkUtil;
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+
+import app.context.AppContainer;
+import app.core.SessionManager;
+import app.core.TimedGate;
+import app.core.ToastUtil;
+import app.core2.Pipeline;
+import app.navigation.Navigator;
+import app.request.ExceptionFactory;
+
+/**
+ * Type 0 moves on through the navigator without a code. Any other type submits the typed invite
+ * code.
+ */
+public final class InviteClickHandler implements k9.l_2 {
+    public final int type;
+
+    public final InviteCodeFragment fragment;
+
+    public InviteClickHandler(InviteCodeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // k9.l_2
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                TextView textView = (TextView) obj;
+                l9.i.e(textView, "it");
+                Navigator.proceed(this.fragment.K());
+                return x8.o_2.a;
+            default:
+                TextView textView2 = (TextView) obj;
+                l9.i.e(textView2, "it");
+                StateViewModel stateViewModel = (StateViewModel) this.fragment.viewModel.getValue();
+                String inviteCode = this.fragment.getBinding().inviteCodeInput.getText().toString();
+                SessionManager.INSTANCE.getClass();
+                // The user id and the code are read at click time, not when the handler is built.
+                long userId = SessionManager.getUserId();
+                l9.i.e(inviteCode, "inviteCode");
+                ArchaismApplication application = ArchaismApplication.instance;
+                // Without a connection only a toast is shown. No state is posted and no request is
+                // started.
+                if (!NetworkUtil.isConnected(AppContainer.getContext())) {
+                    ToastUtil.showToastResource(R.string.error_network);
+                } else {
+                    // This state is posted before the launch, so observers receive it ahead of
+                    // anything the two handlers post.
+                    stateViewModel.requestState.h(TimedGate.createDefaultResult());
+                    i1.a_2 scope = androidx.lifecycle.p0_2.h(stateViewModel);
+                    Pipeline pipeline = new Pipeline();
+                    pipeline.dispatcher = new TimedRequest(inviteCode, userId, 1, null);
+                    // The same handler class splits the two callbacks by kind 0 and 1.
+                    pipeline.inbound = new VipPayHandler(stateViewModel, 0);
+                    pipeline.outbound = new VipPayHandler(stateViewModel, 1);
+                    da.e_2 defaultDispatcher = w9.k0_2.a;
+                    ExceptionFactory.launch(pipeline, null, scope, ba.o_2.a, 2);
+                }
+                return x8.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.lesson;
+
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.TaggedHolder;
+import app.exercise.ui.ChoiceTextWatcher;
+import app.ui.base.BaseFragment;
+import app.view.ButtonListeners;
+
+public final class InviteCodeFragment extends BaseFragment {
+    /**
+     * getBinding reads this holder's value on every call instead of keeping its own copy.
+     */
+    public final x8.l_2 binding = com.bumptech.glide.d_2.m(new androidx.lifecycle.q0_2(25, this));
+    public final androidx.lifecycle.w0_2 viewModel;
+
+    public InviteCodeFragment() {
+        ProviderGetterLambda ownerProducer = new ProviderGetterLambda(20, this);
+        ProviderGetterLambda storeOwnerProducer = new ProviderGetterLambda(21, ownerProducer);
+        x8.d_2 storeOwner = com.bumptech.glide.d_2.l(x8.e_2.NONE, storeOwnerProducer);
+        l9.e_2 viewModelClass = l9.t_2.a(StateViewModel.class);
+        // Kinds 8 and 9 give the store and the extras of the same owner. Changing one kind without
+        // the other splits them across owners.
+        OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(storeOwner, 8);
+        OwnerStoreSupplier extrasProducer = new OwnerStoreSupplier(storeOwner, 9);
+        LazyViewModelProvider factoryProducer = new LazyViewModelProvider(this, storeOwner, 1);
+        this.viewModel = new androidx.lifecycle.w0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public final View createView(LayoutInflater layoutInflater) {
+        l9.i.e(layoutInflater, "inflater");
+        ConstraintLayout constraintLayout = getBinding().root;
+        l9.i.d(constraintLayout, "getRoot(...)");
+        return constraintLayout;
+    }
+
+    public final app.databinding.InviteCodeBinding getBinding() {
+        return (app.databinding.InviteCodeBinding) this.binding.getValue();
+    }
+
+    @Override // app.ui.base.BaseFragment
+    public final void initView(View view) {
+        l9.i.e(view, "view");
+        SpannableString spannableString = new SpannableString("暂无邀请码，跳过");
+        // The span 0 to 8 covers all eight characters of the label. 33 is
+        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not underlined.
+        spannableString.setSpan(new UnderlineSpan(), 0, 8, 33);
+        getBinding().skipText.setText(spannableString);
+        // Handler type 0 skips entry and type 1 submits the code. Swapping the numbers swaps the
+        // buttons' actions.
+        ButtonListeners.setClickListener(getBinding().skipText, new InviteClickHandler(this, 0));
+        getBinding().inviteCodeInput.addTextChangedListener(new ChoiceTextWatcher(1, this));
+        ButtonListeners.setClickListener(getBinding().confirmButton, new InviteClickHandler(this, 1));
+        z9.l_2.c(new TaggedHolder(androidx.lifecycle.p0_2.a(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
+    }
+}

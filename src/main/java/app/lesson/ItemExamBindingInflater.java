@@ -1,0 +1,69 @@
+package app.lesson;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.databinding.ItemExamBinding;
+
+public final class ItemExamBindingInflater extends l9.h_2 implements k9.q_2 {
+    public static final ItemExamBindingInflater INSTANCE = new ItemExamBindingInflater();
+
+    public ItemExamBindingInflater() {
+        super(3, ItemExamBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemExamBinding;", 0);
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        // The view is inflated with attachToRoot false and added by hand only when the flag is
+        // set. This way the binding root is always the inflated view, never the parent.
+        View inflate = layoutInflater.inflate(R.layout.item_exam, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // The variable i tracks the id currently being looked up, so the exception names the first
+        // missing view.
+        int i = R.id.bag;
+        // The views bag, bg, name and type are required here even though they are not passed to
+        // the binding. Removing one from the layout still throws.
+        ImageView imageView = (ImageView) h3.f_2.g(inflate, R.id.bag);
+        if (imageView != null) {
+            i = R.id.bg;
+            ImageView imageView2 = (ImageView) h3.f_2.g(inflate, R.id.bg);
+            if (imageView2 != null) {
+                i = R.id.info;
+                TextView textView = (TextView) h3.f_2.g(inflate, R.id.info);
+                if (textView != null) {
+                    i = R.id.name;
+                    TextView textView2 = (TextView) h3.f_2.g(inflate, R.id.name);
+                    if (textView2 != null) {
+                        i = R.id.right;
+                        ImageView imageView3 = (ImageView) h3.f_2.g(inflate, R.id.right);
+                        if (imageView3 != null) {
+                            i = R.id.type;
+                            TextView textView3 = (TextView) h3.f_2.g(inflate, R.id.type);
+                            if (textView3 != null) {
+                                i = R.id.user_score;
+                                TextView textView4 = (TextView) h3.f_2.g(inflate, R.id.user_score);
+                                if (textView4 != null) {
+                                    return new ItemExamBinding((ConstraintLayout) inflate, textView, textView2, imageView3, textView4);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName puts the full resource name into the message instead of a bare integer
+        // id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,108 @@
+package app.lesson;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.y0_2;
+
+import base.BaseFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the view model factory for one fragment; kind selects which fragment class the fallback
+ * casts to.
+ */
+public final class LazyViewModelProvider extends Lambda implements Function0 {
+
+    public final int kind;
+    public final BaseFragment fragment;
+    public final Object lazyOwner;
+
+    /**
+     * kind must match the fragment's class: 0 ExamListFragment, 1 DetailFragment, 2
+     * OverviewFragment, 3 CourseFragment, 4 HistoryFragment, 5 PracticeFragment, anything else
+     * LessonFragment; a mismatch throws ClassCastException.
+     */
+    public LazyViewModelProvider(BaseFragment baseFragment, Lazy lazy, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = baseFragment;
+        this.lazyOwner = lazy;
+    }
+
+    // Uses the owner's default when it provides one, else the fragment's.
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Reading the lazy resolves the owner on first use, so this must not run before
+                // the fragment can supply its owner.
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                // A null result from the owner, or an owner that is not a k_2, falls back to the
+                // fragment.
+                if (store == null) {
+                    store = ((ExamListFragment) this.fragment).c();
+                }
+                return store;
+            }
+            case 1: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((DetailFragment) this.fragment).c();
+                }
+                return store;
+            }
+            case 2: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((OverviewFragment) this.fragment).c();
+                }
+                return store;
+            }
+            case 3: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((CourseFragment) this.fragment).c();
+                }
+                return store;
+            }
+            case 4: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((HistoryFragment) this.fragment).c();
+                }
+                return store;
+            }
+            case 5: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((PracticeFragment) this.fragment).c();
+                }
+                return store;
+            }
+            // Every kind above 5 lands here and expects a LessonFragment.
+            default: {
+                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
+                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
+                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                if (store == null) {
+                    store = ((LessonFragment) this.fragment).c();
+                }
+                return store;
+            }
+        }
+    }
+}

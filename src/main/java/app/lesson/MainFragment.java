@@ -1,0 +1,106 @@
+package app.lesson;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.AppCaches;
+import app.core.SessionManager;
+import app.core.TaggedHolder;
+import app.databinding.SettingsFragmentBinding;
+import app.dispatch.CallbackDispatcher;
+import app.ui.base.BaseFragment;
+import app.ui.listeners.ButtonListeners;
+import com.cyraren.archaism.data.User;
+import com.cyraren.archaism.data.VipUser;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class MainFragment extends BaseFragment {
+    public final androidx.lifecycle.w0_2 accountViewModel;
+    public final x8.l_2 binding = com.bumptech.glide.d_2.m(new androidx.lifecycle.q0_2(27, this));
+
+    public MainFragment() {
+        x8.d_2 ownerLazy = com.bumptech.glide.d_2.l(x8.e_2.NONE, new ProviderGetterLambda(29, new ProviderGetterLambda(28, this)));
+        this.accountViewModel = new androidx.lifecycle.w0_2(l9.t_2.a(AccountViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new LazyViewModelProvider(this, ownerLazy, 4), new OwnerStoreSupplier(ownerLazy, 15));
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater) {
+        l9.i.e(inflater, "inflater");
+        ConstraintLayout root = getBinding().root;
+        l9.i.d(root, "getRoot(...)");
+        return root;
+    }
+
+    public final SettingsFragmentBinding getBinding() {
+        return (SettingsFragmentBinding) binding.getValue();
+    }
+
+    public final void refreshUserInfo() {
+        SessionManager.instance.getClass();
+        User user = SessionManager.getUser();
+        // With no user, all profile text keeps whatever it showed before.
+        if (user == null) {
+            return;
+        }
+        getBinding().userName.setText(user.getUserName());
+        TextView textView = getBinding().difficulty;
+        int userRole = SessionManager.getUserRole();
+        // Roles 0, 1 and 2 map to easy, medium and hard. Any other role shows the not-chosen
+        // label.
+        textView.setText(userRole != 0 ? userRole != 1 ? userRole != 2 ? "难度 | 未选" : "难度 | 困难" : "难度 | 中等" : "难度 | 简单");
+        // Shown as used over allowed, for example 3/10.
+        getBinding().inviteCount.setText(user.getInviteCount() + "/" + user.getCanInviteTotal());
+        getBinding().inviteCode.setText(user.getInviteCode());
+    }
+
+    public final void refreshVipStatus() {
+        ImageView imageView = getBinding().vipIcon;
+        SessionManager.instance.getClass();
+        User user = SessionManager.getUser();
+        // No user, or a user without VIP, gets the gray icon.
+        imageView.setImageResource((user != null ? user.isVip() : false) ? com.cyraren.archaism.R.drawable.icon_vip : com.cyraren.archaism.R.drawable.icon_vip_gray);
+        User user2 = SessionManager.getUser();
+        VipUser vipUser = user2 != null ? user2.getVipUser() : null;
+        if (vipUser != null) {
+            User user3 = SessionManager.getUser();
+            // The expiry date shows only when the user has VipUser data and is VIP. For example,
+            // an end time of 1700000000 becomes 1700000000000 ms; the 1000L keeps the product in
+            // long. Otherwise the subscribe prompt shows.
+            if (user3 != null ? user3.isVip() : false) {
+                // The end time is in seconds
+                getBinding().vipStatus.setText(new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(new Date(vipUser.getEndTime() * 1000L)) + "到期 | 马上续费");
+                return;
+            }
+        }
+        getBinding().vipStatus.setText("马上开通");
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        l9.i.e(view, "view");
+        ButtonListeners.setOnClick(getBinding().back, new ProfileClickHandler(this, 0));
+        ButtonListeners.setOnClick(getBinding().difficultySelect, new ProfileClickHandler(this, 2));
+        ButtonListeners.setOnClick(getBinding().vipStatus, new ProfileClickHandler(this, 3));
+        ButtonListeners.setOnClick(getBinding().helpEntry, new CallbackDispatcher(15));
+        ButtonListeners.setOnClick(getBinding().about, new ProfileClickHandler(this, 4));
+        ButtonListeners.setOnClick(getBinding().logout, new ProfileClickHandler(this, 5));
+        ButtonListeners.setOnClick(getBinding().inviteCode, new CallbackDispatcher(16));
+        // The debug entry responds only to a long press.
+        ButtonListeners.setOnLongClick(getBinding().debugEntry, new ProfileClickHandler(this, 6));
+        // Collector 1 watches AppCaches.scheduler for logout; collector 0 watches
+        // AppCaches.eventLiveData for VIP payment.
+        z9.l_2.c(new TaggedHolder(AppCaches.scheduler, new EventCollector(this, null, 1)), this);
+        z9.l_2.c(new TaggedHolder(androidx.lifecycle.p0_2.a(AppCaches.eventLiveData), new EventCollector(this, null, 0)), this);
+        // Filled once here. Later updates come from the difficulty picker and the VIP payment
+        // event.
+        refreshUserInfo();
+        refreshVipStatus();
+    }
+}

@@ -1,0 +1,23 @@
+package app.lesson;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+/**
+ * Adapts the binding's static inflate to a three-argument function. The arguments must be a
+ * LayoutInflater, a ViewGroup and a Boolean.
+ */
+public final class MajorContentNameInflater extends l9.h_2 implements k9.q_2 {
+    public static final MajorContentNameInflater INSTANCE = new MajorContentNameInflater();
+
+    public MajorContentNameInflater() {
+        super(3, app.databinding.MajorContentNameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentNameBinding;", 0);
+    }
+
+    @Override // k9.q_2
+    public final Object a(Object p0, Object p1, Object p2) {
+        // Wrong types throw ClassCastException. A null third argument fails on unboxing, because
+        // the descriptor's Z is a primitive boolean.
+        return app.databinding.MajorContentNameBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+}

@@ -1,0 +1,78 @@
+package app.lesson;
+
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Replaces the view model's player with a new MediaPlayer for url and applies speed to it.
+ */
+public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
+    public final AudioPlayerViewModel viewModel;
+    public final float speed;
+    public final String url;
+
+    public PlayerPrepareCoroutine(AudioPlayerViewModel audioPlayerViewModel, float f, String str, b9.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = audioPlayerViewModel;
+        this.speed = f;
+        this.url = str;
+    }
+
+    @Override
+    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+        float f = this.speed;
+        String str = this.url;
+        return new PlayerPrepareCoroutine(this.viewModel, f, str, continuation);
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
+        z9.o_2 stateFlow = audioPlayerViewModel.playerStateFlow;
+        com.bumptech.glide.e_2.l(obj);
+        try {
+            // The old player is stopped and freed first, so the view model never holds two
+            // players.
+            audioPlayerViewModel.release();
+            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(this.url);
+            mediaPlayer.prepareAsync();
+            mediaPlayer.setOnPreparedListener(new PreparedListener(mediaPlayer, audioPlayerViewModel));
+            mediaPlayer.setOnCompletionListener(new CompletionListener(audioPlayerViewModel, 0));
+            mediaPlayer.setOnErrorListener(new PlayerErrorListener(audioPlayerViewModel, 0));
+            // Stored before preparation finishes, so pause, resume and release act on this player
+            // straight away.
+            audioPlayerViewModel.mediaPlayer = mediaPlayer;
+            float f = this.speed;
+            // A failure while setting the speed is only logged and setup continues. A failure
+            // anywhere in the outer block, such as in setDataSource, publishes ERROR.
+            try {
+                PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
+                Intrinsics.checkNotNullExpressionValue(playbackParams, "getPlaybackParams(...)");
+                playbackParams.setSpeed(f);
+                mediaPlayer.setPlaybackParams(playbackParams);
+                stateFlow.i(PlayerState.PLAYING);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            stateFlow.i(PlayerState.PREPARING);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            stateFlow.i(PlayerState.ERROR);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        w9.y_2 scope = (w9.y_2) obj;
+        PlayerPrepareCoroutine playerPrepareCoroutine = (PlayerPrepareCoroutine) b((b9.d_2) obj2, scope);
+        Unit unit = Unit.INSTANCE;
+        playerPrepareCoroutine.d(unit);
+        return unit;
+    }
+}

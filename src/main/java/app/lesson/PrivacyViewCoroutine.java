@@ -1,0 +1,78 @@
+package app.lesson;
+
+import android.widget.ImageView;
+
+import com.cyraren.archaism.widget.TouchableSpanTextView;
+
+import app.util.FftUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 shows the privacy check box and any other kind shows the privacy tip text. Both wait for
+ * no result and finish in one step.
+ */
+public final class PrivacyViewCoroutine extends d9.h_2 implements Function2 {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public PrivacyViewCoroutine(LoginFragment loginFragment, b9.d_2 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.fragment = loginFragment;
+    }
+
+    /**
+     * Makes a fresh instance for the new continuation and keeps the same kind, so it takes the
+     * same branch in d. obj is not used.
+     */
+    @Override
+    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new PrivacyViewCoroutine(this.fragment, continuation, 0);
+            default:
+                return new PrivacyViewCoroutine(this.fragment, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        LoginFragment loginFragment = this.fragment;
+        switch (i) {
+            case 0:
+                com.bumptech.glide.e_2.l(obj);
+                ImageView imageView = loginFragment.getBinding().privacyCheck;
+                Intrinsics.checkNotNullExpressionValue(imageView, "privacyCheck");
+                FftUtils.showView(imageView);
+                return unit;
+            default:
+                com.bumptech.glide.e_2.l(obj);
+                TouchableSpanTextView touchableSpanTextView = loginFragment.getBinding().privacyTip;
+                Intrinsics.checkNotNullExpressionValue(touchableSpanTextView, "privacyTip");
+                FftUtils.showView(touchableSpanTextView);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                // The scope in obj is cast but b ignores it. The new instance runs d once with
+                // Unit.
+                PrivacyViewCoroutine privacyViewCoroutine = (PrivacyViewCoroutine) b((b9.d_2) obj2, (w9.y_2) obj);
+                Unit unit = Unit.INSTANCE;
+                privacyViewCoroutine.d(unit);
+                return unit;
+            default:
+                PrivacyViewCoroutine privacyViewCoroutine2 = (PrivacyViewCoroutine) b((b9.d_2) obj2, (w9.y_2) obj);
+                Unit unit2 = Unit.INSTANCE;
+                privacyViewCoroutine2.d(unit2);
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.lesson;
+
+public final class ProviderLambda extends l9.j_2 implements k9.a_2 {
+   public final int kind;
+   public final Object source;
+
+   public ProviderLambda(int kind, Object source) {
+      this.kind = kind;
+      this.source = source;
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kinds 0 and 2 return the source itself. Other kinds expect another ProviderLambda and
+      // evaluate it on each call.
+      switch(this.kind) {
+      case 0:
+         return (StoreOwnerPage)this.source;
+      case 1:
+         return (androidx.lifecycle.a1_2)((ProviderLambda)this.source).invoke();
+      case 2:
+         return (StoreHolder)this.source;
+      default:
+         return (androidx.lifecycle.a1_2)((ProviderLambda)this.source).invoke();
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.lesson;
+
+/**
+ * Publishes a rounded score to statusLiveData. Each invoke builds a fresh copy through b before
+ * running d.
+ */
+public final class RoundScoreTask extends d9.h_2 implements k9.p_2 {
+    public final double value;
+    public final VoiceRecordViewModel viewModel;
+
+    public RoundScoreTask(VoiceRecordViewModel voiceRecordViewModel, double d, b9.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = voiceRecordViewModel;
+        this.value = d;
+    }
+
+    @Override
+    public final b9.d_2 b(b9.d_2 completion, Object obj) {
+        return new RoundScoreTask(this.viewModel, this.value, completion);
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        com.bumptech.glide.e_2.l(obj);
+        androidx.lifecycle.c0_2 statusLiveData = this.viewModel.statusLiveData;
+        double value = this.value;
+        // NaN has no int to clamp to, so it fails instead of being published.
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        // Round to the nearest int, clamped to the int range
+        int rounded = value > 2.147483647E9 ? Integer.MAX_VALUE : value < -2.147483648E9 ? Integer.MIN_VALUE : (int) Math.round(value);
+        // For example, 2.5 gives 3, -2.5 gives -2, and 3.0E9 or positive infinity give
+        // Integer.MAX_VALUE.
+        statusLiveData.h(new Integer(rounded));
+        return x8.o_2.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RoundScoreTask) b((b9.d_2) obj2, (w9.y_2) obj)).d(x8.o_2.a);
+    }
+}

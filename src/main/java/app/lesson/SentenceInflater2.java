@@ -1,0 +1,25 @@
+package app.lesson;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.ItemSentenceBinding;
+
+public final class SentenceInflater2 extends l9.h_2 implements k9.q_2 {
+    /**
+     * A shared instance that exposes ItemSentenceBinding.inflate as a three-argument function:
+     * inflater, parent, attach flag.
+     */
+    public static final SentenceInflater2 INSTANCE = new SentenceInflater2();
+
+    public SentenceInflater2() {
+        super(3, ItemSentenceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        // Arguments of another type throw ClassCastException; a null attach flag throws
+        // NullPointerException.
+        return ItemSentenceBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    }
+}

@@ -1,0 +1,50 @@
+package app.lesson;
+
+import app.core.Success;
+import app.core.TimedGate;
+import app.net.ApiException;
+import com.cyraren.archaism.data.StatisticsResponse;
+import com.cyraren.archaism.utils.net.HttpResult;
+
+/**
+ * Id 0 handles a response; any other id handles an ApiException. Both post to statusLiveData.
+ */
+public final class StatisticsRequestHandler implements k9.l_2 {
+    public final int $r8$classId;
+    public final StatusViewModel this$0;
+
+    public StatisticsRequestHandler(StatusViewModel statusViewModel, int i10) {
+        this.$r8$classId = i10;
+        this.this$0 = statusViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i10 = this.$r8$classId;
+        x8.o_2 unit = x8.o_2.a;
+        StatusViewModel statusViewModel = this.this$0;
+        switch (i10) {
+            case 0:
+                androidx.lifecycle.c0_2 liveData = statusViewModel.statusLiveData;
+                HttpResult httpResult = (HttpResult) obj;
+                l9.i.e(httpResult, "it");
+                StatisticsResponse statisticsResponse = (StatisticsResponse) httpResult.getData();
+                // Missing data and an ApiException post the same TimedGate result, so observers
+                // cannot tell the two apart.
+                if (statisticsResponse != null) {
+                    Success success = new Success();
+                    success.data = statisticsResponse;
+                    liveData.h(success);
+                } else {
+                    liveData.h(TimedGate.createRequest(null, 3));
+                }
+                return unit;
+            default:
+                ApiException apiException = (ApiException) obj;
+                l9.i.e(apiException, "it");
+                apiException.printStackTrace();
+                statusViewModel.statusLiveData.h(TimedGate.createRequest(null, 3));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.animation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.archaism.R;
+
+import java.util.ArrayList;
+
+/**
+ * Attaches itself to a RecyclerView through a view tag and an item touch listener.
+ */
+public final class ItemClickSupport {
+
+    public final RecyclerView recyclerView;
+
+    public final com.google.android.material.datepicker.p_2 gestureHandler;
+    public k9.p_2 itemClickListener;
+
+    public ItemClickSupport(RecyclerView recyclerView) {
+        super();
+        this.recyclerView = recyclerView;
+        this.gestureHandler = new com.google.android.material.datepicker.p_2(4, this);
+        new LongClickListener(0, this);
+        ItemClickTouchListener touchListener = new ItemClickTouchListener(this);
+        // Stored under item_click_support, so the instance can be looked up from the RecyclerView.
+        recyclerView.setTag(R.id.item_click_support, this);
+        RecyclerView.OnItemTouchListener listener = (RecyclerView.OnItemTouchListener) touchListener;
+        // The touch listener list is created on first use before the listener is added.
+        if (recyclerView.C == null) {
+            recyclerView.C = new ArrayList<>();
+        }
+        recyclerView.C.add(listener);
+    }
+}

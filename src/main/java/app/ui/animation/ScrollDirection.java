@@ -1,0 +1,10 @@
+package app.ui.animation;
+
+/**
+ * Scroll axis values: none, horizontal or vertical.
+ */
+public enum ScrollDirection {
+    NONE,
+    HORIZONTAL,
+    VERTICAL,
+}

@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import com.cyraren.archaism.data.CardContent;
+
+import flow.ObservableState;
+import app.core.TaggedHolder;
+import app.lesson.AudioPlayerViewModel;
+import app.lesson.PlayListState;
+import app.lesson.PlayerState;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Type 0 reacts to PlayerState values and type 1 to PlayListState values. Each emitted value gets
+ * a fresh instance that holds it in value.
+ */
+public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
+    public Object value;
+    public final int type;
+    public final CardView cardView;
+
+    public CardStateCollector(CardView cardView, b9.d_2 continuation, int type) {
+        super(2, continuation);
+        this.type = type;
+        this.cardView = cardView;
+    }
+
+    @Override
+    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+        switch (this.type) {
+            case 0:
+                CardStateCollector cardStateCollector = new CardStateCollector(this.cardView, continuation, 0);
+                cardStateCollector.value = obj;
+                return cardStateCollector;
+            default:
+                CardStateCollector cardStateCollector2 = new CardStateCollector(this.cardView, continuation, 1);
+                cardStateCollector2.value = obj;
+                return cardStateCollector2;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                CardStateCollector cardStateCollector = (CardStateCollector) b((b9.d_2) obj2, (PlayerState) obj);
+                x8.o_2 unit = x8.o_2.a;
+                cardStateCollector.d(unit);
+                return unit;
+            default:
+                CardStateCollector cardStateCollector2 = (CardStateCollector) b((b9.d_2) obj2, (PlayListState) obj);
+                x8.o_2 unit2 = x8.o_2.a;
+                cardStateCollector2.d(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        int index;
+        switch (this.type) {
+            case 0:
+                PlayerState playerState = (PlayerState) this.value;
+                com.bumptech.glide.e_2.l(obj);
+                // Once the last item of the playlist completes, reset playback.
+                if (playerState == PlayerState.COMPLETED) {
+                    CardView cardView = this.cardView;
+                    PlayListState playListState = (PlayListState) ((ObservableState) cardView.getViewModelAudioPlay().playlist.source).getValue();
+                    // Resets only after the last entry. With a playlist of 3, index 2 resets and
+                    // index 1 does nothing. An empty playlist gives size - 1 = -1, so any index of
+                    // -1 or more resets.
+                    if (playListState.currentIndex >= playListState.playList.size() - 1) {
+                        AudioPlayerViewModel.playUrlsWithDefaults(cardView.getViewModelAudioPlay(), y8.o_2.a, 4);
+                        cardView.getBinding().playButton.setPlaying(false);
+                    }
+                }
+                return x8.o_2.a;
+            default:
+                PlayListState playListState2 = (PlayListState) this.value;
+                com.bumptech.glide.e_2.l(obj);
+                CardView cardView2 = this.cardView;
+                ((TaggedHolder) cardView2.getDataSource()).notifyDataReset();
+                int currentIndex = playListState2.currentIndex;
+                if (currentIndex >= 0) {
+                    // Scroll the list to the content that is being played.
+                    String str = (String) playListState2.playList.get(currentIndex);
+                    // Non-content rows such as titles and footers still advance position, so index
+                    // is a row position in the list, not a content index. Index is -1 when no row
+                    // has the playing url.
+                    Iterator it = ((List) ((TaggedHolder) cardView2.getDataSource()).primary).iterator();
+                    int position = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            index = -1;
+                            break;
+                        }
+                        Object next = it.next();
+                        if (!(next instanceof CardContent ? l9.i.a(((CardContent) next).getAudioUrl(), str) : false)) {
+                            position++;
+                        } else {
+                            index = position;
+                            break;
+                        }
+                    }
+                    cardView2.getBinding().cardList.h0(index);
+                }
+                return x8.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Coroutine body that loads the last crash report and its optional screenshot from the paths in
+ * "crash_prefs", splits the text into display lines and returns g34(full text, bitmap, lines).
+ * invoke makes a new instance through e and runs g with x44.a. A missing or unusable report path
+ * gives empty text, a null bitmap and a single empty line from splitting the empty string.
+ */
+package cn.garlavik.ezcrash;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.bp4;
+import unnamed.bt3;
+import unnamed.bv2;
+import unnamed.dj1;
+import unnamed.dt3;
+import unnamed.e60;
+import unnamed.g34;
+import unnamed.i70;
+import unnamed.kq4;
+import unnamed.pv3;
+import unnamed.x44;
+import unnamed.zy;
+
+public final class CrashLogLoader extends pv3 implements dj1 {
+    /**
+     * Supplies the SharedPreferences and is passed on to every copy made by e.
+     */
+    public final CrashActivity activity;
+
+    public CrashLogLoader(CrashActivity crashActivity, e60 continuation) {
+        this.activity = crashActivity;
+        super(2, continuation);
+    }
+
+    /**
+     * Each call builds a new loader for the same activity; obj is ignored.
+     */
+    @Override
+    public final e60 e(e60 continuation, Object obj) {
+        return new CrashLogLoader(this.activity, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        try {
+            bp4.c0(obj);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("crash_prefs", 0);
+            Bitmap bitmap = null;
+            String string = sharedPreferences.getString("last_crash_file", null);
+            bv2 stored;
+            // The report is read only when the path is present, passes bt3.t and exists; otherwise
+            // stored stays null.
+            if (string != null && !bt3.t(string) && new File(string).exists()) {
+                String screenshotPath = sharedPreferences.getString("last_screenshot_file", null);
+                // The screenshot is only considered when the report exists, and decodeFile returns
+                // null for a file it cannot decode.
+                Bitmap screenshot = screenshotPath != null && !bt3.t(screenshotPath) && new File(screenshotPath).exists()
+                        ? BitmapFactory.decodeFile(screenshotPath) : null;
+                File file = new File(string);
+                Charset charset = zy.a;
+                InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
+                String text;
+                try {
+                    StringWriter stringWriter = new StringWriter();
+                    char[] array = new char[8192];
+                    // Copies in 8192-char chunks until read returns -1, decoding with charset
+                    // zy.a.
+                    for (int read = inputStreamReader.read(array); read >= 0; read = inputStreamReader.read(array)) {
+                        stringWriter.write(array, 0, read);
+                    }
+                    text = stringWriter.toString();
+                } catch (Throwable e) {
+                    kq4.l(inputStreamReader, e);
+                    throw e;
+                }
+                inputStreamReader.close();
+                stored = new bv2(text, screenshot);
+            } else {
+                stored = null;
+            }
+            String s;
+            if (stored == null || (s = (String) stored.a) == null) {
+                s = "";
+            }
+            if (stored != null) {
+                bitmap = (Bitmap) stored.b;
+            }
+            // Lines longer than 1000 characters are cut and marked with an ellipsis.
+            ArrayList list = new ArrayList<>();
+            // Example: a 1000-character line is kept whole, while a 1001-character line is cut and
+            // followed by "...".
+            for (String line : (List<String>) bt3.A(s, new String[]{"\n"})) {
+                if (line.length() <= 1000) {
+                    list.add(line);
+                    continue;
+                }
+                list.add(dt3.I(1000, line).concat("..."));
+            }
+            return new g34(s, bitmap, list);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        i70 coroutineScope = (i70) scope;
+        return ((CrashLogLoader) e((e60) continuation, coroutineScope)).g(x44.a);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * Hosts a LessonFragment in the container. onCreate lays out the lazily built binding, hands the
+ * intent's extras to the fragment as arguments and attaches it with a replace transaction.
+ * onBackPressed reaches through the same fragment delegate for a video player, so back leaves
+ * fullscreen playback before it leaves the screen.
+ */
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.course.CourseVideoPlayerView;
+
+import unnamed.ActivityViewBinding;
+import unnamed.BaseLoadingActivity;
+import unnamed.CardLambda;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.FragmentManagerCompat;
+import unnamed.FragmentTransactionCompat;
+import unnamed.LessonFragment;
+import unnamed.Logger3;
+import unnamed.ProviderLambda;
+import unnamed.SynchronizedLazy;
+import unnamed.VideoHostView;
+import unnamed.WindowInsetsHelper2;
+
+public final class CourseActivity extends BaseLoadingActivity {
+    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(13, this), null, 2, null);
+    /**
+     * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
+     * instance from this delegate.
+     */
+    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new ProviderLambda(1), null, 2, null);
+
+    private final LessonFragment getFragment() {
+        Object value = this.fragment$delegate.getValue();
+        return (LessonFragment) value;
+    }
+
+    @Override 
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        CourseActivity courseActivity = this;
+        View inflate = courseActivity.findViewById(R.id.container);
+        WindowInsetsHelper2.setInsetsCallback(inflate, new Logger3(28));
+        // Arguments are set before the transaction, so the fragment has the extras when it is
+        // attached. There is no savedInstanceState check, so this runs again on every recreation.
+        getFragment().setArguments(getIntent().getExtras());
+        FragmentManagerCompat fragmentManagerCompat = fragmentManager();
+        FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
+        transaction.replace(getFragment());
+        transaction.commit(true, true);
+    }
+
+    @Override 
+    public final void onBackPressed() {
+        LessonFragment fragment = getFragment();
+        // The fragment's current player is preferred. The host view's player is only a fallback
+        // when the fragment reports none.
+        CourseVideoPlayerView videoPlayer = fragment.getCurrentVideoPlayer();
+        if (videoPlayer == null) {
+            // Fall back to the player of the host view, but only while it is attached
+            VideoHostView videoHostView = fragment.videoHostView;
+            if (videoHostView != null && videoHostView.getParent() != null) {
+                videoPlayer = videoHostView.getVideoPlayer();
+            }
+        }
+        // A fullscreen player consumes the back press by exiting fullscreen. Only when no player
+        // is found, or it isn't fullscreen, does back fall through to the default behavior.
+        if (videoPlayer != null && videoPlayer.fullscreen) {
+            videoPlayer.exitFullscreen();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+}

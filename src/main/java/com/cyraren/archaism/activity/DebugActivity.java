@@ -1,0 +1,73 @@
+/*
+ * Shows diagnostic values and feature toggles. It displays the cid from FeatureFlags and the
+ * LazyString text, each replaced by a placeholder when null or empty, and offers a copy button for
+ * the cid. Three switches show the auto-input captcha, auto-input answer and debug VIP flags, and
+ * each gets its listener before its stored value is applied.
+ */
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyraren.archaism.R;
+
+import unnamed.BaseLoadingActivity;
+import unnamed.CardLambda;
+import unnamed.CheckedChangeListener;
+import unnamed.ClickBinder2;
+import unnamed.DebugActivityBinding;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.EventParams2;
+import unnamed.FeatureFlags;
+import unnamed.LazyString;
+import unnamed.ReviewFailureAction;
+import unnamed.StringUtils;
+import unnamed.SynchronizedLazy;
+import unnamed.WindowInsetsHelper2;
+
+public final class DebugActivity extends BaseLoadingActivity {
+    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(16, this), null, 2, null);
+
+    public final DebugActivityBinding getBinding() {
+        return (DebugActivityBinding) this.binding$delegate.getValue();
+    }
+
+    @Override 
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(getBinding().rootView);
+        DebugActivity debugActivity = this;
+        View inflate = debugActivity.findViewById(R.id.container);
+        WindowInsetsHelper2.setInsetsCallback(inflate, new EventParams2(4));
+        // The copy button's action is a ReviewFailureAction given this activity and the integer 9.
+        ClickBinder2.bind(getBinding().copyCidButton, new ReviewFailureAction(9, this));
+        TextView textView = getBinding().cidView;
+        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+        String getuiCid2 = featureFlags.getGetuiCid2();
+        // A null or empty value shows the debug_empty_value string instead of a blank line.
+        if (StringUtils.isNullOrEmpty(getuiCid2)) {
+            getuiCid2 = getString(R.string.debug_empty_value);
+        }
+        textView.setText(getuiCid2);
+        TextView textView2 = getBinding().lazyValueView;
+        String text = LazyString.getText();
+        if (StringUtils.isNullOrEmpty(text)) {
+            text = getString(R.string.debug_empty_value);
+        }
+        textView2.setText(text);
+        // The listener is attached before setChecked, so restoring the stored value fires it
+        // whenever that value differs from the switch's inflated state. The same order holds for
+        // the other two switches.
+        getBinding().autoInputCaptchaSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0));
+        // This flag is read directly through its delegate, with FeatureFlags.PROPERTIES[10], while
+        // the other two use getters.
+        getBinding().autoInputCaptchaSwitch.setChecked(((Boolean) FeatureFlags.autoInputCaptcha.getValue(featureFlags, FeatureFlags.PROPERTIES[10])).booleanValue());
+        getBinding().autoInputAnswerSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1));
+        getBinding().autoInputAnswerSwitch.setChecked(featureFlags.getAutoInputAnswer2());
+        getBinding().debugVipSwitch.setOnCheckedChangeListener(new CheckedChangeListener(2));
+        getBinding().debugVipSwitch.setChecked(featureFlags.getDebugVip2());
+    }
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Hands out the wrapped activity's default ViewModel provider factory, asking the activity again
+ * on every invoke instead of keeping a copy.
+ */
+package com.cyraren.archaism.activity;
+
+import unnamed.DispatchingActivity;
+import unnamed.Function0;
+
+public final class DefaultFactoryProvider implements Function0 {
+
+    public final DispatchingActivity activity;
+
+    public DefaultFactoryProvider(DispatchingActivity layoutRes) {
+        this.activity = layoutRes;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Object defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Hosts an ErrorNotebookFragment: onCreate builds the layout from the lazy binding, applies
+ * edge-to-edge and an insets callback to the container, and on a first launch passes the intent
+ * extras to the fragment and attaches it with a replace transaction.
+ */
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyraren.archaism.R;
+
+import unnamed.ActivityViewBinding;
+import unnamed.BaseLoadingActivity;
+import unnamed.CardLambda;
+import unnamed.CompatHandler;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.ErrorNotebookFragment;
+import unnamed.FragmentManagerCompat;
+import unnamed.FragmentTransactionCompat;
+import unnamed.ProviderLambda;
+import unnamed.SynchronizedLazy;
+import unnamed.WindowInsetsHelper2;
+
+public final class ErrorNotebookActivity extends BaseLoadingActivity {
+    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(18, this), null, 2, null);
+    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new ProviderLambda(7), null, 2, null);
+
+    private final ErrorNotebookFragment getFragment() {
+        Object value = this.fragment$delegate.getValue();
+        return (ErrorNotebookFragment) value;
+    }
+
+    @Override 
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        ErrorNotebookActivity errorNotebookActivity = this;
+        View inflate = errorNotebookActivity.findViewById(R.id.container);
+        WindowInsetsHelper2.setInsetsCallback(inflate, new CompatHandler(5));
+        // Only a first launch runs the transaction. After recreation it is skipped, so the
+        // container keeps what it had rather than getting this delegate's fragment, which differs
+        // from the sibling host activities.
+        if (savedInstanceState == null) {
+            // Extras are set before the replace so they are the fragment's arguments when it is
+            // attached.
+            getFragment().setArguments(getIntent().getExtras());
+            FragmentManagerCompat fragmentManagerCompat = fragmentManager();
+            FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
+            transaction.replace(getFragment());
+            transaction.commit(true, true);
+        }
+    }
+
+}

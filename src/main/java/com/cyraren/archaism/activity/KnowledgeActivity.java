@@ -1,0 +1,90 @@
+/*
+ * Hosts a CoursePageFragment that receives the intent extras, set up the same way as the other
+ * course activities, and sends the back key to the course video player first. When a player is in
+ * fullscreen, back only leaves fullscreen; otherwise the normal back handling runs.
+ */
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.course.CourseVideoPlayerView;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActivityViewBinding;
+import unnamed.BaseLoadingActivity;
+import unnamed.ConfigurableView;
+import unnamed.CoursePageFragment;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Exhaustive;
+import unnamed.ProviderFactory2;
+import unnamed.SwitchingSupplier;
+import unnamed.SynchronizedLazy;
+import unnamed.ViewCompatCache;
+import unnamed.WindowInsetsHelper2;
+import unnamed.rj;
+
+public final class KnowledgeActivity extends BaseLoadingActivity
+{
+    public static final int INITIAL_INDEX = 0;
+
+    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchingSupplier(2, this), null, 2, null);
+
+    public final SynchronizedLazy fragment = new SynchronizedLazy(new ProviderFactory2(6), null, 2, null);
+
+    /**
+     * 视频播放器处于全屏时，返回键先退出全屏
+     */
+    @Override
+    public final void onBackPressed()
+    {
+        CourseVideoPlayerView videoPlayer = ((CoursePageFragment)fragment.getValue()).getAttachedPlayer();
+        // No player is attached to the fragment, so fall back to the practice view's player, but
+        // only while that view still has a parent; a detached practice view counts as having no
+        // player.
+        if(!(videoPlayer != null))
+        {
+            ConfigurableView configurableView = ((CoursePageFragment)fragment.getValue()).practiceView;
+            CourseVideoPlayerView view = null;
+            if(configurableView != null)
+            {
+                if(configurableView.getParent() == null)
+                {
+                    configurableView = null;
+                }
+                if (configurableView != null)
+                {
+                    view = configurableView.getVideoPlayer();
+                }
+            }
+            videoPlayer = view;
+        }
+        // No player from either source, or a player that is not in fullscreen, lets the activity
+        // handle back as usual; a fullscreen player takes the key instead.
+        if(videoPlayer == null || !((CourseVideoPlayerView)videoPlayer).fullscreen)
+        {
+            super.onBackPressed();
+        }
+        else
+        {
+            ((CourseVideoPlayerView)videoPlayer).exitFullscreen();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView((View) ((ActivityViewBinding)binding.getValue()).root);
+        WeakHashMap viewMap = ViewCompatCache.viewMap;
+        // Insets go on the container view looked up by id, not on the binding root.
+        WindowInsetsHelper2.setInsetsCallback(findViewById(R.id.container),new Exhaustive(1));
+        ((CoursePageFragment)fragment.getValue()).setArguments(getIntent().getExtras());
+        rj transaction = new rj(t());
+        transaction.e((CoursePageFragment)fragment.getValue());
+        transaction.j(true, true);
+    }
+}

@@ -1,0 +1,107 @@
+/*
+ * Hosts a LoginFragment built from a lazy provider, with the intent extras as its arguments, and
+ * offers a static Launcher to open the screen. On back, the normal back handling runs first, and
+ * then an analytics check records that a visitor login was abandoned. Launcher.start adds intent
+ * flags depending on the kind of context and on the clearTop request.
+ */
+package com.cyraren.archaism.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cyraren.archaism.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.Analytics;
+import unnamed.ActivityViewBinding;
+import unnamed.BaseLoadingActivity;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Exhaustive;
+import unnamed.LoginFragment;
+import unnamed.ProviderFactory2;
+import unnamed.SwitchingSupplier;
+import unnamed.SynchronizedLazy;
+import unnamed.UserSession;
+import unnamed.ViewBindings;
+import unnamed.ViewCompatCache;
+import unnamed.WindowInsetsHelper2;
+import unnamed.cn2;
+import unnamed.rj;
+import unnamed.sd0;
+
+/**
+ * 登录 Activity
+ * <p>
+ * 承载 {@link LoginFragment}
+ */
+public final class LoginActivity extends BaseLoadingActivity
+{
+    public static final Launcher launcher = new Launcher(null);
+
+    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchingSupplier(5, this), null, 2, null);
+
+    public final SynchronizedLazy fragment = new SynchronizedLazy(new ProviderFactory2(10), null, 2, null);
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+        // 游客登录流程中返回且仍未登录时，记为拒绝游客登录
+        cn2 channel = Analytics.channel;
+        // Only the most recent event counts; if anything was posted after "visitor_login_start",
+        // no denial is recorded.
+        if (ViewBindings.equalsSafe(channel.lastEvent(),"visitor_login_start"))
+        {
+            UserSession instance = UserSession.INSTANCE;
+            instance.getClass();
+            if (!UserSession.isLoggedIn())
+            {
+                channel.post("visitor_login_denied");
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        setContentView(((ActivityViewBinding)binding.getValue()).root);
+        WeakHashMap viewMap = ViewCompatCache.viewMap;
+        WindowInsetsHelper2.setInsetsCallback(findViewById(R.id.container),new Exhaustive(4));
+        ((LoginFragment)fragment.getValue()).setArguments(getIntent().getExtras());
+        rj transaction = new rj(t());
+        transaction.e(((LoginFragment)fragment.getValue()));
+        transaction.j(true, true);
+    }
+
+    public static final class Launcher
+    {
+        public Launcher(sd0 marker)
+        {
+        }
+
+        public static void start(Context context, boolean clearTop)
+        {
+            // Calling getClass makes a null context fail here with a NullPointerException before
+            // any intent is built.
+            context.getClass();
+            Intent intent = new Intent(context,LoginActivity.class);
+            // An Application context gets an extra flag; an Activity context starts without it.
+            if(context instanceof Application)
+            {
+                intent.addFlags(268435456);
+            }
+            // addFlags ORs into the flags already set, so when the context is an Application and
+            // clearTop is true, both values are combined without clashing.
+            if(clearTop)
+            {
+                intent.addFlags(268468224);
+            }
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Hosts a single PurchaseFragment that receives the launching intent's extras as its arguments,
+ * and records an abandoned payment when the activity is finally torn down.
+ */
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyraren.archaism.R;
+
+import unnamed.ActivityViewBinding;
+import unnamed.Analytics;
+import unnamed.BaseLoadingActivity;
+import unnamed.EdgeToEdgeHelper;
+import unnamed.Exhaustive;
+import unnamed.ProviderFactory2;
+import unnamed.PurchaseFragment;
+import unnamed.ReaderSource;
+import unnamed.SwitchingSupplier;
+import unnamed.pb1;
+import unnamed.rj;
+import unnamed.w84;
+import unnamed.yv3;
+
+public final class PayActivity extends BaseLoadingActivity {
+
+    public static final int PLACEHOLDER_INDEX = 0;
+
+    public final yv3 binding$delegate = new yv3(new SwitchingSupplier(9, this), null, 2, null);
+
+    public final yv3 payFragment$delegate = new yv3(new ProviderFactory2(23), null, 2, null);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        EdgeToEdgeHelper.enable(this);
+        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).root);
+        View container = this.findViewById(R.id.container);
+        w84.c(container, new Exhaustive(23));
+        PurchaseFragment payFragment = (PurchaseFragment) this.payFragment$delegate.getValue();
+        payFragment.setArguments(this.getIntent().getExtras());
+        pb1 fm = this.t();
+
+        rj commit = new rj(fm);
+        commit.e((PurchaseFragment) this.payFragment$delegate.getValue());
+        commit.j(true, true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Only a real finish counts, because a configuration change also destroys the activity but
+        // fails this check. For example, payPending true with payDone false logs vip_pay_failed,
+        // while payDone true logs nothing.
+        if (this.isFinishing() && !isChangingConfigurations()) {
+            if (ReaderSource.payPending && !ReaderSource.payDone) {
+                Analytics.eventTracker.h("vip_pay_failed");
+            }
+        }
+        super.onDestroy();
+    }
+}

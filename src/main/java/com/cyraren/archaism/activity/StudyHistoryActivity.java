@@ -1,0 +1,81 @@
+package com.cyraren.archaism.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.cyraren.archaism.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActionCallback;
+import unnamed.ActivityViewBinding;
+import unnamed.BaseLoadingActivity;
+import unnamed.InsetsCallback;
+import unnamed.StudyHistoryFragment;
+import unnamed.SwitchingSupplier;
+import unnamed.f94;
+import unnamed.pb1;
+import unnamed.qo0;
+import unnamed.rj;
+import unnamed.w84;
+import unnamed.yv3;
+
+public final class StudyHistoryActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
+    
+    public final yv3 binding$delegate;
+    public final yv3 historyFragment$delegate;
+    
+    public StudyHistoryActivity() {
+        super();
+        
+        SwitchingSupplier bindingInitializer = new SwitchingSupplier(26, this);
+        
+        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        
+        ActionCallback fragmentInitializer = new ActionCallback(14);
+        
+        historyFragment$delegate = new yv3(fragmentInitializer, null, 2, null);
+    }
+    
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        qo0.a(this);
+        
+        ActivityViewBinding activityViewBinding = (ActivityViewBinding) binding$delegate.getValue();
+        View root = activityViewBinding.root;
+        setContentView(root);
+        
+        View view = findViewById(R.id.container);
+        
+        InsetsCallback insetsCallback = new InsetsCallback(11);
+        
+        WeakHashMap weakHashMap = f94.a;
+        
+        w84.c(view, insetsCallback);
+        
+        if (bundle == null) {
+            yv3 historyFragment = historyFragment$delegate;
+            
+            Object fragment = historyFragment.getValue();
+            
+            Intent intent = getIntent();
+            
+            Bundle extras = intent.getExtras();
+            
+            ((StudyHistoryFragment) fragment).setArguments(extras);
+            
+            pb1 fragmentManager = t();
+            
+            rj transaction = new rj(fragmentManager);
+            
+            Object fragment2 = historyFragment.getValue();
+            
+            transaction.e((StudyHistoryFragment) fragment2);
+            
+            transaction.j(true, true);
+        }
+    }
+}

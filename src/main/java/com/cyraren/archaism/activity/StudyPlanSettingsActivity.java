@@ -1,0 +1,396 @@
+package com.cyraren.archaism.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyraren.archaism.data.User;
+
+import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import unnamed.Analytics;
+import unnamed.BaseLoadingActivity;
+import unnamed.BundleUtils;
+import unnamed.ClickBinder2;
+import unnamed.FeatureFlags;
+import unnamed.InsetsCallback;
+import unnamed.MessageToaster;
+import unnamed.NetworkUtil2;
+import unnamed.PreferenceStore;
+import unnamed.Preferences;
+import unnamed.RequestCallbacks;
+import unnamed.RequestContinuation;
+import unnamed.SaveStudyPlanLambda;
+import unnamed.StudyPlanErrorLambda;
+import unnamed.StudyPlanGenerateBlock;
+import unnamed.StudyPlanLambda;
+import unnamed.StudyPlanSettingsBinding;
+import unnamed.StudyPlanSettingsCallback;
+import unnamed.StudyPlanSettingsLambda;
+import unnamed.StudyProgressViewModel;
+import unnamed.UserSession;
+import unnamed.bp4;
+import unnamed.eg0;
+import unnamed.f94;
+import unnamed.fk3;
+import unnamed.gc2;
+import unnamed.o10;
+import unnamed.pk0;
+import unnamed.qo0;
+import unnamed.sd0;
+import unnamed.t10;
+import unnamed.w84;
+import unnamed.x10;
+import unnamed.yv3;
+
+public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
+    public static final Companion Companion = new Companion(null);
+
+    public final yv3 binding$delegate;
+    public final yv3 unusedSetting$delegate;
+    public final yv3 planId$delegate;
+    public final yv3 planType$delegate;
+    public final yv3 dailyCount$delegate;
+    public final LinkedHashSet selectedStages;
+    public final LinkedHashSet selectedContents;
+    public boolean switchOn;
+    public final yv3 stageViews$delegate;
+    public final yv3 contentViews$delegate;
+
+    public StudyPlanSettingsActivity() {
+        super();
+
+        StudyPlanSettingsLambda bindingInitializer = new StudyPlanSettingsLambda(this, 0);
+        
+        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+
+        StudyPlanSettingsLambda settingInitializer = new StudyPlanSettingsLambda(this, 2);
+        
+        unusedSetting$delegate = new yv3(settingInitializer, null, 2, null);
+
+        StudyPlanSettingsLambda planIdInitializer = new StudyPlanSettingsLambda(this, 4);
+        
+        planId$delegate = new yv3(planIdInitializer, null, 2, null);
+
+        StudyPlanSettingsLambda planTypeInitializer = new StudyPlanSettingsLambda(this, 5);
+        
+        planType$delegate = new yv3(planTypeInitializer, null, 2, null);
+
+        StudyPlanSettingsLambda dailyCountInitializer = new StudyPlanSettingsLambda(this, 6);
+        
+        dailyCount$delegate = new yv3(dailyCountInitializer, null, 2, null);
+
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        
+        selectedStages = linkedHashSet;
+
+        LinkedHashSet linkedHashSet2 = new LinkedHashSet();
+        
+        selectedContents = linkedHashSet2;
+
+        switchOn = true;
+
+        StudyPlanSettingsLambda stageViewsInitializer = new StudyPlanSettingsLambda(this, 7);
+        
+        stageViews$delegate = new yv3(stageViewsInitializer, null, 2, null);
+
+        StudyPlanSettingsLambda contentViewsInitializer = new StudyPlanSettingsLambda(this, 8);
+        
+        contentViews$delegate = new yv3(contentViewsInitializer, null, 2, null);
+    }
+
+    public final void saveAndExit() {
+        StudyProgressViewModel.companion.getClass();
+        
+        try {
+            Object store = Preferences.store.getValue();
+            
+            ((PreferenceStore) store).putString("KEY_STUDY_PLAN_TEMPLATE", "");
+        } catch (IOException e) {
+            // ignored
+        }
+
+        int userLevel = UserSession.getUserLevel();
+
+        int planId = getPlanId();
+
+        if (userLevel != planId ||
+            UserSession.getUserRank() != ((Number) 
+                  planType$delegate.getValue()).intValue() ||
+            UserSession.getAccessState() != ((Number) 
+            dailyCount$delegate.getValue()).intValue()) {
+            int planId2 = getPlanId();
+
+            int intValue = ((Number) planType$delegate.getValue()).intValue();
+
+            int intValue2 = ((Number) dailyCount$delegate.getValue()).intValue();
+
+            UserSession.updateUserStatus(planId2, intValue, intValue2);
+            
+            Analytics.tracker.onPlanChanged(getPlanId());
+        }
+
+        finish();
+    }
+
+    public final StudyPlanSettingsBinding getBinding() {
+        yv3 lazy = binding$delegate;
+        
+        Object value = lazy.getValue();
+
+        return (StudyPlanSettingsBinding) value;
+    }
+
+    public final int getPlanId() {
+        yv3 lazy = planId$delegate;
+
+        Object value = lazy.getValue();
+
+        return ((Number) value).intValue();
+    }
+
+    public static boolean isSpecialPlan() {
+        int userRank = UserSession.getUserRank();
+
+        return userRank == 101;
+    }
+
+    public final void updateSwitchView() {
+        getBinding().switchToggle.setSelected(switchOn);
+
+        getBinding().switchText.setText(switchOn ? "开" : "关");
+
+        boolean switchOn2 = this.switchOn;
+
+        int padding = 0;
+
+        if (switchOn2) {
+            getBinding().switchText.setPadding(0, 0, BundleUtils.dp(25), 0);
+        } else {
+            getBinding().switchText.setPadding(BundleUtils.dp(25), 0, 0, 0);
+        }
+
+        getBinding().switchOnLayout.setVisibility(switchOn ? 0 : 8);
+
+        getBinding().switchOffLayout.setVisibility(switchOn ? 8 : padding);
+    }
+
+    public final void updateSelectionViews() {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) stageViews$delegate.getValue()).entrySet()) {
+            int intValue = ((Number) entry.getKey()).intValue();
+
+            TextView textView = (TextView) entry.getValue();
+            
+            boolean contains = this.selectedStages.contains(intValue);
+            
+            textView.setSelected(contains);
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) contentViews$delegate.getValue()).entrySet()) {
+            int intValue2 = ((Number) entry.getKey()).intValue();
+            
+            LinearLayout linearLayout = (LinearLayout) entry.getValue();
+            
+            boolean contains2 = this.selectedContents.contains(intValue2);
+            
+            linearLayout.setSelected(contains2);
+        }
+
+        updateSwitchView();
+    }
+
+    public final void generatePlan() {
+        Set contents = this.selectedContents;
+
+        if (contents.isEmpty()) {
+            MessageToaster.show("请至少选择一个学习内容");
+            return ;
+        }
+
+        int userLevel = UserSession.getUserLevel();
+
+        int userRank = UserSession.getUserRank();
+
+        int accessState = UserSession.getAccessState();
+
+        if (userLevel == -1 || userRank == 0) {
+            MessageToaster.show("请先完成学段设置");
+            
+            return ;
+        }
+
+        showLoading("正在生成学习计划...", false);
+
+        if (UserSession.isLoggedIn()) {
+            RequestCallbacks requestCallbacks = new RequestCallbacks();
+
+            requestCallbacks.onLoad = new SaveStudyPlanLambda(userLevel,
+                                                              userRank, this,
+                                                              accessState, null);
+            
+            requestCallbacks.onError = new StudyPlanErrorLambda(this, userRank,
+                                                                accessState);
+            
+            requestCallbacks.onEmpty = new StudyPlanSettingsCallback(this, 5);
+
+            eg0 dispatcher = pk0.a;
+            
+            bp4.O(this, gc2.a, new RequestContinuation(requestCallbacks, null), 2);
+            
+            return ;
+        }
+        
+        Set planContents;
+        
+        if (isSpecialPlan()) {
+            planContents = fk3.b(Integer.valueOf(0));
+        } else {
+            planContents = x10.K(contents);
+        }
+
+        StudyPlanGenerateBlock generateBlock = new StudyPlanGenerateBlock(this, planContents,
+                                          userRank, accessState);
+        
+        NetworkUtil2.launchWith(this, generateBlock);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        saveAndExit();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        qo0.a(this);
+
+        StudyPlanSettingsBinding studyPlanSettingsBinding = getBinding();
+        
+        setContentView(studyPlanSettingsBinding.root);
+
+        View view = findViewById(com.cyraren.archaism.R.id.container);
+        
+        InsetsCallback insetsCallback = new InsetsCallback(13);
+        
+        WeakHashMap weakHashMap = f94.a;
+        
+        w84.c(view, insetsCallback);
+        
+        int visibility = 0;
+
+        this.selectedStages.clear();
+        
+        int userRank = UserSession.getUserRank();
+
+        Integer valueOf = Integer.valueOf(1);
+
+        if (userRank != 301 &&
+            userRank != 302 &&
+            userRank != 303) {
+            t10.m((Iterable) o10.g(new Integer[]{valueOf, 3, 6}), this.selectedStages);
+        } else {
+            t10.m((Iterable) o10.g(new Integer[]{3, 6}), this.selectedStages);
+        }
+        
+        this.selectedContents.clear();
+        
+        this.selectedContents.add(0);
+
+        boolean specialPlan = isSpecialPlan();
+
+        if (!specialPlan) {
+            this.selectedContents.add(2);
+            
+            this.selectedContents.add(valueOf);
+        }
+        
+        User currentUser = UserSession.getCurrentUser();
+        
+        boolean reminderOn;
+        
+        if (currentUser != null) {
+            reminderOn = currentUser.getPushStatus() == 1;
+        } else {
+            FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+
+            reminderOn = (Boolean) FeatureFlags.studyReminderEnabled.getValue(featureFlags, FeatureFlags.PROPERTIES[7]);
+        }
+
+        this.switchOn = reminderOn;
+        
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) stageViews$delegate.getValue()).entrySet()) {
+            int intValue = ((Number) entry.getKey()).intValue();
+            
+            TextView button = (TextView) entry.getValue();
+            
+            ClickBinder2.bind(button,
+                                  new StudyPlanLambda(intValue, 0, this));
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) contentViews$delegate.getValue()).entrySet()) {
+            int intValue2 = ((Number) entry.getKey()).intValue();
+
+            LinearLayout linearLayout = (LinearLayout) entry.getValue();
+            
+            ClickBinder2.bind(linearLayout,
+                                  new StudyPlanLambda(intValue2, 1, this));
+        }
+        
+        ClickBinder2.bind(studyPlanSettingsBinding.switchToggle,
+                       new StudyPlanSettingsCallback(this, 0));
+        
+        ClickBinder2.bind(studyPlanSettingsBinding.confirmButton,
+                       new StudyPlanSettingsCallback(this, 1));
+        
+        ImageView imageView = studyPlanSettingsBinding.backButton;
+        
+        if (imageView != null) {
+            ClickBinder2.bind(imageView, new StudyPlanSettingsCallback(this, 2));
+        }
+        
+        TextView textView = studyPlanSettingsBinding.titleView;
+        
+        if (textView != null) {
+            ClickBinder2.bind(textView, new StudyPlanSettingsCallback(this, 3));
+        }
+
+        if (isSpecialPlan()) {
+            visibility = 8;
+        }
+        
+        studyPlanSettingsBinding.stageContainer.setVisibility(visibility);
+        
+        studyPlanSettingsBinding.contentContainer.setVisibility(visibility);
+
+        if (isSpecialPlan()) {
+            LinkedHashSet linkedHashSet2 = this.selectedContents;
+
+            linkedHashSet2.remove(2);
+
+            this.selectedContents.remove(valueOf);
+
+            Integer valueOf2 = 0;
+
+            LinkedHashSet linkedHashSet3 = this.selectedContents;
+
+            linkedHashSet3.add(valueOf2);
+        }
+
+        updateSelectionViews();
+    }
+
+    public static final class Companion {
+
+        public Companion(sd0 marker) {
+
+        }
+
+    }
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Returns the wrapped activity's ViewModelStore on each invoke, so a deferred view model lookup
+ * reads the store only when first needed.
+ */
+package com.cyraren.archaism.activity;
+
+import unnamed.DispatchingActivity;
+import unnamed.Function0;
+
+public final class ViewModelStoreProvider implements Function0 {
+
+    public final DispatchingActivity activity;
+
+    public ViewModelStoreProvider(DispatchingActivity layoutRes) {
+        this.activity = layoutRes;
+    }
+
+    @Override
+    public final Object invoke() {
+        final Object viewModelStoreOwner = this.activity.getViewModelStore();
+        return viewModelStoreOwner;
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Holds one banner of a card: an int id with a title and a url, all fixed at construction. equals,
+ * hashCode and toString cover all three fields.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.BindingFactory;
+import unnamed.CoreUtils;
+import unnamed.ViewBindings;
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class CardBanner implements Serializable {
+    @wj3("id")
+    private final int id;
+    @wj3("title")
+    private final String title;
+    @wj3("url")
+    private final String url;
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    public CardBanner(int id, String title, String url) {
+        this.id = id;
+        this.title = title;
+        this.url = url;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Starts from id * 31 and passes title through CoreUtils.addHash. The url's hash is added
+        // last with no null check, so a null url makes hashCode throw NullPointerException.
+        int titleHash = CoreUtils.addHash(this.id * 31, 31, this.title);
+        return this.url.hashCode() + titleHash;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CardBanner) {
+                CardBanner cardBanner = (CardBanner) obj;
+                return this.id == cardBanner.id && ViewBindings.areEqual(this.title, cardBanner.title) && ViewBindings.areEqual(this.url, cardBanner.url);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        int id = this.id;
+        String title = this.title;
+        String url = this.url;
+        // BindingFactory.appendAndBuild receives the builder already holding id and title, plus
+        // the url value and the closing parenthesis.
+        return BindingFactory.appendAndBuild(new StringBuilder("CardBanner(id=").append(id).append(", title=").append(title).append(", url="), url, ")");
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Wraps a card detail's list of CardContent entries. equals compares the lists through
+ * ViewBindings.areEqual, and hashCode is the list's own hash, so both follow the entries' own
+ * equals and hashCode.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import unnamed.ViewBindings;
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class CardDetail implements Serializable {
+    @wj3("content")
+    private final List<CardContent> content;
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    public final List<CardContent> getContent() {
+        return this.content;
+    }
+
+    public CardDetail(List<CardContent> content) {
+        this.content = content;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires content to be non-null, or this throws NullPointerException.
+        return this.content.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof CardDetail) && ViewBindings.areEqual(this.content, ((CardDetail) obj).content);
+        }
+        return true;
+    }
+
+    @Override
+    public final String toString() {
+        return "CardDetail(content=" + this.content + ")";
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Text of a cloze verse held as three lists: content, pinyin and answers, where answers holds an
+ * inner list of strings per entry. All three start as empty lists, and the getters return the
+ * stored lists rather than copies.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class ClozeVerse implements Serializable {
+    @wj3("content")
+    private ArrayList<String> content = new ArrayList<>();
+    @wj3("answers")
+    private ArrayList<ArrayList<String>> answers = new ArrayList<>();
+    @wj3("pinyin")
+    private ArrayList<String> pinyin = new ArrayList<>();
+
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    public final ArrayList<ArrayList<String>> getAnswers() {
+        return this.answers;
+    }
+
+    public final ArrayList<String> getContent() {
+        return this.content;
+    }
+
+    public final ArrayList<String> getPinyin() {
+        return this.pinyin;
+    }
+}

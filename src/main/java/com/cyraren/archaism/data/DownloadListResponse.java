@@ -1,0 +1,29 @@
+/*
+ * Wraps a DownloadItem list under the wj3 key download_list. The list starts empty, not null, and
+ * the getter returns that same list object, so edits made by callers change this response.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class DownloadListResponse implements Serializable {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    @wj3("download_list")
+    private ArrayList<DownloadItem> downloadList = new ArrayList<>();
+
+    public final ArrayList<DownloadItem> getDownloadList() {
+        return this.downloadList;
+    }
+}

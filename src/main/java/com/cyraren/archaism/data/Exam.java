@@ -1,0 +1,88 @@
+/*
+ * Describes one exam paper: id, name, year, grade, province, subject, section, sort order, its
+ * MajorQuestionInfo list and the user's score, each under a wj3 key. userScore is the only field
+ * with a setter, so it is the one value callers change after loading.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class Exam implements Serializable {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    @wj3("id")
+    private long id;
+
+    /**
+     * Starts as an empty list, and the getter returns this same list object.
+     */
+    @wj3("major_questions")
+    private ArrayList<MajorQuestionInfo> majorQuestions = new ArrayList<>();
+
+    @wj3("grade")
+    private int grade;
+
+    @wj3("name")
+    private String name = "";
+
+    @wj3("paper_section")
+    private int paperSection;
+
+    @wj3("province")
+    private int province;
+
+    @wj3("sort")
+    private int sort;
+
+    @wj3("subject")
+    private int subject;
+
+    /**
+     * Has no initializer, so it is null until it is set or loaded, unlike name, which starts
+     * empty.
+     */
+    @wj3("user_score")
+    private String userScore;
+
+    @wj3("year")
+    private int year;
+
+    public final long getId() {
+        return this.id;
+    }
+
+    public final ArrayList<MajorQuestionInfo> getMajorQuestions() {
+        return this.majorQuestions;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getPaperSection() {
+        return this.paperSection;
+    }
+
+    public final String getUserScore() {
+        return this.userScore;
+    }
+
+    public final int getYear() {
+        return this.year;
+    }
+
+    public final void setUserScore(String userScore) {
+        this.userScore = userScore;
+    }
+}

@@ -1,0 +1,65 @@
+/*
+ * Marks a span of text for highlighting, with the text, its start index, its length and a style
+ * type, each under a wj3 key.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class HighlightText implements Serializable {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    /**
+     * length and startIndex are Strings, not ints, so any position arithmetic needs them parsed
+     * first.
+     */
+    @wj3("length")
+    private String length = "";
+
+    @wj3("start_index")
+    private String startIndex = "";
+
+    @wj3("text")
+    private String text = "";
+
+    /**
+     * Starts as "bold" when nothing sets it. Setters replace text, start and type, but length has
+     * no setter.
+     */
+    @wj3("type")
+    private String type = "bold";
+
+    public final String getStartIndex() {
+        return this.startIndex;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final void setStartIndex(String startIndex) {
+        this.startIndex = startIndex;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

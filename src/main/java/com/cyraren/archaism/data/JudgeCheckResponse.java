@@ -1,0 +1,57 @@
+/*
+ * Holds the verdict for one checked answer: whether it was correct, the correct answer, the score,
+ * the exam question id and the answer options, each under a wj3 key.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.sd0;
+import unnamed.wj3;
+
+public final class JudgeCheckResponse implements Serializable {
+    static {
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    @wj3("correct_answer")
+    private String correctAnswer = "";
+
+    @wj3("exam_question_id")
+    private long examQuestionId;
+
+    @wj3("is_correct")
+    private boolean isCorrect;
+
+    /**
+     * options starts as an empty list and has no getter here. correctAnswer starts as empty text
+     * rather than null.
+     */
+    @wj3("options")
+    private ArrayList<String> options = new ArrayList<>();
+
+    @wj3("score")
+    private float score;
+
+    public final String getCorrectAnswer() {
+        return this.correctAnswer;
+    }
+
+    public final long getExamQuestionId() {
+        return this.examQuestionId;
+    }
+
+    public final float getScore() {
+        return this.score;
+    }
+
+    public final boolean isCorrect() {
+        return this.isCorrect;
+    }
+}

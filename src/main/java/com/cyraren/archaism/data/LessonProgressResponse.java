@@ -1,0 +1,14 @@
+/*
+ * LessonProgressResponse wraps one UserProgress under the progress key, starting as a fresh
+ * non-null object.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.SerializedName;
+
+public final class LessonProgressResponse implements Serializable {
+    @SerializedName("progress")
+    private UserProgress userProgress = new UserProgress();
+}

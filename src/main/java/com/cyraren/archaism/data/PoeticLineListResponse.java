@@ -1,0 +1,36 @@
+/*
+ * One page of poetic lines, with a total count and a has-more flag. Only the list is exposed, and
+ * it starts empty.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.SerializedName;
+
+public final class PoeticLineListResponse implements Serializable {
+
+    @SerializedName("list")
+    private ArrayList<PoeticLine> list = new ArrayList<>();
+
+    @SerializedName("total_count")
+    private int totalCount;
+
+    @SerializedName("has_more")
+    private boolean hasMore;
+
+    static {
+        new Companion(null);
+    }
+
+    public final ArrayList<PoeticLine> getList() {
+        return this.list;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.SerializedName;
+
+/**
+ * Body of one question: instruction, title, options, media, blank answers and titles, per-blank
+ * dots, hints, formatted options, the correct answer, score, inputs, surrounding text, sentence
+ * ids, highlighted words, keywords and analysis. Some fields start as empty strings or lists,
+ * while options, imgUrl, readingMp3, blankAnswers, blankTitles, subTitle, blankTitleDots, hints,
+ * formatOptions, boldWords, keywords and scoringRule may be null. getFormattedAnswers is the only
+ * derived value.
+ */
+public final class QuestionContent implements Serializable {
+
+    @SerializedName("instruction")
+    private String instruction = "";
+
+    @SerializedName("title")
+    private String title = "";
+
+    @SerializedName("options")
+    private ArrayList<String> options;
+
+    @SerializedName("img_url")
+    private String imgUrl;
+
+    @SerializedName("reading_mp3")
+    private String readingMp3;
+
+    @SerializedName("blank_answers")
+    private ArrayList<String> blankAnswers;
+
+    @SerializedName("blank_titles")
+    private ArrayList<String> blankTitles;
+
+    @SerializedName("sub_title")
+    private String subTitle;
+
+    /**
+     * One inner list of TitleDot for each blank, which presumably lines up with blankTitles by
+     * index.
+     */
+    @SerializedName("blank_title_dots")
+    private List<? extends List<TitleDot>> blankTitleDots;
+
+    @SerializedName("hints")
+    private ArrayList<String> hints;
+
+    @SerializedName("format_options")
+    private ArrayList<FormatOption> formatOptions;
+
+    @SerializedName("correct_answer")
+    private String correctAnswer = "";
+
+    /**
+     * A string, not a number, so callers parse it themselves if they need arithmetic.
+     */
+    @SerializedName("total_score")
+    private String totalScore = "";
+
+    @SerializedName("inputs")
+    private ArrayList<String> inputs = new ArrayList<>();
+
+    @SerializedName("pre_title")
+    private String preTitle = "";
+
+    @SerializedName("post_title")
+    private String postTitle = "";
+
+    @SerializedName("sentence_ids")
+    private ArrayList<Long> sentenceIds = new ArrayList<>();
+
+    @SerializedName("bold_words")
+    private ArrayList<HighlightText> boldWords;
+
+    @SerializedName("keywords")
+    private ArrayList<Keyword> keywords;
+
+    @SerializedName("scoring_rule")
+    private String scoringRule;
+
+    @SerializedName("analysis")
+    private String analysis = "";
+
+    @SerializedName("review_keywords")
+    private ArrayList<String> reviewKeywords = new ArrayList<>();
+
+    static {
+        new Companion(null);
+    }
+
+    public final String getAnalysis() {
+        return this.analysis;
+    }
+
+    public final ArrayList getBlankAnswers() {
+        return this.blankAnswers;
+    }
+
+    public final List getBlankTitleDots() {
+        return this.blankTitleDots;
+    }
+
+    public final ArrayList getBlankTitles() {
+        return this.blankTitles;
+    }
+
+    public final String getCorrectAnswer() {
+        return this.correctAnswer;
+    }
+
+    public final ArrayList getFormatOptions() {
+        return this.formatOptions;
+    }
+
+    public final ArrayList getHints() {
+        return this.hints;
+    }
+
+    public final String getImgUrl() {
+        return this.imgUrl;
+    }
+
+    public final ArrayList getInputs() {
+        return this.inputs;
+    }
+
+    public final String getInstruction() {
+        return this.instruction;
+    }
+
+    public final ArrayList getKeywords() {
+        return this.keywords;
+    }
+
+    public final ArrayList getOptions() {
+        return this.options;
+    }
+
+    public final String getPostTitle() {
+        return this.postTitle;
+    }
+
+    public final String getPreTitle() {
+        return this.preTitle;
+    }
+
+    public final String getReadingMp3() {
+        return this.readingMp3;
+    }
+
+    // Numbered blank answers, one per line; falls back to correctAnswer when there are none.
+    public final String getFormattedAnswers() {
+        ArrayList<String> answers = this.blankAnswers;
+        // A null and an empty list both fall back to correctAnswer, which may itself be an empty
+        // string.
+        if (answers == null || answers.isEmpty()) {
+            return this.correctAnswer;
+        }
+        StringBuilder sb = new StringBuilder();
+        ArrayList<String> answerList = this.blankAnswers;
+        if (answerList != null) {
+            int index = 0;
+            for (Object answer : answerList) {
+                int number = index + 1;
+                // Only reachable after more than Integer.MAX_VALUE elements, when index wraps
+                // negative.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                // Each element is cast to String. For example, blankAnswers of a and b yields
+                // "(1)a\n(2)b", and a single answer a yields "(1)a".
+                sb.append("(" + number + ")" + ((String) answer));
+                // The size is read again on each pass, and a newline goes only between entries,
+                // never after the last one.
+                ArrayList<String> currentAnswers = this.blankAnswers;
+                int size = currentAnswers != null ? currentAnswers.size() : 0;
+                if (index < size - 1) {
+                    sb.append('\n');
+                }
+                index = number;
+            }
+        }
+        return sb.toString();
+    }
+
+    public final ArrayList getReviewKeywords() {
+        return this.reviewKeywords;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final String getTotalScore() {
+        return this.totalScore;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

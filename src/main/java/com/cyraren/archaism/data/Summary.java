@@ -1,0 +1,39 @@
+/*
+ * Holds four counts tagged for appreciation items, poetic lines, questions and a total. Only
+ * totalCount has a getter, and the total is stored as given rather than computed from the other
+ * three.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.JsonName;
+
+public final class Summary implements Serializable {
+
+    @JsonName("appreciation_count")
+    private int appreciationCount;
+
+    @JsonName("poetic_line_count")
+    private int poeticLineCount;
+
+    @JsonName("question_count")
+    private int questionCount;
+
+    @JsonName("total_count")
+    private int totalCount;
+
+    static {
+        new Companion(null);
+    }
+
+    public final int getTotalCount() {
+        return this.totalCount;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Carries a voice answer's correctness, float score and exam question id from JSON; the id is a
+ * boxed Long starting at 0, so it alone can hold null.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.JsonName;
+
+public final class VoiceReportResponse implements Serializable {
+
+    @JsonName("is_correct")
+    private boolean isCorrect;
+
+    @JsonName("score")
+    private float score;
+
+    @JsonName("exam_question_id")
+    private Long examQuestionId = 0L;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

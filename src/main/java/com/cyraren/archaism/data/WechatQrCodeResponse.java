@@ -1,0 +1,29 @@
+/*
+ * Wraps one QR code URL read from JSON, starting as an empty string; the getter returns it
+ * unchanged and the static block only builds a stateless Companion.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.JsonName;
+
+public final class WechatQrCodeResponse implements Serializable {
+
+    @JsonName("qrcode_url")
+    private String qrCodeUrl = "";
+
+    public final String getQrCodeUrl() {
+        return this.qrCodeUrl;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * A week's plan list with a summary and total duration from JSON; the list getter turns a missing
+ * list into an empty one, so callers can iterate without a null check.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EmptyList;
+import unnamed.JsonName;
+
+public final class WeekPlansResponse implements Serializable {
+
+    @JsonName("summary")
+    private String summary = "";
+
+    @JsonName("total_duration")
+    private int totalDuration;
+
+    @JsonName("week_plans")
+    private ArrayList<WeekPlan> weekPlans = new ArrayList<>();
+
+    public final String getSummary() {
+        return this.summary;
+    }
+
+    public final int getTotalDuration() {
+        return this.totalDuration;
+    }
+
+    // The deserializer may leave the list null when the field is absent.
+    public final List getWeekPlans() {
+        List list = this.weekPlans;
+        // When the list is present the stored list itself is returned, not a copy, so changes made
+        // through it reach this object.
+        return list == null ? EmptyList.INSTANCE : list;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

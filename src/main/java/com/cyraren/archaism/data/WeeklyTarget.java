@@ -1,0 +1,53 @@
+/*
+ * Weekly goal from JSON with a float min and max, a type code and a supplementary description.
+ */
+package com.cyraren.archaism.data;
+
+import java.io.Serializable;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.JsonName;
+
+public final class WeeklyTarget implements Serializable {
+
+    /**
+     * Min and max are returned as stored; the class neither orders nor checks them, so a reply
+     * with min above max passes through unchanged.
+     */
+    @JsonName("max")
+    private float max;
+
+    @JsonName("min")
+    private float min;
+
+    @JsonName("supplement_description")
+    private String supplementDescription = "";
+
+    @JsonName("type")
+    private int type;
+
+    public final float getMax() {
+        return this.max;
+    }
+
+    public final float getMin() {
+        return this.min;
+    }
+
+    public final String getSupplementDescription() {
+        return this.supplementDescription;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    static {
+        new Companion(null);
+    }
+}

@@ -1,0 +1,291 @@
+/*
+ * Side navigation panel inflated from pad_side_navigation. The constructor fills in the app name,
+ * the version text and the logo, and loads the logo through Glide with a request manager chosen
+ * from the thread and from the Activity or Fragment that holds this view. setupTabs inflates one
+ * row per TabItem into the tab container and keeps the rows in tabViews. selectTab and
+ * setUnreadCount both index into tabViews, so they only have an effect after setupTabs has run.
+ */
+package com.cyraren.archaism.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyraren.archaism.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppInfo;
+import unnamed.OnTabSelectedListener;
+import unnamed.bb3;
+import unnamed.cf2;
+import unnamed.de3;
+import unnamed.fa1;
+import unnamed.h64;
+import unnamed.lb1;
+import unnamed.lf;
+import unnamed.o10;
+import unnamed.q52;
+import unnamed.ra3;
+import unnamed.sd0;
+import unnamed.t31;
+import unnamed.uj;
+import unnamed.w31;
+import unnamed.x10;
+import unnamed.xa;
+import unnamed.za3;
+
+/**
+ * Pad 端左侧导航栏。
+ * 包含应用 Logo、名称、版本和 Tab 列表。
+ */
+public final class PadSideNavigation extends FrameLayout {
+    @Nullable
+    public OnTabSelectedListener onTabSelectedListener;
+    /**
+     * Rows in the order given to setupTabs; a row's position here is its tab index.
+     */
+    public final ArrayList<View> tabViews = new ArrayList<>();
+    /**
+     * Stays -1 until selectTab receives a valid index.
+     */
+    public int selectedIndex;
+    public final LinearLayout tabContainer;
+
+    public PadSideNavigation(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        new ArrayList<>();
+        selectedIndex = -1;
+        // attachToRoot is true, so the inflated views become children of this FrameLayout and the
+        // findViewById calls below can reach them.
+        LayoutInflater.from(context).inflate(R.layout.pad_side_navigation, this, true);
+        tabContainer = (LinearLayout) findViewById(R.id.tab_container);
+        ((TextView) findViewById(R.id.app_name)).setText("\u5feb\u54c9");
+        ((TextView) findViewById(R.id.version)).setText("V" + (String) AppInfo.versionName.getValue());
+
+        // 按当前 View 所在的 Activity / Fragment 取 Glide 的请求管理器
+        bb3 retriever = com.bumptech.glide.a.b(getContext());
+        char[] hexChars = h64.a;
+        za3 requestManager;
+        // Off the main thread the application context is used, so the load is not tied to any
+        // Activity or Fragment.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            requestManager = retriever.d(getContext().getApplicationContext());
+        } else {
+            uj.u(getContext(), "Unable to obtain a request manager for a view without a Context");
+            Activity activity = bb3.a(getContext());
+            // If no Activity can be found from the context, the application context is used as
+            // well.
+            if (activity == null) {
+                requestManager = retriever.d(getContext().getApplicationContext());
+            } else if (activity instanceof w31) {
+                w31 fragmentActivity = (w31) activity;
+                lf viewFragments = retriever.c;
+                viewFragments.clear();
+                bb3.b((List) fragmentActivity.t().c.h(), viewFragments);
+                View content = fragmentActivity.findViewById(android.R.id.content);
+                t31 fragment = null;
+                // Walks from this view up through its parents until it reaches the activity's
+                // content view, looking each one up in viewFragments. It stops at the first match
+                // or when a parent is not a View.
+                for (View current = this; !current.equals(content); current = (View) current.getParent()) {
+                    fragment = (t31) viewFragments.get(current);
+                    if (fragment != null || !(current.getParent() instanceof View)) {
+                        break;
+                    }
+                }
+                // Cleared again so the map keeps no views once the lookup is done.
+                viewFragments.clear();
+                if (fragment != null) {
+                    uj.u(fragment.W(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                    // The thread check is repeated for the fragment; off the main thread the
+                    // fragment's application context is used.
+                    if (Looper.myLooper() != Looper.getMainLooper()) {
+                        requestManager = retriever.d(fragment.W().getApplicationContext());
+                    } else {
+                        if (fragment.getActivity_2() != null) {
+                            retriever.d.b(fragment.getActivity_2());
+                        }
+                        lb1 childFragmentManager = fragment.V();
+                        Context fragmentContext = fragment.W();
+                        com.bumptech.glide.a glide = com.bumptech.glide.a.a(fragmentContext.getApplicationContext());
+                        xa lifecycleRetriever = retriever.e;
+                        q52 lifecycle = fragment.Q;
+                        // True only when the fragment is added, d0 returns false, and its H view
+                        // exists, has a window token and is VISIBLE.
+                        boolean fragmentVisible = fragment.isAdded() && !fragment.d0() && fragment.H != null
+                                && fragment.H.getWindowToken() != null && fragment.H.getVisibility() == View.VISIBLE;
+                        requestManager = lifecycleRetriever.t(fragmentContext, glide, lifecycle, childFragmentManager,
+                                fragmentVisible);
+                    }
+                } else {
+                    // No fragment was found for this view, so the request manager is taken for the
+                    // whole activity.
+                    requestManager = retriever.c(fragmentActivity);
+                }
+            } else {
+                requestManager = retriever.d(getContext().getApplicationContext());
+            }
+        }
+        ((ra3) requestManager.m(R.drawable.ic_pad_logo)
+                .t(new de3(cf2.a(14.66 * Resources.getSystem().getDisplayMetrics().density + 0.5)), true))
+                .B((ImageView) findViewById(R.id.logo));
+    }
+
+    public PadSideNavigation(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    /**
+     * mask bit 2 drops attrs and bit 4 forces defStyleAttr to 0; marker is ignored.
+     */
+    public PadSideNavigation(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public PadSideNavigation(@NotNull Context context) {
+        this(context, null, 0, 6, null);
+    }
+
+    public final void setOnTabSelectedListener(@Nullable OnTabSelectedListener listener) {
+        this.onTabSelectedListener = listener;
+    }
+
+    /**
+     * 设置 Tab 列表。
+     */
+    public final void setupTabs(@NotNull List<TabItem> tabs) {
+        new ArrayList<>(tabs);
+        // Old rows are removed from both the container and tabViews, so calling this again
+        // replaces the tabs instead of adding to them.
+        tabContainer.removeAllViews();
+        tabViews.clear();
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        int index = 0;
+        for (TabItem tab : tabs) {
+            int next = index + 1;
+            if (index < 0) {
+                o10.j();
+                throw null;
+            }
+            // Inflated with attachToRoot false so the row gets the container's layout params, then
+            // added to the container explicitly.
+            View view = inflater.inflate(R.layout.item_pad_side_nav_tab, tabContainer, false);
+            ImageView icon = (ImageView) view.findViewById(R.id.icon);
+            TextView name = (TextView) view.findViewById(R.id.name);
+            icon.setImageResource(tab.iconRes);
+            name.setText(tab.title);
+            // Each row's click listener is built with that row's own index.
+            view.setOnClickListener(new fa1(index, 1, this));
+            tabContainer.addView(view);
+            tabViews.add(view);
+            index = next;
+        }
+    }
+
+    /**
+     * 选中指定索引的 Tab，越界时忽略。
+     */
+    public final void selectTab(int index) {
+        // An index out of range, including any index before setupTabs has run, leaves
+        // selectedIndex and every row unchanged.
+        if (index >= 0 && index < tabViews.size()) {
+            selectedIndex = index;
+            int position = 0;
+            for (View tab : tabViews) {
+                int next = position + 1;
+                if (position < 0) {
+                    o10.j();
+                    throw null;
+                }
+                // Only the row at index ends up selected. The row, its icon and its name all get
+                // the same selected state, and no listener is called from here.
+                boolean selected = position == index;
+                tab.setSelected(selected);
+                ((ImageView) tab.findViewById(R.id.icon)).setSelected(selected);
+                ((TextView) tab.findViewById(R.id.name)).setSelected(selected);
+                position = next;
+            }
+        }
+    }
+
+    /**
+     * 设置第 3 个 Tab 的未读数角标，超过 99 显示 99+；0 或负数隐藏。
+     * 需在 [setupTabs] 之后调用。
+     */
+    public final void setUnreadCount(int count) {
+        // The third row, at position 2; if x10.x yields null the call does nothing.
+        View view = (View) x10.x(tabViews, 2);
+        if (view != null) {
+            TextView unread = (TextView) view.findViewById(R.id.unread);
+            // A row whose layout has no unread view is left alone.
+            if (unread != null) {
+                // For example, 5 shows "5", 150 shows "99+", and 0 or -3 hides the badge.
+                if (count <= 0) {
+                    unread.setVisibility(View.GONE);
+                    return;
+                }
+                unread.setText(count > 99 ? "99+" : String.valueOf(count));
+                unread.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public final int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    /**
+     * Value type for one tab. equals and hashCode both use only title and iconRes, so equal items
+     * hash alike.
+     */
+    public static final class TabItem {
+        @NotNull
+        public final String title;
+        public final int iconRes;
+
+        public TabItem(@NotNull String title, int iconRes) {
+            this.title = title;
+            this.iconRes = iconRes;
+        }
+
+        @Override
+        public final boolean equals(@Nullable Object other) {
+            if (this != other) {
+                if (other instanceof TabItem) {
+                    TabItem item = (TabItem) other;
+                    if (title.equals(item.title) && iconRes == item.iconRes) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            // 31 times the title hash plus iconRes, built from the same fields that equals
+            // compares.
+            return title.hashCode() * 31 + iconRes;
+        }
+
+        @NotNull
+        @Override
+        public final String toString() {
+            return "TabItem(title=" + title + ", iconRes=" + iconRes + ")";
+        }
+    }
+}

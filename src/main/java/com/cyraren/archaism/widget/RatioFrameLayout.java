@@ -1,0 +1,45 @@
+/*
+ * Reads a width ratio, a height ratio and a keep flag from the view's XML attributes once, then
+ * passes them to JobKey.applyRatio each time this FrameLayout's size changes.
+ */
+package com.cyraren.archaism.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.ErrorNotebookMapper;
+import unnamed.JobKey;
+import unnamed.g34;
+
+public class RatioFrameLayout extends FrameLayout {
+   public final boolean keepAspectRatio;
+   public final int ratioHeight;
+   public final int ratioWidth;
+
+   public RatioFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr);
+      // readRatioAttributes returns the three values in a, b and c. They are cast and stored once,
+      // so the ratio cannot change after construction.
+      g34 params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
+      this.ratioWidth = ((Number)params.a).intValue();
+      this.ratioHeight = ((Number)params.b).intValue();
+      this.keepAspectRatio = ((Boolean)params.c).booleanValue();
+   }
+
+   public RatioFrameLayout(Context context, AttributeSet attrs) {
+      this(context, attrs, 0);
+   }
+
+   public RatioFrameLayout(Context context) {
+      this(context, null, 0);
+   }
+
+   @Override
+   public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+      super.onSizeChanged(w, h, oldw, oldh);
+      boolean keepRatio = this.keepAspectRatio;
+      // Runs after super, so the base view has already recorded the new size.
+      JobKey.applyRatio(this.ratioWidth, this.ratioHeight, 0, this, keepRatio);
+   }
+}

@@ -1,0 +1,28 @@
+/*
+ * Wraps a static three-argument inflate call as a Function3, so callers can pass it around as a
+ * function value. The one shared instance is kept in inflater, and each invoke casts its untyped
+ * arguments and delegates.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+
+public final class AppreciationPoetryDividerInflater extends AdapterFunctionBase implements Function3 {
+    public static final AppreciationPoetryDividerInflater inflater = new AppreciationPoetryDividerInflater(3, ViewBindingWrapper.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryDividerBinding;", 0);
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup parent = (ViewGroup) p1;
+        // Unboxing the third argument throws NullPointerException if null is passed.
+        boolean attachToParent = (Boolean) p2;
+        return ViewBindingWrapper.inflate(inflater, parent, attachToParent);
+    }
+
+    public AppreciationPoetryDividerInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,268 @@
+/*
+ * Holds the state of one appreciation lesson. It starts from the appreciation and progress cached
+ * on the application instance, or from empty objects, and fetches cards, summaries and study data
+ * through requests launched in its view-model scope. Every request has one shape: a RequestBuilder
+ * with a block and two handler slots, handed to StringBuilders.launch, where each lambda's or
+ * handler's numeric argument picks its variant. applyResponse installs a loaded response, clamps
+ * mode and selectedIndex, and posts a Success event, and the index getters read from that
+ * response.
+ */
+package unnamed;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.data.Appreciation;
+import com.cyraren.archaism.data.AppreciationProgress;
+import com.cyraren.archaism.data.AppreciationResponse;
+import com.cyraren.archaism.data.AppreciationStudy;
+import com.cyraren.archaism.data.AppreciationSummaryResponse;
+import com.cyraren.archaism.data.Card;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AppreciationViewModel extends LessonSource implements AppreciationActions {
+    public static final int DEFAULT_INDEX;
+    public AppreciationSummaryResponse summary;
+    public Appreciation appreciation;
+    public final AppreciationProgress progress;
+    public AppreciationResponse response;
+    public int cardIndex;
+    public int selectedIndex;
+    public int studyIndex;
+    public int cardItemIndex;
+    public int studyItemIndex;
+    public int mode;
+    /**
+     * Set when a login sync starts. While it is true, further ensureLoggedIn calls only queue
+     * their callbacks.
+     */
+    public boolean isSyncing;
+    public boolean isLoadingCards;
+    public boolean isLoadingStudy;
+    public boolean hasCompleted;
+    /**
+     * Each ensureLoggedIn call that gets past the completion and login checks adds its second
+     * argument here and its first to pendingCallbacks, in call order.
+     */
+    public final ArrayList pendingActions = new ArrayList();
+    public final ArrayList pendingCallbacks = new ArrayList();
+    public final EventChannel events;
+
+    static {
+        DEFAULT_INDEX = 0;
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    public AppreciationViewModel(Owner lifecycleOwner) {
+        Appreciation currentAppreciation = ArchaismApplication.Companion.getInstance().appreciation;
+        this.appreciation = currentAppreciation == null ? new Appreciation() : currentAppreciation;
+        AppreciationProgress appreciationProgress = ArchaismApplication.Companion.getInstance().appreciationProgress;
+        this.progress = appreciationProgress == null ? new AppreciationProgress() : appreciationProgress;
+        this.response = new AppreciationResponse();
+        this.mode = this.progress.getAppreciationStep();
+        this.events = new EventChannel();
+    }
+
+    @Override
+    public final void requestCard(long j, ProviderFactory2 scheduler, CardPageCallback onSuccess) {
+        // Serves from cards already loaded when possible. The first card whose id equals j wins,
+        // and when there are no cards or no match the card is requested.
+        if (!this.response.getCards().isEmpty()) {
+            ArrayList cards = this.response.getCards();
+            int index = -1;
+            for (int i = 0; i < cards.size(); i++) {
+                if (((Card) cards.get(i)).getCardId() == j) {
+                    index = i;
+                    break;
+                }
+            }
+            if (index >= 0) {
+                onSuccess.invoke(this.response.getCards().get(index));
+                return;
+            }
+        }
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
+        RequestBuilder rOut = new RequestBuilder();
+        rOut.block = new ScheduledCallLambda(6, j, null);
+        rOut.onError = new FailureHandler(onSuccess, scheduler, 0);
+        rOut.onUnauthorized = new ErrorCallbackHandler(scheduler, 0);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    public final void loadSummary(Action onError, Function1 onSuccess) {
+        AppreciationSummaryResponse appreciationSummaryResponse = this.summary;
+        // A summary already held is handed back at once, synchronously; otherwise it is fetched.
+        // reloadSummary, by contrast, always fetches.
+        if (appreciationSummaryResponse != null) {
+            onSuccess.invoke(appreciationSummaryResponse);
+            return;
+        }
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
+        RequestBuilder rOut = new RequestBuilder();
+        rOut.block = new AppreciationSyncLambda(this, null, 0);
+        rOut.onError = new SwitchedFunction(this, onSuccess, onError, 3);
+        rOut.onUnauthorized = new ErrorHandler(onError, 5);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    public final void ensureLoggedIn(Action onSuccess, Action onCancel) {
+        // Once the lesson is completed, every later call goes straight to onCancel and nothing is
+        // queued.
+        if (this.hasCompleted) {
+            onCancel.invoke();
+            return;
+        }
+        // Without a login the lesson is closed locally: a progress at step 7, marked complete for
+        // this appreciation, is broadcast, and then onCancel runs.
+        if (!UserSession.isLoggedIn()) {
+            this.hasCompleted = true;
+            EventChannel progressUpdates = AppEvents.progressUpdates;
+            AppreciationProgress appreciationProgress = new AppreciationProgress();
+            appreciationProgress.setAppreciationId(this.appreciation.getId());
+            appreciationProgress.setAppreciationStep(7);
+            appreciationProgress.markComplete();
+            progressUpdates.send(appreciationProgress);
+            onCancel.invoke();
+            return;
+        }
+        this.pendingActions.add(onCancel);
+        this.pendingCallbacks.add(onSuccess);
+        // While a sync is in flight no second request is launched, and the callbacks just queued
+        // wait in the lists.
+        if (this.isSyncing) {
+            return;
+        }
+        this.isSyncing = true;
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
+        RequestBuilder rOut = new RequestBuilder();
+        rOut.block = new AppreciationSyncLambda(this, null, 2);
+        rOut.onError = new AppreciationLoadCallback(this, 0);
+        rOut.onUnauthorized = new AppreciationLoadCallback(this, 1);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    @Override
+    public final String getTitle() {
+        String author = this.appreciation.getAuthor();
+        // An empty author gives an empty title. Otherwise, for example, title "A", dynasty "B" and
+        // author "C" give "A  —  B·C".
+        if (author.length() == 0) {
+            return "";
+        }
+        return this.appreciation.getTitle() + "  —  " + this.appreciation.getDynasty() + "·" + author;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return "";
+    }
+
+    @Override
+    public final String getCategory() {
+        return "诗词知识";
+    }
+
+    public final void reloadSummary() {
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
+        RequestBuilder rOut = new RequestBuilder();
+        rOut.block = new AppreciationSyncLambda(this, null, 1);
+        rOut.onError = new AppreciationLoadCallback(this, 2);
+        rOut.onUnauthorized = new AppreciationLoadCallback(this, 3);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    public final void syncProgress() {
+        UserSession.getAppreciationStudyTime();
+        this.appreciation.getClass();
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
+        RequestBuilder rOut = new RequestBuilder();
+        rOut.block = new AppreciationSyncLambda(this, null, 3);
+        rOut.onError = new AppreciationLoadCallback(this, 4);
+        rOut.onUnauthorized = new ErrorCallback(11);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    public final void applyResponse(AppreciationResponse response) {
+        Appreciation appreciation;
+        appreciation = response.getAppreciation();
+        // Type 1 appreciations allow only modes 0 and 1, and all others allow modes 0 to 6. A
+        // saved mode beyond that range restarts at 0; for example, mode 4 with type 1 becomes 0.
+        if (appreciation != null && appreciation.getType() == 1) {
+            if (this.mode > 1) {
+                this.mode = 0;
+            }
+        } else if (this.mode > 6) {
+            this.mode = 0;
+        }
+        this.response = response;
+        Appreciation appreciation2 = response.getAppreciation();
+        // The current appreciation is replaced only when the response carries one.
+        if (appreciation2 != null) {
+            this.appreciation = appreciation2;
+        }
+        // Clamps the saved step into the question list. With 5 questions a step of 9 gives 4; with
+        // none, min yields -1 and max lifts it to 0.
+        this.selectedIndex = Math.max(0, Math.min(this.response.getQuestions().size() - 1, this.progress.getStepNum()));
+        this.events.send(new ApiResponseCodes.Success(response));
+    }
+
+    public final List getCardItems() {
+        // cardIndex must be a valid card position or get throws. A card with null questions gives
+        // an empty list.
+        List questions = ((Card) this.response.getCards().get(this.cardIndex)).getQuestions();
+        return questions == null ? EmptyList.INSTANCE : questions;
+    }
+
+    public final AppreciationStudy getCurrentStudy() {
+        // studyIndex must be a valid position in the loaded studies.
+        return (AppreciationStudy) this.response.getStudies().get(this.studyIndex);
+    }
+
+    public final ArrayList getStudyItems() {
+        return getCurrentStudy().getQuestions();
+    }
+
+    public static final String formatCorrectRate(AppreciationViewModel appreciationViewModel) {
+        UserSession.INSTANCE.getClass();
+        // Granted access or user level 0 always shows "100%".
+        if (UserSession.isAccessGranted() || UserSession.getUserLevel() == 0) {
+            return "100%";
+        }
+        AppreciationSummaryResponse appreciationSummaryResponse = appreciationViewModel.summary;
+        // Otherwise the rate is scaled to a percentage and truncated by the int cast, so 0.857
+        // gives 85, and then passed with 100 to RangeUtils.clamp. A missing summary counts as 0.
+        return FlowUtils.appendSuffix(RangeUtils.clamp((int) ((appreciationSummaryResponse != null ? appreciationSummaryResponse.getCorrectRate() : 0.0f) * 100.0f), 100), "%");
+    }
+
+    public static void fetchCard(AppreciationViewModel appreciationViewModel, long j, Function1 function1) {
+        ActionCallback action = new ActionCallback(25);
+        appreciationViewModel.getClass();
+        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(appreciationViewModel);
+        RequestBuilder rOut = new RequestBuilder();
+        // Unlike requestCard, this never checks the loaded cards. It uses variant 5 of
+        // ScheduledCallLambda, with ActionCallback(25) passed to both handlers.
+        rOut.block = new ScheduledCallLambda(5, j, null);
+        rOut.onError = new DetailLoader(function1, action, 0);
+        rOut.onUnauthorized = new ErrorHandler(action, 6);
+        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
+        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+    }
+
+    public static void runAfterLogin(AppreciationViewModel appreciationViewModel, Action action) {
+        // The given action fills the onCancel slot. It runs at once when the lesson is completed
+        // or the user is logged out, and is otherwise queued in pendingActions.
+        appreciationViewModel.ensureLoggedIn(new ActionCallback(26), action);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Given a parent, obtains a fresh ArticleListAdapter from the AdapterFactory and builds a holder
+ * with BindingFactory.createHolder, passing the parent twice and the adapter twice.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ArticleAdapterProvider implements Function1<HasRootView, Object> {
+    public final AdapterFactory adapterProvider;
+
+    public ArticleAdapterProvider(AdapterFactory adapterProvider) {
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public final Object invoke(HasRootView parent) {
+        ArticleListAdapter adapter = (ArticleListAdapter) this.adapterProvider.invoke();
+        Object holder = BindingFactory.createHolder(adapter, parent, parent, adapter);
+        return holder;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * For each parent, asks the AdapterFactory for a new ArticleListAdapter and returns the holder
+ * from BindingFactory.createHolder, which receives the parent twice and that adapter twice.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ArticleAdapterProviderAlt implements Function1<HasRootView, Object> {
+    public final AdapterFactory adapterProvider;
+
+    public ArticleAdapterProviderAlt(AdapterFactory adapterProvider) {
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public final Object invoke(HasRootView parent) {
+        ArticleListAdapter provider = (ArticleListAdapter) this.adapterProvider.invoke();
+        Object result = BindingFactory.createHolder(provider, parent, parent, provider);
+        return result;
+    }
+}

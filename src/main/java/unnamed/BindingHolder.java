@@ -1,0 +1,26 @@
+/*
+ * Holds a row's ConstraintLayout root and its single TextView, and exposes the root through
+ * getRoot as HasRootView requires.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class BindingHolder
+implements HasRootView {
+    public final ConstraintLayout rootView;
+    public final TextView textView;
+
+    public BindingHolder(ConstraintLayout rootView, TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

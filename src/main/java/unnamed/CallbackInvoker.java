@@ -1,0 +1,18 @@
+/*
+ * Shared stateless function that applies a ScopedWrapper's options to its target and returns
+ * x44.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackInvoker implements Function1 {
+    public static final CallbackInvoker INSTANCE = new CallbackInvoker();
+
+    @Override
+    public final Object invoke(Object p1) {
+        ScopedWrapper wrapper = (ScopedWrapper) p1;
+        wrapper.options.apply(wrapper.target);
+        return x44.a;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Removes the ScopedWrapper's key from its options; a null argument fails at getClass before
+ * anything is removed.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CancelStep implements Function1 {
+    public static final CancelStep instance = new CancelStep();
+
+    @Override
+    public final Object invoke(Object object) {
+        ScopedWrapper wrapper = (ScopedWrapper)object;
+        wrapper.getClass();
+        wrapper.options.remove(wrapper.key);
+        return x44.a;
+    }
+}

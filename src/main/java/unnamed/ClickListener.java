@@ -1,0 +1,114 @@
+/*
+ * Handles taps on the buttons of an AppreciationPoetryAnalysisView, with kind choosing the action.
+ * Kind 0 toggles audio from the player's current state. When neither known state applies, kind 0
+ * instead builds a new play list from the view's sentences. Kinds 1 and 2 reset the play list and
+ * move to the previous or next step through the view's step listener.
+ */
+package unnamed;
+
+import com.cyraren.archaism.widget.CustomButton;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClickListener implements Function1 {
+   public final int kind;
+   public final AppreciationPoetryAnalysisView view;
+
+   public ClickListener(AppreciationPoetryAnalysisView view, int kind) {
+      this.kind = kind;
+      this.view = view;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      AppreciationPoetryAnalysisView view = this.view;
+      CustomButton button = (CustomButton) arg;
+      switch (this.kind) {
+      case 0: {
+         button.getClass();
+         AudioPlayerViewModel audioPlayer = view.getViewModelAudioPlay();
+         AppreciationBinding2 binding = view.binding;
+         CustomButton playButton;
+         // Ordinal 2 pauses and ordinal 3 resumes, and each keeps the play button's icon in step
+         // with the player. Every other ordinal loads a fresh list.
+         switch (((PlayerState) audioPlayer.playStateFlow.a.getValue()).ordinal()) {
+         case 2:
+            view.getViewModelAudioPlay().pause();
+            playButton = binding.playButton;
+            if (playButton != null) {
+               playButton.setPlaying(false);
+            }
+            break;
+         case 3:
+            view.getViewModelAudioPlay().play();
+            playButton = binding.playButton;
+            if (playButton != null) {
+               playButton.setPlaying(true);
+            }
+            break;
+         default:
+            // With no items nothing is loaded, and the button keeps its current look.
+            if (!((Collection) view.items).isEmpty()) {
+               Iterable wrappers = (Iterable) view.items;
+               ArrayList sentences = new ArrayList<>(ListUtils.capacityOf(wrappers));
+               for (AppreciationPoetryAnalysisView.AnalysisTextWrapper wrapper : (Iterable<AppreciationPoetryAnalysisView.AnalysisTextWrapper>) wrappers) {
+                  String sentence = wrapper.analysisText.getSentence();
+                  // Null sentences become empty strings here and are dropped below, so ["a", null,
+                  // "b"] ends as the play list ["a", "b"].
+                  if (sentence == null) {
+                     sentence = "";
+                  }
+                  sentences.add(sentence);
+               }
+
+               AudioPlayerViewModel player = view.getViewModelAudioPlay();
+               ArrayList playable = new ArrayList<>();
+               int size = sentences.size();
+               int i = 0;
+               while (i < size) {
+                  Object sentence = sentences.get(i);
+                  i++;
+                  if (((String) sentence).length() > 0) {
+                     playable.add(sentence);
+                  }
+               }
+
+               // Playback starts at index 0, and the 0.9F value is passed through to load.
+               player.load(playable, 0, 0.9F);
+               playButton = binding.playButton;
+               if (playButton != null) {
+                  playButton.setPlaying(true);
+               }
+            }
+         }
+
+         return x44.a;
+      }
+      case 1: {
+         button.getClass();
+         // The play list is reset before the step listener is called. With no listener, only the
+         // reset happens.
+         AudioPlayerViewModel.resetPlayList(view.getViewModelAudioPlay(), sq0.a, 4);
+         MyStudyTimerListener listener = view.getStepChangeListener();
+         if (listener != null) {
+            listener.onPrevious();
+         }
+
+         return x44.a;
+      }
+      default: {
+         button.getClass();
+         AudioPlayerViewModel.resetPlayList(view.getViewModelAudioPlay(), sq0.a, 4);
+         MyStudyTimerListener listener = view.getStepChangeListener();
+         if (listener != null) {
+            listener.onNext();
+         }
+
+         return x44.a;
+      }
+      }
+   }
+}

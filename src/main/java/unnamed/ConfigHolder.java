@@ -1,0 +1,12 @@
+/*
+ * Makes WindowInsetsCompat2.CONSUMED build its platform insets when this class is first loaded.
+ */
+package unnamed;
+
+public abstract class ConfigHolder {
+    public static final int DEFAULT_VALUE = 0;
+
+    static {
+        WindowInsetsCompat2.CONSUMED.toWindowInsets();
+    }
+}

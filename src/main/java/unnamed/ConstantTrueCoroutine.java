@@ -1,0 +1,31 @@
+/*
+ * A two-argument suspend lambda that ignores its StudyWindow argument and always yields true.
+ */
+package unnamed;
+
+public final class ConstantTrueCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public ConstantTrueCoroutine(int n, Continuation completion) {
+        super(n, completion);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        // The incoming argument is dropped; each call just creates a new instance with arity 2.
+        return new ConstantTrueCoroutine(2, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        CoroutineSuspend coroutineSuspend = CoroutineSuspend.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(object);
+        return true;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        // The body runs only for its failure check; the call returns Boolean.TRUE whatever
+        // happens.
+        Object unused = ((ConstantTrueCoroutine) this.create((Continuation) arg2, ((StudyWindow) arg1))).invokeSuspend(Unit.INSTANCE);
+        return Boolean.TRUE;
+    }
+}

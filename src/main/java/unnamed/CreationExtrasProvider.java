@@ -1,0 +1,39 @@
+/*
+ * Chooses the creation configuration in a fixed order. First comes a non-null result from the
+ * optional producer. Next is the lazy owner's default configuration when that owner is a
+ * DefaultFactoryOwner. Last is DefaultOptions.INSTANCE.
+ */
+package unnamed;
+
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy lazy;
+
+    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+        super(0);
+        this.extrasProducer = function0;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0 producer = extrasProducer;
+        // LoginFragment passes a null producer, so its extras always come from the owner or the
+        // default.
+        if (producer != null) {
+            Config config = (Config) producer.invoke();
+            if (config != null) {
+                return config;
+            }
+        }
+        ViewModelStore value = (ViewModelStore) lazy.getValue();
+        DefaultFactoryOwner factoryOwner = null;
+        if (value instanceof DefaultFactoryOwner) {
+            factoryOwner = (DefaultFactoryOwner) value;
+        }
+        if (factoryOwner != null) {
+            return factoryOwner.getDefaultConfig();
+        }
+        return DefaultOptions.INSTANCE;
+    }
+}

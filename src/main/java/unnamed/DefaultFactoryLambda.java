@@ -1,0 +1,35 @@
+/*
+ * Supplies a Config in priority order: the extras producer's result when the producer exists and
+ * returns non-null, then the owner's getDefaultConfig() when the owner is a FactoryOwner, and
+ * otherwise DefaultOptions.INSTANCE.
+ */
+package unnamed;
+
+public final class DefaultFactoryLambda extends LambdaBase implements Function0 {
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
+
+    public DefaultFactoryLambda(Function0 extrasProducer, Lazy ownerLazy) {
+        super(0);
+        this.extrasProducer = extrasProducer;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0 function0 = this.extrasProducer;
+        if (function0 != null) {
+            Config config = (Config) function0.invoke();
+            if (config != null) {
+                return config;
+            }
+        }
+        // Reached when the producer is null, as ReviewFragment passes it, or when it returns null.
+        ed4 storeOwner = (ed4) this.ownerLazy.getValue();
+        FactoryOwner factoryOwner = null;
+        if (storeOwner instanceof FactoryOwner) {
+            factoryOwner = (FactoryOwner) storeOwner;
+        }
+        return factoryOwner != null ? factoryOwner.getDefaultConfig() : DefaultOptions.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Chooses the view-model factory. The store owner's own factory is used when that owner is an
+ * ExtrasFactoryOwner and returns a non-null one. Otherwise it falls back to the default factory of
+ * the owner passed in, which in the fragment is the fragment itself.
+ */
+package unnamed;
+
+public final class DefaultFactorySupplier extends LambdaBase implements Function0 {
+    public final ViewModelOwner owner;
+    public final Lazy storeLazy;
+
+    public DefaultFactorySupplier(ViewModelOwner viewModelOwner, Lazy lazy) {
+        super(0);
+        this.owner = viewModelOwner;
+        this.storeLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreOwner value = (StoreOwner) storeLazy.getValue();
+        ExtrasFactoryOwner extrasFactoryOwner;
+        if (value instanceof ExtrasFactoryOwner) {
+            extrasFactoryOwner = (ExtrasFactoryOwner) value;
+        } else {
+            extrasFactoryOwner = null;
+        }
+
+        if (extrasFactoryOwner != null) {
+            ViewModelFactory factory = extrasFactoryOwner.getFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        return this.owner.getDefaultFactory();
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Tells the owner's options to detach the owner's own scope.
+ */
+package unnamed
+
+val DetachLambda: (ScopeOwner) -> Unit = { owner: ScopeOwner -> owner.options.detach(owner.scope) }

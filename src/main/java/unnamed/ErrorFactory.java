@@ -1,0 +1,17 @@
+/*
+ * create wraps the given throwable in a new WrappedError and returns it; the constructor stores
+ * nothing.
+ */
+package unnamed;
+
+public final class ErrorFactory {
+
+    public ErrorFactory(ConstructorMarker constructorMarker) {
+    }
+
+    public static WrappedError create(Throwable th) {
+        WrappedError wrappedError = new WrappedError(th);
+        ErrorFactory errorFactory = ErrorHandlerHolder.factory;
+        return wrappedError;
+    }
+}

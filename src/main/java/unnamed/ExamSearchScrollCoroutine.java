@@ -1,0 +1,75 @@
+/*
+ * Reacts to audio play-list state by scrolling the poetry analysis list to the item for the entry
+ * now playing. invoke creates a fresh instance holding the state and runs invokeSuspend at once.
+ * The body never suspends, so each call completes synchronously and returns Unit. The view's text
+ * buffer is refreshed before the search, whatever the state.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ExamSearchScrollCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public Object result;
+    public final AppreciationPoetryAnalysisView analysisView;
+
+    public ExamSearchScrollCoroutine(AppreciationPoetryAnalysisView view, Continuation continuation) {
+        super(2, continuation);
+        this.analysisView = view;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ExamSearchScrollCoroutine coroutine = new ExamSearchScrollCoroutine(this.analysisView, continuation);
+        coroutine.result = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) this.result;
+        CoroutineState coroutineSuspend = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineUtil.throwOnFailure(obj);
+        AppreciationPoetryAnalysisView view = this.analysisView;
+        TextBuffer textBuffer = view.textBuffer;
+        textBuffer.refresh();
+        int currentIndex = playListState.currentIndex;
+        List playList = playListState.playList;
+        // An out-of-range index, such as -1 or any index into an empty list, skips the search.
+        if (currentIndex >= 0 && currentIndex < playList.size()) {
+            String key = (String) playList.get(currentIndex);
+            // Find the position of the analysis item that belongs to the playing entry.
+            Iterator iterator = textBuffer.items.iterator();
+            // i counts every item, matching or not, so it ends as the first match's list position,
+            // or -1 when nothing matches. Example: items header, wrapper a, wrapper b, with b
+            // playing, give 2.
+            int i = 0;
+            while (true) {
+                if (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    if (!(item instanceof AppreciationPoetryAnalysisView.AnalysisTextWrapper) || !Intrinsics.areEqual(((AppreciationPoetryAnalysisView.AnalysisTextWrapper) item).entry.getKey(), key)) {
+                        i++;
+                        continue;
+                    }
+                } else {
+                    i = -1;
+                }
+                if (i >= 0) {
+                    // Only a match scrolls; with no match the list stays where it is.
+                    AppreciationPoetryAnalysisView.getAnalysisListOf(view).scrollToPosition(i);
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) obj;
+        ExamSearchScrollCoroutine coroutine = (ExamSearchScrollCoroutine) create((Continuation) obj2, playListState);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+}

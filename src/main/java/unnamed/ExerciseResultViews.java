@@ -1,0 +1,253 @@
+/*
+ * Lazy view holder for an exercise result screen built around one root view. Each field is a
+ * SynchronizedLazy whose initializer is a BottomBarViewLookup carrying this holder and a distinct
+ * integer, so each view is looked up only on first access and cached afterwards. Getters for
+ * required views force the value and fail with a NullPointerException if it is null. The other
+ * getters return the value unchecked. setPanelHighlighted toggles the overlay panel and recolours
+ * the bottom action bar.
+ */
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.cyraren.archaism.R;
+
+public final class ExerciseResultViews {
+
+    /**
+     * Shared instance of the empty Companion; it holds no state.
+     */
+    public static final Companion defaults = new Companion(null);
+
+    /**
+     * Root given at construction; setPanelHighlighted searches it directly for the action bar on
+     * every call.
+     */
+    public final View rootView;
+
+    /**
+     * Lazily created content binding; getContentBinding returns it without a null check.
+     */
+    public final SynchronizedLazy contentBinding;
+
+    public final SynchronizedLazy primaryImage;
+
+    public final SynchronizedLazy progressBar;
+
+    public final SynchronizedLazy closeImage;
+
+    public final SynchronizedLazy backgroundView;
+
+    public final SynchronizedLazy thumbnail;
+
+    public final SynchronizedLazy contentContainer;
+
+    public final SynchronizedLazy bodyContainer;
+
+    /**
+     * Used only when the root has no view_bottom_action_bar. setPanelHighlighted treats a null
+     * value here as having no action bar to recolour.
+     */
+    public final SynchronizedLazy actionBarFallback;
+
+    public final SynchronizedLazy extraView;
+
+    public final SynchronizedLazy captionText;
+
+    public final SynchronizedLazy frameContainer;
+
+    public final SynchronizedLazy spareView;
+
+    public final SynchronizedLazy placeholderView;
+
+    public final SynchronizedLazy statusIcon;
+
+    public final SynchronizedLazy hintView;
+
+    public final SynchronizedLazy footerView;
+
+    /**
+     * setPanelHighlighted checks this for null before changing its visibility.
+     */
+    public final SynchronizedLazy overlayPanel;
+
+    public final SynchronizedLazy titleText;
+
+    public final SynchronizedLazy subtitle;
+
+    public final SynchronizedLazy extraText;
+
+    public final SynchronizedLazy extraIcon;
+
+    /**
+     * Creates every lazy up front but runs no lookup, so construction is cheap. Each integer
+     * passed to BottomBarViewLookup is paired with exactly one field, so swapping integers between
+     * lines would swap which view each getter returns.
+     */
+    public ExerciseResultViews(View rootView, DefaultConstructorMarker constructorMarker) {
+        this.rootView = rootView;
+        final BottomBarViewLookup bottomBarViewLookup = new BottomBarViewLookup(this, 0);
+        this.contentBinding = new SynchronizedLazy(bottomBarViewLookup, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup2 = new BottomBarViewLookup(this, 2);
+        this.primaryImage = new SynchronizedLazy(bottomBarViewLookup2, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup3 = new BottomBarViewLookup(this, 6);
+        this.progressBar = new SynchronizedLazy(bottomBarViewLookup3, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup4 = new BottomBarViewLookup(this, 7);
+        this.closeImage = new SynchronizedLazy(bottomBarViewLookup4, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup5 = new BottomBarViewLookup(this, 8);
+        this.backgroundView = new SynchronizedLazy(bottomBarViewLookup5, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup6 = new BottomBarViewLookup(this, 9);
+        this.thumbnail = new SynchronizedLazy(bottomBarViewLookup6, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup7 = new BottomBarViewLookup(this, 10);
+        this.contentContainer = new SynchronizedLazy(bottomBarViewLookup7, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup8 = new BottomBarViewLookup(this, 12);
+        this.bodyContainer = new SynchronizedLazy(bottomBarViewLookup8, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup9 = new BottomBarViewLookup(this, 13);
+        this.actionBarFallback = new SynchronizedLazy(bottomBarViewLookup9, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup10 = new BottomBarViewLookup(this, 14);
+        this.extraView = new SynchronizedLazy(bottomBarViewLookup10, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup11 = new BottomBarViewLookup(this, 11);
+        this.captionText = new SynchronizedLazy(bottomBarViewLookup11, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup12 = new BottomBarViewLookup(this, 15);
+        this.frameContainer = new SynchronizedLazy(bottomBarViewLookup12, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup13 = new BottomBarViewLookup(this, 16);
+        this.spareView = new SynchronizedLazy(bottomBarViewLookup13, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup14 = new BottomBarViewLookup(this, 17);
+        this.placeholderView = new SynchronizedLazy(bottomBarViewLookup14, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup15 = new BottomBarViewLookup(this, 18);
+        new SynchronizedLazy(bottomBarViewLookup15, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup16 = new BottomBarViewLookup(this, 19);
+        this.statusIcon = new SynchronizedLazy(bottomBarViewLookup16, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup17 = new BottomBarViewLookup(this, 20);
+        this.hintView = new SynchronizedLazy(bottomBarViewLookup17, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup18 = new BottomBarViewLookup(this, 21);
+        this.footerView = new SynchronizedLazy(bottomBarViewLookup18, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup19 = new BottomBarViewLookup(this, 22);
+        this.overlayPanel = new SynchronizedLazy(bottomBarViewLookup19, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup20 = new BottomBarViewLookup(this, 1);
+        this.titleText = new SynchronizedLazy(bottomBarViewLookup20, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup21 = new BottomBarViewLookup(this, 3);
+        this.subtitle = new SynchronizedLazy(bottomBarViewLookup21, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup22 = new BottomBarViewLookup(this, 4);
+        this.extraText = new SynchronizedLazy(bottomBarViewLookup22, null, 2, null);
+        final BottomBarViewLookup bottomBarViewLookup23 = new BottomBarViewLookup(this, 5);
+        this.extraIcon = new SynchronizedLazy(bottomBarViewLookup23, null, 2, null);
+    }
+
+    /**
+     * Returns the cached binding, creating it on the first call. Unlike the view getters, it
+     * performs no null check.
+     */
+    public final ContentBinding getContentBinding() {
+        return (ContentBinding) this.contentBinding.getValue();
+    }
+
+    /**
+     * Forces the lazy lookup; getClass throws a NullPointerException if the lookup yielded null,
+     * so a returned ImageView is never null. The other checked getters below follow the same
+     * pattern.
+     */
+    public final ImageView getThumbnail() {
+        Object value = this.thumbnail.getValue();
+        value.getClass();
+        return (ImageView) value;
+    }
+
+    public final View getBackgroundView() {
+        Object value = this.backgroundView.getValue();
+        value.getClass();
+        return (View) value;
+    }
+
+    public final ImageView getCloseImage() {
+        Object value = this.closeImage.getValue();
+        value.getClass();
+        return (ImageView) value;
+    }
+
+    public final FrameLayout getFrameContainer() {
+        Object value = this.frameContainer.getValue();
+        value.getClass();
+        return (FrameLayout) value;
+    }
+
+    public final ViewGroup getBodyContainer() {
+        Object value = this.bodyContainer.getValue();
+        value.getClass();
+        return (ViewGroup) value;
+    }
+
+    /**
+     * The value is cast without a null check, so a null lookup result reaches the caller. The same
+     * holds for getFooterView and getSubtitle.
+     */
+    public final TextView getTitleText() {
+        return (TextView) this.titleText.getValue();
+    }
+
+    public final View getFooterView() {
+        return (View) this.footerView.getValue();
+    }
+
+    public final ProgressBar getProgressBar() {
+        Object value = this.progressBar.getValue();
+        value.getClass();
+        return (ProgressBar) value;
+    }
+
+    public final ViewGroup getContentContainer() {
+        Object value = this.contentContainer.getValue();
+        value.getClass();
+        return (ViewGroup) value;
+    }
+
+    public final ImageView getPrimaryImage() {
+        Object value = this.primaryImage.getValue();
+        value.getClass();
+        return (ImageView) value;
+    }
+
+    public final TextView getSubtitle() {
+        return (TextView) this.subtitle.getValue();
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE and 8 is View.GONE. The panel is shown when not highlighted and
+     * hidden when highlighted.
+     */
+    public final void setPanelHighlighted(boolean highlighted) {
+        View panel = (View) this.overlayPanel.getValue();
+        if (panel != null) {
+            if (!highlighted) {
+                panel.setVisibility(0);
+            } else {
+                panel.setVisibility(8);
+            }
+        }
+        // The root lookup is repeated on every call rather than cached, with actionBarFallback as
+        // the second choice. If both are null, only the panel change above takes effect.
+        View actionBar = this.rootView.findViewById(R.id.view_bottom_action_bar);
+        if (actionBar == null) {
+            actionBar = (View) this.actionBarFallback.getValue();
+            if (actionBar == null) {
+                return;
+            }
+        }
+        // For example, highlighted true paints bg_exercise_result_panel and false paints bg_page.
+        actionBar.setBackgroundResource(highlighted ? R.color.bg_exercise_result_panel : R.color.bg_page);
+    }
+
+    /**
+     * Empty companion type whose constructor does nothing.
+     */
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Shows the summary after an exercise: it inflates its layout, binds the required child views,
+ * places the title below the status bar and fills the duration metric on refresh. Kotlin runs
+ * property initializers and init blocks in declaration order. The first init block must therefore
+ * stay above zoneId and the second block, which reads binding. Large screens hide the score list
+ * during refresh.
+ */
+package unnamed
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.cyraren.archaism.R
+
+class ExerciseSummaryView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseExerciseView(context, attrs, defStyleAttr) {
+
+    val binding: ExerciseSummaryBinding
+
+    init {
+        val rawRoot = LayoutInflater.from(context).inflate(R.layout.exercise_summary, this, false)
+        addView(rawRoot)
+        // Views such as accuracy, the metric rows and listTopDivider are optional and may stay
+        // null. Only the views checked in the nested chain below are required.
+        val accuracy = CommonUtils.findChildViewById(rawRoot, R.id.accuracy) as TextView?
+        val accuracyLayout = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_layout) as MaterialCardView?
+        val accuracyMetricView = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_metric)
+        val accuracyMetric = if (accuracyMetricView != null) MetricItemBinding.bind(accuracyMetricView) else null
+        val accuracyTitle = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_title) as TextView?
+        val accuracyUnit = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_unit) as TextView?
+        var missingId = R.id.core_word_layout
+        var created: ExerciseSummaryBinding? = null
+        if ((CommonUtils.findChildViewById(rawRoot, R.id.core_word_layout) as MaterialCardView?) != null) {
+            missingId = R.id.core_word_title
+            if ((CommonUtils.findChildViewById(rawRoot, R.id.core_word_title) as TextView?) != null) {
+                missingId = R.id.count
+                val count = CommonUtils.findChildViewById(rawRoot, R.id.count) as TextView?
+                if (count != null) {
+                    missingId = R.id.count_layout
+                    if ((CommonUtils.findChildViewById(rawRoot, R.id.count_layout) as MaterialCardView?) != null) {
+                        val countTitle = CommonUtils.findChildViewById(rawRoot, R.id.count_title) as TextView?
+                        val countUnit = CommonUtils.findChildViewById(rawRoot, R.id.count_unit) as TextView?
+                        val divider = CommonUtils.findChildViewById(rawRoot, R.id.divider) as ImageView?
+                        val durationMetricView = CommonUtils.findChildViewById(rawRoot, R.id.duration_metric)
+                        val durationMetric =
+                            if (durationMetricView != null) MetricItemBinding.bind(durationMetricView) else null
+                        val listTopDivider = CommonUtils.findChildViewById(rawRoot, R.id.list_top_divider)
+                        missingId = R.id.next_lesson
+                        if ((CommonUtils.findChildViewById(rawRoot, R.id.next_lesson) as TextView?) != null) {
+                            missingId = R.id.next_lesson_layout
+                            val nextLessonLayout = CommonUtils.findChildViewById(rawRoot, R.id.next_lesson_layout)
+                            if (nextLessonLayout != null) {
+                                missingId = R.id.next_lesson_name
+                                if ((CommonUtils.findChildViewById(rawRoot, R.id.next_lesson_name) as TextView?) != null) {
+                                    missingId = R.id.score_list
+                                    val scoreList =
+                                        CommonUtils.findChildViewById(rawRoot, R.id.score_list) as RecyclerView?
+                                    if (scoreList != null) {
+                                        missingId = R.id.title
+                                        val title = CommonUtils.findChildViewById(rawRoot, R.id.title) as TextView?
+                                        if (title != null) {
+                                            // Reached only when every required view was found.
+                                            // rawRoot is cast to FrameLayout, so the layout's root
+                                            // must be one.
+                                            created = ExerciseSummaryBinding(
+                                                rawRoot as FrameLayout,
+                                                accuracy,
+                                                accuracyMetric,
+                                                count,
+                                                durationMetric,
+                                                listTopDivider,
+                                                nextLessonLayout,
+                                                scoreList,
+                                                title,
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A null binding here means a required view is missing, and construction fails with that
+        // view's resource name.
+        binding = created
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rawRoot.resources.getResourceName(missingId)
+            )
+    }
+
+    val zoneId = CoreUtils.createZoneId()
+
+    init {
+        val title = binding.title
+        val params = title.layoutParams as ViewGroup.MarginLayoutParams
+        val topMargin = params.topMargin
+        val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        // getIdentifier returns 0 when the system dimension is not found, and the margin is then
+        // left as it is. Otherwise a 16 px margin with a 72 px status bar becomes 88 px.
+        params.topMargin = topMargin + if (identifier > 0) {
+            context.resources.getDimensionPixelSize(identifier)
+        } else {
+            0
+        }
+        title.layoutParams = params
+        ClickUtil.onClick(binding.nextLessonLayout, SummaryViewAction(this, 0))
+        RecyclerSetup.setup(binding.scoreList, ContextAction(14, context, this))
+    }
+
+    public override fun refresh() {
+        if (ScreenUtil.isLargeScreen()) {
+            binding.scoreList.visibility = View.GONE
+        }
+        var minutes = 0
+        DurationUtil.track(ExerciseActionLambda(this, 0))
+        // Elapsed time since the exercise start is read in seconds as a float, and a negative
+        // value is clamped to 0.
+        var seconds = DurationUtil.measure(29, viewModelExercise.startTimeState.current(), 0L).getSeconds()
+        if (seconds < 0.0f) {
+            seconds = 0.0f
+        }
+        if (seconds != 0.0f) {
+            // Zero seconds skips rounding and shows 0 minutes. Otherwise 125 s, for example, gives
+            // about 2.08, which rounds to 2, and a negative rounded result keeps 0.
+            val rounded = MathUtil.round(seconds / 60.0f)
+            if (rounded >= 0) {
+                minutes = rounded
+            }
+        }
+        val text = minutes.toString()
+        val metric = binding.durationMetric
+        // The duration row is optional in the layout, so its texts are set only when that row was
+        // found at inflation.
+        if (metric != null) {
+            metric.label.text = "\u672c\u6b21\u5b66\u4e60"
+            (metric.value as TextView).text = text
+            (metric.unit as TextView).text = "\u5206\u949f"
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Picks a ViewModelFactory by preferring the lazily resolved owner's default factory when that
+ * owner is a FactoryOwner and returns non-null. Otherwise it falls back to the owner passed in
+ * directly, which in ReviewFragment is the fragment itself.
+ */
+package unnamed;
+
+public final class FactoryLambda extends LambdaBase implements Function0 {
+    public final ViewModelOwner owner;
+    public final Lazy ownerLazy;
+
+    public FactoryLambda(ViewModelOwner owner, Lazy ownerLazy) {
+        super(0);
+        this.owner = owner;
+        this.ownerLazy = ownerLazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        FactoryOwner factoryOwner;
+        ed4 storeOwner = (ed4) this.ownerLazy.getValue();
+        if (storeOwner instanceof FactoryOwner) {
+            factoryOwner = (FactoryOwner) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            ViewModelFactory factory = factoryOwner.getDefaultFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        return this.owner.getDefaultFactory();
+    }
+}

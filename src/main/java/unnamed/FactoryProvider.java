@@ -1,0 +1,33 @@
+/*
+ * Returns the lazy owner's default factory when that owner is a DefaultFactoryOwner with a
+ * non-null factory. Otherwise it falls back to the factory of the separately captured owner, which
+ * need not be the same object as the lazy one.
+ */
+package unnamed;
+
+public final class FactoryProvider extends LambdaBase implements Function0 {
+    public final ViewModelOwner owner;
+    public final Lazy lazy;
+
+    public FactoryProvider(ViewModelOwner viewModelOwner, Lazy lazy) {
+        super(0);
+        this.owner = viewModelOwner;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore value = (ViewModelStore) lazy.getValue();
+        DefaultFactoryOwner factoryOwner = null;
+        if (value instanceof DefaultFactoryOwner) {
+            factoryOwner = (DefaultFactoryOwner) value;
+        }
+        if (factoryOwner != null) {
+            ViewModelFactory factory = factoryOwner.getDefaultFactory();
+            if (factory != null) {
+                return factory;
+            }
+        }
+        return owner.getDefaultFactory();
+    }
+}

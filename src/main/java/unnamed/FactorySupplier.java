@@ -1,0 +1,31 @@
+/*
+ * Picks the view-model factory: the lazy owner's default factory when that owner is a
+ * DefaultsOwner and returns non-null, otherwise the factory of the directly passed owner, which in
+ * HomeFragment is the fragment itself.
+ */
+package unnamed;
+
+public final class FactorySupplier extends LambdaBase implements ValueSupplier {
+    public final ViewModelOwner owner;
+    public final LazyRef lazy;
+
+    public FactorySupplier(ViewModelOwner owner, LazyRef lazy) {
+        super(0);
+        this.owner = owner;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
+        ViewModelFactory defaultFactory = null;
+        DefaultsOwner defaultsOwner = storeOwner instanceof DefaultsOwner ? (DefaultsOwner) storeOwner : null;
+        if (defaultsOwner != null) {
+            defaultFactory = defaultsOwner.getDefaultFactory();
+        }
+        if (defaultFactory != null) {
+            return defaultFactory;
+        }
+        return owner.getFactory();
+    }
+}

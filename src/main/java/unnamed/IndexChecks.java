@@ -1,0 +1,12 @@
+/*
+ * Rejects an exclusive end index greater than the size. toIndex equal to size passes.
+ */
+package unnamed;
+
+public class IndexChecks {
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
+}

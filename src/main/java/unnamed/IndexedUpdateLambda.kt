@@ -1,0 +1,16 @@
+/*
+ * Resolves an index, then binds the payload at that index through the holder's options; the holder
+ * must be a ScopeOwner.
+ */
+package unnamed
+
+object IndexedUpdateLambda : (EmptyViewHolder, Number, Any?) -> Unit {
+    override fun invoke(
+        viewHolder: EmptyViewHolder,
+        p1: Number,
+        p2: Any?,
+    ) {
+        val index = resolveIndex(p1, viewHolder, p2)
+        (viewHolder as ScopeOwner).options.bind(viewHolder.scope, p2, index)
+    }
+}

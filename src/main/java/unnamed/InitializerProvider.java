@@ -1,0 +1,19 @@
+/*
+ * Forwards to another zero-argument function and casts its result to ViewModelStore, so a
+ * non-store result fails there with ClassCastException.
+ */
+package unnamed;
+
+public final class InitializerProvider extends LambdaBase implements Function0 {
+    public final Function0 initializer;
+
+    public InitializerProvider(Function0 initializerProvider) {
+        super(0);
+        this.initializer = initializerProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStore) this.initializer.invoke();
+    }
+}

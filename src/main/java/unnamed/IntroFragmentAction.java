@@ -1,0 +1,79 @@
+/*
+ * Performs one of three actions for a PadGuideFragment, chosen by the kind given at construction.
+ * Kind 0 inflates the intro layout into an IntroBinding. Kind 1 launches a follow-up action from
+ * the host activity, and the default kind switches the main activity to tab 1. Kind 1 creates that
+ * kind 2 action itself, so the two run as a chain.
+ */
+package unnamed;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.activity.MainActivity;
+
+public final class IntroFragmentAction implements oi1 {
+    public final int kind;
+    public final PadGuideFragment fragment;
+
+    public IntroFragmentAction(PadGuideFragment fragment, int tag) {
+        this.kind = tag;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = kind;
+        x44 unit = x44.a;
+
+        PadGuideFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = PadGuideFragment.DEFAULT_INDEX;
+                // The web view lookup has no null check and is not kept in the binding. The list,
+                // the share icon and the VIP button are required; contentId names whichever one is
+                // missing in the failure report, and then null is returned.
+                View contentView = fragment.X().inflate(R.layout.fragment_intro, null, false);
+                int contentId = R.id.list;
+                RecyclerView list = (RecyclerView) iv1.w(contentView, R.id.list);
+                if (list != null) {
+                    WebView guideweb = (WebView) iv1.w(contentView, R.id.pad_guide_web);
+                    contentId = R.id.side_share;
+                    ImageView share = (ImageView) iv1.w(contentView, R.id.side_share);
+                    if (share != null) {
+                        contentId = R.id.vip_btn;
+                        TextView vip = (TextView) iv1.w(contentView, R.id.vip_btn);
+                        if (vip != null) {
+                            return new IntroBinding(contentView, list, share, vip);
+                        }
+                    }
+                }
+                qk4.p("Missing required view with ID: ".concat(contentView.getResources().getResourceName(contentId)));
+                return null;
+            case 1:
+                int i3 = PadGuideFragment.DEFAULT_INDEX;
+                // The static AnalyticsTracker.appVersion field is overwritten before launching, so
+                // anything that reads it afterwards sees this value.
+                AnalyticsTracker.appVersion = "manual_entry";
+                BaseActivity host = fragment.o0();
+                BundleUtils.launch(host, new IntroFragmentAction(fragment, 2));
+                return unit;
+            default:
+                int i12 = PadGuideFragment.DEFAULT_INDEX;
+                BaseActivity host2 = fragment.o0();
+                MainActivity mainactivity = null;
+                // Hosts other than MainActivity are left untouched.
+                if (host2 instanceof MainActivity) {
+                    mainactivity = (MainActivity) host2;
+                }
+                if (mainactivity != null) {
+                    mainactivity.selectTab(1);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Function object that inflates an ItemLoadingBinding from a LayoutInflater, a parent ViewGroup
+ * and an attach flag. It serves wherever a three-argument inflate function is expected. The shared
+ * INSTANCE is the only copy made here.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ItemLoadingBindingInflater extends mj1 implements Function3 {
+    /**
+     * Arity 3, the name and the signature string describe the referenced static inflate method to
+     * the superclass, so they must match inflate's real parameters.
+     */
+    public static final ItemLoadingBindingInflater INSTANCE = new ItemLoadingBindingInflater(3, ItemLoadingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemLoadingBinding;", 0);
+
+    @Override
+    public final Object a(Object p0, Object p1, Object p2) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        ViewGroup parent = (ViewGroup) p1;
+        boolean attachToParent = (Boolean) p2;
+        return ItemLoadingBinding.inflate(inflater, parent, attachToParent);
+    }
+
+    public ItemLoadingBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

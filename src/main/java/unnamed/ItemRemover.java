@@ -1,0 +1,18 @@
+/*
+ * A shared Function1 that casts its argument to my1 and passes that holder's u field to
+ * holder.v.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ItemRemover implements Function1 {
+   public static final ItemRemover INSTANCE = new ItemRemover();
+
+   @Override
+   public final Object invoke(Object var1) {
+      my1 holder = (my1) var1;
+      holder.v.a(holder.u);
+      return x44.a;
+   }
+}

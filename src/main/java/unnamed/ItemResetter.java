@@ -1,0 +1,17 @@
+/*
+ * Stateless singleton recycle callback that passes a ScopedWrapper's holder to its
+ * options.onViewRecycled and returns VoidResult.INSTANCE.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ItemResetter implements Function1<ScopedWrapper, Object> {
+    public static final ItemResetter INSTANCE = new ItemResetter();
+
+    @Override
+    public final Object invoke(ScopedWrapper adapter) {
+        adapter.options.onViewRecycled(adapter.holder);
+        return VoidResult.INSTANCE;
+    }
+}

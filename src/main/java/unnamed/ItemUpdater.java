@@ -1,0 +1,20 @@
+/*
+ * A shared Function3 that gets an item index from bi0.d using its three arguments, then passes the
+ * holder's u field, the third argument and that index to holder.v.b.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class ItemUpdater implements Function3 {
+   public static final ItemUpdater INSTANCE = new ItemUpdater();
+
+   @Override
+   public final Object a(Object var1, Object var2, Object var3) {
+      pm scope = (pm) var1;
+      int itemIndex = bi0.d((Number) var2, scope, var3);
+      my1 holder = (my1) scope;
+      holder.v.b(holder.u, var3, itemIndex);
+      return x44.a;
+   }
+}

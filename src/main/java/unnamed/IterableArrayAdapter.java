@@ -1,0 +1,49 @@
+/*
+ * Writes a collection to out by handing each element in turn to the delegate: kind 0 takes an
+ * Iterable, and any other kind takes an array. A null value writes nothing.
+ */
+package unnamed;
+
+import java.lang.reflect.Array;
+import java.util.Iterator;
+
+public final class IterableArrayAdapter extends iv1 {
+   public final int kind;
+   public final iv1 delegate;
+
+   public IterableArrayAdapter(iv1 delegate, int kind) {
+      this.kind = kind;
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final void c(qa3 out, Object value) {
+      int kind = this.kind;
+      iv1 delegate = this.delegate;
+      switch(kind) {
+         case 0:
+            Iterable it = (Iterable)value;
+            if (it != null) {
+               Iterator iterator = it.iterator();
+
+               while(iterator.hasNext()) {
+                  this.delegate.c(out, iterator.next());
+               }
+            }
+            break;
+         default:
+            if (value != null) {
+               // java.lang.reflect.Array handles any array type and boxes primitive elements, so
+               // an int[] reaches the delegate as Integer values; a value that is not an array
+               // makes it throw IllegalArgumentException.
+               int length = Array.getLength(value);
+
+               for(int i = 0; i < length; ++i) {
+                  iv1 handler = this.delegate;
+                  handler.c(out, Array.get(value, i));
+               }
+            }
+      }
+
+   }
+}

@@ -1,0 +1,32 @@
+/*
+ * Holds a layout's recycler view and container frame so callers can reach them without looking
+ * them up again.
+ */
+package unnamed;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LayoutBinding {
+    public static final Companion companion = new Companion(null);
+    public final RecyclerView recyclerView;
+
+    public final FrameLayout container;
+
+    public static final class Companion {
+        public Companion(sd0 marker) {
+        }
+    }
+
+    /**
+     * Callers must pass views in this order: the recycler view is the third argument and the
+     * stored container is the fifth.
+     */
+    public LayoutBinding(FrameLayout root, FrameLayout container, RecyclerView recyclerView, TextView tvEmptyMessage, FrameLayout container2, LinearLayout llAddContact, sd0 marker) {
+        this.container = container2;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Type that exposes its LifecycleRegistry through getLifecycle.
+ */
+package unnamed;
+
+public interface LifecycleOwner {
+
+    LifecycleRegistry getLifecycle();
+}

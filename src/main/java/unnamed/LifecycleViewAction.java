@@ -1,0 +1,62 @@
+/*
+ * Function1 callback bound to a TitledBottomSheetDialog, with its behaviour chosen by the branch
+ * value given at construction. A non-zero branch takes a TextView and cancels the dialog. Branch 0
+ * takes a DrawableCenterTextView, finds a LifecycleOwner from the sheet's content view context and
+ * launches a TitledSheetTask in that owner's scope. Both paths return UnitValue.INSTANCE when they
+ * succeed.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.ContextThemeWrapper;
+import android.widget.TextView;
+
+import com.cyraren.archaism.widget.DrawableCenterTextView;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LifecycleViewAction implements Function1 {
+    public final int branch;
+    public final TitledBottomSheetDialog owner;
+
+    public LifecycleViewAction(TitledBottomSheetDialog owner, int n) {
+        this.branch = n;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.branch;
+        UnitValue u = UnitValue.INSTANCE;
+        TitledBottomSheetDialog titledBottomSheetDialog = this.owner;
+        if (n != 0) {
+            TextView view = (TextView) object;
+            view.getClass();
+            titledBottomSheetDialog.cancel();
+            return u;
+        }
+        DrawableCenterTextView view = (DrawableCenterTextView) object;
+        view.getClass();
+        // The context comes from the binding's content view, so the binding value must be
+        // available when this runs.
+        Context context = ((TitledSheetBinding) titledBottomSheetDialog.binding.getValue()).contentView.getContext();
+        // A SupportActivityMarker context is used as it is, and a ContextThemeWrapper is unwrapped
+        // one level to its base context; any other context is reported and null is returned.
+        if (!(context instanceof SupportActivityMarker)) {
+            if (!(context instanceof ContextThemeWrapper)) {
+                ErrorReporter.report("The context of view should inherit LifecycleOwner.");
+                return null;
+            }
+            context = ((ContextThemeWrapper) context).getBaseContext();
+        }
+        // Even after unwrapping, the context must be a LifecycleOwner; otherwise the same report
+        // is made and null is returned instead of UnitValue.
+        if (context != null && context instanceof LifecycleOwner) {
+            CoroutineLauncher.launch(LifecycleScopes.scopeOf((LifecycleOwner) context), null,
+                    new TitledSheetTask(titledBottomSheetDialog, null, 1), 3);
+            return u;
+        }
+        ErrorReporter.report("The context of view should inherit LifecycleOwner.");
+        return null;
+    }
+}

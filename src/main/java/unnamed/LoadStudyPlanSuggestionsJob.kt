@@ -1,0 +1,24 @@
+/*
+ * Sends a study plan template request: the activity's selected stages and the given set are each
+ * joined with commas, then sent with the start and end index to the service.
+ */
+package unnamed
+
+import com.cyraren.archaism.activity.StudyPlanSettingsActivity
+
+class LoadStudyPlanSuggestionsJob(
+    private val activity: StudyPlanSettingsActivity,
+    private val selectedSet: Set<String>,
+    private val startIndex: Int,
+    private val endIndex: Int
+) {
+    suspend fun invokeSuspend(): Any? {
+        return ApiProvider.getService()
+            .createStudyPlanTemplate(
+                activity.selectedStages.toList().joinToString(","),
+                selectedSet.toList().joinToString(","),
+                startIndex,
+                endIndex
+            )
+    }
+}

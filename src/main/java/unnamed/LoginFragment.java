@@ -1,0 +1,172 @@
+/*
+ * Login screen where the user enters a phone number and a verification code. The constructor sets
+ * up a deferred binding and a lazily created LoginViewModel. The model's store, creation extras
+ * and factory all come from one lazily resolved owner, the fragment itself. initView wires the
+ * click handlers and builds the agreement line with two clickable links. It also adjusts hints and
+ * text watchers to the large-text setting and collects four view-model flows tied to the fragment.
+ * All view access goes through getBinding and all model access through getViewModel.
+ */
+package unnamed;
+
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyraren.archaism.widget.SpanLinkMovementMethod;
+import com.cyraren.archaism.widget.TouchableSpanTextView;
+
+import java.util.ArrayList;
+
+public final class LoginFragment extends BaseFragment {
+
+    public final ViewModelLazy viewModel;
+
+    public final DeferredValue binding;
+
+    public LoginFragment() {
+        LoginTask bindingProvider = new LoginTask(this, 1);
+        // getBinding reads this deferred value on every call rather than keeping its own binding
+        // field.
+        this.binding = new DeferredValue(bindingProvider, null, 2, null);
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // One owner lazy is shared by the store, extras and factory providers, so all three
+        // resolve the same owner.
+        Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new InitializerProvider(ownerProvider));
+        ClassReference viewModelClass = Reflection.kotlinClass(LoginViewModel.class);
+        StoreProvider storeProvider = new StoreProvider(ownerLazy);
+        CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
+        FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    /**
+     * True only when both the phone and code fields hold at least one character; a null Editable
+     * counts as empty.
+     */
+    public static final boolean isFormFilled(LoginFragment loginFragment) {
+        Editable text = loginFragment.getBinding().phoneInput.getText();
+        String code = null;
+        String phone;
+        if (text != null) {
+            phone = text.toString();
+        } else {
+            phone = null;
+        }
+        Editable codeText = loginFragment.getBinding().codeInput.getText();
+        if (codeText != null) {
+            code = codeText.toString();
+        }
+        return phone != null && phone.length() != 0 && code != null && code.length() != 0;
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final View createContentView(LayoutInflater layoutInflater) {
+        ConstraintLayout viewBinding = getBinding().root;
+        return viewBinding;
+    }
+
+    @Override
+    public final void initView(View view) {
+        View visitorLogin = getBinding().visitorLogin;
+        // The visitor login entry is shown only when the stored login entry equals
+        // visitor_login_start; any other value, or null, hides it.
+        if (Intrinsics.areEqual(AppState.loginEntry.getValue(), "visitor_login_start")) {
+            visitorLogin.setVisibility(View.VISIBLE);
+        } else {
+            visitorLogin.setVisibility(View.GONE);
+        }
+        ViewExt.onClick(getBinding().visitorLogin, new LoginClickAction(this, 0));
+        ViewExt.onClickImmediate(getBinding().closeButton, new CaseAction(26));
+        ViewExt.onClick(getBinding().getCodeButton, new LoginClickAction(this, 1));
+        TextView loginButton = getBinding().loginButton;
+        LoginTask loginTask = new LoginTask(this, 0);
+        ViewExt.onClick(loginButton, new GuardedAction(22, this, loginTask));
+        ViewExt.onClick(getBinding().otherLoginButton, new LoginClickAction(this, 2));
+        final TouchableSpanTextView d = getBinding().agreementText;
+        d.setNeedForceEventToParent(false);
+        final SpanLinkMovementMethod.Companion companion = SpanLinkMovementMethod.INSTANCE;
+        d.setMovementMethod(companion.getInstance());
+
+        // Agreement line with clickable links to the user agreement and the privacy policy.
+        final SpannableStringBuilder builder = new SpannableStringBuilder();
+        // Large-text mode uses the secondary text colour and adds a StyleSpan to each link;
+        // otherwise links use the highlight colour with no extra style.
+        int linkColor = ColorUtil.getColor(ScreenUtil.isLargeText() ? com.cyraren.archaism.R.color.text_secondary : com.cyraren.archaism.R.color.highlight);
+        final StyleSpan[] spans;
+        if (ScreenUtil.isLargeText()) {
+            spans = new StyleSpan[]{new StyleSpan(1)};
+        } else {
+            spans = new StyleSpan[0];
+        }
+        builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
+        // Each link gets a list holding its click span followed by the style spans, turned into an
+        // array for appendWithSpans.
+        SpreadList userAgreementSpans = new SpreadList(2);
+        ClickableTextSpan userAgreementLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new LoginClickAction(this, 3), 503, null);
+        ArrayList userAgreementList = userAgreementSpans.list;
+        userAgreementList.add(userAgreementLink);
+        userAgreementSpans.addSpread(spans);
+        SpanUtils.appendWithSpans(builder, "\u300a\u7528\u6237\u534f\u8bae\u300b", userAgreementList.toArray(new Object[userAgreementList.size()]));
+        builder.append("\u548c");
+        SpreadList privacySpans = new SpreadList(2);
+        ClickableTextSpan privacyLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new LoginClickAction(this, 4), 503, null);
+        ArrayList privacyList = privacySpans.list;
+        privacyList.add(privacyLink);
+        privacySpans.addSpread(spans);
+        SpanUtils.appendWithSpans(builder, "\u300a\u9690\u79c1\u653f\u7b56\u300b", privacyList.toArray(new Object[privacyList.size()]));
+        d.setText(builder);
+
+        final boolean largeText = ScreenUtil.isLargeText();
+        // Unlike the code watcher, the phone watcher also receives the large-text flag.
+        getBinding().phoneInput.addTextChangedListener(new TextSizeWatcher(largeText, this));
+        if (!largeText) {
+            TextView phoneInput = getBinding().phoneInput;
+            SpannableString hint = new SpannableString("\u8bf7\u8f93\u5165\u624b\u673a\u53f7");
+            // Applies a 16 dp size span over all six hint characters, only when large text is off;
+            // in large-text mode the hint from the layout stays.
+            hint.setSpan(new AbsoluteSizeSpan(16, true), 0, 6, 33);
+            phoneInput.setHint(hint);
+        }
+        getBinding().codeInput.addTextChangedListener(new CodeTextWatcher(this));
+        if (!largeText) {
+            TextView codeInput = getBinding().codeInput;
+            SpannableString hint = new SpannableString("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
+            hint.setSpan(new AbsoluteSizeSpan(16, true), 0, 6, 33);
+            codeInput.setHint(hint);
+        }
+
+        // Each flow is collected with this fragment as the scope; the login-result collector also
+        // receives the large-text flag.
+        DataFlow loadingFlow = FlowUtil.asFlow(getViewModel().loading);
+        LoadingCollector loadingCollector = new LoadingCollector(this, null);
+        CoroutineUtil.collectWith(new OnEachFlow(loadingFlow, loadingCollector), this);
+        DataFlow codeSentFlow = FlowUtil.asFlow(getViewModel().codeSent);
+        CodeSentCollector codeSentCollector = new CodeSentCollector(this, null);
+        CoroutineUtil.collectWith(new OnEachFlow(codeSentFlow, codeSentCollector), this);
+        DataFlow loginResultFlow = FlowUtil.asFlow(getViewModel().loginResult);
+        LoginResultCollector loginResultCollector = new LoginResultCollector(this, largeText, null);
+        CoroutineUtil.collectWith(new OnEachFlow(loginResultFlow, loginResultCollector), this);
+        DataFlow messageFlow = FlowUtil.asFlow(getViewModel().message);
+        CaseCollector messageCollector = new CaseCollector(this, null, 8);
+        CoroutineUtil.collectWith(new OnEachFlow(messageFlow, messageCollector), this);
+    }
+
+    /**
+     * Every view access in this class, including from isFormFilled, goes through this cast of the
+     * deferred binding.
+     */
+    public final LoginBinding getBinding() {
+        return (LoginBinding) this.binding.getValue();
+    }
+}

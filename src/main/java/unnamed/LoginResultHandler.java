@@ -1,0 +1,107 @@
+/*
+ * Handles four outcomes of two requests, picked by the which field: a login result or error, and a
+ * code-send result or error. Login outcomes update the shared UserSession state and a feature
+ * flag, then post a response on the view model's loginChannel; code-send outcomes post on
+ * codeChannel. The code-send error path also stops the countdown timer and sends false on sending.
+ * Every branch returns Unit.
+ */
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.data.LoginInfo;
+import com.cyraren.archaism.data.User;
+import com.cyraren.archaism.utils.net.HttpResult;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LoginResultHandler implements Function1 {
+    public final int which;
+    public final LoginViewModel viewModel;
+
+    public LoginResultHandler(LoginViewModel viewModel, int which) {
+        this.which = which;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.which;
+        Unit unit = Unit.INSTANCE;
+        LoginViewModel loginViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                {
+                    HttpResult result = (HttpResult) obj;
+                    int requestId = LoginViewModel.requestId;
+                    LoginInfo data = (LoginInfo) result.getData();
+                    // A null data payload counts as a failed login: the failure toast is shown and
+                    // a default response is posted instead of Success.
+                    if (data != null) {
+                        // The user is saved and the in-memory loginInfo and user fields are set
+                        // before anything is posted, so all three reflect the new login by the
+                        // time the channel receives Success.
+                        UserSession.saveUser(data.getUser());
+                        UserSession.loginInfo = data;
+                        UserSession.user = data.getUser();
+                        User user = data.getUser();
+                        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                        // The reminder flag is on only for push status 1; for example, status 0 or
+                        // 2 stores false.
+                        boolean studyReminderEnabled = user.getPushStatus() == 1;
+                        FeatureFlags.studyReminderDelegate.setValue(featureFlags, FeatureFlags.delegatedProperties[7], studyReminderEnabled);
+                        CoroutineUtils.launch(LaunchKt.getScope(), null, new LoginInfoSaver(data, null, 2), 3);
+                        loginViewModel.loginChannel.send(new ApiResponseCodes.Success(data));
+                    } else {
+                        ToastUtil.show(R.string.login_failed);
+                        loginViewModel.loginChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, null, 3));
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ApiError error = (ApiError) obj;
+                    int requestId = LoginViewModel.requestId;
+                    String message = error.message;
+                    // A null error message is shown as an empty toast rather than skipped.
+                    ToastUtil.showMessage(message != null ? message : "");
+                    loginViewModel.loginChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, error, 2));
+                    return unit;
+                }
+            case 2:
+                {
+                    HttpResult result2 = (HttpResult) obj;
+                    int requestId = LoginViewModel.requestId;
+                    // A fixed confirmation toast is shown before the Success carrying the response
+                    // data is sent on codeChannel.
+                    ToastUtil.showMessage("发送成功");
+                    loginViewModel.codeChannel.send(new ApiResponseCodes.Success(result2.getData()));
+                    return unit;
+                }
+            default:
+                {
+                    ApiError error2 = (ApiError) obj;
+                    int requestId = LoginViewModel.requestId;
+                    String message2 = error2.message;
+                    ToastUtil.showMessage(message2 != null ? message2 : "");
+                    loginViewModel.codeChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, error2, 2));
+                    CountDownTimer countDownTimer = loginViewModel.countDownTimer;
+                    if (countDownTimer != null) {
+                        // cancel stops the timer from calling onFinish by itself, so onFinish is
+                        // then called directly to run its finish steps at once. Clearing the field
+                        // afterwards means a repeat of this path finds no timer and skips both
+                        // calls.
+                        countDownTimer.cancel();
+                    }
+                    CountDownTimer countDownTimer2 = loginViewModel.countDownTimer;
+                    if (countDownTimer2 != null) {
+                        countDownTimer2.onFinish();
+                    }
+                    loginViewModel.countDownTimer = null;
+                    loginViewModel.sending.send(Boolean.FALSE);
+                    return unit;
+                }
+        }
+    }
+}

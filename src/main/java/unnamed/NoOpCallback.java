@@ -1,0 +1,16 @@
+/*
+ * Shared singleton callback that only checks its scope argument is non-null and returns x44.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NoOpCallback implements Function1 {
+   public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+   @Override
+   public final Object invoke(Object scope) {
+      ((ResultScope) scope).getClass();
+      return x44.a;
+   }
+}

@@ -1,0 +1,15 @@
+/*
+ * A shared, stateless Function1 that ignores its argument and always returns x44.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NoOpLambda implements Function1 {
+   public static final NoOpLambda INSTANCE = new NoOpLambda();
+
+   @Override
+   public final Object invoke(Object var1) {
+      return x44.a;
+   }
+}

@@ -1,0 +1,22 @@
+/*
+ * Result base whose exceptionOrNull returns the wrapped exception for an ErrorWrapper and null for
+ * any other value, including null.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class OutcomeResult implements Serializable {
+    public static final int STATE_UNSET = 0;
+
+    static {
+        new OutcomeResultCompanion(null);
+    }
+
+    public static final Throwable exceptionOrNull(Object obj) {
+        if (obj instanceof ErrorWrapper) {
+            return ((ErrorWrapper) obj).exception;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Invokes the wrapped producer on every call and casts its result to ed4, with no caching.
+ */
+package unnamed;
+
+public final class OwnerLambda extends LambdaBase implements Function0 {
+    public final Function0 ownerProducer;
+
+    public OwnerLambda(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ed4) this.ownerProducer.invoke();
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Zero-argument function that always returns the owner captured at construction, letting it be
+ * supplied lazily.
+ */
+package unnamed;
+
+public final class OwnerProvider extends LambdaBase implements Function0 {
+    public final ViewModelOwner owner;
+
+    public OwnerProvider(ViewModelOwner viewModelOwner) {
+        super(0);
+        this.owner = viewModelOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.owner;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Supplier returning the ViewModelOwner it was built with; HomeFragment passes itself, making the
+ * fragment the resolved owner.
+ */
+package unnamed;
+
+/**
+ * Supplies the owner whose view models are resolved.
+ */
+public final class OwnerSupplier extends LambdaBase implements ValueSupplier {
+    public final ViewModelOwner owner;
+
+    public OwnerSupplier(ViewModelOwner owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return owner;
+    }
+}

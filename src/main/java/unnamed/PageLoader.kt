@@ -1,0 +1,23 @@
+/*
+ * Fetches one page of error-notebook entries from the API, passing the query's filters, the
+ * requested page index and a fixed page size of 20.
+ */
+package unnamed
+
+class PageLoader(private val query: NotebookQuery, private val nextPageIndex: Int) {
+
+    suspend fun load(): Any? {
+        val s = ApiProvider.api()
+
+        return s.getErrorNotebookList(
+            query.category,
+            query.type,
+            query.startDate,
+            query.endDate,
+            query.status,
+            query.order,
+            nextPageIndex,
+            20 // page size
+        )
+    }
+}

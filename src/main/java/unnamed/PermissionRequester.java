@@ -1,0 +1,92 @@
+/*
+ * Coordinates a runtime permission request. requestPermissions runs the callback at once for an
+ * empty list; otherwise it wraps the activity, list and callback in a PermissionCompletion and
+ * hands a PermissionRequestCallback to the interceptor, whose handleRationale decides how the
+ * request goes on. checkPermissions splits the stored permissions into granted and denied lists,
+ * reports both to the strategy together with the result callback, and then schedules a recheck 100
+ * ms later on the main-thread handler.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PermissionRequester {
+
+    public final Activity activity;
+
+    public final PermissionCallbacks permissionRationaleStrategy;
+
+    public final PermissionResultListener resultCallback;
+
+    public final List permissions;
+
+    public final PermissionRationaleHandler interceptor;
+
+    public final PermissionRequestPayload permissionRequest;
+
+    public PermissionRequester(Activity activity, List<PermissionItem> permissions, PermissionRequestPayload permissionRequest, PermissionCallbacks permissionRationaleStrategy, PermissionRationaleHandler interceptor, PermissionResultListener resultCallback) {
+        this.activity = activity;
+        this.permissions = permissions;
+        this.permissionRequest = permissionRequest;
+        this.permissionRationaleStrategy = permissionRationaleStrategy;
+        this.interceptor = interceptor;
+        this.resultCallback = resultCallback;
+    }
+
+    public static void requestPermissions(Activity activity, List<PermissionItem> permissionList, PermissionRequestPayload permissionRequest, PermissionRationaleHandler interceptor, PermissionFlowTask callback) {
+
+        if (permissionList.isEmpty()) {
+            callback.run();
+            return;
+        }
+
+        // True only when every item has kind 1, which selects mode 1; kinds [1, 1] give 1, and
+        // kinds [1, 3] give 2.
+        boolean onlyNormalPermissions = true;
+        for (PermissionItem permissionItem : permissionList) {
+            if (permissionItem.getKind() != 1) {
+                onlyNormalPermissions = false;
+                break;
+            }
+        }
+        boolean containsNormal = onlyNormalPermissions;
+
+        PermissionCompletion listener = new PermissionCompletion(activity, permissionList, callback, interceptor);
+
+        PermissionRequestCallback rationaleCallback = new PermissionRequestCallback(permissionRequest, permissionList, containsNormal ? 1 : 2, listener);
+        interceptor.handleRationale(activity, permissionList, rationaleCallback);
+
+    }
+
+    public final void checkPermissions() {
+        final Activity activity = this.activity;
+        // Nothing is checked or scheduled while isDenied reports true for the activity.
+        if (PermissionUtils.isDenied(activity)) {
+            return;
+        }
+
+        List<PermissionItem> list = this.permissions;
+
+        List updatedList = new ArrayList(list.size());
+        List deniedList = new ArrayList(list.size());
+
+        for (PermissionItem obj : list) {
+            PermissionItem perm = obj;
+            if (perm.checkGranted(activity, false)) {
+                updatedList.add(perm);
+            } else {
+                deniedList.add(perm);
+            }
+        }
+
+        // The full list goes along with both partitions, so each permission appears in exactly one
+        // of the two lists.
+        this.permissionRationaleStrategy.onPermissionsResult(activity, this.permissions, updatedList, deniedList, this.resultCallback);
+
+        PermissionRecheckTask recheckTask = new PermissionRecheckTask(activity, 1);
+        MainThreadHandler.handler.postDelayed(recheckTask, 100L);
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Adjusts a screen's layout through the views resolved by ExerciseResultViews.bind, which create
+ * wraps because the constructor is private. Paired methods hide or show the bottom bar, the status
+ * panels and the subtitle label, and the panel methods also move the divider through
+ * setSplitPosition. Most views are nullable, so each call silently skips views the layout lacks,
+ * while frameContainer must exist.
+ */
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import com.cyraren.archaism.R
+
+class PlayerLayoutController private constructor(val viewModel: ExerciseResultViews) {
+
+    companion object {
+        fun create(viewDslBindings: FrameLayout): PlayerLayoutController {
+            val resolver = ExerciseResultViews.bind(viewDslBindings)
+            return PlayerLayoutController(resolver)
+        }
+    }
+
+    fun hideBottomBar() {
+        viewModel.actionBarFallback?.visibility = View.GONE
+        // The params are changed in place and then reassigned so the container lays out again;
+        // hideBottomBar and showBottomBar give k and l swapped values.
+        val params = viewModel.frameContainer.layoutParams as ConstraintLayout.LayoutParams
+        params.k = -1
+        params.l = 0
+        viewModel.frameContainer.layoutParams = params
+    }
+
+    fun showBottomBar() {
+        viewModel.actionBarFallback?.visibility = View.VISIBLE
+        val params = viewModel.frameContainer.layoutParams as ConstraintLayout.LayoutParams
+        params.k = R.id.bottom_action_bar
+        params.l = -1
+        viewModel.frameContainer.layoutParams = params
+    }
+
+    fun hidePanels() {
+        viewModel.statusIcon?.visibility = View.GONE
+        viewModel.placeholderView?.visibility = View.GONE
+        viewModel.hintView?.visibility = View.GONE
+        // The divider goes to the full height above the bottom bar, or to half of it when showing:
+        // a 2000 px screen with a 200 px bar gives 1800 or 900.
+        setSplitPosition(ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight)
+    }
+
+    fun showPanels() {
+        viewModel.statusIcon?.visibility = View.VISIBLE
+        viewModel.placeholderView?.visibility = View.VISIBLE
+        viewModel.hintView?.visibility = View.VISIBLE
+        setSplitPosition((ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight) / 2)
+    }
+
+    fun setTitleText(value: String) {
+        viewModel.titleText?.text = value
+    }
+
+    fun setupPanel(
+        layout: ViewGroup,
+        unselectedColor: Clearable,
+        onClose: PanelHost,
+        onGotoPlayer: (Int) -> Any?
+    ) {
+        // The panel is sized to the full height above the bottom bar, matching the divider
+        // position used when the panels are hidden.
+        layout.updateLayoutParams {
+            height = ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight
+        }
+        val closeAction = HostActionLambda(onClose, 0)
+        viewModel.extraIcon?.bindClick(ClickLambda(20, closeAction))
+        val itemAction = ItemClickLambda(this, unselectedColor, onGotoPlayer, 2)
+        viewModel.extraText?.setup(itemAction)
+    }
+
+    fun setSplitPosition(position: Int) {
+        viewModel.spareView?.setDividerPosition(position)
+    }
+
+    fun setOnLabelClick(onClick: (Int) -> Any?) {
+        viewModel.subtitle?.bindClick(ClickLambda(19, onClick))
+    }
+
+    fun hideLabel() {
+        viewModel.subtitle?.visibility = View.GONE
+    }
+
+    fun setLabelSelected(selected: Boolean) {
+        viewModel.subtitle?.isSelected = selected
+    }
+
+    fun setLabelVisible(visible: Boolean) {
+        viewModel.subtitle?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

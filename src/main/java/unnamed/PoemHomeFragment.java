@@ -1,0 +1,102 @@
+/*
+ * Shows the poem home screen: a title built from the user's rank, a start button, and a
+ * pull-to-refresh recycler fed by a PoemLineState view model. The binding and a shared value are
+ * created lazily, and the view model is resolved on first access through producers that look up
+ * the store, creation extras and factory. Data loads on the first resume and again on each
+ * pull-to-refresh. loadData turns the refresh spinner on and passes PoemHomeAction callbacks to
+ * the view model's request.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class PoemHomeFragment extends BaseFragment implements RefreshListener {
+    public static final int STABILITY;
+    public long lastSelectedId;
+    public final DeferredValue viewModel;
+    public final SynchronizedLazy sharedViewModel;
+    public final SynchronizedLazy binding;
+    public final MainThreadNotifyList adapter;
+
+    static {
+        STABILITY = 0;
+        new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+        }
+    }
+
+    public PoemHomeFragment() {
+        PoemListViewFactory bindingFactory = new PoemListViewFactory(this, 0);
+        this.binding = new SynchronizedLazy(bindingFactory, null, 2, null);
+        // The view model is resolved lazily through this fragment's store.
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        LazyRef storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
+        ClassRef modelClass = ClassRefs.kotlinClass(PoemLineState.class);
+        ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(storeLazy);
+        CreationExtrasGetter extrasGetter = new CreationExtrasGetter(null, storeLazy);
+        DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this, storeLazy);
+        this.viewModel = new DeferredValue(modelClass, storeGetter, factoryGetter, extrasGetter);
+        PoemListViewFactory sharedFactory = new PoemListViewFactory(this, 1);
+        this.sharedViewModel = new SynchronizedLazy(sharedFactory, null, 2, null);
+        this.lastSelectedId = -1L;
+        // The adapter's callback is a PoemHomeAction with id 0, bound to this fragment.
+        this.adapter = ErrorNotebookMapper.createNotifyList(new PoemHomeAction(this, 0));
+    }
+
+    @Override
+    public final void loadData() {
+        getBinding().refreshLayout.setRefreshing(true);
+        PoemLineState viewModel = (PoemLineState) this.viewModel.getValue();
+        PoemListViewFactory poemListViewFactory = new PoemListViewFactory(this, 2);
+        // Passes false as the first flag, where the list fragment's reload passes true.
+        viewModel.request(false, new PoemHomeAction(this, 1), poemListViewFactory);
+    }
+
+    @Override
+    public final void onResume() {
+        // loaded is read before super.onResume runs, so the check sees the state from before this
+        // resume, and loadData runs only if no load had been recorded.
+        boolean wasLoaded = this.loaded;
+        super.onResume();
+        if (wasLoaded) {
+            return;
+        }
+        loadData();
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater) {
+        ConstraintLayout it = getBinding().root;
+        return it;
+    }
+
+    public final PoemHomeBinding getBinding() {
+        return (PoemHomeBinding) this.binding.getValue();
+    }
+
+    @Override
+    public final void initView(View view) {
+        ClickBinder2.bind(getBinding().startButton, new PoemHomeAction(this, 2));
+        UserSession.INSTANCE.getClass();
+        int rank = UserSession.getUserRank();
+        // Maps rank codes to grade labels. For example, rank 202 gives 初二 and the title 初二名篇名句,
+        // while any code not listed, such as 0, gives 未选.
+        String displayText = rank != 101 ? rank != 501 ? rank != 201 ? rank != 202 ? rank != 203 ? rank != 301 ? rank != 302 ? rank != 303 ? "未选" : "高三" : "高二" : "高一" : "初三" : "初二" : "初一" : "大学及已毕业" : "小学";
+        getBinding().title.setText(displayText.concat("名篇名句"));
+        RecyclerDsl.setUpBindings(getBinding().recyclerView, new PoemHomeAction(this, 3));
+        getBinding().refreshLayout.setOnRefreshListener(this);
+        // Index -1 appends the spacing decoration after any existing ones.
+        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), BundleUtils.dp(16), BundleUtils.dp(16)), -1);
+    }
+
+    @Override
+    public final void onRefresh() {
+        loadData();
+    }
+}

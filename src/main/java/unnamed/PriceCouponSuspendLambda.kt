@@ -1,0 +1,33 @@
+/*
+ * Requests a payment order or a code login depending on priceType. A value of 0 creates an Alipay
+ * order and 1 a WeChat order for the Price and the holder's selected coupon, while any other value
+ * logs in with price and holder cast to strings.
+ */
+package unnamed
+
+import com.cyraren.archaism.data.Price
+import java.io.Serializable
+
+class PriceCouponSuspendLambda(
+    private val price: Serializable,
+    private val holder: Any,
+    private val priceType: Int
+) {
+    suspend fun invokeSuspend(): Any? {
+        return when (priceType) {
+            0 -> {
+                val price: Price = this.price as Price
+                // When no coupon is selected, the coupon id sent is 0.
+                ApiProvider.getService().getAlipayOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PriceCouponHolder).selectedCoupon?.id ?: 0L, FeatureFlags.debugVip2)
+            }
+            1 -> {
+                val price: Price = this.price as Price
+                ApiProvider.getService().getWechatOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PriceCouponHolder).selectedCoupon?.id ?: 0L, FeatureFlags.debugVip2)
+            }
+            else -> {
+                ApiProvider.getService().loginWithVerificationCode(this.price as String, holder as String, 0)
+            }
+        }
+    }
+
+}

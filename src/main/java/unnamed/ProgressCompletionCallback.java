@@ -1,0 +1,79 @@
+/*
+ * Settles a pending ExerciseViewModel save, where type 0 receives the boolean outcome and any
+ * other type receives an ApiException. Both branches clear owner.loading, run one of the two
+ * callback queues, and then empty both queues so queued callbacks never run twice for one request.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProgressCompletionCallback implements Function1 {
+
+	public final int type;
+
+	public final ExerciseViewModel owner;
+
+	public ProgressCompletionCallback(final ExerciseViewModel owner, final int type) {
+		super();
+		this.type = type;
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invoke(final Object index) {
+		final int type = this.type;
+		final UnitValue unit = UnitValue.INSTANCE;
+		final ExerciseViewModel owner = this.owner;
+		switch (type) {
+			case 0: {
+				final boolean res = (Boolean) index;
+				owner.loading = false;
+				final ArrayList es = owner.pendingCallbacks;
+				final ArrayList callbacks = owner.pendingErrors;
+				if (res) {
+					// A true result finishes the exercise only when choicesReady and textReady are
+					// both set; otherwise the error callbacks run even though the request itself
+					// succeeded.
+					owner.finished = (owner.choicesReady && owner.textReady);
+					if (owner.finished) {
+						for (final Invokable callback : (List<Invokable>) CollectionUtil2.snapshot(es)) {
+							callback.invoke();
+						}
+						es.clear();
+						callbacks.clear();
+					} else {
+						for (final Invokable callback2 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+							callback2.invoke();
+						}
+						es.clear();
+						callbacks.clear();
+					}
+				} else {
+					// A false result is handled like an error, running only the error callbacks.
+					for (final Invokable callback3 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+						callback3.invoke();
+					}
+					es.clear();
+					callbacks.clear();
+				}
+				return unit;
+			}
+			default: {
+				final ApiException it = (ApiException) index;
+				owner.loading = false;
+				// Failures print the stack trace and drop the success queue without running it.
+				it.printStackTrace();
+				final ArrayList callbacks = owner.pendingErrors;
+				for (final Invokable callback4 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+					callback4.invoke();
+				}
+				owner.pendingCallbacks.clear();
+				callbacks.clear();
+				return unit;
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+/*
+ * Stateless three-argument function. It casts the receiver to a ScopedWrapper, turns the Number
+ * into an index through BindingFactory.toIndex, stores the third argument at that index on the
+ * wrapper's node and returns UnitValue.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class PropertyValueSetter implements Function3 {
+    public static final PropertyValueSetter INSTANCE = new PropertyValueSetter();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Receiver receiver = (Receiver) obj;
+        int index = BindingFactory.toIndex((Number) obj2, receiver, obj3);
+        ScopedWrapper wrapper = (ScopedWrapper) receiver;
+        wrapper.options.setValue(wrapper.node, obj3, index);
+        return UnitValue.INSTANCE;
+    }
+}

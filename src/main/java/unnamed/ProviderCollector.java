@@ -1,0 +1,27 @@
+/*
+ * Creates a ScopedWrapper for a holder. Each call takes a fresh ArticleListAdapter from
+ * adapterProvider and attaches it to the given HasRootView through BindingFactory.attach; a null
+ * holder throws at getClass.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderCollector implements Function1 {
+    public final oi1 adapterProvider;
+
+    public ProviderCollector(oi1 adapterProvider) {
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        HasRootView hasRootView = (HasRootView) p0;
+        hasRootView.getClass();
+
+        ArticleListAdapter adapter = (ArticleListAdapter) adapterProvider.invoke();
+
+        ScopedWrapper wrapper = BindingFactory.attach(adapter, hasRootView, hasRootView, adapter);
+        return wrapper;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Creates a ScopedWrapper per holder: a fresh ArticleListAdapter comes from adapterProvider on
+ * every call and is attached to the HasRootView through BindingFactory.attach.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderCollector2 implements Function1 {
+    public final oi1 adapterProvider;
+
+    public ProviderCollector2(oi1 adapterProvider) {
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        HasRootView hasRootView = (HasRootView) p0;
+        hasRootView.getClass();
+
+        ArticleListAdapter adapter = (ArticleListAdapter) adapterProvider.invoke();
+
+        ScopedWrapper wrapper = BindingFactory.attach(adapter, hasRootView, hasRootView, adapter);
+        return wrapper;
+    }
+}

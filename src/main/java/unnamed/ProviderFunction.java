@@ -1,0 +1,23 @@
+/*
+ * Adapts a NoArgFunction into a one-argument function. Each invoke casts the argument to
+ * HasRootView, calls the provider for an ArticleListAdapter, and passes both to
+ * BindingFactory.create.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderFunction implements Function1 {
+    public final NoArgFunction provider;
+
+    public ProviderFunction(NoArgFunction function0) {
+        this.provider = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object parent) {
+        HasRootView parentBinding = (HasRootView) parent;
+        ArticleListAdapter adapter = (ArticleListAdapter) provider.invoke();
+        return BindingFactory.create(adapter, parentBinding, parentBinding, adapter);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * One-argument Kotlin function that casts its argument to HasRootView, asks the provider for an
+ * ArticleListAdapter on each call, and passes both, each twice, to BindingFactory.create.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ProviderInvoker implements Function1 {
+    public final oi1 provider;
+
+    public ProviderInvoker(oi1 provider) {
+
+        this.provider = provider;
+
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        HasRootView binding = (HasRootView) p;
+        ArticleListAdapter adapter = (ArticleListAdapter) provider.invoke();
+        return BindingFactory.create(adapter, binding, binding, adapter);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stateless shared function that removes a ScopedWrapper's handle from its options and returns
+ * x44.a.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RemoveCallbackAction implements Function1 {
+    public static final RemoveCallbackAction INSTANCE = new RemoveCallbackAction();
+
+    @Override
+    public final Object invoke(Object obj) {
+        ScopedWrapper wrapper = (ScopedWrapper) obj;
+        wrapper.options.remove(wrapper.handle);
+        return x44.a;
+    }
+}

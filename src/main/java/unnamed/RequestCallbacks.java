@@ -1,0 +1,13 @@
+/*
+ * Mutable holder of request hooks, filled field by field before a request launches.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RequestCallbacks {
+    public Function1 onLoad;
+    public Function1 onError;
+    public Function1 onEmpty;
+    public Producer retryPolicy;
+}

@@ -1,0 +1,8 @@
+/*
+ * Single-method source from which a QueueOwner result is read.
+ */
+package unnamed;
+
+public interface ResultSource {
+    QueueOwner getResult();
+}

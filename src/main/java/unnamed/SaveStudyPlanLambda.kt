@@ -1,0 +1,27 @@
+/*
+ * A suspend function that sends the study plan settings to updateAccount through the shared
+ * client.
+ */
+package unnamed
+
+import com.cyraren.archaism.activity.StudyPlanSettingsActivity
+
+class SaveStudyPlanLambda(
+    private val planId: Int,
+    private val sourceId: Int,
+    private val activity: StudyPlanSettingsActivity,
+    private val count: Int
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? {
+        // The status flag is read from the activity when this runs, not when it is built: true
+        // sends 1, false sends 0.
+        return SharedHttpClient.getClient().updateAccount(
+            planId = planId,
+            startLesson = sourceId,
+            userLevel = 0,
+            status = if (activity.unusedSetting.value) 1 else 0,
+            endLesson = count
+        )
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A ParentJob subtype that adds no members of its own.
+ */
+package unnamed;
+
+public interface ScopeJob extends ParentJob {
+}

@@ -1,0 +1,22 @@
+/*
+ * Shared callback that takes a slider, a number and a third value. It clamps the number with
+ * BindingFactory.clampValue, passes the clamped int and the third value to the slider's options to
+ * apply to its state, and always returns the unit value.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class SliderValueHandler implements Function3 {
+
+    public static final SliderValueHandler INSTANCE = new SliderValueHandler();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SliderView slider = (SliderView) obj;
+        int clampedValue = BindingFactory.clampValue((Number) obj2, slider, obj3);
+        SliderViewImpl sliderImpl = (SliderViewImpl) slider;
+        sliderImpl.options.applyValue(sliderImpl.state, obj3, clampedValue);
+        return UnitValue.INSTANCE;
+    }
+}

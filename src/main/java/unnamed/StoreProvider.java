@@ -1,0 +1,18 @@
+/*
+ * On each call, resolves the lazy owner and returns the store it exposes through getStore.
+ */
+package unnamed;
+
+public final class StoreProvider extends LambdaBase implements Function0 {
+    public final Lazy lazy;
+
+    public StoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStore) this.lazy.getValue()).getStore();
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Chooses the view model factory: the owner's default factory when the owner is a
+ * DefaultViewModelStore and that factory is non-null, otherwise the fragment's own default
+ * factory, reading the same lazy owner as the store getter.
+ */
+package unnamed;
+
+public final class StudyHistorySummaryFragment$factoryProvider extends LambdaBase implements Function0 {
+   public final ViewModelOwner fragment;
+   public final Lazy owner;
+
+   public StudyHistorySummaryFragment$factoryProvider(ViewModelOwner fragment, Lazy owner) {
+      super(0);
+      this.fragment = fragment;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      StoreOwner value = (StoreOwner)this.owner.getValue();
+      DefaultViewModelStore store;
+      if (value instanceof DefaultViewModelStore) {
+         store = (DefaultViewModelStore)value;
+      } else {
+         store = null;
+      }
+
+      if (store != null) {
+         ViewModelFactory factory = store.getDefaultFactory();
+         if (factory != null) {
+            return factory;
+         }
+      }
+
+      return this.fragment.getDefaultFactory();
+   }
+}

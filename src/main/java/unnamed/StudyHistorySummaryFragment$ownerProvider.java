@@ -1,0 +1,18 @@
+/*
+ * Returns the owner it was built with; the fragment passes itself, making it the view model owner.
+ */
+package unnamed;
+
+public final class StudyHistorySummaryFragment$ownerProvider extends LambdaBase implements Function0 {
+   public final ViewModelOwner owner;
+
+   public StudyHistorySummaryFragment$ownerProvider(ViewModelOwner owner) {
+      super(0);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.owner;
+   }
+}

@@ -1,0 +1,19 @@
+/*
+ * Invokes the wrapped owner producer and casts its result to StoreOwner, so the shared lazy owner
+ * is computed only when first read.
+ */
+package unnamed;
+
+public final class StudyHistorySummaryFragment$storeProvider extends LambdaBase implements Function0 {
+   public final Function0 ownerProducer;
+
+   public StudyHistorySummaryFragment$storeProvider(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final Object invoke() {
+      return (StoreOwner)this.ownerProducer.invoke();
+   }
+}

@@ -1,0 +1,23 @@
+/*
+ * Function1 that takes a HasRootView, asks the factory for a fresh ArticleListAdapter on each
+ * call, and passes both to BinderFactory.createBinding, returning what that call builds.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SubscriptionLambda implements Function1 {
+    public final Invokable factory;
+
+    public SubscriptionLambda(Invokable factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        HasRootView bindingHolder = (HasRootView) item;
+        bindingHolder.getClass();
+        ArticleListAdapter adapter = (ArticleListAdapter) this.factory.invoke();
+        return BinderFactory.createBinding(adapter, bindingHolder, bindingHolder, adapter);
+    }
+}

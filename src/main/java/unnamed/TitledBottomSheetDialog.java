@@ -1,0 +1,38 @@
+/*
+ * A bottom-sheet dialog whose view binding is built on first access. It sets that binding's root
+ * as content in onCreate and binds the primary and secondary buttons to LifecycleViewAction modes
+ * 0 and 1.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyraren.archaism.R;
+
+public final class TitledBottomSheetDialog extends BaseDialog {
+    public static final int DEFAULT_VALUE = 0;
+    public final String title;
+    public final SynchronizedLazy binding;
+
+    public TitledBottomSheetDialog(Context context, String title) {
+        super(context, R.style.BottomSheetDialog);
+        this.title = title;
+        SwitchingSupplier supplier = new SwitchingSupplier(17, this);
+        // The binding is deferred, so nothing is inflated before onCreate first reads it.
+        this.binding = new SynchronizedLazy(supplier, null, 2, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The saved state is stored on the base dialog before the content view is set.
+        this.savedState = bundle;
+        SynchronizedLazy binding = this.binding;
+        ConstraintLayout root = ((TitledBottomSheetBinding) binding.getValue()).root;
+        setContentView(root);
+        ClickBinder2.bind(((TitledBottomSheetBinding) binding.getValue()).primaryButton, new LifecycleViewAction(this, 0));
+        ClickBinder2.bind(((TitledBottomSheetBinding) binding.getValue()).secondaryButton, new LifecycleViewAction(this, 1));
+    }
+}

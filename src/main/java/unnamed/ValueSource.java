@@ -1,0 +1,10 @@
+/*
+ * Pairs a current value with a ValueFlow.
+ */
+package unnamed;
+
+public interface ValueSource {
+    Object getValue();
+
+    ValueFlow getFlow();
+}

@@ -1,0 +1,79 @@
+/*
+ * Builds a value on demand, with the kind code given at construction choosing what. Kind 0 marks a
+ * ScreenState finished. Kinds 1 and 2 wrap a ReaderSource or a ReaderInput in a ReaderContent or a
+ * ReaderOutput. Any other kind inflates the web view screen's layout into a WebViewBinding. The
+ * target object must be of the type its kind expects, or the cast fails with ClassCastException.
+ */
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.activity.WebViewActivity;
+import com.cyraren.archaism.widget.FixWebView;
+
+public final class ViewFactory implements oi1 {
+    public final int kind;
+    public final Object target;
+
+    public ViewFactory(int n, Object ow) {
+        this.kind = n;
+        this.target = ow;
+    }
+
+    @Override
+    public final Object invoke() {
+        int n = this.kind;
+        Object ow = this.target;
+        switch (n) {
+            case 0: {
+                ((ScreenState)ow).isFinished = true;
+                return x44.a;
+            }
+            case 1: {
+                ReaderSource book = (ReaderSource)ow;
+                ReaderSource.Kind kind = ReaderSource.DEFAULT_KIND;
+                return new ReaderContent(book);
+            }
+            case 2: {
+                ReaderInput page = (ReaderInput)ow;
+                return new ReaderOutput(page);
+            }
+        }
+        // Every kind other than 0, 1 and 2 reaches this point, so the target must be a
+        // WebViewActivity here.
+        Activity activity = (WebViewActivity)ow;
+        WebViewActivity.Companion companion = WebViewActivity.DEFAULT_COMPANION;
+        View view1 = activity.getLayoutInflater().inflate(R.layout.activity_webview, null, false);
+        // n2 always holds the ID being looked up, so when a lookup yields null the message names
+        // the first missing view; for example, a layout without the title view reports R.id.title,
+        // not R.id.back.
+        int n2 = R.id.back;
+        ImageView imageView = (ImageView)iv1.w(view1, R.id.back);
+        if (imageView != null) {
+            ConstraintLayout template = (ConstraintLayout)view1;
+            n2 = R.id.title;
+            TextView textView = (TextView)iv1.w(view1, R.id.title);
+            if (textView != null) {
+                n2 = R.id.web_progress;
+                ProgressBar progressBar = (ProgressBar)iv1.w(view1, R.id.web_progress);
+                if (progressBar != null) {
+                    n2 = R.id.web_view;
+                    FixWebView fixWebView = (FixWebView)iv1.w(view1, R.id.web_view);
+                    if (fixWebView != null) {
+                        return new WebViewBinding(template, imageView, textView, progressBar, fixWebView);
+                    }
+                }
+            }
+        }
+        String string = "Missing required view with ID: ".concat(view1.getResources().getResourceName(n2));
+        qk4.p(string);
+        return null;
+    }
+}

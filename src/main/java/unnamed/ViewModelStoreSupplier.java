@@ -1,0 +1,18 @@
+/*
+ * Reads the shared lazy owner on each invoke and returns that owner's ViewModelStore.
+ */
+package unnamed;
+
+public final class ViewModelStoreSupplier extends LambdaBase implements ValueSupplier {
+    public final LazyRef lazy;
+
+    public ViewModelStoreSupplier(LazyRef lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((StoreOwner) this.lazy.getValue()).getViewModelStore();
+    }
+}

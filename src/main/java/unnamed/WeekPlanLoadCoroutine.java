@@ -1,0 +1,57 @@
+/*
+ * Handles a week-plan response for WeekPlanDetailActivity: success passes the data to
+ * showWeekPlans, an error shows a toast. create copies the response into state on a fresh
+ * instance, and invoke builds one and runs its body straight away, so each call works on its own
+ * copy.
+ */
+package unnamed;
+
+import com.cyraren.archaism.activity.WeekPlanDetailActivity;
+import com.cyraren.archaism.data.WeekPlansResponse;
+
+public final class WeekPlanLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+   public Object state;
+   public final WeekPlanDetailActivity activity;
+
+   public WeekPlanLoadCoroutine(WeekPlanDetailActivity activity, Continuation completion) {
+      super(2, completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      WeekPlanLoadCoroutine coroutine = new WeekPlanLoadCoroutine(this.activity, completion);
+      coroutine.state = value;
+      return coroutine;
+   }
+
+   /**
+    * The body never suspends, so invoke always returns Unit.
+    */
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      ResponseWrapper wrapper = (ResponseWrapper)value;
+      WeekPlanLoadCoroutine coroutine = (WeekPlanLoadCoroutine)this.create((Continuation)completion, wrapper);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object resumeResult) {
+      ResponseWrapper result = (ResponseWrapper)this.state;
+      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      // A failed resume value is rethrown before the response is inspected.
+      CommonUtils.throwOnFailure(resumeResult);
+      if (result instanceof ResponseWrapper.Success) {
+         Object data = ((ResponseWrapper.Success)result).data;
+         WeekPlansResponse response = (WeekPlansResponse)data;
+         WeekPlanDetailActivity.Companion companion = WeekPlanDetailActivity.Companion;
+         this.activity.showWeekPlans(response);
+      } else if (result instanceof ResponseWrapper.Error) {
+         MessageToaster.showText("本周计划加载失败，请稍后重试");
+      }
+
+      return Unit.INSTANCE;
+   }
+}

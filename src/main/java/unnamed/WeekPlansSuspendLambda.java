@@ -1,0 +1,61 @@
+/*
+ * Coroutine body that takes a week-plans response and applies it to a StudyHomeFragment. create
+ * copies the fragment and the incoming response into a fresh instance, and invoke runs that
+ * instance's invokeSuspend straight away. A Success response stores the plans and refreshes the
+ * week progress, and refreshes the action button only when progress is loaded with a confirmed
+ * study template; other responses change nothing.
+ */
+package unnamed;
+
+import com.cyraren.archaism.data.StudyProgressResponse;
+import com.cyraren.archaism.data.WeekPlansResponse;
+
+public final class WeekPlansSuspendLambda extends SuspendLambda implements Function2 {
+    public Object value;
+    public final StudyHomeFragment fragment;
+
+    public WeekPlansSuspendLambda(StudyHomeFragment studyHomeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = studyHomeFragment;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        WeekPlansSuspendLambda weekPlansSuspendLambda = new WeekPlansSuspendLambda(this.fragment, continuation);
+        // The response travels in value so that invokeSuspend can read it after create.
+        weekPlansSuspendLambda.value = obj;
+        return weekPlansSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ResponseWrapper responseWrapper = (ResponseWrapper) obj;
+        WeekPlansSuspendLambda weekPlansSuspendLambda = (WeekPlansSuspendLambda) create((Continuation) continuation, responseWrapper);
+        Unit unit = Unit.INSTANCE;
+        // The body never suspends, so invoke always returns Unit.
+        weekPlansSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResponseWrapper responseWrapper = (ResponseWrapper) this.value;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the resumed result holds a failure, it is rethrown before anything is applied.
+        KotlinHelpers.throwOnFailure(obj);
+        if (responseWrapper instanceof ResponseWrapper.Success) {
+            Object data = ((ResponseWrapper.Success) responseWrapper).data;
+            StudyHomeFragment studyHomeFragment = this.fragment;
+            studyHomeFragment.weekPlans = (WeekPlansResponse) data;
+            StudyProgressResponse progressResponse = studyHomeFragment.progressResponse;
+            // The action button is refreshed only when progressResponse is already loaded and its
+            // template is confirmed; otherwise it is left as it is.
+            if (progressResponse != null && progressResponse.isStudyTemplateConfirmed()) {
+                studyHomeFragment.updateActionButton(studyHomeFragment.progressResponse);
+            }
+            // Runs even when progressResponse is null, and updateWeekProgress then receives null.
+            studyHomeFragment.updateWeekProgress(studyHomeFragment.progressResponse);
+        }
+        return Unit.INSTANCE;
+    }
+}
