@@ -5,7 +5,7 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 鉴赏进度请求

@@ -7,19 +7,19 @@
 package com.cyraren.archaism.data;
 
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class BlankCheckRequest {
-    @wj3("question_id")
+    @SerializedName("question_id")
     private final long questionId;
-    @wj3("question_type")
+    @SerializedName("question_type")
     private final int questionType;
-    @wj3("answer")
+    @SerializedName("answer")
     private final String answer;
-    @wj3("is_first_submit")
+    @SerializedName("is_first_submit")
     private final boolean isFirstSubmit;
-    @wj3("appreciation_id")
+    @SerializedName("appreciation_id")
     private final long appreciationId;
 
     public BlankCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId) {
@@ -52,7 +52,7 @@ public final class BlankCheckRequest {
                 // The cheap primitive comparisons run first, so the answer string is only compared
                 // when both ids and types already match.
                 if ((this.questionId == blankCheckRequest.questionId) && this.questionType == blankCheckRequest.questionType) {
-                    if (!(ViewBindings.areEqual(this.answer, blankCheckRequest.answer)) || this.isFirstSubmit != blankCheckRequest.isFirstSubmit) {
+                    if (!(Intrinsics.areEqual(this.answer, blankCheckRequest.answer)) || this.isFirstSubmit != blankCheckRequest.isFirstSubmit) {
                         return false;
                     }
                     return this.appreciationId == blankCheckRequest.appreciationId;

@@ -12,41 +12,41 @@ import java.util.List;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Card implements Serializable {
-    @wj3("id")
+    @SerializedName("id")
     private final String id;
-    @wj3("card_id")
+    @SerializedName("card_id")
     private final long cardId;
-    @wj3("name")
+    @SerializedName("name")
     private final String name;
-    @wj3("title")
+    @SerializedName("title")
     private final String title;
-    @wj3("sentence")
+    @SerializedName("sentence")
     private final String sentence;
-    @wj3("explanation")
+    @SerializedName("explanation")
     private final String explanation;
-    @wj3("banners")
+    @SerializedName("banners")
     private final List<CardBanner> banners;
     /**
      * This is the only non-final field. It takes part in equals and hashCode, so changing it
      * through setType while the card is held in a hash-based set, or used as a map key, leaves the
      * card filed under its old hash.
      */
-    @wj3("type")
+    @SerializedName("type")
     private int type;
-    @wj3("src_id")
+    @SerializedName("src_id")
     private final int srcId;
-    @wj3("details")
+    @SerializedName("details")
     private final List<CardDetail> details;
-    @wj3("relation_card_id")
+    @SerializedName("relation_card_id")
     private final long relationCardId;
-    @wj3("relation_card_name")
+    @SerializedName("relation_card_name")
     private final String relationCardName;
-    @wj3("questions")
+    @SerializedName("questions")
     private final List<Question> questions;
 
     static {
@@ -54,7 +54,7 @@ public final class Card implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -162,7 +162,7 @@ public final class Card implements Serializable {
                 Card card = (Card) obj;
                 // Compares every field in declaration order with &&, so the first mismatch ends
                 // the check. Banners are read through getBanners, which returns the same field.
-                if (ViewBindings.areEqual(this.id, card.id) && this.cardId == card.cardId && ViewBindings.areEqual(this.name, card.name) && ViewBindings.areEqual(this.title, card.title) && ViewBindings.areEqual(this.sentence, card.sentence) && ViewBindings.areEqual(this.explanation, card.explanation) && ViewBindings.areEqual(getBanners(), card.getBanners()) && this.type == card.type && this.srcId == card.srcId && ViewBindings.areEqual(this.details, card.details) && this.relationCardId == card.relationCardId && ViewBindings.areEqual(this.relationCardName, card.relationCardName) && ViewBindings.areEqual(this.questions, card.questions)) {
+                if (Intrinsics.areEqual(this.id, card.id) && this.cardId == card.cardId && Intrinsics.areEqual(this.name, card.name) && Intrinsics.areEqual(this.title, card.title) && Intrinsics.areEqual(this.sentence, card.sentence) && Intrinsics.areEqual(this.explanation, card.explanation) && Intrinsics.areEqual(getBanners(), card.getBanners()) && this.type == card.type && this.srcId == card.srcId && Intrinsics.areEqual(this.details, card.details) && this.relationCardId == card.relationCardId && Intrinsics.areEqual(this.relationCardName, card.relationCardName) && Intrinsics.areEqual(this.questions, card.questions)) {
                     return true;
                 }
                 return false;

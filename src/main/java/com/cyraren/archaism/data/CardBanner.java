@@ -8,16 +8,16 @@ import java.io.Serializable;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardBanner implements Serializable {
-    @wj3("id")
+    @SerializedName("id")
     private final int id;
-    @wj3("title")
+    @SerializedName("title")
     private final String title;
-    @wj3("url")
+    @SerializedName("url")
     private final String url;
 
     static {
@@ -25,7 +25,7 @@ public final class CardBanner implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -60,7 +60,7 @@ public final class CardBanner implements Serializable {
         if (this != obj) {
             if (obj instanceof CardBanner) {
                 CardBanner cardBanner = (CardBanner) obj;
-                return this.id == cardBanner.id && ViewBindings.areEqual(this.title, cardBanner.title) && ViewBindings.areEqual(this.url, cardBanner.url);
+                return this.id == cardBanner.id && Intrinsics.areEqual(this.title, cardBanner.title) && Intrinsics.areEqual(this.url, cardBanner.url);
             }
             return false;
         }

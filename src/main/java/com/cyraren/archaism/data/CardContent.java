@@ -9,18 +9,18 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardContent implements Serializable {
-    @wj3("id")
+    @SerializedName("id")
     private final int id;
-    @wj3("sentence")
+    @SerializedName("sentence")
     private final String sentence;
-    @wj3("audio_url")
+    @SerializedName("audio_url")
     private final String audioUrl;
-    @wj3("keywords")
+    @SerializedName("keywords")
     private final List<CardKeyword> keywords;
 
     static {
@@ -28,7 +28,7 @@ public final class CardContent implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -56,7 +56,7 @@ public final class CardContent implements Serializable {
     }
 
     // Bit 4 of the mask leaves audioUrl at its default of null
-    public CardContent(int id, String sentence, String audioUrl, List keywords, int mask, sd0 marker) {
+    public CardContent(int id, String sentence, String audioUrl, List keywords, int mask, DefaultConstructorMarker marker) {
         // Only bit 4 is tested and any other bits are ignored. For example, mask 4 or mask 6 gives
         // a null audioUrl whatever was passed, while mask 0 or 2 keeps the passed value. The
         // marker argument is never read.
@@ -79,7 +79,7 @@ public final class CardContent implements Serializable {
         if (this != obj) {
             if (obj instanceof CardContent) {
                 CardContent cardContent = (CardContent) obj;
-                return this.id == cardContent.id && ViewBindings.areEqual(this.sentence, cardContent.sentence) && ViewBindings.areEqual(this.audioUrl, cardContent.audioUrl) && ViewBindings.areEqual(this.keywords, cardContent.keywords);
+                return this.id == cardContent.id && Intrinsics.areEqual(this.sentence, cardContent.sentence) && Intrinsics.areEqual(this.audioUrl, cardContent.audioUrl) && Intrinsics.areEqual(this.keywords, cardContent.keywords);
             }
             return false;
         }

@@ -1,6 +1,6 @@
 /*
  * Wraps a card detail's list of CardContent entries. equals compares the lists through
- * ViewBindings.areEqual, and hashCode is the list's own hash, so both follow the entries' own
+ * Intrinsics.areEqual, and hashCode is the list's own hash, so both follow the entries' own
  * equals and hashCode.
  */
 package com.cyraren.archaism.data;
@@ -8,12 +8,12 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardDetail implements Serializable {
-    @wj3("content")
+    @SerializedName("content")
     private final List<CardContent> content;
 
     static {
@@ -21,7 +21,7 @@ public final class CardDetail implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -42,7 +42,7 @@ public final class CardDetail implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof CardDetail) && ViewBindings.areEqual(this.content, ((CardDetail) obj).content);
+            return (obj instanceof CardDetail) && Intrinsics.areEqual(this.content, ((CardDetail) obj).content);
         }
         return true;
     }

@@ -10,20 +10,20 @@ import java.io.Serializable;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CardKeyword implements Serializable {
-    @wj3("char")
+    @SerializedName("char")
     private final String char_;
-    @wj3("type")
+    @SerializedName("type")
     private final String type;
-    @wj3("position")
+    @SerializedName("position")
     private int position;
-    @wj3("length")
+    @SerializedName("length")
     private int length;
-    @wj3("related_poem_id")
+    @SerializedName("related_poem_id")
     private long relatedPoemId;
 
     static {
@@ -31,7 +31,7 @@ public final class CardKeyword implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -76,7 +76,7 @@ public final class CardKeyword implements Serializable {
         if (this != obj) {
             if (obj instanceof CardKeyword) {
                 CardKeyword cardKeyword = (CardKeyword) obj;
-                return ViewBindings.areEqual(this.char_, cardKeyword.char_) && ViewBindings.areEqual(this.type, cardKeyword.type) && this.position == cardKeyword.position && this.length == cardKeyword.length && this.relatedPoemId == cardKeyword.relatedPoemId;
+                return Intrinsics.areEqual(this.char_, cardKeyword.char_) && Intrinsics.areEqual(this.type, cardKeyword.type) && this.position == cardKeyword.position && this.length == cardKeyword.length && this.relatedPoemId == cardKeyword.relatedPoemId;
             }
             return false;
         }

@@ -9,32 +9,32 @@ package com.cyraren.archaism.data;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.ViewBindings;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChoiceCheckRequest {
-    @wj3("question_id")
+    @SerializedName("question_id")
     private final long questionId;
-    @wj3("question_type")
+    @SerializedName("question_type")
     private final int questionType;
-    @wj3("answer")
+    @SerializedName("answer")
     private final String answer;
-    @wj3("is_first_submit")
+    @SerializedName("is_first_submit")
     private final boolean isFirstSubmit;
-    @wj3("appreciation_id")
+    @SerializedName("appreciation_id")
     private final long appreciationId;
-    @wj3("daily_question_id")
+    @SerializedName("daily_question_id")
     private final long dailyQuestionId;
     /**
      * Boxed so that it can be absent; a null value contributes 0 to hashCode.
      */
-    @wj3("review_round_id")
+    @SerializedName("review_round_id")
     private final Long reviewRoundId;
     /**
      * Optional; a null value contributes 0 to hashCode.
      */
-    @wj3("detail")
+    @SerializedName("detail")
     private final Detail detail;
 
     /**
@@ -52,7 +52,7 @@ public final class ChoiceCheckRequest {
     }
 
     // Bits 64 and 128 of the mask leave reviewRoundId and detail at their default of null
-    public ChoiceCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId, long dailyQuestionId, Long reviewRoundId, Detail detail, int mask, sd0 marker) {
+    public ChoiceCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId, long dailyQuestionId, Long reviewRoundId, Detail detail, int mask, DefaultConstructorMarker marker) {
         // Only bits 64 and 128 are read, and the marker is ignored. For example, mask 192 (64 +
         // 128) nulls both, mask 64 nulls only reviewRoundId and keeps detail, and mask 0, or any
         // mask without those bits, passes both through unchanged.
@@ -87,9 +87,9 @@ public final class ChoiceCheckRequest {
                 ChoiceCheckRequest choiceCheckRequest = (ChoiceCheckRequest) obj;
                 if ((this.questionId == choiceCheckRequest.questionId) && this.questionType == choiceCheckRequest.questionType) {
                     // Once the id and type match, any single differing field makes the result
-                    // false. reviewRoundId and detail go to ViewBindings.areEqual as they are,
+                    // false. reviewRoundId and detail go to Intrinsics.areEqual as they are,
                     // null included.
-                    if (!ViewBindings.areEqual(this.answer, choiceCheckRequest.answer) || this.isFirstSubmit != choiceCheckRequest.isFirstSubmit || this.appreciationId != choiceCheckRequest.appreciationId || this.dailyQuestionId != choiceCheckRequest.dailyQuestionId || !ViewBindings.areEqual(this.reviewRoundId, choiceCheckRequest.reviewRoundId) || !ViewBindings.areEqual(this.detail, choiceCheckRequest.detail)) {
+                    if (!Intrinsics.areEqual(this.answer, choiceCheckRequest.answer) || this.isFirstSubmit != choiceCheckRequest.isFirstSubmit || this.appreciationId != choiceCheckRequest.appreciationId || this.dailyQuestionId != choiceCheckRequest.dailyQuestionId || !Intrinsics.areEqual(this.reviewRoundId, choiceCheckRequest.reviewRoundId) || !Intrinsics.areEqual(this.detail, choiceCheckRequest.detail)) {
                         return false;
                     }
                     return true;

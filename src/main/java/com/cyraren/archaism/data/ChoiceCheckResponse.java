@@ -9,19 +9,19 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ChoiceCheckResponse implements Serializable {
-    @wj3("exam_question_id")
+    @SerializedName("exam_question_id")
     private long examQuestionId;
-    @wj3("is_correct")
+    @SerializedName("is_correct")
     private boolean isCorrect;
-    @wj3("score")
+    @SerializedName("score")
     private float score;
-    @wj3("correct_answer")
+    @SerializedName("correct_answer")
     private String correctAnswer = "";
-    @wj3("options")
+    @SerializedName("options")
     private ArrayList<String> options = new ArrayList<>();
 
     static {
@@ -29,7 +29,7 @@ public final class ChoiceCheckResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,13 +7,13 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClozeProgress implements Serializable {
-    @wj3("current")
+    @SerializedName("current")
     private String current = "";
-    @wj3("stages")
+    @SerializedName("stages")
     private ArrayList<String> stages = new ArrayList<>();
 
     static {
@@ -21,7 +21,7 @@ public final class ClozeProgress implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,19 +7,19 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClozeQuestion implements Serializable {
-    @wj3("progress")
+    @SerializedName("progress")
     private ClozeProgress progress;
-    @wj3("verse")
+    @SerializedName("verse")
     private ClozeVerse verse;
-    @wj3("type")
+    @SerializedName("type")
     private String type = "";
-    @wj3("answer_mode")
+    @SerializedName("answer_mode")
     private String answerMode = "reading";
-    @wj3("quote_url")
+    @SerializedName("quote_url")
     private String quoteUrl = "";
 
     static {
@@ -27,7 +27,7 @@ public final class ClozeQuestion implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

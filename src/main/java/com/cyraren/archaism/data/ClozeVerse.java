@@ -8,15 +8,15 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ClozeVerse implements Serializable {
-    @wj3("content")
+    @SerializedName("content")
     private ArrayList<String> content = new ArrayList<>();
-    @wj3("answers")
+    @SerializedName("answers")
     private ArrayList<ArrayList<String>> answers = new ArrayList<>();
-    @wj3("pinyin")
+    @SerializedName("pinyin")
     private ArrayList<String> pinyin = new ArrayList<>();
 
     static {
@@ -24,7 +24,7 @@ public final class ClozeVerse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

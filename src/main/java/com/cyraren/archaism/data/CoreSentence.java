@@ -7,13 +7,13 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CoreSentence implements Serializable {
-    @wj3("sentence")
+    @SerializedName("sentence")
     private String sentence = "";
-    @wj3("words")
+    @SerializedName("words")
     private ArrayList<Word> words = new ArrayList<>();
 
     static {
@@ -21,7 +21,7 @@ public final class CoreSentence implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

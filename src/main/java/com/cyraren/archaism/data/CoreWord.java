@@ -6,15 +6,15 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class CoreWord implements Serializable {
-    @wj3("word")
+    @SerializedName("word")
     private String word = "";
-    @wj3("translation")
+    @SerializedName("translation")
     private String translation = "";
-    @wj3("start_index")
+    @SerializedName("start_index")
     private String startIndex = "";
 
     static {
@@ -22,7 +22,7 @@ public final class CoreWord implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,23 +7,23 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Coupon implements Serializable {
-    @wj3("amount")
+    @SerializedName("amount")
     private int amount;
-    @wj3("coupon_id")
+    @SerializedName("coupon_id")
     private long couponId;
-    @wj3("coupon_uid")
+    @SerializedName("coupon_uid")
     private long couponUid;
-    @wj3("id")
+    @SerializedName("id")
     private long id;
-    @wj3("phone_num")
+    @SerializedName("phone_num")
     private String phone = "";
-    @wj3("create_time")
+    @SerializedName("create_time")
     private String createTime = "";
-    @wj3("update_time")
+    @SerializedName("update_time")
     private String updateTime = "";
 
     static {
@@ -31,7 +31,7 @@ public final class Coupon implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

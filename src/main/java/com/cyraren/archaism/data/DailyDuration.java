@@ -6,13 +6,13 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class DailyDuration implements Serializable {
-    @wj3("duration")
+    @SerializedName("duration")
     private int duration;
-    @wj3("date")
+    @SerializedName("date")
     private String date = "";
 
     static {
@@ -20,7 +20,7 @@ public final class DailyDuration implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,9 +7,9 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.cf2;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.math.MathKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Detail implements Serializable {
     static {
@@ -17,14 +17,14 @@ public final class Detail implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("click_times")
+    @SerializedName("click_times")
     private int clickTimes;
 
-    @wj3("duration")
+    @SerializedName("duration")
     private int duration;
     /**
      * Transient, so Java serialization skips it. It is 0 on a new object, so startTiming or reset
@@ -35,12 +35,12 @@ public final class Detail implements Serializable {
     public final void recordBackAction() {
         // For example, 2500 ms elapsed gives 2.5f to cf2.b. Duration never drops below 1, and
         // clickTimes never drops below 0.
-        this.duration = Math.max(1, cf2.b((System.currentTimeMillis() - this.startTime) / 1000.0f));
+        this.duration = Math.max(1, MathKt.roundToInt((System.currentTimeMillis() - this.startTime) / 1000.0f));
         this.clickTimes = Math.max(0, this.clickTimes - 1);
     }
 
     public final void refreshDuration() {
-        this.duration = Math.max(1, cf2.b((System.currentTimeMillis() - this.startTime) / ((float) 1000)));
+        this.duration = Math.max(1, MathKt.roundToInt((System.currentTimeMillis() - this.startTime) / ((float) 1000)));
     }
 
     public final void reset() {

@@ -6,8 +6,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadItem implements Serializable {
     static {
@@ -15,20 +15,20 @@ public final class DownloadItem implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("file_type")
+    @SerializedName("file_type")
     private String fileType = "pdf";
 
-    @wj3("sub_title")
+    @SerializedName("sub_title")
     private String subTitle = "";
 
-    @wj3("title")
+    @SerializedName("title")
     private String title = "";
 
-    @wj3("url")
+    @SerializedName("url")
     private String url = "";
 
     public final String getSubTitle() {

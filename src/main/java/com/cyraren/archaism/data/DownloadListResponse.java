@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class DownloadListResponse implements Serializable {
     static {
@@ -16,11 +16,11 @@ public final class DownloadListResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("download_list")
+    @SerializedName("download_list")
     private ArrayList<DownloadItem> downloadList = new ArrayList<>();
 
     public final ArrayList<DownloadItem> getDownloadList() {

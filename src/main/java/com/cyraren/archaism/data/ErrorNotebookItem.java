@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ErrorNotebookItem implements Serializable {
     static {
@@ -16,44 +16,44 @@ public final class ErrorNotebookItem implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("appreciation_id")
+    @SerializedName("appreciation_id")
     private long appreciationId;
 
-    @wj3("create_time")
+    @SerializedName("create_time")
     private String createTime = "";
 
-    @wj3("err_times")
+    @SerializedName("err_times")
     private int errTimes;
 
-    @wj3("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Has no initializer, so it stays null until set, unlike the String fields, which start empty.
      */
-    @wj3("question")
+    @SerializedName("question")
     private Question question;
 
-    @wj3("question_id")
+    @SerializedName("question_id")
     private long questionId;
 
     /**
      * state and type are plain ints that default to 0 when nothing sets them.
      */
-    @wj3("state")
+    @SerializedName("state")
     private int state;
 
-    @wj3("type")
+    @SerializedName("type")
     private int type;
 
-    @wj3("uid")
+    @SerializedName("uid")
     private long uid;
 
-    @wj3("update_time")
+    @SerializedName("update_time")
     private String updateTime = "";
 
     public final long getAppreciationId() {

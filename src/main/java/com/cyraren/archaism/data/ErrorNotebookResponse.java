@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ErrorNotebookResponse implements Serializable {
     static {
@@ -16,27 +16,27 @@ public final class ErrorNotebookResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     /**
      * Starts as an empty list, not null.
      */
-    @wj3("list")
+    @SerializedName("list")
     private ArrayList<ErrorNotebookItem> list = new ArrayList<>();
 
     /**
      * The defaults are page 1, page size 20 and total 0, so an object with nothing set reads as an
      * empty first page.
      */
-    @wj3("page")
+    @SerializedName("page")
     private int page = 1;
 
-    @wj3("page_size")
+    @SerializedName("page_size")
     private int pageSize = 20;
 
-    @wj3("total")
+    @SerializedName("total")
     private int total;
 
     public final ArrayList<ErrorNotebookItem> getList() {

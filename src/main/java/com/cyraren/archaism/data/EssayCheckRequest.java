@@ -6,21 +6,21 @@
 package com.cyraren.archaism.data;
 
 import unnamed.CoreUtils;
-import unnamed.iv1;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class EssayCheckRequest {
 
-    @wj3("answer")
+    @SerializedName("answer")
     private final String answer;
 
-    @wj3("is_first_submit")
+    @SerializedName("is_first_submit")
     private final boolean isFirstSubmit;
 
-    @wj3("question_id")
+    @SerializedName("question_id")
     private final long questionId;
 
-    @wj3("question_type")
+    @SerializedName("question_type")
     private final int questionType;
 
     public EssayCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit) {
@@ -41,7 +41,7 @@ public final class EssayCheckRequest {
         EssayCheckRequest request = (EssayCheckRequest) obj;
         // Compares the primitive fields directly and the answer through iv1.d. Any single
         // differing field makes the result false.
-        if (this.questionId != request.questionId || this.questionType != request.questionType || !iv1.d(this.answer, request.answer) || this.isFirstSubmit != request.isFirstSubmit) {
+        if (this.questionId != request.questionId || this.questionType != request.questionType || !Intrinsics.areEqual(this.answer, request.answer) || this.isFirstSubmit != request.isFirstSubmit) {
             return false;
         }
         return true;

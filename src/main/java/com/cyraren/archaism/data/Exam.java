@@ -8,8 +8,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Exam implements Serializable {
     static {
@@ -17,45 +17,45 @@ public final class Exam implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("id")
+    @SerializedName("id")
     private long id;
 
     /**
      * Starts as an empty list, and the getter returns this same list object.
      */
-    @wj3("major_questions")
+    @SerializedName("major_questions")
     private ArrayList<MajorQuestionInfo> majorQuestions = new ArrayList<>();
 
-    @wj3("grade")
+    @SerializedName("grade")
     private int grade;
 
-    @wj3("name")
+    @SerializedName("name")
     private String name = "";
 
-    @wj3("paper_section")
+    @SerializedName("paper_section")
     private int paperSection;
 
-    @wj3("province")
+    @SerializedName("province")
     private int province;
 
-    @wj3("sort")
+    @SerializedName("sort")
     private int sort;
 
-    @wj3("subject")
+    @SerializedName("subject")
     private int subject;
 
     /**
      * Has no initializer, so it is null until it is set or loaded, unlike name, which starts
      * empty.
      */
-    @wj3("user_score")
+    @SerializedName("user_score")
     private String userScore;
 
-    @wj3("year")
+    @SerializedName("year")
     private int year;
 
     public final long getId() {

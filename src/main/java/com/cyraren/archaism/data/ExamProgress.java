@@ -6,8 +6,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamProgress implements Serializable {
     static {
@@ -15,20 +15,20 @@ public final class ExamProgress implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("exam_id")
+    @SerializedName("exam_id")
     private long examId;
 
-    @wj3("exam_score")
+    @SerializedName("exam_score")
     private float examScore;
 
-    @wj3("exam_step")
+    @SerializedName("exam_step")
     private int examStep;
 
-    @wj3("is_complete")
+    @SerializedName("is_complete")
     private boolean isComplete;
 
     public final long getExamId() {

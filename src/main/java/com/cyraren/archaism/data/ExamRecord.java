@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamRecord implements Serializable {
     static {
@@ -16,48 +16,48 @@ public final class ExamRecord implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("create_time")
+    @SerializedName("create_time")
     private String createTime = "";
 
-    @wj3("exam_id")
+    @SerializedName("exam_id")
     private long examId;
 
-    @wj3("id")
+    @SerializedName("id")
     private long id;
 
-    @wj3("major_question_id")
+    @SerializedName("major_question_id")
     private long majorQuestionId;
 
-    @wj3("question_category")
+    @SerializedName("question_category")
     private int questionCategory;
 
-    @wj3("question_id")
+    @SerializedName("question_id")
     private long questionId;
 
-    @wj3("result")
+    @SerializedName("result")
     private String result = "";
 
     /**
      * Both score and result are Strings that start empty rather than null, so score is text, not a
      * number.
      */
-    @wj3("score")
+    @SerializedName("score")
     private String score = "";
 
-    @wj3("status")
+    @SerializedName("status")
     private int status;
 
-    @wj3("type")
+    @SerializedName("type")
     private int type;
 
-    @wj3("uid")
+    @SerializedName("uid")
     private long uid;
 
-    @wj3("update_time")
+    @SerializedName("update_time")
     private String updateTime = "";
 
     public final String getResult() {

@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamResponse implements Serializable {
     static {
@@ -16,20 +16,20 @@ public final class ExamResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("exam")
+    @SerializedName("exam")
     private Exam exam;
 
-    @wj3("major_questions_count")
+    @SerializedName("major_questions_count")
     private int majorQuestionsCount;
 
-    @wj3("major_questions")
+    @SerializedName("major_questions")
     private ArrayList<MajorQuestion> majorQuestions = new ArrayList<>();
 
-    @wj3("next_exam")
+    @SerializedName("next_exam")
     private Exam nextExam;
 
     public final ArrayList<MajorQuestion> getMajorQuestions() {

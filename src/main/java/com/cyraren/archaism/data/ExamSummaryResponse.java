@@ -8,8 +8,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamSummaryResponse implements Serializable {
     static {
@@ -17,40 +17,40 @@ public final class ExamSummaryResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("accuracy")
+    @SerializedName("accuracy")
     private float accuracy;
 
     /**
      * The wj3 entry gives err_mistakes as the main key and lists mistakes as an alternate. The
      * list starts empty, and the getter returns this same object.
      */
-    @wj3(alternate = {"mistakes"}, value = "err_mistakes")
+    @SerializedName(alternate = {"mistakes"}, value = "err_mistakes")
     private ArrayList<StudyHistoryMistake> errMistakes = new ArrayList<>();
 
-    @wj3("correct_count")
+    @SerializedName("correct_count")
     private int correctCount;
 
-    @wj3("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @wj3("question_count")
+    @SerializedName("question_count")
     private int questionCount;
 
     /**
      * score and totalScore are floats, so a partial mark such as 7.5 out of 10 is kept without
      * rounding.
      */
-    @wj3("score")
+    @SerializedName("score")
     private float score;
 
-    @wj3("title")
+    @SerializedName("title")
     private String title = "";
 
-    @wj3("total_score")
+    @SerializedName("total_score")
     private float totalScore;
 
     public final ArrayList<StudyHistoryMistake> getErrMistakes() {

@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ExamsResponse implements Serializable {
     static {
@@ -16,24 +16,24 @@ public final class ExamsResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("exams")
+    @SerializedName("exams")
     private ArrayList<Exam> exams = new ArrayList<>();
 
     /**
      * The three Integer lists hold boxed values and start empty, so an unloaded response yields
      * empty lists, not null. Each getter returns the stored list itself.
      */
-    @wj3("grades")
+    @SerializedName("grades")
     private ArrayList<Integer> grades = new ArrayList<>();
 
-    @wj3("provinces")
+    @SerializedName("provinces")
     private ArrayList<Integer> provinces = new ArrayList<>();
 
-    @wj3("years")
+    @SerializedName("years")
     private ArrayList<Integer> years = new ArrayList<>();
 
     public final ArrayList<Exam> getExams() {

@@ -1,6 +1,6 @@
 package com.cyraren.archaism.data;
 
-import i6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,16 +10,16 @@ import java.io.Serializable;
  */
 public final class ExerciseCategory implements Serializable {
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = "";
 
-    @b_2("category")
+    @SerializedName("category")
     private int category;
 
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
-    @b_2("accuracy")
+    @SerializedName("accuracy")
     private float accuracy;
 
     public final float getAccuracy() {

@@ -1,6 +1,6 @@
 package com.cyraren.archaism.data;
 
-import i6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class ExerciseResponse implements Serializable {
 
-    @b_2("round_id")
+    @SerializedName("round_id")
     private long roundId;
 
-    @b_2("questions")
+    @SerializedName("questions")
     private ArrayList<Question> questions = new ArrayList<>();
 
     public final ArrayList getQuestions() {

@@ -1,6 +1,6 @@
 package com.cyraren.archaism.data;
 
-import i6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -11,25 +11,25 @@ import java.util.ArrayList;
  */
 public final class ExerciseSummaryResponse implements Serializable {
 
-    @b_2("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
-    @b_2("categories")
+    @SerializedName("categories")
     private ArrayList<ExerciseCategory> categories = new ArrayList<>();
 
-    @b_2("total_accuracy")
+    @SerializedName("total_accuracy")
     private float totalAccuracy;
 
-    @b_2("normal_count")
+    @SerializedName("normal_count")
     private int normalCount;
 
-    @b_2("normal_accuracy")
+    @SerializedName("normal_accuracy")
     private float normalAccuracy;
 
-    @b_2("mistaken_count")
+    @SerializedName("mistaken_count")
     private int mistakenCount;
 
-    @b_2("mistaken_accuracy")
+    @SerializedName("mistaken_accuracy")
     private float mistakenAccuracy;
 
     /**

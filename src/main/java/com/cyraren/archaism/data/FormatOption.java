@@ -7,9 +7,9 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.sd0;
-import unnamed.sq0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import com.google.gson.annotations.SerializedName;
 
 public final class FormatOption implements Serializable {
     static {
@@ -17,18 +17,18 @@ public final class FormatOption implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("content")
+    @SerializedName("content")
     private String content = "";
 
     /**
-     * Starts as sq0.a rather than as a fresh list.
+     * Starts as EmptyList.INSTANCE rather than as a fresh list.
      */
-    @wj3("dots")
-    private List<TitleDot> dots = sq0.a;
+    @SerializedName("dots")
+    private List<TitleDot> dots = EmptyList.INSTANCE;
 
     public final List<TitleDot> getDots() {
         return this.dots;

@@ -9,9 +9,9 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.CoreUtils;
-import unnamed.iv1;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class GuideLesson implements Serializable {
 
@@ -20,26 +20,26 @@ public final class GuideLesson implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("article")
+    @SerializedName("article")
     private final List<Article> article;
 
-    @wj3("cards")
+    @SerializedName("cards")
     private final List<Card> cards;
 
-    @wj3("id")
+    @SerializedName("id")
     private final long id;
 
-    @wj3("name")
+    @SerializedName("name")
     private final String name;
 
-    @wj3("questions")
+    @SerializedName("questions")
     private final List<Question> questions;
 
-    @wj3("video_url")
+    @SerializedName("video_url")
     private final String videoUrl;
 
     /**
@@ -85,7 +85,7 @@ public final class GuideLesson implements Serializable {
         }
         GuideLesson guideLesson = (GuideLesson) obj;
         // Compares id by value and the other five fields through iv1.d.
-        if (this.id != guideLesson.id || !iv1.d(this.name, guideLesson.name) || !iv1.d(this.article, guideLesson.article) || !iv1.d(this.questions, guideLesson.questions) || !iv1.d(this.cards, guideLesson.cards) || !iv1.d(this.videoUrl, guideLesson.videoUrl)) {
+        if (this.id != guideLesson.id || !Intrinsics.areEqual(this.name, guideLesson.name) || !Intrinsics.areEqual(this.article, guideLesson.article) || !Intrinsics.areEqual(this.questions, guideLesson.questions) || !Intrinsics.areEqual(this.cards, guideLesson.cards) || !Intrinsics.areEqual(this.videoUrl, guideLesson.videoUrl)) {
             return false;
         }
         return true;
@@ -136,7 +136,7 @@ public final class GuideLesson implements Serializable {
      * effect, and marker is not read. For example, mask 32 with "v.mp4" builds a lesson whose
      * videoUrl is null.
      */
-    public GuideLesson(long id, String name, List article, List questions, List cards, String videoUrl, int defaultsMask, sd0 marker) {
+    public GuideLesson(long id, String name, List article, List questions, List cards, String videoUrl, int defaultsMask, DefaultConstructorMarker marker) {
         this(id, name, article, questions, cards, (defaultsMask & 32) != 0 ? null : videoUrl);
     }
 }

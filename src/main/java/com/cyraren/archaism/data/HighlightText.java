@@ -6,8 +6,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class HighlightText implements Serializable {
     static {
@@ -15,7 +15,7 @@ public final class HighlightText implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -23,20 +23,20 @@ public final class HighlightText implements Serializable {
      * length and startIndex are Strings, not ints, so any position arithmetic needs them parsed
      * first.
      */
-    @wj3("length")
+    @SerializedName("length")
     private String length = "";
 
-    @wj3("start_index")
+    @SerializedName("start_index")
     private String startIndex = "";
 
-    @wj3("text")
+    @SerializedName("text")
     private String text = "";
 
     /**
      * Starts as "bold" when nothing sets it. Setters replace text, start and type, but length has
      * no setter.
      */
-    @wj3("type")
+    @SerializedName("type")
     private String type = "bold";
 
     public final String getStartIndex() {

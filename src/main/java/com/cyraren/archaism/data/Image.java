@@ -9,9 +9,9 @@ import android.graphics.Bitmap;
 
 import java.io.Serializable;
 
-import unnamed.iv1;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Image implements Serializable {
     static {
@@ -19,14 +19,14 @@ public final class Image implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("img")
+    @SerializedName("img")
     private String url;
     public Bitmap bitmap;
-    @wj3("schema")
+    @SerializedName("schema")
     private String schema;
 
     public Image() {
@@ -47,7 +47,7 @@ public final class Image implements Serializable {
         this.schema = schema;
     }
 
-    public Image(String url, String schema, int defaultsMask, sd0 marker) {
+    public Image(String url, String schema, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces url with "" and bit 2 replaces schema with "". marker is not read.
         this((defaultsMask & 1) != 0 ? "" : url, (defaultsMask & 2) != 0 ? "" : schema);
     }
@@ -62,7 +62,7 @@ public final class Image implements Serializable {
         }
         Image image = (Image) obj;
         // Compares url and schema through iv1.d and leaves bitmap out.
-        if (!iv1.d(this.url, image.url) || !iv1.d(this.schema, image.schema)) {
+        if (!Intrinsics.areEqual(this.url, image.url) || !Intrinsics.areEqual(this.schema, image.schema)) {
             return false;
         }
         return true;

@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ImageListResponse implements Serializable {
     static {
@@ -16,26 +16,26 @@ public final class ImageListResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     /**
      * coupon and shareCouponUrl start null, while the three lists start empty.
      */
-    @wj3("coupon")
+    @SerializedName("coupon")
     private Coupon coupon;
 
-    @wj3("img_list")
+    @SerializedName("img_list")
     private ArrayList<Image> imgList = new ArrayList<>();
 
-    @wj3("left_img_list")
+    @SerializedName("left_img_list")
     private ArrayList<Image> leftImgList = new ArrayList<>();
 
-    @wj3("right_img_list")
+    @SerializedName("right_img_list")
     private ArrayList<Image> rightImgList = new ArrayList<>();
 
-    @wj3("share_coupon_url")
+    @SerializedName("share_coupon_url")
     private String shareCouponUrl;
 
     public final Coupon getCoupon() {

@@ -7,34 +7,34 @@
 package com.cyraren.archaism.data;
 
 import unnamed.CoreUtils;
-import unnamed.iv1;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class JudgeCheckRequest {
 
-    @wj3("answer")
+    @SerializedName("answer")
     private final String answer;
 
-    @wj3("appreciation_id")
+    @SerializedName("appreciation_id")
     private final long appreciationId;
 
-    @wj3("detail")
+    @SerializedName("detail")
     private final Detail detail;
 
-    @wj3("is_first_submit")
+    @SerializedName("is_first_submit")
     private final boolean isFirstSubmit;
 
-    @wj3("question_id")
+    @SerializedName("question_id")
     private final long questionId;
 
-    @wj3("question_type")
+    @SerializedName("question_type")
     private final int questionType;
 
     /**
      * Boxed Long so that it can be null, which the mask constructor uses to leave the round out.
      */
-    @wj3("review_round_id")
+    @SerializedName("review_round_id")
     private final Long reviewRoundId;
 
     public JudgeCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId, Long reviewRoundId, Detail detail) {
@@ -58,7 +58,7 @@ public final class JudgeCheckRequest {
         JudgeCheckRequest judgeCheckRequest = (JudgeCheckRequest) obj;
         // Compares the primitive fields directly, and answer, reviewRoundId and detail through
         // iv1.d. Any mismatch returns false.
-        if (this.questionId != judgeCheckRequest.questionId || this.questionType != judgeCheckRequest.questionType || !iv1.d(this.answer, judgeCheckRequest.answer) || this.isFirstSubmit != judgeCheckRequest.isFirstSubmit || this.appreciationId != judgeCheckRequest.appreciationId || !iv1.d(this.reviewRoundId, judgeCheckRequest.reviewRoundId) || !iv1.d(this.detail, judgeCheckRequest.detail)) {
+        if (this.questionId != judgeCheckRequest.questionId || this.questionType != judgeCheckRequest.questionType || !Intrinsics.areEqual(this.answer, judgeCheckRequest.answer) || this.isFirstSubmit != judgeCheckRequest.isFirstSubmit || this.appreciationId != judgeCheckRequest.appreciationId || !Intrinsics.areEqual(this.reviewRoundId, judgeCheckRequest.reviewRoundId) || !Intrinsics.areEqual(this.detail, judgeCheckRequest.detail)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class JudgeCheckRequest {
         return sb.toString();
     }
 
-    public JudgeCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId, Long reviewRoundId, Detail detail, int defaultsMask, sd0 marker) {
+    public JudgeCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit, long appreciationId, Long reviewRoundId, Detail detail, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 32 nulls reviewRoundId and bit 64 nulls detail. Other bits are ignored, and marker
         // is not read. For example, mask 96 drops both fields, while mask 64 keeps reviewRoundId
         // and drops detail.

@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class JudgeCheckResponse implements Serializable {
     static {
@@ -16,27 +16,27 @@ public final class JudgeCheckResponse implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("correct_answer")
+    @SerializedName("correct_answer")
     private String correctAnswer = "";
 
-    @wj3("exam_question_id")
+    @SerializedName("exam_question_id")
     private long examQuestionId;
 
-    @wj3("is_correct")
+    @SerializedName("is_correct")
     private boolean isCorrect;
 
     /**
      * options starts as an empty list and has no getter here. correctAnswer starts as empty text
      * rather than null.
      */
-    @wj3("options")
+    @SerializedName("options")
     private ArrayList<String> options = new ArrayList<>();
 
-    @wj3("score")
+    @SerializedName("score")
     private float score;
 
     public final String getCorrectAnswer() {

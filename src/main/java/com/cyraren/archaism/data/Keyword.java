@@ -6,8 +6,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Keyword implements Serializable {
     static {
@@ -15,27 +15,27 @@ public final class Keyword implements Serializable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
-    @wj3("definition")
+    @SerializedName("definition")
     private String definition = "";
 
     /**
      * image and realWord start null, unlike the other Strings, which start empty, so getRealWord
      * can return null.
      */
-    @wj3("image")
+    @SerializedName("image")
     private String image;
 
-    @wj3("real_word")
+    @SerializedName("real_word")
     private String realWord;
 
-    @wj3("start_index")
+    @SerializedName("start_index")
     private String startIndex = "";
 
-    @wj3("word")
+    @SerializedName("word")
     private String word = "";
 
     public final String getDefinition() {

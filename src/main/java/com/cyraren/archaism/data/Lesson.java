@@ -12,11 +12,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtil2;
-import unnamed.CollectionUtilsKt;
-import unnamed.EmptyList;
-import unnamed.SerializedName;
-import unnamed.StringChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
 
 public final class Lesson implements Serializable {
     @SerializedName("name")
@@ -118,17 +117,17 @@ public final class Lesson implements Serializable {
      */
     public final String getFullTitle() {
         // Joins the non-blank dynasty and author with a middle dot.
-        List<String> parts = CollectionUtil2.listOf(new String[]{this.dynasty, this.author});
+        List<String> parts = CollectionsKt.listOf(new String[]{this.dynasty, this.author});
         ArrayList<String> nonBlankParts = new ArrayList<>();
         for (Object obj : parts) {
             String part = (String) obj;
             // Blank entries are dropped before joining, so a separator never sits next to an empty
             // part.
-            if (!StringChecks.isBlank(part)) {
+            if (!StringsKt.isBlank(part)) {
                 nonBlankParts.add(part);
             }
         }
-        String joined = CollectionUtilsKt.joinToString(nonBlankParts, "·", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(nonBlankParts, "·", "", "", -1, "...", null);
         // An empty join means both parts were blank, so no " —— " suffix is added.
         if (joined.length() <= 0) {
             return this.name;

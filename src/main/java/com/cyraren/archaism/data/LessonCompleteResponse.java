@@ -1,6 +1,6 @@
 package com.cyraren.archaism.data;
 
-import i6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ import java.io.Serializable;
  */
 public final class LessonCompleteResponse implements Serializable {
 
-    @b_2("progress")
+    @SerializedName("progress")
     private UserProgress userProgress = new UserProgress();
 
-    @b_2("next_lesson")
+    @SerializedName("next_lesson")
     private Lesson nextLesson;
 }

@@ -4,8 +4,8 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class LessonProgressRequest {
     @SerializedName("lesson_step")

@@ -8,7 +8,7 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LessonResponse implements Serializable {
     @SerializedName("lesson")

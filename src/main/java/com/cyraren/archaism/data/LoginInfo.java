@@ -8,7 +8,7 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class LoginInfo implements Serializable {
     @SerializedName("access_token")

@@ -7,8 +7,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.EmptyList;
-import unnamed.SerializedName;
+import kotlin.collections.EmptyList;
+import com.google.gson.annotations.SerializedName;
 
 public final class MajorQuestionContent implements Serializable {
     @SerializedName("name")

@@ -6,7 +6,7 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class MajorQuestionInfoResponse implements Serializable {
     @SerializedName("exam")

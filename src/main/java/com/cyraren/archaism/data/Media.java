@@ -5,8 +5,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.Equality;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class Media implements Serializable {
     @SerializedName("url")
@@ -37,7 +37,7 @@ public final class Media implements Serializable {
         if (!Media.class.equals(cls)) {
             return false;
         }
-        return Equality.areEqual(this.url, ((Media) obj).url);
+        return Intrinsics.areEqual(this.url, ((Media) obj).url);
     }
 
     public int hashCode() {

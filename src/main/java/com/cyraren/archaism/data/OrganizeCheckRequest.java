@@ -5,8 +5,8 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.Equality;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class OrganizeCheckRequest {
     @SerializedName("question_id")
@@ -46,7 +46,7 @@ public final class OrganizeCheckRequest {
         OrganizeCheckRequest organizeCheckRequest = (OrganizeCheckRequest) obj;
         // Two requests are equal only when all six fields match, which are the same fields
         // hashCode reads.
-        return this.questionId == organizeCheckRequest.questionId && this.questionType == organizeCheckRequest.questionType && Equality.areEqual(this.answer, organizeCheckRequest.answer) && this.isFirstSubmit == organizeCheckRequest.isFirstSubmit && this.appreciationId == organizeCheckRequest.appreciationId && this.dailyQuestionId == organizeCheckRequest.dailyQuestionId;
+        return this.questionId == organizeCheckRequest.questionId && this.questionType == organizeCheckRequest.questionType && Intrinsics.areEqual(this.answer, organizeCheckRequest.answer) && this.isFirstSubmit == organizeCheckRequest.isFirstSubmit && this.appreciationId == organizeCheckRequest.appreciationId && this.dailyQuestionId == organizeCheckRequest.dailyQuestionId;
     }
 
     public int hashCode() {

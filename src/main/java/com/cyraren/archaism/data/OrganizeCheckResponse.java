@@ -7,7 +7,7 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class OrganizeCheckResponse implements Serializable {
     @SerializedName("is_correct")

@@ -11,9 +11,9 @@ package com.cyraren.archaism.data;
 import java.util.Objects;
 
 import unnamed.CoreUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class PoemCheckRequest {
     @SerializedName("title")

@@ -6,8 +6,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class QuestionCount implements Serializable {
 

@@ -6,30 +6,30 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.iv1;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReportRequest {
 
-   @wj3("lesson_id")
+   @SerializedName("lesson_id")
    private final long lessonId;
 
-   @wj3("round_id")
+   @SerializedName("round_id")
    private final long roundId;
 
-   @wj3("type")
+   @SerializedName("type")
    private final int type;
 
-   @wj3("start_time")
+   @SerializedName("start_time")
    private final long startTime;
 
-   @wj3("end_time")
+   @SerializedName("end_time")
    private final long endTime;
 
-   @wj3("time_length")
+   @SerializedName("time_length")
    private final long timeLength;
 
-   @wj3("line_ids")
+   @SerializedName("line_ids")
    private final String lineIds;
 
    /**
@@ -80,7 +80,7 @@ public final class ReportRequest {
                return false;
             }
 
-            if (!iv1.d(this.lineIds, other.lineIds)) {
+            if (!Intrinsics.areEqual(this.lineIds, other.lineIds)) {
                return false;
             }
 

@@ -6,12 +6,12 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewCountResponse implements Serializable {
 
-   @wj3("count")
+   @SerializedName("count")
    private int count;
 
    static {
@@ -23,7 +23,7 @@ public final class ReviewCountResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

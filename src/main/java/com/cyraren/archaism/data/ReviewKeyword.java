@@ -6,18 +6,18 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewKeyword implements Serializable {
 
-   @wj3("question_id")
+   @SerializedName("question_id")
    private long questionId;
 
-   @wj3("keyword")
+   @SerializedName("keyword")
    private String keyword = "";
 
-   @wj3("state")
+   @SerializedName("state")
    private int state;
 
    static {
@@ -53,7 +53,7 @@ public final class ReviewKeyword implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

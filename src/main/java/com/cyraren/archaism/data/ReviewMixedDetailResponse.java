@@ -8,24 +8,24 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewMixedDetailResponse implements Serializable {
 
-   @wj3("round_id")
+   @SerializedName("round_id")
    private long roundId;
 
-   @wj3("poetic_line_count")
+   @SerializedName("poetic_line_count")
    private int poeticLineCount;
 
-   @wj3("questions")
+   @SerializedName("questions")
    private ArrayList<Question> questions = new ArrayList();
 
-   @wj3("question_keywords")
+   @SerializedName("question_keywords")
    private ArrayList<String> questionKeywords = new ArrayList();
 
-   @wj3("appreciation_keywords")
+   @SerializedName("appreciation_keywords")
    private ArrayList<String> appreciationKeywords = new ArrayList();
 
    static {
@@ -49,7 +49,7 @@ public final class ReviewMixedDetailResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -9,24 +9,24 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewMixedResponse implements Serializable {
 
-   @wj3("round_id")
+   @SerializedName("round_id")
    private long roundId;
 
-   @wj3("question_keywords")
+   @SerializedName("question_keywords")
    private ArrayList<String> questionKeywords = new ArrayList();
 
-   @wj3("appreciation_keywords")
+   @SerializedName("appreciation_keywords")
    private ArrayList<String> appreciationKeywords = new ArrayList();
 
-   @wj3("line_keywords")
+   @SerializedName("line_keywords")
    private String lineKeywords = "";
 
-   @wj3("summary")
+   @SerializedName("summary")
    private Summary summary = new Summary();
 
    static {
@@ -54,7 +54,7 @@ public final class ReviewMixedResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -8,18 +8,18 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewSummaryResponse implements Serializable {
 
-   @wj3("accuracy")
+   @SerializedName("accuracy")
    private float accuracy;
 
-   @wj3("total_count")
+   @SerializedName("total_count")
    private int totalCount;
 
-   @wj3("keywords")
+   @SerializedName("keywords")
    private ArrayList<ReviewKeyword> keywords = new ArrayList();
 
    static {
@@ -39,7 +39,7 @@ public final class ReviewSummaryResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -7,21 +7,21 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Segment implements Serializable {
 
-   @wj3("id")
+   @SerializedName("id")
    private long id;
 
-   @wj3("sort")
+   @SerializedName("sort")
    private int sort;
 
-   @wj3("name")
+   @SerializedName("name")
    private String name = "";
 
-   @wj3("name_num")
+   @SerializedName("name_num")
    private String nameNum = "";
 
    /**
@@ -29,7 +29,7 @@ public final class Segment implements Serializable {
     */
    public int index;
 
-   @wj3("sentences")
+   @SerializedName("sentences")
    private ArrayList<Sentence> sentence = new ArrayList();
 
    static {
@@ -58,7 +58,7 @@ public final class Segment implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

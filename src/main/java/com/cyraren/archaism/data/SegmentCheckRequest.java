@@ -6,27 +6,27 @@
 package com.cyraren.archaism.data;
 
 import unnamed.CoreUtils;
-import unnamed.iv1;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class SegmentCheckRequest {
 
-   @wj3("question_id")
+   @SerializedName("question_id")
    private final long questionId;
 
-   @wj3("question_type")
+   @SerializedName("question_type")
    private final int questionType;
 
-   @wj3("answer")
+   @SerializedName("answer")
    private final String answer;
 
-   @wj3("is_first_submit")
+   @SerializedName("is_first_submit")
    private final boolean isFirstSubmit;
 
-   @wj3("appreciation_id")
+   @SerializedName("appreciation_id")
    private final long appreciationId;
 
-   @wj3("daily_question_id")
+   @SerializedName("daily_question_id")
    private final long dailyQuestionId;
 
    /**
@@ -60,7 +60,7 @@ public final class SegmentCheckRequest {
                return false;
             }
 
-            if (!iv1.d(this.answer, other.answer)) {
+            if (!Intrinsics.areEqual(this.answer, other.answer)) {
                return false;
             }
 

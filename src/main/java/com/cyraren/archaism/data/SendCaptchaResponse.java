@@ -6,24 +6,24 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class SendCaptchaResponse implements Serializable {
 
-   @wj3("id")
+   @SerializedName("id")
    private long id;
 
-   @wj3("phone_num")
+   @SerializedName("phone_num")
    private String phone = "";
 
-   @wj3("android_id")
+   @SerializedName("android_id")
    private String androidId = "";
 
-   @wj3("app_type")
+   @SerializedName("app_type")
    private int appType;
 
-   @wj3("veri_code")
+   @SerializedName("veri_code")
    private String captcha = "";
 
    static {
@@ -35,7 +35,7 @@ public final class SendCaptchaResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -8,47 +8,47 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Sentence implements Serializable {
 
-   @wj3("id")
+   @SerializedName("id")
    private long id;
 
-   @wj3("lesson_id")
+   @SerializedName("lesson_id")
    private long lessonId;
 
-   @wj3("segment_id")
+   @SerializedName("segment_id")
    private long segmentId;
 
-   @wj3("sort")
+   @SerializedName("sort")
    private int sort;
 
-   @wj3("sub_segment_num")
+   @SerializedName("sub_segment_num")
    private String subSegmentNum = "";
 
    /**
     * Has no initializer, so it stays null until assigned, unlike the string fields around it that
     * start empty.
     */
-   @wj3("sub_segment")
+   @SerializedName("sub_segment")
    private String subSegment;
 
-   @wj3("sentence")
+   @SerializedName("sentence")
    private String sentence = "";
 
-   @wj3("sentence_mp3")
+   @SerializedName("sentence_mp3")
    private String sentenceMp3 = "";
 
-   @wj3("translation")
+   @SerializedName("translation")
    private String translation = "";
 
    /**
     * Also starts null, so getKeywords can return null. The key is singular keyword while the field
     * is plural.
     */
-   @wj3("keyword")
+   @SerializedName("keyword")
    private ArrayList<Keyword> keywords;
 
    static {
@@ -98,7 +98,7 @@ public final class Sentence implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

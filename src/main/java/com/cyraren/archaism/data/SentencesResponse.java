@@ -8,21 +8,21 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class SentencesResponse implements Serializable {
 
-   @wj3("title_sentence_id")
+   @SerializedName("title_sentence_id")
    private long titleSentenceId;
 
-   @wj3("sentences")
+   @SerializedName("sentences")
    private ArrayList<Sentence> sentences = new ArrayList();
 
-   @wj3("lesson")
+   @SerializedName("lesson")
    private Lesson lesson = new Lesson();
 
-   @wj3("question")
+   @SerializedName("question")
    private Question question = new Question();
 
    static {
@@ -42,7 +42,7 @@ public final class SentencesResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -3,8 +3,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable study statistics: a total duration and per-day durations, plus three parallel
@@ -18,32 +18,32 @@ public final class StatisticsResponse implements Serializable {
    /**
     * A single long total, separate from the per-day DailyDuration entries.
     */
-   @wj3("total_duration")
+   @SerializedName("total_duration")
    private long totalDuration;
 
-   @wj3("daily_durations")
+   @SerializedName("daily_durations")
    private ArrayList<DailyDuration> dailyDurations = new ArrayList();
 
    /**
     * Unprefixed pair; its keys have no appreciation_ or poetic_ prefix, which tells it apart from
     * the two pairs below.
     */
-   @wj3("question_counts")
+   @SerializedName("question_counts")
    private ArrayList<QuestionCount> questionCounts = new ArrayList();
 
-   @wj3("recent_accuracy")
+   @SerializedName("recent_accuracy")
    private ArrayList<RecentAccuracy> recentAccuracy = new ArrayList();
 
-   @wj3("appreciation_question_counts")
+   @SerializedName("appreciation_question_counts")
    private ArrayList<QuestionCount> appreciationQuestionCounts = new ArrayList();
 
-   @wj3("appreciation_recent_accuracy")
+   @SerializedName("appreciation_recent_accuracy")
    private ArrayList<RecentAccuracy> appreciationRecentAccuracy = new ArrayList();
 
-   @wj3("poetic_question_counts")
+   @SerializedName("poetic_question_counts")
    private ArrayList<QuestionCount> poeticQuestionCounts = new ArrayList();
 
-   @wj3("poetic_recent_accuracy")
+   @SerializedName("poetic_recent_accuracy")
    private ArrayList<RecentAccuracy> poeticRecentAccuracy = new ArrayList();
 
    static {
@@ -83,7 +83,7 @@ public final class StatisticsResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -7,67 +7,67 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryItem implements Serializable {
 
-   @wj3("id")
+   @SerializedName("id")
    private long id;
 
-   @wj3("uid")
+   @SerializedName("uid")
    private long uid;
 
-   @wj3("type")
+   @SerializedName("type")
    private int type;
 
-   @wj3("lesson_id")
+   @SerializedName("lesson_id")
    private long lessonId;
 
-   @wj3("poetic_line_ids")
+   @SerializedName("poetic_line_ids")
    private String poeticLineIds = "";
 
-   @wj3("title")
+   @SerializedName("title")
    private String title = "";
 
-   @wj3("question_count")
+   @SerializedName("question_count")
    private int questionCount;
 
    /**
     * score, totalScore and accuracy are held as strings, not numbers, so callers parse them
     * themselves; each starts as an empty string.
     */
-   @wj3("score")
+   @SerializedName("score")
    private String score = "";
 
-   @wj3("total_score")
+   @SerializedName("total_score")
    private String totalScore = "";
 
-   @wj3("accuracy")
+   @SerializedName("accuracy")
    private String accuracy = "";
 
-   @wj3("mistake_question_ids")
+   @SerializedName("mistake_question_ids")
    private String mistakeQuestionIds = "";
 
-   @wj3("poetic_questions")
+   @SerializedName("poetic_questions")
    private String poeticQuestions = "";
 
    /**
     * The four time stamps are strings as well, while duration is an int.
     */
-   @wj3("start_time")
+   @SerializedName("start_time")
    private String startTime = "";
 
-   @wj3("end_time")
+   @SerializedName("end_time")
    private String endTime = "";
 
-   @wj3("create_time")
+   @SerializedName("create_time")
    private String createTime = "";
 
-   @wj3("update_time")
+   @SerializedName("update_time")
    private String updateTime = "";
 
-   @wj3("duration")
+   @SerializedName("duration")
    private int duration;
 
    static {
@@ -111,7 +111,7 @@ public final class StudyHistoryItem implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

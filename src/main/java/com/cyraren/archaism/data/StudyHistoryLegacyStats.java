@@ -6,18 +6,18 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryLegacyStats implements Serializable {
 
-   @wj3("accuracy")
+   @SerializedName("accuracy")
    private float accuracy;
 
-   @wj3("total_count")
+   @SerializedName("total_count")
    private int totalCount;
 
-   @wj3("correct_count")
+   @SerializedName("correct_count")
    private int correctCount;
 
    static {
@@ -29,7 +29,7 @@ public final class StudyHistoryLegacyStats implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -6,28 +6,28 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryMistake implements Serializable {
 
-   @wj3("question_id")
+   @SerializedName("question_id")
    private long questionId;
 
-   @wj3("user_answer")
+   @SerializedName("user_answer")
    private String userAnswer = "";
 
-   @wj3("result")
+   @SerializedName("result")
    private String result = "";
 
-   @wj3("appreciation_id")
+   @SerializedName("appreciation_id")
    private long appreciationId;
 
    /**
     * Has no initializer, unlike the string fields, so getQuestion returns null until a value is
     * assigned.
     */
-   @wj3("question")
+   @SerializedName("question")
    private Question question;
 
    static {
@@ -47,7 +47,7 @@ public final class StudyHistoryMistake implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -6,35 +6,35 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.iv1;
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryReportRequest {
 
-   @wj3("type")
+   @SerializedName("type")
    private final int type;
 
    /**
     * Boxed Long so the lesson id can be absent, unlike the primitive type and times.
     */
-   @wj3("lesson_id")
+   @SerializedName("lesson_id")
    private final Long lessonId;
 
-   @wj3("poetic_line_ids")
+   @SerializedName("poetic_line_ids")
    private final String poeticLineIds;
 
-   @wj3("start_time")
+   @SerializedName("start_time")
    private final long startTime;
 
-   @wj3("end_time")
+   @SerializedName("end_time")
    private final long endTime;
 
-   @wj3("correct_rate")
+   @SerializedName("correct_rate")
    private final String correctRate;
 
    // Default-arguments constructor: set bits in the mask replace the matching optional value with null
-   public StudyHistoryReportRequest(int type, Long lessonId, String poeticLineIds, long startTime, long endTime, String correctRate, int mask, sd0 marker) {
+   public StudyHistoryReportRequest(int type, Long lessonId, String poeticLineIds, long startTime, long endTime, String correctRate, int mask, DefaultConstructorMarker marker) {
       // Only bits 2, 4 and 0x20 are tested, matching argument positions 1, 2 and 5 counted from 0.
       // type, startTime and endTime always pass through, and marker is not read. Example: mask
       // 0x22 nulls lessonId and correctRate but keeps poeticLineIds, and mask 0 keeps all three.
@@ -71,11 +71,11 @@ public final class StudyHistoryReportRequest {
                return false;
             }
 
-            if (!iv1.d(this.lessonId, other.lessonId)) {
+            if (!Intrinsics.areEqual(this.lessonId, other.lessonId)) {
                return false;
             }
 
-            if (!iv1.d(this.poeticLineIds, other.poeticLineIds)) {
+            if (!Intrinsics.areEqual(this.poeticLineIds, other.poeticLineIds)) {
                return false;
             }
 
@@ -87,7 +87,7 @@ public final class StudyHistoryReportRequest {
                return false;
             }
 
-            if (!iv1.d(this.correctRate, other.correctRate)) {
+            if (!Intrinsics.areEqual(this.correctRate, other.correctRate)) {
                return false;
             }
 

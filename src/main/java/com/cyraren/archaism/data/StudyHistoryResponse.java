@@ -7,28 +7,28 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryResponse implements Serializable {
 
-   @wj3("list")
+   @SerializedName("list")
    private ArrayList<StudyHistoryItem> list = new ArrayList();
 
-   @wj3("total")
+   @SerializedName("total")
    private int total;
 
    /**
     * page starts at 1 and pageSize at 20; getPage and getPageSize return these until values are
     * assigned.
     */
-   @wj3("page")
+   @SerializedName("page")
    private int page = 1;
 
-   @wj3("page_size")
+   @SerializedName("page_size")
    private int pageSize = 20;
 
-   @wj3("study_days")
+   @SerializedName("study_days")
    private int studyDays;
 
    static {
@@ -56,7 +56,7 @@ public final class StudyHistoryResponse implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -7,21 +7,21 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.sd0;
-import unnamed.wj3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistoryStats implements Serializable {
 
-   @wj3("total_count")
+   @SerializedName("total_count")
    private int totalCount;
 
-   @wj3("correct_count")
+   @SerializedName("correct_count")
    private int correctCount;
 
-   @wj3("correct_rate")
+   @SerializedName("correct_rate")
    private float correctRate;
 
-   @wj3("lesson_duration")
+   @SerializedName("lesson_duration")
    private int lessonDuration;
 
    static {
@@ -41,7 +41,7 @@ public final class StudyHistoryStats implements Serializable {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -11,66 +11,66 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyHistorySummaryResponse implements Serializable {
 
-    @JsonName("appreciation")
+    @SerializedName("appreciation")
     private Appreciation appreciation;
 
-    @JsonName("correct_count")
+    @SerializedName("correct_count")
     private int correctCount;
 
-    @JsonName("correct_rate")
+    @SerializedName("correct_rate")
     private float correctRate;
 
-    @JsonName("durations")
+    @SerializedName("durations")
     private int durations;
 
-    @JsonName("exam")
+    @SerializedName("exam")
     private Exam exam;
 
-    @JsonName("exam_records")
+    @SerializedName("exam_records")
     private ArrayList<ExamRecord> examRecords;
 
-    @JsonName("keywords")
+    @SerializedName("keywords")
     private ArrayList<ReviewKeyword> keywords;
 
-    @JsonName("lesson")
+    @SerializedName("lesson")
     private Lesson lesson;
 
     /**
      * The annotation pairs mistakes with the alternate key err_mistakes, so both key spellings are
      * tied to this one list.
      */
-    @JsonName(alternate = "err_mistakes", value = "mistakes")
+    @SerializedName(alternate = "err_mistakes", value = "mistakes")
     private ArrayList<StudyHistoryMistake> mistakes;
 
-    @JsonName("poetic_lines")
+    @SerializedName("poetic_lines")
     private ArrayList<PoeticLine> poeticLines;
 
-    @JsonName("question_count")
+    @SerializedName("question_count")
     private int questionCount;
 
     /**
      * Separate from stats below, with its own type and key. Unlike stats it has no initial value,
      * so getStatistics returns null until something sets it.
      */
-    @JsonName("statistics")
+    @SerializedName("statistics")
     private StudyHistoryLegacyStats statistics;
 
-    @JsonName("stats")
+    @SerializedName("stats")
     private StudyHistoryStats stats = new StudyHistoryStats();
 
     /**
      * Kept apart from durations above under its own top-level key; nothing here combines or
      * compares the two.
      */
-    @JsonName("study_duration")
+    @SerializedName("study_duration")
     private int topLevelStudyDuration;
 
-    @JsonName("total_score")
+    @SerializedName("total_score")
     private float totalScore;
 
     static {

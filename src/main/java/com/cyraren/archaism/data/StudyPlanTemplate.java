@@ -10,8 +10,8 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyPlanTemplate implements Serializable {
 
@@ -19,37 +19,37 @@ public final class StudyPlanTemplate implements Serializable {
      * StudyProgressResponse.isStudyTemplateConfirmed treats exactly 1 as confirmed; 0, 2 or any
      * other value counts as not confirmed.
      */
-    @JsonName("confirmed")
+    @SerializedName("confirmed")
     private int confirmed;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
 
-    @JsonName("estimated_duration")
+    @SerializedName("estimated_duration")
     private int estimatedDuration;
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("stage_description")
+    @SerializedName("stage_description")
     private String stageDescription;
 
-    @JsonName("study_content")
+    @SerializedName("study_content")
     private String studyContent;
 
     /**
      * Held as text, unlike the int studyDays in User.
      */
-    @JsonName("study_days")
+    @SerializedName("study_days")
     private String studyDays;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private long uid;
 
-    @JsonName("update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
-    @JsonName("weekly_targets")
+    @SerializedName("weekly_targets")
     private ArrayList<WeeklyTarget> weeklyTargets;
 
     static {

@@ -9,22 +9,22 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 
 import unnamed.CoreUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
-import unnamed.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudyProgress implements Serializable {
 
-    @JsonName("completed_count")
+    @SerializedName("completed_count")
     private final int completedCount;
 
-    @JsonName("next_appreciation_name")
+    @SerializedName("next_appreciation_name")
     private final String nextAppreciationName;
 
-    @JsonName("next_lesson_name")
+    @SerializedName("next_lesson_name")
     private final String nextLessonName;
 
-    @JsonName("total_count")
+    @SerializedName("total_count")
     private final int totalCount;
 
     static {
@@ -81,13 +81,13 @@ public final class StudyProgress implements Serializable {
     @Override
     public final boolean equals(Object obj) {
         // The same reference returns true at once. Otherwise the argument must be a StudyProgress,
-        // both counts must match, and the names are compared through ViewBindings.areEqual.
+        // both counts must match, and the names are compared through Intrinsics.areEqual.
         if (this != obj) {
             if (!(obj instanceof StudyProgress)) {
                 return false;
             }
             StudyProgress studyProgress = (StudyProgress) obj;
-            if (this.totalCount != studyProgress.totalCount || this.completedCount != studyProgress.completedCount || !ViewBindings.areEqual(this.nextLessonName, studyProgress.nextLessonName) || !ViewBindings.areEqual(this.nextAppreciationName, studyProgress.nextAppreciationName)) {
+            if (this.totalCount != studyProgress.totalCount || this.completedCount != studyProgress.completedCount || !Intrinsics.areEqual(this.nextLessonName, studyProgress.nextLessonName) || !Intrinsics.areEqual(this.nextAppreciationName, studyProgress.nextAppreciationName)) {
                 return false;
             }
         }

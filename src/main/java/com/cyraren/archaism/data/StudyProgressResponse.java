@@ -10,32 +10,32 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import com.google.gson.annotations.SerializedName;
 
 public final class StudyProgressResponse implements Serializable {
 
-    @JsonName("appreciation_progress")
+    @SerializedName("appreciation_progress")
     private StudyProgress appreciationProgress;
 
-    @JsonName("lesson_progress")
+    @SerializedName("lesson_progress")
     private StudyProgress lessonProgress;
 
-    @JsonName("poem_recitation_progress")
+    @SerializedName("poem_recitation_progress")
     private StudyProgress poemRecitationProgress;
 
-    @JsonName("study_template")
+    @SerializedName("study_template")
     private StudyPlanTemplate studyTemplate;
 
     /**
      * Starts null, while weekPlans starts as an empty list; that difference decides which list
      * getDisplayPlans picks.
      */
-    @JsonName("today_plans")
+    @SerializedName("today_plans")
     private ArrayList<WeekPlan> todayPlans;
 
-    @JsonName("week_plans")
+    @SerializedName("week_plans")
     private ArrayList<WeekPlan> weekPlans = new ArrayList<>();
 
     static {

@@ -8,24 +8,24 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class SubTitle implements Serializable {
 
-    @JsonName("content")
+    @SerializedName("content")
     private ArrayList<String> content;
     public int index;
 
     /**
      * Boxed Boolean, so null stays distinct from false, and setCurrent accepts null as well.
      */
-    @JsonName("current")
+    @SerializedName("current")
     private Boolean current;
     public boolean highlighted;
     public int length;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
     public String text;
 

@@ -10,44 +10,44 @@ package com.cyraren.archaism.data;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
-import unnamed.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitScoreResultRequest {
 
-    @JsonName("appreciation_id")
+    @SerializedName("appreciation_id")
     private final long appreciationId;
 
-    @JsonName("daily_question_id")
+    @SerializedName("daily_question_id")
     private final long dailyQuestionId;
 
-    @JsonName("detail")
+    @SerializedName("detail")
     private final Detail detail;
 
-    @JsonName("is_correct")
+    @SerializedName("is_correct")
     private final boolean isCorrect;
 
-    @JsonName("is_first_submit")
+    @SerializedName("is_first_submit")
     private final boolean isFirstSubmit;
 
-    @JsonName("is_keyword_correct")
+    @SerializedName("is_keyword_correct")
     private final boolean isKeywordCorrect;
 
-    @JsonName("question_id")
+    @SerializedName("question_id")
     private final long questionId;
 
-    @JsonName("question_type")
+    @SerializedName("question_type")
     private final int questionType;
 
     /**
      * Boxed Long so that it can be null; hashCode, equals and the default-argument constructor all
      * allow for that.
      */
-    @JsonName("review_round_id")
+    @SerializedName("review_round_id")
     private final Long reviewRoundId;
 
-    @JsonName("score")
+    @SerializedName("score")
     private final float score;
 
     // Default-argument constructor: mask bits 0x100 and 0x200 leave reviewRoundId and detail null.
@@ -132,8 +132,8 @@ public final class SubmitScoreResultRequest {
             }
             SubmitScoreResultRequest submitScoreResultRequest = (SubmitScoreResultRequest) obj;
             // score goes through Float.compare, so NaN equals NaN and 0.0f differs from -0.0f,
-            // unlike ==. The two nullable fields go through ViewBindings.areEqual.
-            if (this.questionId != submitScoreResultRequest.questionId || this.questionType != submitScoreResultRequest.questionType || this.isCorrect != submitScoreResultRequest.isCorrect || this.isKeywordCorrect != submitScoreResultRequest.isKeywordCorrect || Float.compare(this.score, submitScoreResultRequest.score) != 0 || this.isFirstSubmit != submitScoreResultRequest.isFirstSubmit || this.appreciationId != submitScoreResultRequest.appreciationId || this.dailyQuestionId != submitScoreResultRequest.dailyQuestionId || !ViewBindings.areEqual(this.reviewRoundId, submitScoreResultRequest.reviewRoundId) || !ViewBindings.areEqual(this.detail, submitScoreResultRequest.detail)) {
+            // unlike ==. The two nullable fields go through Intrinsics.areEqual.
+            if (this.questionId != submitScoreResultRequest.questionId || this.questionType != submitScoreResultRequest.questionType || this.isCorrect != submitScoreResultRequest.isCorrect || this.isKeywordCorrect != submitScoreResultRequest.isKeywordCorrect || Float.compare(this.score, submitScoreResultRequest.score) != 0 || this.isFirstSubmit != submitScoreResultRequest.isFirstSubmit || this.appreciationId != submitScoreResultRequest.appreciationId || this.dailyQuestionId != submitScoreResultRequest.dailyQuestionId || !Intrinsics.areEqual(this.reviewRoundId, submitScoreResultRequest.reviewRoundId) || !Intrinsics.areEqual(this.detail, submitScoreResultRequest.detail)) {
                 return false;
             }
         }

@@ -6,18 +6,18 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class SubmitScoreResultResponse implements Serializable {
 
-    @JsonName("exam_question_id")
+    @SerializedName("exam_question_id")
     private long examQuestionId;
 
-    @JsonName("is_correct")
+    @SerializedName("is_correct")
     private boolean isCorrect;
 
-    @JsonName("score")
+    @SerializedName("score")
     private float score;
 
     static {

@@ -7,21 +7,21 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Summary implements Serializable {
 
-    @JsonName("appreciation_count")
+    @SerializedName("appreciation_count")
     private int appreciationCount;
 
-    @JsonName("poetic_line_count")
+    @SerializedName("poetic_line_count")
     private int poeticLineCount;
 
-    @JsonName("question_count")
+    @SerializedName("question_count")
     private int questionCount;
 
-    @JsonName("total_count")
+    @SerializedName("total_count")
     private int totalCount;
 
     static {

@@ -7,18 +7,18 @@ package com.cyraren.archaism.data;
 import java.io.Serializable;
 
 import unnamed.BindingFactory;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class TitleDot implements Serializable {
 
-    @JsonName("char")
+    @SerializedName("char")
     private String char_ = "";
 
-    @JsonName("dot_type")
+    @SerializedName("dot_type")
     private int dotType;
 
-    @JsonName("position")
+    @SerializedName("position")
     private int position;
 
     static {

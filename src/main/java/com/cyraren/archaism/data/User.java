@@ -8,86 +8,86 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class User implements Serializable {
 
-    @JsonName("can_invite_total")
+    @SerializedName("can_invite_total")
     private int canInviteTotal;
 
-    @JsonName("coupon")
+    @SerializedName("coupon")
     private Coupon coupon;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private long createTime;
 
-    @JsonName("err_count")
+    @SerializedName("err_count")
     private int errCount;
 
-    @JsonName("grade_code")
+    @SerializedName("grade_code")
     private int gradeCode;
 
-    @JsonName("has_filled_invite_code")
+    @SerializedName("has_filled_invite_code")
     private boolean hasFilledInviteCode;
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("invite_code")
+    @SerializedName("invite_code")
     private String inviteCode = "";
 
-    @JsonName("invite_count")
+    @SerializedName("invite_count")
     private int inviteCount;
 
     /**
      * Stored as isPush but exposed through getPushStatus and setPushStatus. It is an int, not a
      * boolean, and the constructor starts it at 1.
      */
-    @JsonName("is_push")
+    @SerializedName("is_push")
     private int isPush;
 
-    @JsonName("is_test_user")
+    @SerializedName("is_test_user")
     private boolean isTestUser;
 
-    @JsonName("is_vip")
+    @SerializedName("is_vip")
     private boolean isVip;
 
-    @JsonName("study_days")
+    @SerializedName("study_days")
     private int studyDays;
 
-    @JsonName("study_mode")
+    @SerializedName("study_mode")
     private int studyMode;
 
-    @JsonName("study_plan_days")
+    @SerializedName("study_plan_days")
     private int studyPlanDays;
 
     /**
      * Starts at -1 rather than 0, so a grade that was never set stays distinguishable from grade
      * 0; gradeCode starts at 0 and has no such marker.
      */
-    @JsonName("grade")
+    @SerializedName("grade")
     private int grade = -1;
 
-    @JsonName("share_coupon_url")
+    @SerializedName("share_coupon_url")
     private String shareCouponUrl = "";
 
-    @JsonName("share_lesson_url")
+    @SerializedName("share_lesson_url")
     private String shareLessonUrl = "";
 
     /**
      * The annotation pairs phone_num with the alternate key mask_phone_number for this one field.
      */
-    @JsonName(alternate = "mask_phone_number", value = "phone_num")
+    @SerializedName(alternate = "mask_phone_number", value = "phone_num")
     private String phone = "";
 
-    @JsonName("username")
+    @SerializedName("username")
     private String userName = "";
 
-    @JsonName("vip_user")
+    @SerializedName("vip_user")
     private VipUser vipUser;
 
-    @JsonName("wechat_status")
+    @SerializedName("wechat_status")
     private int wechatStatus;
 
     static {

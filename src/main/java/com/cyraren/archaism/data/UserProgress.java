@@ -10,40 +10,40 @@ import java.io.Serializable;
 
 import unnamed.BindingFactory;
 import unnamed.CoreUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserProgress implements Serializable {
 
-    @JsonName("article_index")
+    @SerializedName("article_index")
     private int articleIndex;
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("is_complete")
+    @SerializedName("is_complete")
     private boolean isComplete;
 
     /**
      * An int state under is_finished, kept separate from the boolean isComplete and exposed
      * through getFinishedState and setFinishedState.
      */
-    @JsonName("is_finished")
+    @SerializedName("is_finished")
     private int isFinished;
 
-    @JsonName("latest_lesson_id")
+    @SerializedName("latest_lesson_id")
     private long latestLessonId;
 
-    @JsonName("lesson_id")
+    @SerializedName("lesson_id")
     private long lessonId;
 
-    @JsonName("lesson_step")
+    @SerializedName("lesson_step")
     private int lessonStep;
 
-    @JsonName("step_num")
+    @SerializedName("step_num")
     private int stepNum;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private long uid;
 
     static {

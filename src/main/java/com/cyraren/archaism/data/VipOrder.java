@@ -8,60 +8,60 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class VipOrder implements Serializable {
 
-    @JsonName("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @JsonName("app_type")
+    @SerializedName("app_type")
     private int appType;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
 
-    @JsonName("deposit_type")
+    @SerializedName("deposit_type")
     private String depositType;
 
     /**
      * Start and end are numeric, while create_time and update_time are held as strings.
      */
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private long endTime;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonName("order_from")
+    @SerializedName("order_from")
     private int orderFrom;
 
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @JsonName("ouid")
+    @SerializedName("ouid")
     private long ouid;
 
-    @JsonName("renew_type")
+    @SerializedName("renew_type")
     private int renewType;
 
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private long startTime;
 
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonName("trade_no")
+    @SerializedName("trade_no")
     private String tradeNo;
 
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonName("update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private long uid;
 
     static {

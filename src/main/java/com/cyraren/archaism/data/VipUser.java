@@ -7,33 +7,33 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class VipUser implements Serializable {
 
-    @JsonName("app_type")
+    @SerializedName("app_type")
     private int appType;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime;
 
-    @JsonName("end_time")
+    @SerializedName("end_time")
     private long endTime;
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("renew_type")
+    @SerializedName("renew_type")
     private int renewType;
 
-    @JsonName("start_time")
+    @SerializedName("start_time")
     private long startTime;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private long uid;
 
-    @JsonName("update_time")
+    @SerializedName("update_time")
     private String updateTime;
 
     static {

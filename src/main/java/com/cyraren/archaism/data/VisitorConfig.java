@@ -6,12 +6,12 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class VisitorConfig implements Serializable {
 
-    @JsonName("share_lesson_url")
+    @SerializedName("share_lesson_url")
     private String shareLessonUrl = "";
 
     public final String getShareLessonUrl() {

@@ -4,14 +4,14 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class VisitorQuestionKey {
 
-    @JsonName("lesson_id")
+    @SerializedName("lesson_id")
     private final long lessonId;
 
-    @JsonName("question_id")
+    @SerializedName("question_id")
     private final long questionId;
 
     public VisitorQuestionKey(long lessonId, long questionId) {

@@ -6,19 +6,19 @@
  */
 package com.cyraren.archaism.data;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
-import unnamed.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisitorQuestionResult {
 
-    @JsonName("question_id")
+    @SerializedName("question_id")
     private final long questionId;
 
-    @JsonName("is_correct")
+    @SerializedName("is_correct")
     private final int isCorrect;
 
-    @JsonName("detail")
+    @SerializedName("detail")
     private final Detail detail;
 
     public VisitorQuestionResult(long questionId, int isCorrect, Detail detail) {
@@ -67,6 +67,6 @@ public final class VisitorQuestionResult {
             return false;
         }
         VisitorQuestionResult visitorQuestionResult = (VisitorQuestionResult) obj;
-        return this.questionId == visitorQuestionResult.questionId && this.isCorrect == visitorQuestionResult.isCorrect && ViewBindings.areEqual(this.detail, visitorQuestionResult.detail);
+        return this.questionId == visitorQuestionResult.questionId && this.isCorrect == visitorQuestionResult.isCorrect && Intrinsics.areEqual(this.detail, visitorQuestionResult.detail);
     }
 }

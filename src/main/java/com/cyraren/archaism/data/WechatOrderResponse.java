@@ -7,18 +7,18 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class WechatOrderResponse implements Serializable {
 
-    @JsonName("order_id")
+    @SerializedName("order_id")
     private String orderId = "";
 
-    @JsonName("order_uuid")
+    @SerializedName("order_uuid")
     private String orderUUID = "";
 
-    @JsonName("wechat_pay_params")
+    @SerializedName("wechat_pay_params")
     private WechatPayParams wechatPayParams = new WechatPayParams();
 
     public final String getOrderId() {

@@ -6,36 +6,36 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public final class WechatPayParams implements Serializable {
 
-    @JsonName("appid")
+    @SerializedName("appid")
     private String appId = "";
 
-    @JsonName("nonceStr")
+    @SerializedName("nonceStr")
     private String nonceStr = "";
 
     /**
      * The Java name differs from the JSON key because package is a reserved word; unlike the other
      * fields it starts with a non-empty default, which a caller sees if nothing assigns the field.
      */
-    @JsonName("package")
+    @SerializedName("package")
     private String packageValue = "Sign=WXPay";
 
-    @JsonName("partnerid")
+    @SerializedName("partnerid")
     private String partnerId = "";
 
-    @JsonName("prepayid")
+    @SerializedName("prepayid")
     private String prepayId = "";
 
-    @JsonName("sign")
+    @SerializedName("sign")
     private String sign = "";
 
     /**
      * The timestamp is kept as a String, so no numeric parsing happens here.
      */
-    @JsonName("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = "";
 
     public final String getAppId() {

@@ -6,12 +6,12 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class WechatQrCodeResponse implements Serializable {
 
-    @JsonName("qrcode_url")
+    @SerializedName("qrcode_url")
     private String qrCodeUrl = "";
 
     public final String getQrCodeUrl() {

@@ -7,58 +7,58 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeekPlan implements Serializable {
 
-    @JsonName("duration")
+    @SerializedName("duration")
     private int duration;
 
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("lesson_id")
+    @SerializedName("lesson_id")
     private long lessonId;
 
-    @JsonName("lesson_name")
+    @SerializedName("lesson_name")
     private String lessonName = "";
 
     /**
      * This time, like the create and update times, is kept as a raw string; nothing in the class
      * parses it.
      */
-    @JsonName("scheduled_execution_time")
+    @SerializedName("scheduled_execution_time")
     private String scheduledExecutionTime = "";
 
     /**
      * The sort value is returned as stored; ordering plans by it is left to callers.
      */
-    @JsonName("sort")
+    @SerializedName("sort")
     private int sort;
 
-    @JsonName("status")
+    @SerializedName("status")
     private int status;
 
-    @JsonName("sub_type")
+    @SerializedName("sub_type")
     private int subType;
 
-    @JsonName("summary")
+    @SerializedName("summary")
     private String summary = "";
 
-    @JsonName("supplement_description")
+    @SerializedName("supplement_description")
     private String supplementDescription = "";
 
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonName("uid")
+    @SerializedName("uid")
     private long uid;
 
-    @JsonName("create_time")
+    @SerializedName("create_time")
     private String createTime = "";
 
-    @JsonName("update_time")
+    @SerializedName("update_time")
     private String updateTime = "";
 
     public final int getDuration() {

@@ -8,19 +8,19 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EmptyList;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeekPlansResponse implements Serializable {
 
-    @JsonName("summary")
+    @SerializedName("summary")
     private String summary = "";
 
-    @JsonName("total_duration")
+    @SerializedName("total_duration")
     private int totalDuration;
 
-    @JsonName("week_plans")
+    @SerializedName("week_plans")
     private ArrayList<WeekPlan> weekPlans = new ArrayList<>();
 
     public final String getSummary() {

@@ -5,8 +5,8 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class WeeklyTarget implements Serializable {
 
@@ -14,16 +14,16 @@ public final class WeeklyTarget implements Serializable {
      * Min and max are returned as stored; the class neither orders nor checks them, so a reply
      * with min above max passes through unchanged.
      */
-    @JsonName("max")
+    @SerializedName("max")
     private float max;
 
-    @JsonName("min")
+    @SerializedName("min")
     private float min;
 
-    @JsonName("supplement_description")
+    @SerializedName("supplement_description")
     private String supplementDescription = "";
 
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
     public final float getMax() {

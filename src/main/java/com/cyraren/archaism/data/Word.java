@@ -5,19 +5,19 @@ package com.cyraren.archaism.data;
 
 import java.io.Serializable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JsonName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.SerializedName;
 
 public final class Word implements Serializable {
 
-    @JsonName("word")
+    @SerializedName("word")
     private String word = "";
 
     /**
      * The index is a String, not a number, so callers must parse it and handle the empty-string
      * default.
      */
-    @JsonName("start_index")
+    @SerializedName("start_index")
     private String startIndex = "";
 
     public final String getStartIndex() {

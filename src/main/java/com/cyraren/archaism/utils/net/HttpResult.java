@@ -3,7 +3,7 @@
  */
 package com.cyraren.archaism.utils.net;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HttpResult<T> extends Result {
     @SerializedName("data")

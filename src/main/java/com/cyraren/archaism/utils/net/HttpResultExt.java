@@ -5,7 +5,7 @@ package com.cyraren.archaism.utils.net;
 
 import java.util.Map;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class HttpResultExt<T> extends Result {
     @SerializedName("data")

@@ -1,0 +1,47 @@
+/*
+ * Small shared helpers that the data classes' hashCode and toString call: a hash step that adds a
+ * value's hash and multiplies, and StringBuilder steps that append a value and the next label.
+ */
+package unnamed;
+
+public final class CoreUtils {
+    private CoreUtils() {
+    }
+
+    /** (hash + the value's hash, 0 for null) * multiplier. */
+    public static int addHash(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return addHash(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return addHash(hash, multiplier, value);
+    }
+
+    public static int hashWithFloat(int hash, int multiplier, float value) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static void appendInts(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
+        builder.append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static void appendPair(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
+        builder.append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static String appendLongAndBuild(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    public static StringBuilder newBuilder(Object first, Object second, String start, String label, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
+    }
+
+    public static StringBuilder buildWithInts(int first, int second, String start, String label, String nextLabel) {
+        return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
+    }
+}
