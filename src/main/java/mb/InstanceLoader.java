@@ -1,10 +1,10 @@
 package mb;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class InstanceLoader extends BaseLoader {
     @Override // mb.BaseLoader
-    public Object getOrCreateInstance(w0_2 context) throws lb.a_2 {
+    public Object getOrCreateInstance(ViewModelLazy context) throws lb.a_2 {
         return getExistingInstance(context);
     }
 

@@ -1,12 +1,12 @@
 package mb;
 
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class SingletonLoader extends BaseLoader {
     public Object instance;
 
     @Override // mb.BaseLoader
-    public Object getExistingInstance(w0_2 context) throws lb.a_2 {
+    public Object getExistingInstance(ViewModelLazy context) throws lb.a_2 {
         // Before the first creation this falls through to the base lookup. After that it returns
         // the cached object.
         if (this.instance == null) {
@@ -21,7 +21,7 @@ public final class SingletonLoader extends BaseLoader {
     }
 
     @Override // mb.BaseLoader
-    public Object getOrCreateInstance(w0_2 context) throws lb.a_2 {
+    public Object getOrCreateInstance(ViewModelLazy context) throws lb.a_2 {
         // Creation happens under the lock, so concurrent first calls produce a single instance.
         synchronized (this) {
             if (this.instance == null) {

@@ -34,15 +34,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
-import l9.Intrinsics;
 
 import app.lesson.SingletonFactory;
 
 import app.util.compare.PermissionHelper;
 
-import app.collections.EmptyList;
 
-import k9.Function0;
 
 import pa.g_2;
 
@@ -54,6 +51,9 @@ import q7.PendingAction;
 import s9.j_2;
 
 import a.AppContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public abstract class TypefaceManager {
 
@@ -118,7 +118,7 @@ public abstract class TypefaceManager {
     }
 
     public static final void addPoolingListeners(View $this$addPoolingListeners) {
-        Intrinsics.e($this$addPoolingListeners, "<this>");
+        Intrinsics.checkNotNullParameter($this$addPoolingListeners, "<this>");
         j_2 iterator = new j_2();
         v0_2 block = new v0_2($this$addPoolingListeners, iterator);
         block.d = iterator;
@@ -168,7 +168,7 @@ public abstract class TypefaceManager {
         try {
             peerCertificates = e_2.k($this$handshake.getPeerCertificates());
         } catch (SSLPeerUnverifiedException e) {
-            peerCertificates = EmptyList.a;
+            peerCertificates = EmptyList.INSTANCE;
         }
         return new v_2(tlsVersion, suite, e_2.k($this$handshake.getLocalCertificates()), new q0_2(15, peerCertificates));
     }
@@ -186,7 +186,7 @@ public abstract class TypefaceManager {
      */
     public static List wrapInList(Object element) {
         List list = Collections.singletonList(element);
-        Intrinsics.d(list, "singletonList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
     }
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class AbstractLambda extends RestrictedCoroutine implements FunctionBase {
     public final int arity;
 

@@ -24,6 +24,7 @@ import java.util.AbstractCollection;
 import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ActionHandler implements Function1<Object, Object> {
     /**

@@ -37,6 +37,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /* One-argument callback whose behaviour is chosen by kind. */
 public final class ActionRouter implements Function1 {
@@ -64,7 +65,7 @@ public final class ActionRouter implements Function1 {
     public final Object invoke(Object arg) {
         int which = this.kind;
         Object result = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (which) {
             case 0:

@@ -10,8 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AnalysisInflater extends FunctionReference2
+public final class AnalysisInflater extends FunctionReferenceImpl
         implements Function3 {
 
     public static final AnalysisInflater INSTANCE = new AnalysisInflater(3, AppreciationAnalysisBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationAnalysisBinding;", 0);

@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AndroidSocketAdapter implements TlsSocketAdapter {
     public static final Companion Companion = new Companion(null);
@@ -61,6 +62,6 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 
 import com.cyraren.archaism.data.MajorQuestion;
 import com.cyraren.archaism.data.Question;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AnswerPanelBase extends BaseView {
     /**
@@ -54,7 +55,7 @@ public abstract class AnswerPanelBase extends BaseView {
      * Each bit of i2 marks a parameter to replace with its default: bit 2 for attributeSet, bit 4
      * for the style int.
      */
-    public AnswerPanelBase(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker marker) {
+    public AnswerPanelBase(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker marker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -230,7 +231,7 @@ public abstract class AnswerPanelBase extends BaseView {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

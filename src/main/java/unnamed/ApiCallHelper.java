@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ApiCallHelper {
     public static final LinkedHashSet pendingTags = new LinkedHashSet();
@@ -15,7 +17,7 @@ public final class ApiCallHelper {
      * swaps function0 for a new ActionCallback(13); 1024 to 8192 zero j through j4; 16384 makes
      * str4 empty. For i2 = 1028, only l becomes null and j becomes 0.
      */
-    public static Object runWithDefaults$default(String str, int i, Long l, String str2, String str3, Long l2, boolean z, boolean z2, Function0 function0, Function0 function02, long j, long j2, long j3, long j4, String str4, SuspendFunction2 suspendFunction2, SuspendLambda suspendLambda, int i2) {
+    public static Object runWithDefaults$default(String str, int i, Long l, String str2, String str3, Long l2, boolean z, boolean z2, Function0 function0, Function0 function02, long j, long j2, long j3, long j4, String str4, Function2 suspendFunction2, SuspendLambda suspendLambda, int i2) {
         Long l3 = (i2 & 4) != 0 ? null : l;
         String str5 = (i2 & 8) != 0 ? null : str2;
         String str6 = (i2 & 16) != 0 ? null : str3;

@@ -1,9 +1,9 @@
 /*
  * Declares the app's HTTP endpoints as one interface. Each method has a verb annotation with a
  * relative path, and its parameters are bound to path segments, query parameters, a body or form
- * fields. A SuspendContinuation comes last, and its type argument gives the reply. Result is used
+ * fields. A Continuation comes last, and its type argument gives the reply. Result is used
  * where no payload is read, HttpResult<T> where a payload is decoded, and HttpResult<Object> where
- * the payload is untyped. Each name in braces in a path must match its @PathParam name exactly.
+ * the payload is untyped. Each name in braces in a path must match its @Path name exactly.
  * Boxed Integer and Long parameters can be passed null; primitives cannot.
  */
 package unnamed;
@@ -72,518 +72,528 @@ import com.cyraren.archaism.data.WeekPlansResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 import com.cyraren.archaism.utils.net.Result;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+
 public interface ApiService {
    /**
     * Even though this is a POST, only grade_code is sent, as a query parameter. No body is
     * declared and the reply carries no typed payload.
     */
-   @HttpPost(
+   @POST(
       "poem/reset_progress"
    )
-   Object resetPoemProgress(@QueryParam("grade_code") int gradeCode, SuspendContinuation<? super Result> continuation);
+   Object resetPoemProgress(@Query("grade_code") int gradeCode, Continuation<? super Result> continuation);
 
    /**
     * Takes no arguments at all, so the request carries nothing beyond its path.
     */
-   @HttpPost(
+   @POST(
       "users/unbind_wechat"
    )
-   Object unbindWechat(SuspendContinuation<? super Result> continuation);
+   Object unbindWechat(Continuation<? super Result> continuation);
 
    /**
     * lessonId fills the {lessonId} segment, and the LessonProgressRequest object is sent as the
     * request body.
     */
-   @HttpPost(
+   @POST(
       "lessons/{lessonId}/progress"
    )
-   Object updateLessonProgress(@PathParam("lessonId") long lessonId, @BodyParam LessonProgressRequest request, SuspendContinuation<? super HttpResult<LessonProgressResponse>> continuation);
+   Object updateLessonProgress(@Path("lessonId") long lessonId, @Body LessonProgressRequest request, Continuation<? super HttpResult<LessonProgressResponse>> continuation);
 
    /**
     * grade_code, src_id and limit are all primitives, so none of them can be left null.
     */
-   @HttpGet(
+   @GET(
       "poem/poetic_line/list"
    )
-   Object getPoeticLineList(@QueryParam("grade_code") int gradeCode, @QueryParam("src_id") long srcId, @QueryParam("limit") int limit, SuspendContinuation<? super HttpResult<PoeticLineListResponse>> continuation);
+   Object getPoeticLineList(@Query("grade_code") int gradeCode, @Query("src_id") long srcId, @Query("limit") int limit, Continuation<? super HttpResult<PoeticLineListResponse>> continuation);
 
    /**
     * Of the five update fields, only studyMode is boxed, so it is the only one a caller can pass
     * as null.
     */
-   @HttpPost(
+   @POST(
       "users/update_account"
    )
-   Object updateAccount(@QueryParam("grade") int grade, @QueryParam("grade_code") int gradeCode, @QueryParam("app_type") int appType, @QueryParam("is_init") int isInit, @QueryParam("study_mode") Integer studyMode, SuspendContinuation<? super Result> continuation);
+   Object updateAccount(@Query("grade") int grade, @Query("grade_code") int gradeCode, @Query("app_type") int appType, @Query("is_init") int isInit, @Query("study_mode") Integer studyMode, Continuation<? super Result> continuation);
 
    /**
     * The lesson id is a path segment here. The detail endpoint below takes it as a query parameter
     * instead.
     */
-   @HttpGet(
+   @GET(
       "guide_lessons/view_original/{lessonId}"
    )
-   Object getGuideLessonOriginal(@PathParam("lessonId") long lessonId, SuspendContinuation<? super HttpResult<GuideLesson>> continuation);
+   Object getGuideLessonOriginal(@Path("lessonId") long lessonId, Continuation<? super HttpResult<GuideLesson>> continuation);
 
-   @HttpGet(
+   @GET(
       "users/me"
    )
-   Object getCurrentUser(SuspendContinuation<? super HttpResult<User>> continuation);
+   Object getCurrentUser(Continuation<? super HttpResult<User>> continuation);
 
    /**
     * src_ids is one String, so a caller with several ids must join them into a single value first.
     * correct_rate is sent as text, and duration may be null.
     */
-   @HttpPost(
+   @POST(
       "poem/report_progress"
    )
-   Object reportPoemProgress(@QueryParam("src_ids") String srcIds, @QueryParam("grade_code") int gradeCode, @QueryParam("duration") Integer duration, @QueryParam("correct_rate") String correctRate, SuspendContinuation<? super Result> continuation);
+   Object reportPoemProgress(@Query("src_ids") String srcIds, @Query("grade_code") int gradeCode, @Query("duration") Integer duration, @Query("correct_rate") String correctRate, Continuation<? super Result> continuation);
 
    /**
     * Both identifiers are plain Strings passed as query parameters on a POST.
     */
-   @HttpPost(
+   @POST(
       "users/push/report"
    )
-   Object reportPushDevice(@QueryParam("device_id") String deviceId, @QueryParam("cid") String clientId, SuspendContinuation<? super Result> continuation);
+   Object reportPushDevice(@Query("device_id") String deviceId, @Query("cid") String clientId, Continuation<? super Result> continuation);
 
-   @HttpGet(
+   @GET(
       "appreciation/view_appreciation_card"
    )
-   Object getAppreciationCard(@QueryParam("id") long id, SuspendContinuation<? super HttpResult<AppreciationCardResponse>> continuation);
+   Object getAppreciationCard(@Query("id") long id, Continuation<? super HttpResult<AppreciationCardResponse>> continuation);
 
    /**
     * exam_question_ids is a single String like src_ids above. majorQuestionId is a required long,
     * and duration may be null.
     */
-   @HttpPost(
+   @POST(
       "exams/submit_result"
    )
-   Object submitExamResult(@QueryParam("exam_question_ids") String examQuestionIds, @QueryParam("major_question_id") long majorQuestionId, @QueryParam("duration") Integer duration, SuspendContinuation<? super Result> continuation);
+   Object submitExamResult(@Query("exam_question_ids") String examQuestionIds, @Query("major_question_id") long majorQuestionId, @Query("duration") Integer duration, Continuation<? super Result> continuation);
 
-   @HttpGet(
+   @GET(
       "appreciation/list"
    )
-   Object getAppreciationList(SuspendContinuation<? super HttpResult<AppreciationsResponse>> continuation);
+   Object getAppreciationList(Continuation<? super HttpResult<AppreciationsResponse>> continuation);
 
    /**
     * lesson_begin_timestamp is a 32-bit int, unlike the long ids used for lessons.
     */
-   @HttpGet(
+   @GET(
       "lessons/{lessonId}/stats"
    )
-   Object getLessonStats(@PathParam("lessonId") long lessonId, @QueryParam("lesson_begin_timestamp") int lessonBeginTimestamp, SuspendContinuation<? super HttpResult<LessonSummaryResponse>> continuation);
+   Object getLessonStats(@Path("lessonId") long lessonId, @Query("lesson_begin_timestamp") int lessonBeginTimestamp, Continuation<? super HttpResult<LessonSummaryResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "review/count"
    )
-   Object getReviewCount(SuspendContinuation<? super HttpResult<ReviewCountResponse>> continuation);
+   Object getReviewCount(Continuation<? super HttpResult<ReviewCountResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "homepage/download_list"
    )
-   Object getDownloadList(SuspendContinuation<? super HttpResult<DownloadListResponse>> continuation);
+   Object getDownloadList(Continuation<? super HttpResult<DownloadListResponse>> continuation);
 
    /**
     * line_ids is one String, so any list of line ids has to be joined before the call.
     */
-   @HttpGet(
+   @GET(
       "poem/summary_recitation"
    )
-   Object getPoemSummary(@QueryParam("line_ids") String lineIds, @QueryParam("lesson_begin_timestamp") int lessonBeginTimestamp, SuspendContinuation<? super HttpResult<PoemSummaryResponse>> continuation);
+   Object getPoemSummary(@Query("line_ids") String lineIds, @Query("lesson_begin_timestamp") int lessonBeginTimestamp, Continuation<? super HttpResult<PoemSummaryResponse>> continuation);
 
    /**
     * examId fills {examId} in the middle of the path, ahead of the fixed "detail" segment.
     */
-   @HttpGet(
+   @GET(
       "exams/{examId}/detail"
    )
-   Object getExamDetail(@PathParam("examId") long examId, SuspendContinuation<? super HttpResult<ExamResponse>> continuation);
+   Object getExamDetail(@Path("examId") long examId, Continuation<? super HttpResult<ExamResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "review/statistics/{roundId}"
    )
-   Object getReviewStatistics(@PathParam("roundId") long roundId, SuspendContinuation<? super HttpResult<ReviewSummaryResponse>> continuation);
+   Object getReviewStatistics(@Path("roundId") long roundId, Continuation<? super HttpResult<ReviewSummaryResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "poem/view_original"
    )
-   Object getPoemOriginal(@QueryParam("poem_id") long poemId, SuspendContinuation<? super HttpResult<PoemResponse>> continuation);
+   Object getPoemOriginal(@Query("poem_id") long poemId, Continuation<? super HttpResult<PoemResponse>> continuation);
 
    /**
     * The body is a StudyHistoryReportRequest. The reply is HttpResult<Object>, so no particular
     * payload type is decoded.
     */
-   @HttpPost(
+   @POST(
       "study_history/report"
    )
-   Object reportStudyHistory(@BodyParam StudyHistoryReportRequest request, SuspendContinuation<? super HttpResult<Object>> continuation);
+   Object reportStudyHistory(@Body StudyHistoryReportRequest request, Continuation<? super HttpResult<Object>> continuation);
 
-   @HttpPost(
+   @POST(
       "question/choice/check"
    )
-   Object checkChoice(@BodyParam ChoiceCheckRequest request, SuspendContinuation<? super HttpResult<ChoiceCheckResponse>> continuation);
+   Object checkChoice(@Body ChoiceCheckRequest request, Continuation<? super HttpResult<ChoiceCheckResponse>> continuation);
 
    /**
     * The six filters are boxed and can each be null. page and page_size are required ints. The
     * update-time bounds are passed as Strings, not as numbers.
     */
-   @HttpGet(
+   @GET(
       "err_notebook/list"
    )
-   Object getErrorNotebookList(@QueryParam("type") Integer type, @QueryParam("state") Integer state, @QueryParam("update_time_start") String updateTimeStart, @QueryParam("update_time_end") String updateTimeEnd, @QueryParam("err_times_min") Integer errTimesMin, @QueryParam("err_times_max") Integer errTimesMax, @QueryParam("page") int page, @QueryParam("page_size") int pageSize, SuspendContinuation<? super HttpResult<ErrorNotebookResponse>> continuation);
+   Object getErrorNotebookList(@Query("type") Integer type, @Query("state") Integer state, @Query("update_time_start") String updateTimeStart, @Query("update_time_end") String updateTimeEnd, @Query("err_times_min") Integer errTimesMin, @Query("err_times_max") Integer errTimesMax, @Query("page") int page, @Query("page_size") int pageSize, Continuation<? super HttpResult<ErrorNotebookResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "exams/summary/{id}"
    )
-   Object getExamSummary(@PathParam("id") long id, @QueryParam("lesson_begin_timestamp") int lessonBeginTimestamp, SuspendContinuation<? super HttpResult<ExamSummaryResponse>> continuation);
+   Object getExamSummary(@Path("id") long id, @Query("lesson_begin_timestamp") int lessonBeginTimestamp, Continuation<? super HttpResult<ExamSummaryResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "duration/statistics"
    )
-   Object getDurationStatistics(SuspendContinuation<? super HttpResult<StatisticsResponse>> continuation);
+   Object getDurationStatistics(Continuation<? super HttpResult<StatisticsResponse>> continuation);
 
    /**
     * The path contains a hyphen ("true-false"), unlike the other check endpoints, which use single
     * words.
     */
-   @HttpPost(
+   @POST(
       "question/true-false/check"
    )
-   Object checkJudge(@BodyParam JudgeCheckRequest request, SuspendContinuation<? super HttpResult<JudgeCheckResponse>> continuation);
+   Object checkJudge(@Body JudgeCheckRequest request, Continuation<? super HttpResult<JudgeCheckResponse>> continuation);
 
    /**
     * Both lesson_id and grade are required here, unlike the original-text endpoint, which needs
     * only the id.
     */
-   @HttpGet(
+   @GET(
       "guide_lessons/detail"
    )
-   Object getGuideLessonDetail(@QueryParam("lesson_id") long lessonId, @QueryParam("grade") int grade, SuspendContinuation<? super HttpResult<Lesson>> continuation);
+   Object getGuideLessonDetail(@Query("lesson_id") long lessonId, @Query("grade") int grade, Continuation<? super HttpResult<Lesson>> continuation);
 
-   @HttpGet(
+   @GET(
       "poem/recitation_home"
    )
-   Object getPoemRecitationHome(@QueryParam("grade_code") int gradeCode, SuspendContinuation<? super HttpResult<PoemHomeResponse>> continuation);
+   Object getPoemRecitationHome(@Query("grade_code") int gradeCode, Continuation<? super HttpResult<PoemHomeResponse>> continuation);
 
    /**
     * Returns ExamsResponse, the type that ExamPageCallback casts to in its list branches.
     * paper_section, year, grade and province can be null; page and page_size cannot.
     */
-   @HttpGet(
+   @GET(
       "exams/list"
    )
-   Object getExamList(@QueryParam("paper_section") Integer paperSection, @QueryParam("year") Integer year, @QueryParam("grade") Integer grade, @QueryParam("province") Integer province, @QueryParam("page") int page, @QueryParam("page_size") int pageSize, SuspendContinuation<? super HttpResult<ExamsResponse>> continuation);
+   Object getExamList(@Query("paper_section") Integer paperSection, @Query("year") Integer year, @Query("grade") Integer grade, @Query("province") Integer province, @Query("page") int page, @Query("page_size") int pageSize, Continuation<? super HttpResult<ExamsResponse>> continuation);
 
    /**
     * Takes the same seven parameters as the other order-string endpoint further down and differs
     * only in path and reply type. debug is sent as a boolean.
     */
-   @HttpGet(
+   @GET(
       "vip/wechat/get_order_str"
    )
-   Object getWechatOrder(@QueryParam("uid") long uid, @QueryParam("price_id") int priceId, @QueryParam("amount") int amount, @QueryParam("order_from") int orderFrom, @QueryParam("app_type") int appType, @QueryParam("user_coupon_id") long userCouponId, @QueryParam("debug") boolean debug, SuspendContinuation<? super HttpResult<WechatOrderResponse>> continuation);
+   Object getWechatOrder(@Query("uid") long uid, @Query("price_id") int priceId, @Query("amount") int amount, @Query("order_from") int orderFrom, @Query("app_type") int appType, @Query("user_coupon_id") long userCouponId, @Query("debug") boolean debug, Continuation<? super HttpResult<WechatOrderResponse>> continuation);
 
    /**
     * is_push is an int, not a boolean, in both this call and the study-plan confirm call.
     */
-   @HttpPost(
+   @POST(
       "users/update_is_push"
    )
-   Object updatePushSetting(@QueryParam("is_push") int isPush, SuspendContinuation<? super Result> continuation);
+   Object updatePushSetting(@Query("is_push") int isPush, Continuation<? super Result> continuation);
 
    /**
     * version is a free String. Its format is set by callers.
     */
-   @HttpGet(
+   @GET(
       "study_history/summary/{id}"
    )
-   Object getStudyHistorySummary(@PathParam("id") long id, @QueryParam("version") String version, SuspendContinuation<? super HttpResult<StudyHistorySummaryResponse>> continuation);
+   Object getStudyHistorySummary(@Path("id") long id, @Query("version") String version, Continuation<? super HttpResult<StudyHistorySummaryResponse>> continuation);
 
    /**
     * Passes the id as a query parameter and decodes a PoemMoreResponse.
     */
-   @HttpGet(
+   @GET(
       "appreciation/view_more_poem"
    )
-   Object getMorePoem(@QueryParam("id") long id, SuspendContinuation<? super HttpResult<PoemMoreResponse>> continuation);
+   Object getMorePoem(@Query("id") long id, Continuation<? super HttpResult<PoemMoreResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "appreciation/view_appreciation"
    )
-   Object getAppreciation(@QueryParam("id") long id, SuspendContinuation<? super HttpResult<AppreciationResponse>> continuation);
+   Object getAppreciation(@Query("id") long id, Continuation<? super HttpResult<AppreciationResponse>> continuation);
 
    /**
     * majorQuestionId fills the path. exams/submit_result sends the same id as a query parameter
     * instead.
     */
-   @HttpGet(
+   @GET(
       "exams/major_question/{majorQuestionId}/info"
    )
-   Object getMajorQuestionInfo(@PathParam("majorQuestionId") long majorQuestionId, SuspendContinuation<? super HttpResult<MajorQuestionInfoResponse>> continuation);
+   Object getMajorQuestionInfo(@Path("majorQuestionId") long majorQuestionId, Continuation<? super HttpResult<MajorQuestionInfoResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "users/qrcode"
    )
-   Object getWechatQrCode(SuspendContinuation<? super HttpResult<WechatQrCodeResponse>> continuation);
+   Object getWechatQrCode(Continuation<? super HttpResult<WechatQrCodeResponse>> continuation);
 
    /**
     * The ReportRequest object is the body, and the reply payload is not typed.
     */
-   @HttpPost(
+   @POST(
       "duration/report"
    )
-   Object reportDuration(@BodyParam ReportRequest request, SuspendContinuation<? super HttpResult<Object>> continuation);
+   Object reportDuration(@Body ReportRequest request, Continuation<? super HttpResult<Object>> continuation);
 
    /**
     * Same reply type as homepage/img_list further down; only the path differs.
     */
-   @HttpGet(
+   @GET(
       "homepage/user_img_list"
    )
-   Object getUserImageList(SuspendContinuation<? super HttpResult<ImageListResponse>> continuation);
+   Object getUserImageList(Continuation<? super HttpResult<ImageListResponse>> continuation);
 
    /**
     * Needs both the push flag and the id of a template, such as one returned by
     * study_plan/template.
     */
-   @HttpPost(
+   @POST(
       "study_plan/confirm"
    )
-   Object confirmStudyPlan(@QueryParam("is_push") int isPush, @QueryParam("template_id") long templateId, SuspendContinuation<? super HttpResult<Object>> continuation);
+   Object confirmStudyPlan(@Query("is_push") int isPush, @Query("template_id") long templateId, Continuation<? super HttpResult<Object>> continuation);
 
-   @HttpGet(
+   @GET(
       "lessons/list"
    )
-   Object getLessonList(SuspendContinuation<? super HttpResult<LessonsResponse>> continuation);
+   Object getLessonList(Continuation<? super HttpResult<LessonsResponse>> continuation);
 
    /**
     * Takes no arguments and decodes a StudyProgressResponse.
     */
-   @HttpGet(
+   @GET(
       "homepage/learning_progress"
    )
-   Object getLearningProgress(SuspendContinuation<? super HttpResult<StudyProgressResponse>> continuation);
+   Object getLearningProgress(Continuation<? super HttpResult<StudyProgressResponse>> continuation);
 
    /**
     * Same reply type as poem/recitation_home, plus a required line_id.
     */
-   @HttpGet(
+   @GET(
       "poem/recitation_home_by_line"
    )
-   Object getPoemRecitationByLine(@QueryParam("grade_code") int gradeCode, @QueryParam("line_id") long lineId, SuspendContinuation<? super HttpResult<PoemHomeResponse>> continuation);
+   Object getPoemRecitationByLine(@Query("grade_code") int gradeCode, @Query("line_id") long lineId, Continuation<? super HttpResult<PoemHomeResponse>> continuation);
 
    /**
     * uid and debug match the order-string endpoints, and app_type selects the app variant.
     */
-   @HttpGet(
+   @GET(
       "vip/list_android"
    )
-   Object getVipPrices(@QueryParam("uid") long uid, @QueryParam("debug") boolean debug, @QueryParam("app_type") int appType, SuspendContinuation<? super HttpResult<PricesResponse>> continuation);
+   Object getVipPrices(@Query("uid") long uid, @Query("debug") boolean debug, @Query("app_type") int appType, Continuation<? super HttpResult<PricesResponse>> continuation);
 
-   @FormEncoded
-   @HttpPost(
+   @FormUrlEncoded
+   @POST(
       "question/voice/report"
    )
-   Object submitVoiceReport(@FormField("question_id") long questionId, @FormField("question_type") int questionType, @FormField("is_first_submit") boolean isFirstSubmit, @FormField("is_correct") boolean isCorrect, @FormField("daily_question_id") Long dailyQuestionId, SuspendContinuation<? super HttpResult<VoiceReportResponse>> continuation);
+   Object submitVoiceReport(@Field("question_id") long questionId, @Field("question_type") int questionType, @Field("is_first_submit") boolean isFirstSubmit, @Field("is_correct") boolean isCorrect, @Field("daily_question_id") Long dailyQuestionId, Continuation<? super HttpResult<VoiceReportResponse>> continuation);
 
    /**
     * The OrganizeCheckRequest object is serialized as the body.
     */
-   @HttpPost(
+   @POST(
       "question/organize/check"
    )
-   Object checkOrganize(@BodyParam OrganizeCheckRequest request, SuspendContinuation<? super HttpResult<OrganizeCheckResponse>> continuation);
+   Object checkOrganize(@Body OrganizeCheckRequest request, Continuation<? super HttpResult<OrganizeCheckResponse>> continuation);
 
    /**
     * Has the same parameter list as the earlier order-string endpoint and decodes an
     * AlipayOrderResponse.
     */
-   @HttpGet(
+   @GET(
       "vip/alipay/get_order_str"
    )
-   Object getAlipayOrder(@QueryParam("uid") long uid, @QueryParam("price_id") int priceId, @QueryParam("amount") int amount, @QueryParam("order_from") int orderFrom, @QueryParam("app_type") int appType, @QueryParam("user_coupon_id") long userCouponId, @QueryParam("debug") boolean debug, SuspendContinuation<? super HttpResult<AlipayOrderResponse>> continuation);
+   Object getAlipayOrder(@Query("uid") long uid, @Query("price_id") int priceId, @Query("amount") int amount, @Query("order_from") int orderFrom, @Query("app_type") int appType, @Query("user_coupon_id") long userCouponId, @Query("debug") boolean debug, Continuation<? super HttpResult<AlipayOrderResponse>> continuation);
 
    /**
     * Starts a new mixed review for a grade. The round endpoint below reads an existing round by
     * its roundId.
     */
-   @HttpGet(
+   @GET(
       "review/mixed/new"
    )
-   Object getReviewMixedNew(@QueryParam("grade") int grade, SuspendContinuation<? super HttpResult<ReviewMixedResponse>> continuation);
+   Object getReviewMixedNew(@Query("grade") int grade, Continuation<? super HttpResult<ReviewMixedResponse>> continuation);
 
    /**
     * roundId goes in the path and grade in the query string.
     */
-   @HttpGet(
+   @GET(
       "review/mixed/round/{roundId}"
    )
-   Object getReviewMixedRound(@PathParam("roundId") long roundId, @QueryParam("grade") int grade, SuspendContinuation<? super HttpResult<ReviewMixedDetailResponse>> continuation);
+   Object getReviewMixedRound(@Path("roundId") long roundId, @Query("grade") int grade, Continuation<? super HttpResult<ReviewMixedDetailResponse>> continuation);
 
    /**
     * Decodes a LoginInfo, the same reply type that users/refresh returns.
     */
-   @HttpPost(
+   @POST(
       "users/verify_code_login"
    )
-   Object loginWithVerificationCode(@QueryParam("phone_num") String phoneNumber, @QueryParam("veri_code") String verificationCode, @QueryParam("app_type") int appType, SuspendContinuation<? super HttpResult<LoginInfo>> continuation);
+   Object loginWithVerificationCode(@Query("phone_num") String phoneNumber, @Query("veri_code") String verificationCode, @Query("app_type") int appType, Continuation<? super HttpResult<LoginInfo>> continuation);
 
    /**
     * duration may be null, and correct_rate is text as in the other completion reports.
     */
-   @HttpPost(
+   @POST(
       "appreciation/complete"
    )
-   Object completeAppreciation(@QueryParam("appreciation_id") long appreciationId, @QueryParam("duration") Integer duration, @QueryParam("correct_rate") String correctRate, SuspendContinuation<? super HttpResult<Object>> continuation);
+   Object completeAppreciation(@Query("appreciation_id") long appreciationId, @Query("duration") Integer duration, @Query("correct_rate") String correctRate, Continuation<? super HttpResult<Object>> continuation);
 
    /**
     * study_days and study_content are Strings, so any lists must be joined before the call.
     * study_mode is a required int here, but nullable in update_account.
     */
-   @HttpPost(
+   @POST(
       "study_plan/template"
    )
-   Object createStudyPlanTemplate(@QueryParam("study_days") String studyDays, @QueryParam("study_content") String studyContent, @QueryParam("grade_code") int gradeCode, @QueryParam("study_mode") int studyMode, SuspendContinuation<? super HttpResult<StudyPlanTemplate>> continuation);
+   Object createStudyPlanTemplate(@Query("study_days") String studyDays, @Query("study_content") String studyContent, @Query("grade_code") int gradeCode, @Query("study_mode") int studyMode, Continuation<? super HttpResult<StudyPlanTemplate>> continuation);
 
    /**
     * Both lessonId in the path and question_id in the query string are required longs.
     */
-   @HttpGet(
+   @GET(
       "lessons/{lessonId}/sentences"
    )
-   Object getLessonSentences(@PathParam("lessonId") long lessonId, @QueryParam("question_id") long questionId, SuspendContinuation<? super HttpResult<SentencesResponse>> continuation);
+   Object getLessonSentences(@Path("lessonId") long lessonId, @Query("question_id") long questionId, Continuation<? super HttpResult<SentencesResponse>> continuation);
 
    /**
     * Mixes a query parameter with a body: the id goes in the URL and the progress object is sent
     * as the body.
     */
-   @HttpPost(
+   @POST(
       "appreciation/progress"
    )
-   Object updateAppreciationProgress(@QueryParam("appreciation_id") long appreciationId, @BodyParam AppreciationProgressRequest request, SuspendContinuation<? super HttpResult<AppreciationProgressResponse>> continuation);
+   Object updateAppreciationProgress(@Query("appreciation_id") long appreciationId, @Body AppreciationProgressRequest request, Continuation<? super HttpResult<AppreciationProgressResponse>> continuation);
 
    /**
     * duration is a primitive int here, while the other reports use a nullable Integer.
     */
-   @HttpPost(
+   @POST(
       "review/report"
    )
-   Object reportReview(@QueryParam("duration") int duration, @QueryParam("round_id") long roundId, @QueryParam("correct_rate") String correctRate, SuspendContinuation<? super Result> continuation);
+   Object reportReview(@Query("duration") int duration, @Query("round_id") long roundId, @Query("correct_rate") String correctRate, Continuation<? super Result> continuation);
 
-   @HttpPost(
+   @POST(
       "question/break/check"
    )
-   Object checkSegment(@BodyParam SegmentCheckRequest request, SuspendContinuation<? super HttpResult<SegmentCheckResponse>> continuation);
+   Object checkSegment(@Body SegmentCheckRequest request, Continuation<? super HttpResult<SegmentCheckResponse>> continuation);
 
    /**
     * Takes no arguments and decodes the same ImageListResponse as the per-user image list.
     */
-   @HttpGet(
+   @GET(
       "homepage/img_list"
    )
-   Object getImageList(SuspendContinuation<? super HttpResult<ImageListResponse>> continuation);
+   Object getImageList(Continuation<? super HttpResult<ImageListResponse>> continuation);
 
    /**
     * cardId is taken from the path, while lesson_id is sent as a query parameter.
     */
-   @HttpGet(
+   @GET(
       "guide_lessons/card/{cardId}"
    )
-   Object getGuideCard(@PathParam("cardId") long cardId, @QueryParam("lesson_id") long lessonId, SuspendContinuation<? super HttpResult<Card>> continuation);
+   Object getGuideCard(@Path("cardId") long cardId, @Query("lesson_id") long lessonId, Continuation<? super HttpResult<Card>> continuation);
 
    /**
     * lessonId fills the path segment before "complete". duration may be null.
     */
-   @HttpPost(
+   @POST(
       "lessons/{lessonId}/complete"
    )
-   Object completeLesson(@PathParam("lessonId") long lessonId, @QueryParam("duration") Integer duration, @QueryParam("correct_rate") String correctRate, SuspendContinuation<? super HttpResult<Object>> continuation);
+   Object completeLesson(@Path("lessonId") long lessonId, @Query("duration") Integer duration, @Query("correct_rate") String correctRate, Continuation<? super HttpResult<Object>> continuation);
 
-   @HttpPost(
+   @POST(
       "question/submit/score_result"
    )
-   Object submitScoreResult(@BodyParam SubmitScoreResultRequest request, SuspendContinuation<? super HttpResult<SubmitScoreResultResponse>> continuation);
+   Object submitScoreResult(@Body SubmitScoreResultRequest request, Continuation<? super HttpResult<SubmitScoreResultResponse>> continuation);
 
    /**
     * Only version is sent, as a query String.
     */
-   @HttpGet(
+   @GET(
       "study_plan/week_plans"
    )
-   Object getWeekPlans(@QueryParam("version") String version, SuspendContinuation<? super HttpResult<WeekPlansResponse>> continuation);
+   Object getWeekPlans(@Query("version") String version, Continuation<? super HttpResult<WeekPlansResponse>> continuation);
 
    /**
     * order_id is a String, while uid is a long.
     */
-   @HttpGet(
+   @GET(
       "vip/get_order_status"
    )
-   Object getOrderStatus(@QueryParam("uid") long uid, @QueryParam("order_id") String orderId, SuspendContinuation<? super HttpResult<OrderStatusResponse>> continuation);
+   Object getOrderStatus(@Query("uid") long uid, @Query("order_id") String orderId, Continuation<? super HttpResult<OrderStatusResponse>> continuation);
 
    /**
     * Sends the phone number and android_id as query parameters, and decodes a SendCaptchaResponse.
     */
-   @HttpPost(
+   @POST(
       "users/veri_code"
    )
-   Object sendVerificationCode(@QueryParam("phone_num") String phoneNumber, @QueryParam("android_id") String androidId, @QueryParam("app_type") int appType, SuspendContinuation<? super HttpResult<SendCaptchaResponse>> continuation);
+   Object sendVerificationCode(@Query("phone_num") String phoneNumber, @Query("android_id") String androidId, @Query("app_type") int appType, Continuation<? super HttpResult<SendCaptchaResponse>> continuation);
 
-   @HttpGet(
+   @GET(
       "users/visitor"
    )
-   Object getVisitorConfig(SuspendContinuation<? super HttpResult<VisitorConfig>> continuation);
+   Object getVisitorConfig(Continuation<? super HttpResult<VisitorConfig>> continuation);
 
    /**
     * Requires both lessonId in the path and grade in the query string.
     */
-   @HttpGet(
+   @GET(
       "lessons/{lessonId}/full"
    )
-   Object getLessonFull(@PathParam("lessonId") long lessonId, @QueryParam("grade") int grade, SuspendContinuation<? super HttpResult<LessonResponse>> continuation);
+   Object getLessonFull(@Path("lessonId") long lessonId, @Query("grade") int grade, Continuation<? super HttpResult<LessonResponse>> continuation);
 
    /**
     * lesson_begin_timestamp is an int, as in the other summary endpoints.
     */
-   @HttpGet(
+   @GET(
       "appreciation/summary"
    )
-   Object getAppreciationSummary(@QueryParam("id") long id, @QueryParam("lesson_begin_timestamp") int lessonBeginTimestamp, SuspendContinuation<? super HttpResult<AppreciationSummaryResponse>> continuation);
+   Object getAppreciationSummary(@Query("id") long id, @Query("lesson_begin_timestamp") int lessonBeginTimestamp, Continuation<? super HttpResult<AppreciationSummaryResponse>> continuation);
 
-   @HttpPost(
+   @POST(
       "poem/check_question"
    )
-   Object checkPoem(@BodyParam PoemCheckRequest request, SuspendContinuation<? super HttpResult<PoemCheckResponse>> continuation);
+   Object checkPoem(@Body PoemCheckRequest request, Continuation<? super HttpResult<PoemCheckResponse>> continuation);
 
    /**
     * type can be null; version, page and page_size must always be given.
     */
-   @HttpGet(
+   @GET(
       "study_history/list"
    )
-   Object getStudyHistoryList(@QueryParam("version") String version, @QueryParam("type") Integer type, @QueryParam("page") int page, @QueryParam("page_size") int pageSize, SuspendContinuation<? super HttpResult<StudyHistoryResponse>> continuation);
+   Object getStudyHistoryList(@Query("version") String version, @Query("type") Integer type, @Query("page") int page, @Query("page_size") int pageSize, Continuation<? super HttpResult<StudyHistoryResponse>> continuation);
 
    /**
     * Sends the refresh token as a query parameter and decodes a new LoginInfo.
     */
-   @HttpPost(
+   @POST(
       "users/refresh"
    )
-   Object refreshToken(@QueryParam("refresh_token") String refreshToken, SuspendContinuation<? super HttpResult<LoginInfo>> continuation);
+   Object refreshToken(@Query("refresh_token") String refreshToken, Continuation<? super HttpResult<LoginInfo>> continuation);
 
    /**
     * Takes no arguments, and the reply carries no typed payload.
     */
-   @HttpPost(
+   @POST(
       "users/cancel_account"
    )
-   Object cancelAccount(SuspendContinuation<? super Result> continuation);
+   Object cancelAccount(Continuation<? super Result> continuation);
 
    /**
     * Decodes the same AppreciationResponse as view_appreciation, but from a different path.
     */
-   @HttpGet(
+   @GET(
       "appreciation/detail"
    )
-   Object getAppreciationDetail(@QueryParam("id") long id, SuspendContinuation<? super HttpResult<AppreciationResponse>> continuation);
+   Object getAppreciationDetail(@Query("id") long id, Continuation<? super HttpResult<AppreciationResponse>> continuation);
 }

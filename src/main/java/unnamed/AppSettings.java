@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+import kotlin.SynchronizedLazyImpl;
 
 public final class AppSettings {
     /**
@@ -17,7 +18,7 @@ public final class AppSettings {
      */
     public static final DelegatedProperty[] delegatedProperties;
     public static final AppSettings INSTANCE;
-    public static final SynchronizedLazy mmkvLazy;
+    public static final SynchronizedLazyImpl mmkvLazy;
     public static final MmkvBooleanDelegate agreePrivacy;
     public static final MmkvPreference keyboardHeight;
     public static final MmkvPreference payType;
@@ -51,7 +52,7 @@ public final class AppSettings {
         ActionCallback initializer = new ActionCallback(2);
         // Must be assigned before the first getMmkv call below; if it came later, getValue would
         // run on a null field and throw.
-        mmkvLazy = new SynchronizedLazy(initializer, null, 2, null);
+        mmkvLazy = new SynchronizedLazyImpl(initializer, null, 2, null);
         // This first access runs the ActionCallback(2) initializer, so the MMKV handle exists once
         // class setup ends.
         MMKV mmkv = getMmkv();

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppreciationAnalysisBinding implements HasRootView {
     public final ConstraintLayout root;
@@ -45,13 +46,13 @@ public final class AppreciationAnalysisBinding implements HasRootView {
         // i holds the ID currently being looked up, so the error names the first child that was
         // not found.
         int i = R.id.current;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) Helpers.findChildViewById(inflate, R.id.current);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.current);
         if (lottieAnimationView != null) {
             i = R.id.img;
-            ImageView imageView = (ImageView) Helpers.findChildViewById(inflate, R.id.img);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img);
             if (imageView != null) {
                 i = R.id.text;
-                TextView textView = (TextView) Helpers.findChildViewById(inflate, R.id.text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
                 if (textView != null) {
                     return new AppreciationAnalysisBinding((ConstraintLayout) inflate, lottieAnimationView, imageView, textView);
                 }

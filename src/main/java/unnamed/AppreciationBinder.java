@@ -5,7 +5,7 @@
  * per item class on a RecyclerScope. Cases 2 and 6 then fill the fragment's adapter with objects
  * of those classes. Case 3 refills the fragment's scope3 list and restarts its audio controller.
  * Every branch reads state from the fragment and its study view model, and every branch returns
- * x44.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AppreciationBinder implements Function1 {
     /**
@@ -58,7 +60,7 @@ public final class AppreciationBinder implements Function1 {
                 // A click on the given text view toggles playback; the view itself is not
                 // otherwise used.
                 this.fragment.getPlayerController().togglePlay();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final int state2 = PoemStudyFragment.INITIAL_STATE;
@@ -83,7 +85,7 @@ public final class AppreciationBinder implements Function1 {
                 // and 1 of the same binder for Sentence and LessonBackground rows.
                 CoreUtils.bindItems(itemBuilder3, new PoemItemBinder(fragment, 2));
                 reference2.register(new ItemFilterRequest(AppreciationContentInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder3);
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final int state5 = PoemStudyFragment.INITIAL_STATE;
@@ -134,7 +136,7 @@ public final class AppreciationBinder implements Function1 {
                     final ArrayList<Object> list3 = new ArrayList<Object>();
                     for (final Object next : iterable) {
                         // Image blocks are not shown as sentences.
-                        if (!iv1.d(((AppreciationContent)next).getType(), "img")) {
+                        if (!Intrinsics.areEqual(((AppreciationContent)next).getType(), "img")) {
                             list3.add(next);
                         }
                     }
@@ -158,7 +160,7 @@ public final class AppreciationBinder implements Function1 {
                 // setItems replaces the adapter's list; the two trailing arguments are passed as
                 // null.
                 this.fragment.adapter.setItems(list, null, null);
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final int state6 = PoemStudyFragment.INITIAL_STATE;
@@ -188,7 +190,7 @@ public final class AppreciationBinder implements Function1 {
                     final Iterable iterable3 = appreciation2.getContent();
                     final ArrayList<Object> list5 = new ArrayList<Object>();
                     for (final Object next2 : iterable3) {
-                        if (!iv1.d(((AppreciationContent)next2).getType(), "img")) {
+                        if (!Intrinsics.areEqual(((AppreciationContent)next2).getType(), "img")) {
                             list5.add(next2);
                         }
                     }
@@ -207,7 +209,7 @@ public final class AppreciationBinder implements Function1 {
                 // full list.
                 this.fragment.audioControllerLazy().refresh();
                 this.fragment.audioControllerLazy().start();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final int state7 = PoemStudyFragment.INITIAL_STATE;
@@ -255,7 +257,7 @@ public final class AppreciationBinder implements Function1 {
                 itemBuilder9.setBinder(HistoryCardUpdater.INSTANCE);
                 HistoryCardSetup.INSTANCE.invoke(itemBuilder9);
                 reference3.register(new ItemFilterRequest(HistoryCardEntryInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder9);
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final int state11 = PoemStudyFragment.INITIAL_STATE;
@@ -265,7 +267,7 @@ public final class AppreciationBinder implements Function1 {
                 // ActionCallback 26 and PoemStudyAction code 6, and the response content is not
                 // read.
                 this.fragment.getStudyViewModel().ensureLoggedIn(new ActionCallback(26), new PoemStudyAction(this.fragment, 6));
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final int state12 = PoemStudyFragment.INITIAL_STATE;
@@ -300,7 +302,7 @@ public final class AppreciationBinder implements Function1 {
                     // CardMorePoemDetail that wraps the response.
                     this.fragment.adapter.setItems(n10.c(new CardMorePoemDetail(poemResponse)), null, null);
                 }
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final int state13 = PoemStudyFragment.INITIAL_STATE;
@@ -308,7 +310,7 @@ public final class AppreciationBinder implements Function1 {
                 imageView.getClass();
                 // A tap on the image view only opens the fragment's bottom state sheet.
                 this.fragment.showBottomStateSheet();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final int state14 = PoemStudyFragment.INITIAL_STATE;
@@ -317,7 +319,7 @@ public final class AppreciationBinder implements Function1 {
                 // As in case 5, the tap is passed to ensureLoggedIn, here with PoemStudyAction
                 // code 3.
                 this.fragment.getStudyViewModel().ensureLoggedIn(new ActionCallback(26), new PoemStudyAction(this.fragment, 3));
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final int state15 = PoemStudyFragment.INITIAL_STATE;
@@ -326,14 +328,14 @@ public final class AppreciationBinder implements Function1 {
                 // Cases 0, 9 and the default all drive the same player controller: toggle,
                 // previous and next respectively.
                 this.fragment.getPlayerController().playPrevious();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final int state16 = PoemStudyFragment.INITIAL_STATE;
                 final TextView textView2 = (TextView)o;
                 textView2.getClass();
                 this.fragment.getPlayerController().playNext();
-                return x44.a;
+                return Unit.INSTANCE;
             }
         }
     }

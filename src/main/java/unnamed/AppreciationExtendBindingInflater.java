@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AppreciationExtendBindingInflater extends FunctionReference2 implements Function3 {
+public final class AppreciationExtendBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final AppreciationExtendBindingInflater INSTANCE = new AppreciationExtendBindingInflater(3, ItemAppreciationExtendBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationExtendBinding;", 0);
 
     public AppreciationExtendBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AppreciationExtendInflater extends FunctionReference2 implements Function3 {
+public final class AppreciationExtendInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance. The signature string records the referenced method's parameter and
      * return types.

@@ -36,13 +36,18 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Triple;
+import kotlin.jvm.internal.ClassReference;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
      * All view access goes through getBinding, which casts this lazy's value to
      * AppreciationHomeBinding.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new FragmentBindingInvoker(this, 1), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new FragmentBindingInvoker(this, 1), null, 2, null);
     public final DeferredValue viewModel;
     public final ArticleList itemList;
     /**
@@ -66,12 +71,12 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * Read from the fragment argument "extra_target_content_id", with a default of 0L when the
      * argument is absent.
      */
-    public final SynchronizedLazy targetContentId;
+    public final SynchronizedLazyImpl targetContentId;
     /**
      * Read from the argument "extra_auto_open_target", with a default of false. onViewCreated sets
      * targetId only when this is true.
      */
-    public final SynchronizedLazy autoOpenTarget;
+    public final SynchronizedLazyImpl autoOpenTarget;
     /**
      * Set in onViewCreated. It stays null unless auto-open is on and the target id is positive.
      */

@@ -13,6 +13,8 @@ import com.cyraren.archaism.widget.CustomButton;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AppreciationItemHandler implements Function3 {
    public final int kind;
@@ -41,7 +43,7 @@ public final class AppreciationItemHandler implements Function3 {
             i++;
             // Only entries of type text enter textContents, so entries of other types are skipped
             // when the start index is found.
-            if (iv1.d(((AppreciationContent) entry).getType(), "text")) {
+            if (Intrinsics.areEqual(((AppreciationContent) entry).getType(), "text")) {
                textContents.add(entry);
             }
          }
@@ -76,7 +78,7 @@ public final class AppreciationItemHandler implements Function3 {
             playButton.setPlaying(true);
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       default: {
          BindingViewHolder viewHolder = (BindingViewHolder) holder;
@@ -85,14 +87,14 @@ public final class AppreciationItemHandler implements Function3 {
          o84 binding = viewHolder.binding;
          analysis.getClass();
          // Entries of any other type leave the holder as it was.
-         if (iv1.d(analysis.getType(), "img")) {
+         if (Intrinsics.areEqual(analysis.getType(), "img")) {
             ra3 request = (ra3) com.bumptech.glide.a.e(fragment.getContext()).n(analysis.getSrc()).f();
             ImagePaneBinding imageBinding = (ImagePaneBinding) binding;
             request.B(imageBinding.imageView);
             ViewUtils.setOnClick(imageBinding.imageView, new ClickAction(2, fragment, analysis));
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -6,7 +6,7 @@
  * the response to onAppreciationLoaded. When no response is available, they post a FAILURE event
  * instead; only load errors fall back to LocalCache. Submit branches clear submitting, fire the
  * passed or failed callbacks and then empty both lists, and every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class AppreciationLoadCallback implements Function1 {
     /**
@@ -38,7 +39,7 @@ public final class AppreciationLoadCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int n = this.branch;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppreciationViewModel appreciationViewModel = this.host;
         switch (n) {
             // Posts a progress event carrying the lesson id, current step and step progress only

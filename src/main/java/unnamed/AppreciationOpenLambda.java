@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.AppreciationResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class AppreciationOpenLambda implements Function1 {
     public final int tag;

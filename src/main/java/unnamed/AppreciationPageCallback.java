@@ -1,6 +1,6 @@
 /*
  * Runs one of four callbacks for AppreciationHomeFragment, chosen by caseId when invoke is called
- * with a single argument, and every branch returns x44.a. Case 0 takes an AppreciationsResponse.
+ * with a single argument, and every branch returns Unit.INSTANCE. Case 0 takes an AppreciationsResponse.
  * From it, case 0 derives the fragment's read ids and its current, previous and last opened ids.
  * It then fills the fragment's item list and, on large screens, the question statistics and
  * category progress panels, using the response and the view model's statistics. Case 1 leaves the
@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each instance is bound to one fragment and one case, and the argument type invoke casts to
@@ -53,7 +55,7 @@ public final class AppreciationPageCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Every branch returns this same value, so the only results of invoke are its side effects
         // on the fragment.
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         AppreciationHomeFragment appreciationHomeFragment = this.fragment;
         switch (this.caseId) {
             case 0:
@@ -214,7 +216,7 @@ public final class AppreciationPageCallback implements Function1 {
                         float count2 = j > 0 ? (((float) (questionCount2 != null ? questionCount2.getCount() : 0)) * 100.0f) / ((float) j) : 0.0f;
                         verticalProgressBar2.setProgress(count);
                         verticalProgressBar.setProgress(count2);
-                        // Accuracy entries are matched, where iv1.d returns true, against the same
+                        // Accuracy entries are matched, where Intrinsics.areEqual returns true, against the same
                         // name or constant that titled each bar, so a bar and its ring refer to
                         // the same question type; no match gives accuracy 0.
                         Iterable recentAccuracies = (Iterable) emptyList;
@@ -231,7 +233,7 @@ public final class AppreciationPageCallback implements Function1 {
                             if (questionCount == null || (str3 = questionCount.getName()) == null) {
                                 str3 = "\u9009\u62e9\u9898";
                             }
-                            if (iv1.d(name, str3)) {
+                            if (Intrinsics.areEqual(name, str3)) {
                                 break;
                             }
                         }
@@ -250,7 +252,7 @@ public final class AppreciationPageCallback implements Function1 {
                             if (questionCount2 == null || (str4 = questionCount2.getName()) == null) {
                                 str4 = "\u7b80\u7b54\u9898";
                             }
-                            if (iv1.d(name2, str4)) {
+                            if (Intrinsics.areEqual(name2, str4)) {
                                 break;
                             }
                         }
@@ -296,14 +298,14 @@ public final class AppreciationPageCallback implements Function1 {
                                 // Appreciations in this category, then the read ones among them.
                                 List list = appreciationsResponse.getList();
                                 int total;
-                                // An appreciation belongs to a category when iv1.d returns true
+                                // An appreciation belongs to a category when Intrinsics.areEqual returns true
                                 // for its heading and the title, or when its tags contain the
                                 // title; the second count also requires its id to be in readIds.
                                 if (list == null || !list.isEmpty()) {
                                     total = 0;
                                     for (Object obj3 : list) {
                                         Appreciation appreciation2 = (Appreciation) obj3;
-                                        if (iv1.d(appreciation2.getHeading(), str5) || appreciation2.getTags().contains(str5)) {
+                                        if (Intrinsics.areEqual(appreciation2.getHeading(), str5) || appreciation2.getTags().contains(str5)) {
                                             total++;
                                             if (total < 0) {
                                                 o10.i();
@@ -320,7 +322,7 @@ public final class AppreciationPageCallback implements Function1 {
                                     read = 0;
                                     for (Object obj4 : list2) {
                                         Appreciation appreciation3 = (Appreciation) obj4;
-                                        if ((iv1.d(appreciation3.getHeading(), str5) || appreciation3.getTags().contains(str5)) && appreciationHomeFragment.readIds.contains(appreciation3.getId())) {
+                                        if ((Intrinsics.areEqual(appreciation3.getHeading(), str5) || appreciation3.getTags().contains(str5)) && appreciationHomeFragment.readIds.contains(appreciation3.getId())) {
                                             read++;
                                             if (read < 0) {
                                                 o10.i();

@@ -25,6 +25,8 @@ import com.cyraren.archaism.widget.CustomButton;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 鉴赏 - 诗词赏析
@@ -140,11 +142,11 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
         this.addView(view);
         // Only the next button is required, because it is bound unconditionally below; every other
         // lookup may yield null and is null-checked where it is used.
-        RecyclerView container3 = (RecyclerView) iv1.w(view, R.id.analysis_list);
-        TextView container4 = (TextView) iv1.w(view, R.id.analysis_title);
-        View container5 = iv1.w(view, R.id.divider);
-        RecyclerView container6 = (RecyclerView) iv1.w(view, R.id.list);
-        CustomButton container7 = (CustomButton) iv1.w(view, R.id.next);
+        RecyclerView container3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.analysis_list);
+        TextView container4 = (TextView) ViewBindings.findChildViewById(view, R.id.analysis_title);
+        View container5 = ViewBindings.findChildViewById(view, R.id.divider);
+        RecyclerView container6 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+        CustomButton container7 = (CustomButton) ViewBindings.findChildViewById(view, R.id.next);
 
         if (container7 == null) {
             String view2 = view.getResources().getResourceName(R.id.next);
@@ -154,11 +156,11 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
             throw null;
         }
 
-        AppreciationPoetryLearnPane container8 = (AppreciationPoetryLearnPane) iv1.w(view, R.id.pane);
-        CustomButton container9 = (CustomButton) iv1.w(view, R.id.play);
-        CustomButton container10 = (CustomButton) iv1.w(view, R.id.prev);
-        TextView container11 = (TextView) iv1.w(view, R.id.title);
-        TextView container13 = (TextView) iv1.w(view, R.id.type);
+        AppreciationPoetryLearnPane container8 = (AppreciationPoetryLearnPane) ViewBindings.findChildViewById(view, R.id.pane);
+        CustomButton container9 = (CustomButton) ViewBindings.findChildViewById(view, R.id.play);
+        CustomButton container10 = (CustomButton) ViewBindings.findChildViewById(view, R.id.prev);
+        TextView container11 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+        TextView container13 = (TextView) ViewBindings.findChildViewById(view, R.id.type);
         this.binding = new AppreciationBinding2(view, container5, container6, container7, container9, container10, container11, container13);
         this.textBuffer = bc0.A();
         this.items = sq0.a;
@@ -323,7 +325,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
             // Only analyses of type "text" add rows: a 10 dp spacer, one wrapper per text, and
             // another spacer. For example, two text analyses with 3 and 1 texts add 5 + 3 = 8
             // rows, and the closing spacer makes 9.
-            if (!iv1.d(type, "img") && iv1.d(type, "text")) {
+            if (!Intrinsics.areEqual(type, "img") && Intrinsics.areEqual(type, "text")) {
                 BindingFactory.add(textBook, new TextEntry(BundleUtils.dp(10), 0, 2, null));
                 List texts = analysis.getTexts();
                 // A text analysis whose text list is null still gets both spacers.

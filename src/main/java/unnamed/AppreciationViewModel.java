@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 
 public final class AppreciationViewModel extends LessonSource implements AppreciationActions {
     public static final int DEFAULT_INDEX;

@@ -7,8 +7,13 @@
 package unnamed;
 
 import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
-public final class AudioCompletionCollector extends SuspendLambda implements SuspendFunction2 {
+public final class AudioCompletionCollector extends SuspendLambda implements Function2 {
     public Object result;
     public final AppreciationPoetryLearnPane pane;
 
@@ -61,12 +66,12 @@ public final class AudioCompletionCollector extends SuspendLambda implements Sus
                         // an empty one, passing 4 through to load.
                         AudioPlayViewModel.load(audioPlayViewModel, EmptyList.INSTANCE, 4);
                     } else {
-                        ViewBindings.throwUninitialized("audioViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
                         throw null;
                     }
                 }
             } else {
-                ViewBindings.throwUninitialized("audioViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
                 throw null;
             }
         }

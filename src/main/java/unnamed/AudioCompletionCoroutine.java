@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AudioCompletionCoroutine extends pv3 implements dj1 {
     public Object result;
     public final CourseSegmentView fragment;
@@ -43,13 +45,13 @@ public final class AudioCompletionCoroutine extends pv3 implements dj1 {
             }
         }
 
-        return x44.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object state, Object continuation) {
         AudioCompletionCoroutine coroutine = (AudioCompletionCoroutine) this.e((e60) continuation, (PlayerState) state);
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         // The emitted state is stored in result by e before g reads it, and g's argument is only
         // the unit outcome.
         coroutine.g(unit);

@@ -6,8 +6,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
 // Updates the play button of a PoemCardView when the player state changes.
-public final class AudioPlayStateSyncJob extends SuspendLambda implements SuspendFunction2 {
+public final class AudioPlayStateSyncJob extends SuspendLambda implements Function2 {
 	public Object result;
 	public final PoemCardView host;
 

@@ -11,6 +11,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class AudioPlayerViewModel extends CloseableHolder {
     public MediaPlayer mediaPlayer;

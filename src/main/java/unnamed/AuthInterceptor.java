@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Adds the common query parameters and the auth header to requests for the app's own hosts
 // and checks the result code of their JSON responses.
@@ -341,6 +342,6 @@ public final class AuthInterceptor implements ev1 {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AuthorItemBindingInflater extends FunctionReference2 implements Function3 {
+public final class AuthorItemBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3 and the signature string describe the inflate overload that takes a LayoutInflater,
      * a ViewGroup and a boolean.

@@ -7,6 +7,7 @@ package unnamed;
 
 import android.os.Build;
 import android.window.BackEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BackEventCompat {
     public final long frameTimeMillis;

@@ -12,6 +12,7 @@ import android.view.View;
 import com.cyraren.archaism.data.CardBanner;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * 轮播 Banner 条目绑定器：设置标题、分割线显隐、选中态，并加载 Banner 图片。

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Abstract unchecked exception that always carries the ViewModelOwner it came from.
  */

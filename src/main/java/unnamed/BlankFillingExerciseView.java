@@ -30,6 +30,11 @@ import com.cyraren.archaism.data.TitleDot;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.EmptyList;
 
 public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
@@ -47,7 +52,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
      * Created on the first call to getKeyboardDetector, from ExerciseLambda variant 0.
      */
-    public final SynchronizedLazy keyboardDetector;
+    public final SynchronizedLazyImpl keyboardDetector;
     public int filledState;
     public static final int DEFAULT_INDEX = 0;
 
@@ -63,7 +68,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
      * Default-argument bridge. Mask bit 2 replaces attributeSet with null and bit 4 replaces the
      * style with 0. For example, the one-argument constructor passes mask 6 and so clears both.
      */
-    public BlankFillingExerciseView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public BlankFillingExerciseView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -76,28 +81,28 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         // i2 follows the ID being looked up, so the failure message names the first required view
         // that is missing.
         int i2 = R.id.blanks;
-        LinearLayout linearLayout = (LinearLayout) ViewBindingUtils.findViewById(inflate, R.id.blanks);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.blanks);
         if (linearLayout != null) {
             i2 = R.id.content;
-            TextView textView = (TextView) ViewBindingUtils.findViewById(inflate, R.id.content);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
             if (textView != null) {
                 i2 = R.id.hint;
-                TextView textView2 = (TextView) ViewBindingUtils.findViewById(inflate, R.id.hint);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint);
                 if (textView2 != null) {
                     i2 = R.id.lookup;
-                    TextView textView3 = (TextView) ViewBindingUtils.findViewById(inflate, R.id.lookup);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lookup);
                     if (textView3 != null) {
                         i2 = R.id.lookup_major;
-                        TextView textView4 = (TextView) ViewBindingUtils.findViewById(inflate, R.id.lookup_major);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lookup_major);
                         if (textView4 != null) {
                             i2 = R.id.title;
-                            TextView textView5 = (TextView) ViewBindingUtils.findViewById(inflate, R.id.title);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView5 != null) {
                                 BlankFillingBinding bind = new BlankFillingBinding(inflate, linearLayout, textView, textView2, textView3, textView4, textView5);
                                 this.binding = bind;
                                 this.blankAnswers = new String[0];
                                 this.inputIds = new ArrayList();
-                                this.keyboardDetector = new SynchronizedLazy(new ExerciseLambda(this, 0), null, 2, null);
+                                this.keyboardDetector = new SynchronizedLazyImpl(new ExerciseLambda(this, 0), null, 2, null);
                                 this.detail = new Detail();
                                 // The hint, lookup and major-lookup views each get a ClickListener
                                 // variant: 0, 1 and 2 in that order.
@@ -134,11 +139,11 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         // A missing sentence list or dot list is treated as empty, so a question without them
         // renders blank content.
         if (sentences == null) {
-            sentences = EmptyListValue.INSTANCE;
+            sentences = EmptyList.INSTANCE;
         }
         List dots = getQuestion().getContent().getDots();
         if (dots == null) {
-            dots = EmptyListValue.INSTANCE;
+            dots = EmptyList.INSTANCE;
         }
         int i = 0;
         int i2 = 0;
@@ -179,7 +184,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                 i2++;
                 int intValue = ((Number) arrayList.get(i7)).intValue() + i6;
                 String wrap = CoreUtils.wrap(i2, "(", ")");
-                str = BindingFactory.concat(StringUtils.take(intValue, str), wrap, str.substring(intValue));
+                str = BindingFactory.concat(StringsKt.take(str, intValue), wrap, str.substring(intValue));
                 i6 += wrap.length();
             }
             spannableStringBuilder2.append(str);

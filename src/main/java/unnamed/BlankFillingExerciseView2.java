@@ -26,6 +26,8 @@ import com.cyraren.archaism.widget.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.text.StringsKt;
+import kotlin.SynchronizedLazyImpl;
 
 public final class BlankFillingExerciseView2 extends AnswerPanelBase {
     /**
@@ -42,7 +44,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
      * Holds the KeyboardPopup, created on the first getValue and shared by renderQuestion and
      * scrollToTopIfNeeded.
      */
-    public final SynchronizedLazy keyboardDetectorHolder;
+    public final SynchronizedLazyImpl keyboardDetectorHolder;
     public final boolean hasReferenceImagePane;
     /**
      * Detail for the current attempt: started when the question renders, handed to CheckAnswerTask
@@ -125,7 +127,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
 
     /**
      * Reads the edit text, falling back to an empty string if any step yields null, and trims it
-     * with StringUtils.trim before deciding how to grade.
+     * with StringsKt.trim before deciding how to grade.
      */
     @Override
     public final void notifyExerciseChanged() {
@@ -133,7 +135,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         Editable text = this.binding.edit.getText();
         String item;
         String trimmed;
-        if (text == null || (item = text.toString()) == null || (trimmed = StringUtils.trim(item).toString()) == null) {
+        if (text == null || (item = text.toString()) == null || (trimmed = StringsKt.trim(item).toString()) == null) {
             trimmed = "";
         }
         // Empty input resets the listener to check state 0 and submits nothing.
@@ -380,7 +382,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
                         viewById, textView7, textView8);
         // The keyboard detector is lazy, so it is built on first use rather than here.
         final IndexedSupplier keyboardDetectorSupplier = new IndexedSupplier(21, (BlankFillingExerciseView2)this);
-        this.keyboardDetectorHolder = new SynchronizedLazy(keyboardDetectorSupplier, null, 2, null);
+        this.keyboardDetectorHolder = new SynchronizedLazyImpl(keyboardDetectorSupplier, null, 2, null);
         this.detail = new Detail();
         // ClickAction codes 0, 1 and 2 route clicks on the lookup text, the hint button and the
         // image back to this view.

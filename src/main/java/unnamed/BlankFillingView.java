@@ -33,6 +33,10 @@ import com.cyraren.archaism.widget.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
 
 public final class BlankFillingView extends AnswerPanelBase {
 
@@ -53,7 +57,7 @@ public final class BlankFillingView extends AnswerPanelBase {
      * The keyboard detector is built on first access through getKeyboardDetector, not in the
      * constructor.
      */
-    public final SynchronizedLazy keyboardDetectorLazy;
+    public final SynchronizedLazyImpl keyboardDetectorLazy;
     public final Detail detail;
     /**
      * Always true here, so getHasReferenceImagePane reports an image pane even when the layout
@@ -83,25 +87,25 @@ public final class BlankFillingView extends AnswerPanelBase {
         // missingId always holds the id looked up last, so a null lookup leaves it naming the view
         // that is absent. The error below reports that resource name.
         int missingId = R.id.blanks;
-        final LinearLayout blanks = (LinearLayout) MiscUtils.findChildViewById(inflate, R.id.blanks);
+        final LinearLayout blanks = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.blanks);
         if (blanks != null) {
             missingId = R.id.content;
-            final TextView content = (TextView) MiscUtils.findChildViewById(inflate, R.id.content);
+            final TextView content = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
             if (content != null) {
                 missingId = R.id.hint;
-                final TextView hint = (TextView) MiscUtils.findChildViewById(inflate, R.id.hint);
+                final TextView hint = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint);
                 if (hint != null) {
                     missingId = R.id.image;
-                    final RoundedImageView image = (RoundedImageView) MiscUtils.findChildViewById(inflate, R.id.image);
+                    final RoundedImageView image = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                     if (image != null) {
                         // The image pane and its divider may be absent from this layout
-                        final FrameLayout imagePane = (FrameLayout) MiscUtils.findChildViewById(inflate, R.id.image_pane);
-                        final View imagePaneDivider = MiscUtils.findChildViewById(inflate, R.id.image_pane_divider);
+                        final FrameLayout imagePane = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.image_pane);
+                        final View imagePaneDivider = ViewBindings.findChildViewById(inflate, R.id.image_pane_divider);
                         missingId = R.id.lookup_major;
-                        final TextView lookupMajor = (TextView) MiscUtils.findChildViewById(inflate, R.id.lookup_major);
+                        final TextView lookupMajor = (TextView) ViewBindings.findChildViewById(inflate, R.id.lookup_major);
                         if (lookupMajor != null) {
                             missingId = R.id.title;
-                            final TextView title = (TextView) MiscUtils.findChildViewById(inflate, R.id.title);
+                            final TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (title != null) {
                                 // This point is reached only when blanks, content, hint, image,
                                 // lookup_major and title all exist. The image pane and its divider
@@ -113,7 +117,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                                 final StateChangeCallback callback = new StateChangeCallback(this, 0);
                                 // Callback variant 0 supplies the detector when the lazy value is
                                 // first requested.
-                                this.keyboardDetectorLazy = new SynchronizedLazy(callback, null, 2, null);
+                                this.keyboardDetectorLazy = new SynchronizedLazyImpl(callback, null, 2, null);
                                 this.detail = new Detail();
                                 // Listener variants 0, 1 and 2 route clicks on the hint, the
                                 // lookup button and the image to this view.

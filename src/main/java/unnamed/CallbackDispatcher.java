@@ -49,6 +49,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // One Function1 shared by several callbacks; kind selects which one runs.
 public final class CallbackDispatcher implements Function1 {
@@ -91,11 +94,11 @@ public final class CallbackDispatcher implements Function1 {
         String empty = "";
         // Stays null until case 1 completes; the early return at the missing-view check therefore
         // yields null rather than unit.
-        x44 result = null;
+        Unit result = null;
         // Shared loop counter for case 1's keyword-row loop and case 10's child loop; each call
         // runs only one branch, so it always starts at zero.
         int index = 0;
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
@@ -343,7 +346,7 @@ public final class CallbackDispatcher implements Function1 {
                                     // tag.
                                     View view1 = LayoutInflater.from(fragment.p0())
                                             .inflate(R.layout.item_apprecation_tag, fragment.getBinding().tagsContainer, false);
-                                    TextView view2 = (TextView) iv1.w(view1, R.id.name);
+                                    TextView view2 = (TextView) ViewBindings.findChildViewById(view1, R.id.name);
                                     // If the row has no name view, a message naming the missing id
                                     // is passed to qk4.p and null is returned; remaining tags and
                                     // the list updates at the end are skipped.
@@ -629,7 +632,7 @@ public final class CallbackDispatcher implements Function1 {
                     // Passes the lesson's name and background to the suspend function; a non-null
                     // response must also carry a non-null lesson, since getLesson is dereferenced
                     // directly.
-                    SuspendFunction2 function = (SuspendFunction2) target;
+                    Function2 function = (Function2) target;
                     Action action = (Action) payload;
                     HttpResult result2 = (HttpResult) value;
                     result2.getClass();

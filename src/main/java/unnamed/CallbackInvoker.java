@@ -1,10 +1,11 @@
 /*
  * Shared stateless function that applies a ScopedWrapper's options to its target and returns
- * x44.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CallbackInvoker implements Function1 {
     public static final CallbackInvoker INSTANCE = new CallbackInvoker();
@@ -13,6 +14,6 @@ public final class CallbackInvoker implements Function1 {
     public final Object invoke(Object p1) {
         ScopedWrapper wrapper = (ScopedWrapper) p1;
         wrapper.options.apply(wrapper.target);
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

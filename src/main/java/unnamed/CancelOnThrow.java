@@ -1,10 +1,11 @@
 /*
  * A Function1 that ignores its argument and acts on its target by kind. Kinds 0, 1 and 2 call
- * cancel on an lr, and any other kind passes x44.a to d on an hs. Every branch returns x44.a.
+ * cancel on an lr, and any other kind passes Unit.INSTANCE to d on an hs. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CancelOnThrow implements Function1 {
     public final int kind;
@@ -20,20 +21,20 @@ public final class CancelOnThrow implements Function1 {
         switch (this.kind) {
             case 0: {
                 ((lr) this.target).cancel();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((lr) this.target).cancel();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((lr) this.target).cancel();
-                return x44.a;
+                return Unit.INSTANCE;
             }
             default: {
                 hs continuation = (hs) this.target;
-                continuation.d(x44.a);
-                return x44.a;
+                continuation.d(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CancelStep implements Function1 {
     public static final CancelStep instance = new CancelStep();
@@ -14,6 +15,6 @@ public final class CancelStep implements Function1 {
         ScopedWrapper wrapper = (ScopedWrapper)object;
         wrapper.getClass();
         wrapper.options.remove(wrapper.key);
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

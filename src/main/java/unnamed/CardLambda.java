@@ -1,7 +1,7 @@
 /*
  * Builds one of many objects from a single stored target, with the branch fixed by the kind given
  * at construction. Most branches inflate a layout from the target's inflater and assemble a
- * binding. They pass each child ID to iv1.w in a fixed order and stop at the first required ID for
+ * binding. They pass each child ID to ViewBindings.findChildViewById in a fixed order and stop at the first required ID for
  * which it returns null; that ID's resource name goes into a message for qk4.p, and null is
  * returned. Other branches create an inner object bound to the target, wrap a callback, build a
  * keyboard popup, resolve the process name, rebind a card view, copy a certificate list, or return
@@ -61,11 +61,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda body; {@code kind} selects which factory or action runs on {@code target}.
  */
-public final class CardLambda implements oi1 {
+public final class CardLambda implements Function0 {
     /**
      * Selects the branch of invoke and never changes after construction. Values 0 to 28 each pick
      * their own case; every other value falls to the default, which treats the target as a List.
@@ -113,21 +116,21 @@ public final class CardLambda implements oi1 {
                     // in any container here. The children are checked in a fixed order, and the
                     // first one whose lookup returns null ends the bind.
                     View rootView = activity.getLayoutInflater().inflate(R.layout.activity_about, null, false);
-                    TextView appName = (TextView) iv1.w(rootView, R.id.app_name);
+                    TextView appName = (TextView) ViewBindings.findChildViewById(rootView, R.id.app_name);
                     if (appName != null) {
-                        ImageView back = (ImageView) iv1.w(rootView, R.id.back);
+                        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
                         if (back != null) {
                             // The root is cast only after app_name and back are found. A root of
                             // another class would throw ClassCastException here instead of
                             // producing the missing-view message.
                             ConstraintLayout root = (ConstraintLayout) rootView;
-                            TextView deleteAccount = (TextView) iv1.w(rootView, R.id.delete_account);
+                            TextView deleteAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_account);
                             if (deleteAccount != null) {
-                                TextView desc = (TextView) iv1.w(rootView, R.id.desc);
+                                TextView desc = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc);
                                 if (desc != null) {
-                                    TextView privacyPolicy = (TextView) iv1.w(rootView, R.id.privacy_policy);
+                                    TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_policy);
                                     if (privacyPolicy != null) {
-                                        TextView userAgreement = (TextView) iv1.w(rootView, R.id.user_agreement);
+                                        TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_agreement);
                                         if (userAgreement != null) {
                                             // Set before the version lookup, so a null result
                                             // leaves missingId already naming version. Trace: with
@@ -135,7 +138,7 @@ public final class CardLambda implements oi1 {
                                             // check passes, missingId holds R.id.version, and that
                                             // name goes into the message.
                                             missingId = R.id.version;
-                                            TextView version = (TextView) iv1.w(rootView, R.id.version);
+                                            TextView version = (TextView) ViewBindings.findChildViewById(rootView, R.id.version);
                                             if (version != null) {
                                                 return new AboutActivityBinding(root, appName, back, deleteAccount,
                                                         desc, privacyPolicy, userAgreement, version);
@@ -173,27 +176,27 @@ public final class CardLambda implements oi1 {
                     // views go into the returned binding.
                     View rootView = ((AboutFragment) obj).getLayoutInflater().inflate(R.layout.fragment_about, null, false);
                     int checkedId = R.id.background;
-                    if ((ImageView) iv1.w(rootView, R.id.background) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.background) != null) {
                         // checkedId moves on before the overlay lookup. The else at the overlay
                         // level therefore reports background_overlay, while the outer else still
                         // sees the value it held before, R.id.background.
                         checkedId = R.id.background_overlay;
-                        View backgroundOverlay = iv1.w(rootView, R.id.background_overlay);
+                        View backgroundOverlay = ViewBindings.findChildViewById(rootView, R.id.background_overlay);
                         if (backgroundOverlay != null) {
                             ConstraintLayout root = (ConstraintLayout) rootView;
-                            TextView deleteAccount = (TextView) iv1.w(rootView, R.id.delete_account);
+                            TextView deleteAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete_account);
                             if (deleteAccount != null) {
-                                TextView desc = (TextView) iv1.w(rootView, R.id.desc);
+                                TextView desc = (TextView) ViewBindings.findChildViewById(rootView, R.id.desc);
                                 if (desc != null) {
-                                    if ((ConstraintLayout) iv1.w(rootView, R.id.main_content) != null) {
-                                        View titleBar = iv1.w(rootView, R.id.title_bar);
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_content) != null) {
+                                        View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
                                         if (titleBar != null) {
                                             // The title bar child is passed to
                                             // TitleBarBinding.bind and the returned value is not
                                             // kept. In this case only the title bar's presence
                                             // decides whether the bind continues.
                                             TitleBarBinding.bind(titleBar);
-                                            if ((ConstraintLayout) iv1.w(rootView, R.id.top_bar) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.top_bar) != null) {
                                                 return new AboutFragmentBinding(root, backgroundOverlay, deleteAccount, desc);
                                             }
                                             missingId = R.id.top_bar;
@@ -227,16 +230,16 @@ public final class CardLambda implements oi1 {
                     int defaultFlag = AgreeLoginDialog.DEFAULT_FLAG;
                     View rootView = dialog.getLayoutInflater().inflate(R.layout.dialog_agree_login, null, false);
                     int checkedId = R.id.dialog_message;
-                    TouchableSpanTextView dialogMessage = (TouchableSpanTextView) iv1.w(rootView, R.id.dialog_message);
+                    TouchableSpanTextView dialogMessage = (TouchableSpanTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_message);
                     if (dialogMessage != null) {
                         checkedId = R.id.dialog_ok;
-                        TextView dialogOk = (TextView) iv1.w(rootView, R.id.dialog_ok);
+                        TextView dialogOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_ok);
                         if (dialogOk != null) {
                             checkedId = R.id.dialog_title;
                             // dialog_title must exist, but only the message and OK views are
                             // passed to the binding, together with the root cast to
                             // ConstraintLayout.
-                            if ((TextView) iv1.w(rootView, R.id.dialog_title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.dialog_title) != null) {
                                 return new AgreeLoginDialogBinding((ConstraintLayout) rootView, dialogMessage, dialogOk);
                             }
                         }
@@ -325,7 +328,7 @@ public final class CardLambda implements oi1 {
                 {
                     BaseCardView baseCardView = (BaseCardView) obj;
                     int initialValue = BaseCardView.INITIAL_VALUE;
-                    // When no card is displayed, nothing is changed, yet x44.a is still returned.
+                    // When no card is displayed, nothing is changed, yet Unit.INSTANCE is still returned.
                     // The caller gets the same value on both paths.
                     Card currentDisplayingCard = baseCardView.getCurrentDisplayingCard();
                     if (currentDisplayingCard != null) {
@@ -358,7 +361,7 @@ public final class CardLambda implements oi1 {
                         // Runs last, after the card is bound and the audio decision is made.
                         baseCardView.refreshDetails();
                     }
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -413,25 +416,25 @@ public final class CardLambda implements oi1 {
                     // exist but ivScreenshot does not, the message names R.id.ivScreenshot.
                     View rootView = activity.getLayoutInflater().inflate(R.layout.activity_crash, null, false);
                     int checkedId = R.id.btnCopy;
-                    MaterialButton btnCopy = (MaterialButton) iv1.w(rootView, R.id.btnCopy);
+                    MaterialButton btnCopy = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnCopy);
                     if (btnCopy != null) {
                         checkedId = R.id.btnDismiss;
-                        MaterialButton btnDismiss = (MaterialButton) iv1.w(rootView, R.id.btnDismiss);
+                        MaterialButton btnDismiss = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnDismiss);
                         if (btnDismiss != null) {
                             checkedId = R.id.btnShare;
-                            MaterialButton btnShare = (MaterialButton) iv1.w(rootView, R.id.btnShare);
+                            MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnShare);
                             if (btnShare != null) {
                                 checkedId = R.id.ivScreenshot;
-                                ImageView ivScreenshot = (ImageView) iv1.w(rootView, R.id.ivScreenshot);
+                                ImageView ivScreenshot = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivScreenshot);
                                 if (ivScreenshot != null) {
                                     checkedId = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) iv1.w(rootView, R.id.recyclerView);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         checkedId = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) iv1.w(rootView, R.id.toolbar);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             checkedId = R.id.tvScreenshotLabel;
-                                            TextView tvScreenshotLabel = (TextView) iv1.w(rootView, R.id.tvScreenshotLabel);
+                                            TextView tvScreenshotLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvScreenshotLabel);
                                             if (tvScreenshotLabel != null) {
                                                 // The root must be a LinearLayout for this cast to
                                                 // succeed. The cast runs only after all seven
@@ -464,45 +467,45 @@ public final class CardLambda implements oi1 {
                     // all exist. Only the root, the three switches, back and the two value views
                     // go into the binding.
                     int checkedId = R.id.auto_input_answer;
-                    SwitchCompat autoInputAnswer = (SwitchCompat) iv1.w(rootView, R.id.auto_input_answer);
+                    SwitchCompat autoInputAnswer = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.auto_input_answer);
                     if (autoInputAnswer != null) {
                         checkedId = R.id.auto_input_captcha;
-                        SwitchCompat autoInputCaptcha = (SwitchCompat) iv1.w(rootView, R.id.auto_input_captcha);
+                        SwitchCompat autoInputCaptcha = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.auto_input_captcha);
                         if (autoInputCaptcha != null) {
                             // back is looked up without first moving checkedId, so its absence is
                             // recorded directly as R.id.back instead of being copied from
                             // checkedId.
-                            ImageView back = (ImageView) iv1.w(rootView, R.id.back);
+                            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
                             if (back == null) {
                                 titleMissingId = R.id.back;
                             } else {
                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                 checkedId = R.id.debug_push_android_id_label;
-                                if ((TextView) iv1.w(rootView, R.id.debug_push_android_id_label) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.debug_push_android_id_label) != null) {
                                     checkedId = R.id.debug_push_android_id_value;
-                                    TextView androidIdValue = (TextView) iv1.w(rootView, R.id.debug_push_android_id_value);
+                                    TextView androidIdValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.debug_push_android_id_value);
                                     if (androidIdValue != null) {
                                         checkedId = R.id.debug_push_cid_label;
-                                        if ((TextView) iv1.w(rootView, R.id.debug_push_cid_label) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.debug_push_cid_label) != null) {
                                             checkedId = R.id.debug_push_cid_value;
-                                            TextView cidValue = (TextView) iv1.w(rootView, R.id.debug_push_cid_value);
+                                            TextView cidValue = (TextView) ViewBindings.findChildViewById(rootView, R.id.debug_push_cid_value);
                                             if (cidValue != null) {
                                                 checkedId = R.id.debug_push_info_card;
-                                                if ((ShadowConstraintLayout) iv1.w(rootView, R.id.debug_push_info_card)
+                                                if ((ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.debug_push_info_card)
                                                         != null) {
                                                     checkedId = R.id.debug_push_info_title;
-                                                    if ((TextView) iv1.w(rootView, R.id.debug_push_info_title) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.debug_push_info_title) != null) {
                                                         checkedId = R.id.debug_switch_card;
-                                                        if ((ShadowConstraintLayout) iv1.w(rootView, R.id.debug_switch_card)
+                                                        if ((ShadowConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.debug_switch_card)
                                                                 != null) {
                                                             checkedId = R.id.debug_vip;
-                                                            SwitchCompat debugVip = (SwitchCompat) iv1.w(rootView,
+                                                            SwitchCompat debugVip = (SwitchCompat) ViewBindings.findChildViewById(rootView,
                                                                     R.id.debug_vip);
                                                             if (debugVip != null) {
                                                                 // The title check has no else, so a missing title
                                                                 // falls through with titleMissingId still at its
                                                                 // starting R.id.title.
-                                                                if ((TextView) iv1.w(rootView, R.id.title) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title) != null) {
                                                                     return new DebugActivityBinding(root, autoInputAnswer,
                                                                             autoInputCaptcha, back, androidIdValue, cidValue,
                                                                             debugVip);
@@ -554,22 +557,22 @@ public final class CardLambda implements oi1 {
                     // description, leaf and title must exist, but their views are dropped once
                     // they have been checked.
                     int checkedId = R.id.agree;
-                    TextView agree = (TextView) iv1.w(rootView, R.id.agree);
+                    TextView agree = (TextView) ViewBindings.findChildViewById(rootView, R.id.agree);
                     if (agree != null) {
                         checkedId = R.id.buttons;
-                        if ((LinearLayout) iv1.w(rootView, R.id.buttons) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.buttons) != null) {
                             checkedId = R.id.container;
-                            if ((ScrollView) iv1.w(rootView, R.id.container) != null) {
+                            if ((ScrollView) ViewBindings.findChildViewById(rootView, R.id.container) != null) {
                                 checkedId = R.id.deny;
-                                TextView deny = (TextView) iv1.w(rootView, R.id.deny);
+                                TextView deny = (TextView) ViewBindings.findChildViewById(rootView, R.id.deny);
                                 if (deny != null) {
                                     checkedId = R.id.description;
-                                    if ((TextView) iv1.w(rootView, R.id.description) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.description) != null) {
                                         checkedId = R.id.leaf;
-                                        if ((ImageView) iv1.w(rootView, R.id.leaf) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.leaf) != null) {
                                             // As in the debug case, a missing title has no else
                                             // and is reported through the starting R.id.title.
-                                            if ((TextView) iv1.w(rootView, R.id.title) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title) != null) {
                                                 return new DeleteAccountDialogBinding((ConstraintLayout) rootView, agree, deny);
                                             }
                                         } else {
@@ -641,81 +644,81 @@ public final class CardLambda implements oi1 {
                     // return null ends the bind.
                     View rootView = ((PurchaseFragment) obj).getLayoutInflater().inflate(R.layout.fragment_pay, null, false);
                     int checkedId = R.id.alipay;
-                    TextView alipay = (TextView) iv1.w(rootView, R.id.alipay);
+                    TextView alipay = (TextView) ViewBindings.findChildViewById(rootView, R.id.alipay);
                     if (alipay != null) {
                         checkedId = R.id.alipay_check;
-                        ImageView alipayCheck = (ImageView) iv1.w(rootView, R.id.alipay_check);
+                        ImageView alipayCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.alipay_check);
                         if (alipayCheck != null) {
                             // back and bottom_action_bar are read without a check. back is passed
                             // to the binding as it is, so the binding can receive null there.
-                            TextView back = (TextView) iv1.w(rootView, R.id.back);
-                            FrameLayout bottomActionBar = (FrameLayout) iv1.w(rootView, R.id.bottom_action_bar);
+                            TextView back = (TextView) ViewBindings.findChildViewById(rootView, R.id.back);
+                            FrameLayout bottomActionBar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_action_bar);
                             checkedId = R.id.channel;
-                            View channel = iv1.w(rootView, R.id.channel);
+                            View channel = ViewBindings.findChildViewById(rootView, R.id.channel);
                             if (channel != null) {
                                 // content is optional, like back. A null here does not stop the
                                 // chain of checks.
-                                ConstraintLayout content = (ConstraintLayout) iv1.w(rootView, R.id.content);
+                                ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
                                 checkedId = R.id.divider;
-                                View divider = iv1.w(rootView, R.id.divider);
+                                View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                                 if (divider != null) {
                                     checkedId = R.id.pay;
-                                    TextView pay = (TextView) iv1.w(rootView, R.id.pay);
+                                    TextView pay = (TextView) ViewBindings.findChildViewById(rootView, R.id.pay);
                                     if (pay != null) {
                                         checkedId = R.id.pay_tip;
-                                        TouchableSpanTextView payTip = (TouchableSpanTextView) iv1.w(rootView, R.id.pay_tip);
+                                        TouchableSpanTextView payTip = (TouchableSpanTextView) ViewBindings.findChildViewById(rootView, R.id.pay_tip);
                                         if (payTip != null) {
                                             checkedId = R.id.product;
-                                            View product = iv1.w(rootView, R.id.product);
+                                            View product = ViewBindings.findChildViewById(rootView, R.id.product);
                                             if (product != null) {
                                                 checkedId = R.id.product_coupon;
-                                                TextView productCoupon = (TextView) iv1.w(rootView, R.id.product_coupon);
+                                                TextView productCoupon = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_coupon);
                                                 if (productCoupon != null) {
                                                     checkedId = R.id.product_coupon_title;
-                                                    if ((TextView) iv1.w(rootView, R.id.product_coupon_title) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.product_coupon_title) != null) {
                                                         // product_desc is optional and has no checkedId
                                                         // update. The check that follows is for
                                                         // product_expiry.
-                                                        TextView productDesc = (TextView) iv1.w(rootView, R.id.product_desc);
+                                                        TextView productDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.product_desc);
                                                         checkedId = R.id.product_expiry;
-                                                        if ((TextView) iv1.w(rootView, R.id.product_expiry) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.product_expiry) != null) {
                                                             checkedId = R.id.product_img;
-                                                            if ((RoundedImageView) iv1.w(rootView, R.id.product_img) != null) {
+                                                            if ((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.product_img) != null) {
                                                                 checkedId = R.id.product_name;
-                                                                if ((TextView) iv1.w(rootView, R.id.product_name) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.product_name) != null) {
                                                                     checkedId = R.id.product_price;
-                                                                    TextView productPrice = (TextView) iv1.w(rootView,
+                                                                    TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView,
                                                                             R.id.product_price);
                                                                     if (productPrice != null) {
                                                                         checkedId = R.id.product_price_final;
-                                                                        TextView productPriceFinal = (TextView) iv1.w(rootView,
+                                                                        TextView productPriceFinal = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.product_price_final);
                                                                         if (productPriceFinal != null) {
                                                                             checkedId = R.id.product_price_final_title;
-                                                                            if ((TextView) iv1.w(rootView,
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.product_price_final_title) != null) {
                                                                                 checkedId = R.id.product_price_title;
-                                                                                if ((TextView) iv1.w(rootView,
+                                                                                if ((TextView) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.product_price_title) != null) {
-                                                                                    TextView title = (TextView) iv1.w(rootView,
+                                                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                             R.id.title);
                                                                                     // Here the title bar is bound only when present,
                                                                                     // unlike the about fragment, where its absence fails
                                                                                     // the whole bind.
-                                                                                    View titleBar = iv1.w(rootView, R.id.title_bar);
+                                                                                    View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
                                                                                     if (titleBar != null) {
                                                                                         TitleBarBinding.bind(titleBar);
                                                                                     }
-                                                                                    ConstraintLayout topBar = (ConstraintLayout) iv1.w(rootView,
+                                                                                    ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                                             R.id.top_bar);
                                                                                     // top_bar above is optional. The two wechat views
                                                                                     // that follow are the last required children.
                                                                                     checkedId = R.id.wechat;
-                                                                                    TextView wechat = (TextView) iv1.w(rootView,
+                                                                                    TextView wechat = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                             R.id.wechat);
                                                                                     if (wechat != null) {
                                                                                         checkedId = R.id.wechat_check;
-                                                                                        ImageView wechatCheck = (ImageView) iv1.w(rootView,
+                                                                                        ImageView wechatCheck = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                                 R.id.wechat_check);
                                                                                         if (wechatCheck != null) {
                                                                                             // Fourteen views go into the binding. back may be
@@ -755,112 +758,112 @@ public final class CardLambda implements oi1 {
                     // then null-checked.
                     View rootView = ((ProfileFragment) obj).getLayoutInflater().inflate(R.layout.fragment_settings, null, false);
                     int checkedId = R.id.about;
-                    TextView about = (TextView) iv1.w(rootView, R.id.about);
+                    TextView about = (TextView) ViewBindings.findChildViewById(rootView, R.id.about);
                     if (about != null) {
                         // back, cache_size and change are optional. When they are absent, they
                         // reach the binding as null.
-                        TextView back = (TextView) iv1.w(rootView, R.id.back);
-                        TextView cacheSize = (TextView) iv1.w(rootView, R.id.cache_size);
-                        TextView change = (TextView) iv1.w(rootView, R.id.change);
+                        TextView back = (TextView) ViewBindings.findChildViewById(rootView, R.id.back);
+                        TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.cache_size);
+                        TextView change = (TextView) ViewBindings.findChildViewById(rootView, R.id.change);
                         checkedId = R.id.clear_cache;
-                        View clearCache = iv1.w(rootView, R.id.clear_cache);
+                        View clearCache = ViewBindings.findChildViewById(rootView, R.id.clear_cache);
                         if (clearCache != null) {
                             // These three are optional. Of them, only difficulty is passed to the
                             // binding; the other two are looked up without any check.
-                            TextView clearCacheTitle = (TextView) iv1.w(rootView, R.id.clear_cache_title);
-                            TextView difficulty = (TextView) iv1.w(rootView, R.id.difficulty);
-                            TextView difficultyTitle = (TextView) iv1.w(rootView, R.id.difficulty_title);
+                            TextView clearCacheTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.clear_cache_title);
+                            TextView difficulty = (TextView) ViewBindings.findChildViewById(rootView, R.id.difficulty);
+                            TextView difficultyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.difficulty_title);
                             checkedId = R.id.feedback;
-                            TextView feedback = (TextView) iv1.w(rootView, R.id.feedback);
+                            TextView feedback = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedback);
                             if (feedback != null) {
                                 checkedId = R.id.logout;
-                                TextView logout = (TextView) iv1.w(rootView, R.id.logout);
+                                TextView logout = (TextView) ViewBindings.findChildViewById(rootView, R.id.logout);
                                 if (logout != null) {
                                     // main_content, other_panel and pad_columns are looked up
                                     // without a check and do not affect the outcome.
-                                    ConstraintLayout mainContent = (ConstraintLayout) iv1.w(rootView, R.id.main_content);
+                                    ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_content);
                                     checkedId = R.id.name;
-                                    TextView name = (TextView) iv1.w(rootView, R.id.name);
+                                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
                                     if (name != null) {
-                                        ShadowConstraintLayout otherPanel = (ShadowConstraintLayout) iv1.w(rootView,
+                                        ShadowConstraintLayout otherPanel = (ShadowConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                 R.id.other_panel);
-                                        PadSplitPaneLayout padColumns = (PadSplitPaneLayout) iv1.w(rootView, R.id.pad_columns);
+                                        PadSplitPaneLayout padColumns = (PadSplitPaneLayout) ViewBindings.findChildViewById(rootView, R.id.pad_columns);
                                         checkedId = R.id.parent_wechat_action;
-                                        TextView parentWechatAction = (TextView) iv1.w(rootView, R.id.parent_wechat_action);
+                                        TextView parentWechatAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.parent_wechat_action);
                                         if (parentWechatAction != null) {
                                             checkedId = R.id.parent_wechat_layout;
-                                            if ((ConstraintLayout) iv1.w(rootView, R.id.parent_wechat_layout) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.parent_wechat_layout) != null) {
                                                 checkedId = R.id.parent_wechat_subtitle;
-                                                if ((TextView) iv1.w(rootView, R.id.parent_wechat_subtitle) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.parent_wechat_subtitle) != null) {
                                                     checkedId = R.id.parent_wechat_title;
-                                                    if ((TextView) iv1.w(rootView, R.id.parent_wechat_title) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.parent_wechat_title) != null) {
                                                         // privacy_policy, right_panel and slogan are
                                                         // optional. privacyPolicy and slogan go into the
                                                         // binding as found, possibly null.
-                                                        TextView privacyPolicy = (TextView) iv1.w(rootView, R.id.privacy_policy);
-                                                        NestedScrollView rightPanel = (NestedScrollView) iv1.w(rootView,
+                                                        TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.privacy_policy);
+                                                        NestedScrollView rightPanel = (NestedScrollView) ViewBindings.findChildViewById(rootView,
                                                                 R.id.right_panel);
-                                                        TextView slogan = (TextView) iv1.w(rootView, R.id.slogan);
+                                                        TextView slogan = (TextView) ViewBindings.findChildViewById(rootView, R.id.slogan);
                                                         checkedId = R.id.study_reminder;
-                                                        ConstraintLayout studyReminder = (ConstraintLayout) iv1.w(rootView,
+                                                        ConstraintLayout studyReminder = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                 R.id.study_reminder);
                                                         if (studyReminder != null) {
                                                             checkedId = R.id.study_reminder_subtitle;
-                                                            if ((TextView) iv1.w(rootView, R.id.study_reminder_subtitle)
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.study_reminder_subtitle)
                                                                     != null) {
                                                                 checkedId = R.id.study_reminder_switch;
-                                                                FrameLayout studyReminderSwitch = (FrameLayout) iv1.w(rootView,
+                                                                FrameLayout studyReminderSwitch = (FrameLayout) ViewBindings.findChildViewById(rootView,
                                                                         R.id.study_reminder_switch);
                                                                 if (studyReminderSwitch != null) {
                                                                     checkedId = R.id.study_reminder_thumb_off;
-                                                                    View studyReminderThumbOff = iv1.w(rootView,
+                                                                    View studyReminderThumbOff = ViewBindings.findChildViewById(rootView,
                                                                             R.id.study_reminder_thumb_off);
                                                                     if (studyReminderThumbOff != null) {
                                                                         checkedId = R.id.study_reminder_thumb_on;
-                                                                        View studyReminderThumbOn = iv1.w(rootView,
+                                                                        View studyReminderThumbOn = ViewBindings.findChildViewById(rootView,
                                                                                 R.id.study_reminder_thumb_on);
                                                                         if (studyReminderThumbOn != null) {
                                                                             checkedId = R.id.study_reminder_title;
-                                                                            if ((TextView) iv1.w(rootView,
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.study_reminder_title) != null) {
                                                                                 // The title bar is bound only when present, as in
                                                                                 // the payment case.
-                                                                                View titleBar = iv1.w(rootView, R.id.title_bar);
+                                                                                View titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
                                                                                 if (titleBar != null) {
                                                                                     TitleBarBinding.bind(titleBar);
                                                                                 }
                                                                                 // top_bar, user_agreement and vip_badge are
                                                                                 // optional. The last two are passed to the binding
                                                                                 // as found.
-                                                                                ConstraintLayout topBar = (ConstraintLayout) iv1.w(rootView,
+                                                                                ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.top_bar);
-                                                                                TextView userAgreement = (TextView) iv1.w(rootView,
+                                                                                TextView userAgreement = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.user_agreement);
-                                                                                ImageView vipBadge = (ImageView) iv1.w(rootView,
+                                                                                ImageView vipBadge = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.vip_badge);
                                                                                 checkedId = R.id.vip_bg;
-                                                                                if ((BottomCropImageView) iv1.w(rootView,
+                                                                                if ((BottomCropImageView) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.vip_bg) != null) {
                                                                                     checkedId = R.id.vip_info;
-                                                                                    if ((TextView) iv1.w(rootView, R.id.vip_info)
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.vip_info)
                                                                                             != null) {
                                                                                         // vip_layout is optional and unchecked. The
                                                                                         // remaining vip children up to vip_title are
                                                                                         // required.
-                                                                                        ConstraintLayout vipLayout = (ConstraintLayout) iv1.w(rootView,
+                                                                                        ConstraintLayout vipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                                                                                 R.id.vip_layout);
                                                                                         checkedId = R.id.vip_open;
-                                                                                        TextView vipOpen = (TextView) iv1.w(rootView,
+                                                                                        TextView vipOpen = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                                 R.id.vip_open);
                                                                                         if (vipOpen != null) {
                                                                                             checkedId = R.id.vip_overlay;
-                                                                                            View vipOverlay = iv1.w(rootView, R.id.vip_overlay);
+                                                                                            View vipOverlay = ViewBindings.findChildViewById(rootView, R.id.vip_overlay);
                                                                                             if (vipOverlay != null) {
                                                                                                 checkedId = R.id.vip_panel;
-                                                                                                View vipPanel = iv1.w(rootView, R.id.vip_panel);
+                                                                                                View vipPanel = ViewBindings.findChildViewById(rootView, R.id.vip_panel);
                                                                                                 if (vipPanel != null) {
                                                                                                 checkedId = R.id.vip_title;
-                                                                                                if ((TextView) iv1.w(rootView, R.id.vip_title)
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.vip_title)
                                                                                                         != null) {
                                                                                                 // Twenty-two views go into the binding. Those from
                                                                                                 // the unchecked lookups above may be null, while the
@@ -905,22 +908,22 @@ public final class CardLambda implements oi1 {
                     // back is checked first, before checkedId exists, and its absence is recorded
                     // explicitly by the outer else. The later children advance checkedId before
                     // each lookup.
-                    ImageView back = (ImageView) iv1.w(rootView, R.id.back);
+                    ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
                     if (back != null) {
                         int checkedId = R.id.empty_layout;
-                        LinearLayout emptyLayout = (LinearLayout) iv1.w(rootView, R.id.empty_layout);
+                        LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.empty_layout);
                         if (emptyLayout != null) {
                             checkedId = R.id.empty_retry;
-                            TextView emptyRetry = (TextView) iv1.w(rootView, R.id.empty_retry);
+                            TextView emptyRetry = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_retry);
                             if (emptyRetry != null) {
                                 checkedId = R.id.empty_text;
-                                TextView emptyText = (TextView) iv1.w(rootView, R.id.empty_text);
+                                TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_text);
                                 if (emptyText != null) {
                                     checkedId = R.id.list;
-                                    RecyclerView list = (RecyclerView) iv1.w(rootView, R.id.list);
+                                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
                                     if (list != null) {
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        if ((TextView) iv1.w(rootView, R.id.title) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title) != null) {
                                             // The root is passed twice: once as the layout root
                                             // and once again in the last constructor slot. The
                                             // title view must exist but is not kept.

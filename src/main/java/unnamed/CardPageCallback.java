@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class CardPageCallback implements Function1 {
     public final int type;
@@ -35,7 +36,7 @@ public final class CardPageCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PoemCardView cardView = this.cardView;
         switch (i) {
             case 0:

@@ -11,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CertificateChainIndex implements IssuerFinder {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuerIndex;
@@ -51,7 +52,7 @@ public final class CertificateChainIndex implements IssuerFinder {
     }
 
     @Override
-    public final boolean equals(Object other) {return other==this||(other instanceof CertificateChainIndex)&&ViewBindings.areEqual(((CertificateChainIndex)other).issuerIndex,issuerIndex);}
+    public final boolean equals(Object other) {return other==this||(other instanceof CertificateChainIndex)&&Intrinsics.areEqual(((CertificateChainIndex)other).issuerIndex,issuerIndex);}
 
     @Override
     public final int hashCode() {return issuerIndex.hashCode();}

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
+import androidx.viewbinding.ViewBindings;
 
 // Supplies the binding, intent extras and grade views of ChangeDifficultyActivity, selected by index.
 public final class ChangeDifficultyBinder implements Producer {
@@ -59,13 +60,13 @@ public final class ChangeDifficultyBinder implements Producer {
                 // Before each required lookup, id is set to the view being looked up, so a failure
                 // message names the first required view that was not found and none after it.
                 int id = R.id.close;
-                ImageView close = (ImageView)ViewFinder.findChildView(inflated_layout, R.id.close);
+                ImageView close = (ImageView)ViewBindings.findChildViewById(inflated_layout, R.id.close);
                 if (close != null) {
                     // close_pad is fetched without a null check and without updating id, so it is
                     // optional: the binding can be built with a null close_pad.
-                    TextView close_pad = (TextView)ViewFinder.findChildView(inflated_layout, R.id.close_pad);
+                    TextView close_pad = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.close_pad);
                     id = R.id.college;
-                    TextView college = (TextView)ViewFinder.findChildView(inflated_layout, R.id.college);
+                    TextView college = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.college);
 
                     if (college != null) {
                         // The root is cast only after close and college are found; a root that is
@@ -79,77 +80,77 @@ public final class ChangeDifficultyBinder implements Producer {
                         // standard_mode_title, study_notice and study_title. For example, a layout
                         // without middle_2 fails naming middle_2, and no later view is looked up.
                         id = R.id.high_1;
-                        TextView high_1 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.high_1);
+                        TextView high_1 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.high_1);
                         if(high_1 != null ) {
                             id = R.id.high_2;
-                            TextView high_2 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.high_2);
+                            TextView high_2 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.high_2);
                             if (high_2 != null) {
                                 id = R.id.high_3;
-                                TextView high_3 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.high_3);
+                                TextView high_3 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.high_3);
                                 if(high_3 !=null) {
                                     id = R.id.middle_1;
-                                    TextView middle_1 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.middle_1);
+                                    TextView middle_1 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.middle_1);
                                     if(middle_1 != null ) {
                                         id = R.id.middle_2;
-                                        TextView middle_2 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.middle_2);
+                                        TextView middle_2 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.middle_2);
                                         if(middle_2 != null) {
                                             id = R.id.middle_3;
-                                            TextView middle_3 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.middle_3);
+                                            TextView middle_3 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.middle_3);
                                             if (middle_3 != null) {
                                                 id = R.id.next;
                                                 // next is kept as a plain View without a cast, so
                                                 // any view type with that id passes.
-                                                View next = ViewFinder.findChildView(inflated_layout, R.id.next);
+                                                View next = ViewBindings.findChildViewById(inflated_layout, R.id.next);
                                                 if(next!= null) {
                                                     id = R.id.page_title;
-                                                    TextView page_title = (TextView)ViewFinder.findChildView(inflated_layout, R.id.page_title);
+                                                    TextView page_title = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.page_title);
                                                     if(page_title != null ) {
                                                         id = R.id.primary;
-                                                        TextView primary = (TextView)ViewFinder.findChildView(inflated_layout, R.id.primary);
+                                                        TextView primary = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.primary);
                                                         if(primary != null) {
                                                             id = R.id.read_mode;
-                                                            ConstraintLayout read_mode = (ConstraintLayout)ViewFinder.findChildView(inflated_layout, R.id.read_mode);
+                                                            ConstraintLayout read_mode = (ConstraintLayout)ViewBindings.findChildViewById(inflated_layout, R.id.read_mode);
                                                             if(read_mode != null) {
                                                                 id = R.id.read_mode_desc_1;
-                                                                TextView read_mode_desc_1 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.read_mode_desc_1);
+                                                                TextView read_mode_desc_1 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.read_mode_desc_1);
                                                                 if(read_mode_desc_1 != null) {
                                                                     id = R.id.read_mode_desc_2;
-                                                                    TextView read_mode_desc_2 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.read_mode_desc_2);
+                                                                    TextView read_mode_desc_2 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.read_mode_desc_2);
                                                                     if(read_mode_desc_2 != null) {
                                                                         id = R.id.read_mode_title;
-                                                                        TextView read_mode_title = (TextView)ViewFinder.findChildView(inflated_layout, R.id.read_mode_title);
+                                                                        TextView read_mode_title = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.read_mode_title);
                                                                         if(read_mode_title != null) {
                                                                             id = R.id.read_title;
-                                                                            TextView read_title = (TextView)ViewFinder.findChildView(inflated_layout, R.id.read_title);
+                                                                            TextView read_title = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.read_title);
                                                                             if(read_title != null) {
                                                                                 id = R.id.scroll_content;
-                                                                                ScrollView scroll_content = (ScrollView)ViewFinder.findChildView(inflated_layout, R.id.scroll_content);
+                                                                                ScrollView scroll_content = (ScrollView)ViewBindings.findChildViewById(inflated_layout, R.id.scroll_content);
                                                                                 if(scroll_content != null) {
                                                                                     id = R.id.standard_badge;
-                                                                                    TextView standard_badge = (TextView)ViewFinder.findChildView(inflated_layout, R.id.standard_badge);
+                                                                                    TextView standard_badge = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.standard_badge);
                                                                                     if(standard_badge != null) {
                                                                                         id = R.id.standard_mode;
-                                                                                        ConstraintLayout standard_mode = (ConstraintLayout)ViewFinder.findChildView(inflated_layout, R.id.standard_mode);
+                                                                                        ConstraintLayout standard_mode = (ConstraintLayout)ViewBindings.findChildViewById(inflated_layout, R.id.standard_mode);
                                                                                         if(standard_mode != null) {
                                                                                             id = R.id.standard_mode_desc_1;
-                                                                                            TextView standard_mode_desc_1 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.standard_mode_desc_1);
+                                                                                            TextView standard_mode_desc_1 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.standard_mode_desc_1);
                                                                                             if(standard_mode_desc_1 != null) {
                                                                                                 id = R.id.standard_mode_desc_2;
-                                                                                                TextView standard_mode_desc_2 = (TextView)ViewFinder.findChildView(inflated_layout, R.id.standard_mode_desc_2);
+                                                                                                TextView standard_mode_desc_2 = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.standard_mode_desc_2);
                                                                                                 if(standard_mode_desc_2 != null) {
                                                                                                     id = R.id.standard_mode_title;
-                                                                                                    TextView standard_mode_title = (TextView)ViewFinder.findChildView(inflated_layout, R.id.standard_mode_title);
+                                                                                                    TextView standard_mode_title = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.standard_mode_title);
                                                                                                     if(standard_mode_title != null) {
                                                                                                         id = R.id.study_notice;
-                                                                                                        TextView study_notice = (TextView)ViewFinder.findChildView(inflated_layout, R.id.study_notice);
+                                                                                                        TextView study_notice = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.study_notice);
                                                                                                         if(study_notice != null) {
                                                                                                             // study_subtitle is fetched without a check and id
                                                                                                             // is not updated for it, so its absence never blocks
                                                                                                             // the binding; until study_title is looked up, id
                                                                                                             // still holds study_notice.
-                                                                                                            TextView study_subtitle = (TextView)ViewFinder.findChildView(inflated_layout, R.id.study_subtitle);
+                                                                                                            TextView study_subtitle = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.study_subtitle);
                                                                                                             id = R.id.study_title;
-                                                                                                            TextView study_title = (TextView)ViewFinder.findChildView(inflated_layout, R.id.study_title);
+                                                                                                            TextView study_title = (TextView)ViewBindings.findChildViewById(inflated_layout, R.id.study_title);
                                                                                                             if(study_title!= null) {
                                                                                                                 // Every required view above must exist for the
                                                                                                                 // binding to be built, even the ones not passed in.

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChoiceRule {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +14,7 @@ public final class ChoiceRule {
     public final int primaryValue;
     public final int threshold;
 
-    public ChoiceRule(int i, int i2, int i3, Function1 function1, ConstructorMarker constructorMarker) {
+    public ChoiceRule(int i, int i2, int i3, Function1 function1, DefaultConstructorMarker constructorMarker) {
         this.fallbackValue = i;
         this.primaryValue = i2;
         this.threshold = i3;
@@ -21,7 +22,7 @@ public final class ChoiceRule {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 

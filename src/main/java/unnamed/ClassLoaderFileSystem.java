@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * A read-only file system that loads resources using a ClassLoader.
@@ -38,7 +41,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
     /**
      * Directories to search for resources in.
      */
-    public final SynchronizedLazy roots;
+    public final SynchronizedLazyImpl roots;
 
 
     public ClassLoaderFileSystem(ClassLoader classLoader, boolean addHomeDir, FileSystem fileSystem) {
@@ -49,7 +52,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
         this.systemFileSystem = fileSystem;
         SwitchingSupplier switchingSupplier = new SwitchingSupplier(15, this);
         // The roots list is computed on the first getValue and reused afterwards.
-        this.roots = new SynchronizedLazy(switchingSupplier, null, 2, null);
+        this.roots = new SynchronizedLazyImpl(switchingSupplier, null, 2, null);
         // Reading the size forces the roots to be computed right away instead of on first access.
         if(addHomeDir) {
             ((List) this.roots.getValue()).size();
@@ -132,7 +135,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
                     // Converts each child back into this file system's view. For example, with
                     // base "/x/res", the child "/x/res/a/b.txt" has the prefix removed to leave
                     // "/a/b.txt", backslashes become '/', and the result is placed under ROOT.
-                    String s2 = StringUtils.removePrefix(n2.bytes.utf8(), s).replace('\\', '/');
+                    String s2 = StringsKt.removePrefix(n2.bytes.utf8(), s).replace('\\', '/');
                     list1.add(a.child(s2));
                 }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.PadSplitPaneLayout;
 import com.cyraren.archaism.widget.SmoothCurveView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ClassicalChineseBinder implements Producer {
     /**
@@ -55,71 +56,71 @@ public final class ClassicalChineseBinder implements Producer {
 
                 // The arrow is the only required top-level view. The views looked up after it are
                 // accepted even when null.
-                ImageView arrow = (ImageView) SupportUtils.findChildViewById(inflate, R.id.arrow);
+                ImageView arrow = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow);
                 if (arrow != null) {
-                    TextView back = (TextView) SupportUtils.findChildViewById(inflate, R.id.back);
-                    SmoothCurveView container = (SmoothCurveView) SupportUtils.findChildViewById(inflate, R.id.container);
-                    RecyclerView list = (RecyclerView) SupportUtils.findChildViewById(inflate, R.id.list);
-                    PadSplitPaneLayout padColumns = (PadSplitPaneLayout) SupportUtils.findChildViewById(inflate, R.id.pad_columns);
-                    View progressPanel = SupportUtils.findChildViewById(inflate, R.id.progress_panel);
+                    TextView back = (TextView) ViewBindings.findChildViewById(inflate, R.id.back);
+                    SmoothCurveView container = (SmoothCurveView) ViewBindings.findChildViewById(inflate, R.id.container);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
+                    PadSplitPaneLayout padColumns = (PadSplitPaneLayout) ViewBindings.findChildViewById(inflate, R.id.pad_columns);
+                    View progressPanel = ViewBindings.findChildViewById(inflate, R.id.progress_panel);
                     ProgressPanelBinding progressBinding = null;
                     if (progressPanel != null) {
                         // i2 always holds the id currently being checked. When the nested checks
                         // stop early, it therefore names the first missing child in the report.
                         int i2 = R.id.category1;
-                        View category1View = SupportUtils.findChildViewById(progressPanel, R.id.category1);
+                        View category1View = ViewBindings.findChildViewById(progressPanel, R.id.category1);
                         if (category1View != null) {
                             // Each of the nine category views must exist and is bound as a
                             // CategoryItemBinding in order. The next one is looked up only after
                             // the previous one succeeds.
                             CategoryItemBinding category1 = CategoryItemBinding.bind(category1View);
                             i2 = R.id.category2;
-                            View category2View = SupportUtils.findChildViewById(progressPanel, R.id.category2);
+                            View category2View = ViewBindings.findChildViewById(progressPanel, R.id.category2);
                             if (category2View != null) {
                                 CategoryItemBinding category2 = CategoryItemBinding.bind(category2View);
                                 i2 = R.id.category3;
-                                View category3View = SupportUtils.findChildViewById(progressPanel, R.id.category3);
+                                View category3View = ViewBindings.findChildViewById(progressPanel, R.id.category3);
                                 if (category3View != null) {
                                     CategoryItemBinding category3 = CategoryItemBinding.bind(category3View);
                                     i2 = R.id.category4;
-                                    View category4View = SupportUtils.findChildViewById(progressPanel, R.id.category4);
+                                    View category4View = ViewBindings.findChildViewById(progressPanel, R.id.category4);
                                     if (category4View != null) {
                                         CategoryItemBinding category4 = CategoryItemBinding.bind(category4View);
                                         i2 = R.id.category5;
-                                        View category5View = SupportUtils.findChildViewById(progressPanel, R.id.category5);
+                                        View category5View = ViewBindings.findChildViewById(progressPanel, R.id.category5);
                                         if (category5View != null) {
                                             CategoryItemBinding category5 = CategoryItemBinding.bind(category5View);
                                             i2 = R.id.category6;
-                                            View category6View = SupportUtils.findChildViewById(progressPanel, R.id.category6);
+                                            View category6View = ViewBindings.findChildViewById(progressPanel, R.id.category6);
                                             if (category6View != null) {
                                                 CategoryItemBinding category6 = CategoryItemBinding.bind(category6View);
                                                 i2 = R.id.category7;
-                                                View category7View = SupportUtils.findChildViewById(progressPanel, R.id.category7);
+                                                View category7View = ViewBindings.findChildViewById(progressPanel, R.id.category7);
                                                 if (category7View != null) {
                                                     CategoryItemBinding category7 = CategoryItemBinding.bind(category7View);
                                                     i2 = R.id.category8;
-                                                    View category8View = SupportUtils.findChildViewById(progressPanel, R.id.category8);
+                                                    View category8View = ViewBindings.findChildViewById(progressPanel, R.id.category8);
                                                     if (category8View != null) {
                                                         CategoryItemBinding category8 = CategoryItemBinding.bind(category8View);
                                                         i2 = R.id.category9;
-                                                        View category9View = SupportUtils.findChildViewById(progressPanel, R.id.category9);
+                                                        View category9View = ViewBindings.findChildViewById(progressPanel, R.id.category9);
                                                         if (category9View != null) {
                                                             CategoryItemBinding category9 = CategoryItemBinding.bind(category9View);
                                                             i2 = R.id.category_container;
                                                             // category_container, ratio_unit and the panel's own
                                                             // title are checked only for presence and are not
                                                             // kept in ProgressPanelBinding.
-                                                            if (((LinearLayout) SupportUtils.findChildViewById(progressPanel, R.id.category_container)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(progressPanel, R.id.category_container)) != null) {
                                                                 i2 = R.id.divider;
-                                                                View divider = SupportUtils.findChildViewById(progressPanel, R.id.divider);
+                                                                View divider = ViewBindings.findChildViewById(progressPanel, R.id.divider);
                                                                 if (divider != null) {
                                                                     i2 = R.id.ratio;
-                                                                    TextView ratio = (TextView) SupportUtils.findChildViewById(progressPanel, R.id.ratio);
+                                                                    TextView ratio = (TextView) ViewBindings.findChildViewById(progressPanel, R.id.ratio);
                                                                     if (ratio != null) {
                                                                         i2 = R.id.ratio_unit;
-                                                                        if (((TextView) SupportUtils.findChildViewById(progressPanel, R.id.ratio_unit)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(progressPanel, R.id.ratio_unit)) != null) {
                                                                             i2 = R.id.title;
-                                                                            if (((TextView) SupportUtils.findChildViewById(progressPanel, R.id.title)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(progressPanel, R.id.title)) != null) {
                                                                                 // The panel root is cast to ConstraintLayout. The
                                                                                 // binding keeps the nine categories, the divider and
                                                                                 // the ratio text.
@@ -146,21 +147,21 @@ public final class ClassicalChineseBinder implements Producer {
                             return result;
                         }
                     }
-                    NestedScrollView rightPanel = (NestedScrollView) SupportUtils.findChildViewById(inflate, R.id.right_panel);
-                    ScrollView scroll = (ScrollView) SupportUtils.findChildViewById(inflate, R.id.scroll);
-                    View statsPanel = SupportUtils.findChildViewById(inflate, R.id.stats_panel);
+                    NestedScrollView rightPanel = (NestedScrollView) ViewBindings.findChildViewById(inflate, R.id.right_panel);
+                    ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(inflate, R.id.scroll);
+                    View statsPanel = ViewBindings.findChildViewById(inflate, R.id.stats_panel);
                     // The stats and title-bar panels are bound only when present, so stats may be
                     // null in the result.
                     if (statsPanel != null) {
                         statsBinding = StatsPanelBinding.bind(statsPanel);
                         result = statsBinding;
                     }
-                    TextView title = (TextView) SupportUtils.findChildViewById(inflate, R.id.title);
-                    View titleBar = SupportUtils.findChildViewById(inflate, R.id.title_bar);
+                    TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                    View titleBar = ViewBindings.findChildViewById(inflate, R.id.title_bar);
                     if (titleBar != null) {
                         TitleBarBinding.bind(titleBar);
                     }
-                    ConstraintLayout topBar = (ConstraintLayout) SupportUtils.findChildViewById(inflate, R.id.top_bar);
+                    ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.top_bar);
                     // Only the root, arrow, container, list, progress and stats bindings, scroll
                     // and title are passed to the binding. This overwrites the stats binding held
                     // in result.

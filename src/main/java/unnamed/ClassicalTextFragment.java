@@ -38,13 +38,18 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Triple;
 
 public final class ClassicalTextFragment extends BaseFragment {
     /**
      * The view binding is built lazily by ClassicalChineseBinder, and getBinding casts its value,
      * so every view access goes through it.
      */
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * Resolved on the first getViewModel call, using the fragment's store, its default factory and
      * its creation extras suppliers.
@@ -53,12 +58,12 @@ public final class ClassicalTextFragment extends BaseFragment {
     /**
      * Read from the argument extra_target_content_id. The default 0 means no target was requested.
      */
-    public final SynchronizedLazy targetContentId;
+    public final SynchronizedLazyImpl targetContentId;
     /**
      * Read from extra_auto_open_target, default false. A positive target only becomes
      * pendingLessonId when this flag is true.
      */
-    public final SynchronizedLazy autoOpenTarget;
+    public final SynchronizedLazyImpl autoOpenTarget;
     public final Handler mainHandler;
     public final ScrollLayoutListener layoutListener;
     /**
@@ -91,7 +96,7 @@ public final class ClassicalTextFragment extends BaseFragment {
     public final ArticleList coroutineScope;
 
     public ClassicalTextFragment() {
-        this.binding = new SynchronizedLazy(new ClassicalChineseBinder(this, 0), null, 2, null);
+        this.binding = new SynchronizedLazyImpl(new ClassicalChineseBinder(this, 0), null, 2, null);
         OwnerSupplier ownerQuery = new OwnerSupplier(this);
         Lazy storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerSupplier(ownerQuery));
         this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ClassicalTextViewModel.class),

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ClickListener implements Function1 {
    public final int kind;
@@ -85,7 +86,7 @@ public final class ClickListener implements Function1 {
             }
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          button.getClass();
@@ -97,7 +98,7 @@ public final class ClickListener implements Function1 {
             listener.onPrevious();
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       default: {
          button.getClass();
@@ -107,7 +108,7 @@ public final class ClickListener implements Function1 {
             listener.onNext();
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       }
    }

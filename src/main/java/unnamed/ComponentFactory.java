@@ -1,7 +1,7 @@
 /*
  * Supplies one of several objects or actions for a ReviewExerciseFragment, chosen by the which
  * code fixed at construction. Some codes build views, holders or controllers from the fragment's
- * layout and binding. Others act on the fragment or its activity and return x44.a. invoke repeats
+ * layout and binding. Others act on the fragment or its activity and return Unit.INSTANCE. invoke repeats
  * its work on every call, and nothing is cached here.
  */
 package unnamed;
@@ -16,8 +16,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ComponentFactory implements oi1 {
+public final class ComponentFactory implements Function0 {
     /**
      * Values 0 to 10 pick a case below; any other value reaches the default CountdownHandler.
      */
@@ -37,25 +40,25 @@ public final class ComponentFactory implements oi1 {
                 // FrameLayout, so the layout's root must be one. The lookups are not null-checked,
                 // so a missing child ends up as a null field.
                 View view = this.fragment.getLayoutInflater().inflate(R.layout.fragment_exercises, null, false);
-                ImageView aiScoreCancel = (ImageView) iv1.w(view, R.id.ai_score_cancel);
-                ImageView aiThinkingMask = (ImageView) iv1.w(view, R.id.ai_thinking_mask);
-                FrameLayout bottomActionBar = (FrameLayout) iv1.w(view, R.id.bottom_action_bar);
-                View bottomActionBarDivider = iv1.w(view, R.id.bottom_action_bar_divider);
-                ImageView close = (ImageView) iv1.w(view, R.id.close);
-                LinearLayout closePill = (LinearLayout) iv1.w(view, R.id.close_pill);
-                ConstraintLayout contentLayout = (ConstraintLayout) iv1.w(view, R.id.content_layout);
-                TextView courseTitle = (TextView) iv1.w(view, R.id.course_title);
-                FrameLayout exerciseContainer = (FrameLayout) iv1.w(view, R.id.exercise_container);
-                FrameLayout exerciseLeftHost = (FrameLayout) iv1.w(view, R.id.exercise_left_host);
-                LinearLayout exitPill = (LinearLayout) iv1.w(view, R.id.exit_pill);
-                View padSplitDivider = iv1.w(view, R.id.pad_split_divider);
-                ProgressBar progress = (ProgressBar) iv1.w(view, R.id.progress);
-                ProgressBar progressSegments = (ProgressBar) iv1.w(view, R.id.progress_segments);
-                LinearLayout resultContainer = (LinearLayout) iv1.w(view, R.id.result_container);
-                ImageView state = (ImageView) iv1.w(view, R.id.state);
-                ConstraintLayout topBar = (ConstraintLayout) iv1.w(view, R.id.top_bar);
-                LinearLayout twoPaneExerciseContainer = (LinearLayout) iv1.w(view, R.id.two_pane_exercise_container);
-                View viewBottomActionBar = iv1.w(view, R.id.view_bottom_action_bar);
+                ImageView aiScoreCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_score_cancel);
+                ImageView aiThinkingMask = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_thinking_mask);
+                FrameLayout bottomActionBar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_action_bar);
+                View bottomActionBarDivider = ViewBindings.findChildViewById(view, R.id.bottom_action_bar_divider);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+                LinearLayout closePill = (LinearLayout) ViewBindings.findChildViewById(view, R.id.close_pill);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
+                TextView courseTitle = (TextView) ViewBindings.findChildViewById(view, R.id.course_title);
+                FrameLayout exerciseContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exercise_container);
+                FrameLayout exerciseLeftHost = (FrameLayout) ViewBindings.findChildViewById(view, R.id.exercise_left_host);
+                LinearLayout exitPill = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exit_pill);
+                View padSplitDivider = ViewBindings.findChildViewById(view, R.id.pad_split_divider);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
+                ProgressBar progressSegments = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_segments);
+                LinearLayout resultContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.result_container);
+                ImageView state = (ImageView) ViewBindings.findChildViewById(view, R.id.state);
+                ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_bar);
+                LinearLayout twoPaneExerciseContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.two_pane_exercise_container);
+                View viewBottomActionBar = ViewBindings.findChildViewById(view, R.id.view_bottom_action_bar);
                 // The bottom action bar include is bound only when it is present.
                 if (viewBottomActionBar != null) {
                     BottomActionBarBinding.bind(viewBottomActionBar);
@@ -70,11 +73,11 @@ public final class ComponentFactory implements oi1 {
                 // requireActivity throws IllegalStateException if the fragment is not attached.
                 MessageToaster.show(R.string.error_network);
                 reviewExerciseFragment.requireActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 2:
                 ReviewExerciseFragment reviewExerciseFragment2 = this.fragment;
                 reviewExerciseFragment2.proceed();
-                return x44.a;
+                return Unit.INSTANCE;
             case 3:
                 ExerciseResultViews.Companion companion = ExerciseResultViews.defaults;
                 // Cases 3 and 6 both wrap the root FrameLayout of the fragment's binding.
@@ -86,11 +89,11 @@ public final class ComponentFactory implements oi1 {
                 // Cases 4 and 5 behave alike: both finish the activity without showing a message.
                 ReviewExerciseFragment reviewExerciseFragment3 = this.fragment;
                 reviewExerciseFragment3.requireActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 5:
                 ReviewExerciseFragment reviewExerciseFragment4 = this.fragment;
                 reviewExerciseFragment4.requireActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 6:
                 PlayerLayoutController.Companion companion2 = PlayerLayoutController.companion;
                 FrameLayout frameLayout2 = this.fragment.getBinding().root;

@@ -5,10 +5,11 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ConfigurableView extends e84 {
     // Bits in defaultsMask select the default for attrs (2) and defStyleAttr (4)
-    public ConfigurableView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, sd0 marker) {
+    public ConfigurableView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         // With (context, attrs) the mask is 4, so attrs stays and defStyleAttr becomes 0. With
         // context alone the mask is 6, so attrs becomes null as well.
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);

@@ -3,7 +3,11 @@
  */
 package unnamed;
 
-public final class ConstantTrueCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class ConstantTrueCoroutine extends SuspendLambda implements Function2 {
     public ConstantTrueCoroutine(int n, Continuation completion) {
         super(n, completion);
     }

@@ -24,6 +24,7 @@ import com.cyraren.archaism.data.AppreciationContent
 import com.cyraren.archaism.data.Card
 import com.cyraren.archaism.data.Sentence
 import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Binds the list items of the course page; [viewType] selects which kind of item is bound.
@@ -190,7 +191,7 @@ class ContentItemBinder(
             val label = "$number.${index + 1}"
             // Each child's selection is decided on its own against selection.selectedChildId,
             // independently of whether the header is selected.
-            val isSelected = ViewBindings.isSame(child.id, selectedChildId)
+            val isSelected = Intrinsics.areEqual(child.id, selectedChildId)
             val row = LinearLayout(context)
             row.orientation = LinearLayout.HORIZONTAL
             row.gravity = Gravity.CENTER_VERTICAL

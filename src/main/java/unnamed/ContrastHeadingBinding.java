@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContrastHeadingBinding implements HasRootView {
     public final ConstraintLayout rootView;
@@ -24,7 +25,7 @@ public final class ContrastHeadingBinding implements HasRootView {
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
-        TextView textView = (TextView) CommonUtils.findChildViewById(inflate, R.id.text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
         if (textView != null) {
             return new ContrastHeadingBinding((ConstraintLayout) inflate, textView);
         }

@@ -10,8 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ContrastHeadingInflater extends FunctionReference2 implements Function3 {
+public final class ContrastHeadingInflater extends FunctionReferenceImpl implements Function3 {
 
   public static final ContrastHeadingInflater INFLATER = new ContrastHeadingInflater(3, ContrastHeadingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationExtendContrastHeadingBinding;", 0);
 

@@ -34,6 +34,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CourseSegmentView extends AnswerPanelBase {
 
@@ -64,38 +68,38 @@ public final class CourseSegmentView extends AnswerPanelBase {
         addView(root);
         // Each required child is looked up in turn; missingId names the one that failed.
         int missingId = R.id.list;
-        RecyclerView list = (RecyclerView) iv1.w(root, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
         if (list != null) {
             missingId = R.id.next;
-            CustomButton next = (CustomButton) iv1.w(root, R.id.next);
+            CustomButton next = (CustomButton) ViewBindings.findChildViewById(root, R.id.next);
             if (next != null) {
                 missingId = R.id.play;
-                CustomButton play = (CustomButton) iv1.w(root, R.id.play);
+                CustomButton play = (CustomButton) ViewBindings.findChildViewById(root, R.id.play);
                 if (play != null) {
                     missingId = R.id.prev;
-                    CustomButton prev = (CustomButton) iv1.w(root, R.id.prev);
+                    CustomButton prev = (CustomButton) ViewBindings.findChildViewById(root, R.id.prev);
                     if (prev != null) {
                         // These three lookups are not null-checked, so the structure views are
                         // optional and callers of getStructureList treat null as having no
                         // structure list.
-                        RecyclerView structureListView = (RecyclerView) iv1.w(root, R.id.structure_list);
-                        LinearLayout structurePanel = (LinearLayout) iv1.w(root, R.id.structure_panel);
-                        TextView structureTitle = (TextView) iv1.w(root, R.id.structure_title);
+                        RecyclerView structureListView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.structure_list);
+                        LinearLayout structurePanel = (LinearLayout) ViewBindings.findChildViewById(root, R.id.structure_panel);
+                        TextView structureTitle = (TextView) ViewBindings.findChildViewById(root, R.id.structure_title);
                         missingId = R.id.title;
-                        TextView title = (TextView) iv1.w(root, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                         if (title != null) {
                             missingId = R.id.translate;
-                            TextView translate = (TextView) iv1.w(root, R.id.translate);
+                            TextView translate = (TextView) ViewBindings.findChildViewById(root, R.id.translate);
                             if (translate != null) {
                                 missingId = R.id.type;
-                                if ((TextView) iv1.w(root, R.id.type) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.type) != null) {
                                     // Reached only when every required child was found; the
                                     // binding keeps the list, the three buttons, the title and
                                     // translate.
                                     this.binding = new CourseSegmentBinding(root, list, next, play, prev, title, translate);
                                     this.currentSubtitles = Assertions.createList();
                                     StructureListProvider structureListProvider = new StructureListProvider(this, 0);
-                                    this.structureListLazy = new yv3(structureListProvider, null, 2, null);
+                                    this.structureListLazy = new SynchronizedLazyImpl(structureListProvider, null, 2, null);
                                     this.structureItems = Assertions.createList();
                                     // On tablets prev, play and next are hidden (8 is View.GONE);
                                     // refreshCurrentSegment keeps prev hidden there as well.
@@ -204,7 +208,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                         Object obj3 = keywordsForHighlight.get(k);
 
                         // Keywords marked "-2" are listed but not highlighted in the sentence.
-                        if (!iv1.d(((Keyword) obj3).getStartIndex(), "-2")) {
+                        if (!Intrinsics.areEqual(((Keyword) obj3).getStartIndex(), "-2")) {
                             filtered.add(obj3);
                         }
                     }
@@ -269,7 +273,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
             // A row counts as playing when its sentenceMp3 equals that URL. The indicator and the
             // tinted background follow this flag, and colour 0 (fully transparent) clears the tint
             // left on recycled rows.
-            boolean isPlaying = iv1.d(item.getSentenceMp3(), currentPlaying);
+            boolean isPlaying = Intrinsics.areEqual(item.getSentenceMp3(), currentPlaying);
 
             View chartTopPadding = holder.playingIndicator;
             if (isPlaying) {
@@ -309,7 +313,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * null before using it.
      */
     private final RecyclerView getStructureList() {
-        yv3 lazy = this.structureListLazy;
+        SynchronizedLazyImpl lazy = this.structureListLazy;
         return (RecyclerView) lazy.getValue();
     }
 
@@ -384,7 +388,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
         for (Object obj : c) {
             Sentence sentence = (Sentence) obj;
             String e = sentence.getSubTitleName();
-            if (!iv1.d(e, str) && e != null && e.length() != 0) {
+            if (!Intrinsics.areEqual(e, str) && e != null && e.length() != 0) {
                 String f2 = sentence.getSubTitleNum();
                 SubTitle subTitle = new SubTitle();
                 subTitle.setName(e);
@@ -393,7 +397,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                 // index.count, so the second subtitle of segment 3 becomes "3.2".
                 i++;
                 subTitle.length = i;
-                if (iv1.d(f2, "0")) {
+                if (Intrinsics.areEqual(f2, "0")) {
                     f2 = subTitle.index + "." + subTitle.length;
                 } else {
                     f2 = sentence.getSubTitleNum();
@@ -554,14 +558,14 @@ public final class CourseSegmentView extends AnswerPanelBase {
             for (Object obj2 : c) {
                 Sentence sentence = (Sentence) obj2;
                 String e = sentence.getSubTitleName();
-                if (!iv1.d(e, str) && e != null && e.length() != 0) {
+                if (!Intrinsics.areEqual(e, str) && e != null && e.length() != 0) {
                     String f2 = sentence.getSubTitleNum();
                     SubTitle subTitle = new SubTitle();
                     subTitle.setName(e);
                     subTitle.index = segment.index;
                     i4++;
                     subTitle.length = i4;
-                    if (iv1.d(f2, "0")) {
+                    if (Intrinsics.areEqual(f2, "0")) {
                         f2 = subTitle.index + "." + subTitle.length;
                     } else {
                         f2 = sentence.getSubTitleNum();
@@ -659,7 +663,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * Synthetic defaulting constructor: bit 2 of i2 replaces attrs with null, and bit 4 replaces i
      * with 0.
      */
-    public /* synthetic */ CourseSegmentView(Context context, AttributeSet attrs, int i, int i2, sd0 defaultConstructorMarker) {
+    public /* synthetic */ CourseSegmentView(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -674,7 +678,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * closing entry.
      */
     public final ArticleList currentSubtitles;
-    public final yv3 structureListLazy;
+    public final SynchronizedLazyImpl structureListLazy;
     /**
      * Rows of the structure outline, also read by SentenceSpacingDecoration for its spacing.
      */

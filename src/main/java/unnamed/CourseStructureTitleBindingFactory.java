@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CourseStructureTitleBindingFactory extends FunctionReference2 implements Function3 {
+public final class CourseStructureTitleBindingFactory extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance; the arity 3 and the signature string identify the wrapped inflate
      * method to the base reference class.

@@ -22,6 +22,9 @@ import com.cyraren.archaism.data.SubTitle;
 import com.cyraren.archaism.widget.CustomButton;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CourseStructureView extends AnswerPanelBase {
     public static final int stability;
@@ -46,16 +49,16 @@ public final class CourseStructureView extends AnswerPanelBase {
         // missingId always holds the id being looked up, so a failed lookup reports that exact
         // view. The type view is required but is not kept in the binding.
         int missingId = R.id.list;
-        RecyclerView list = (RecyclerView) iv1.w(view, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
             missingId = R.id.next;
-            CustomButton next = (CustomButton) iv1.w(view, R.id.next);
+            CustomButton next = (CustomButton) ViewBindings.findChildViewById(view, R.id.next);
             if (next != null) {
                 missingId = R.id.title;
-                TextView title = (TextView) iv1.w(view, R.id.title);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
                     missingId = R.id.type;
-                    if ((TextView) iv1.w(view, R.id.type) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.type) != null) {
                         this.binding = new LayoutItemBinding((ConstraintLayout) view, list, next, title);
                         this.items = bc0.A();
                         RecyclerDsl.setUpBindings(list, new DispatchLambda(7, context, this));
@@ -102,7 +105,7 @@ public final class CourseStructureView extends AnswerPanelBase {
             // Lessons are numbered from 1, so the first lesson gets index 1.
             var11.index = item;
 
-            if (count && iv1.d(var11.getCurrent(), Boolean.TRUE)) {
+            if (count && Intrinsics.areEqual(var11.getCurrent(), Boolean.TRUE)) {
                 var11.selected = true;
                 count = false;
             }
@@ -128,13 +131,13 @@ public final class CourseStructureView extends AnswerPanelBase {
                 var13.length = var4;
                 var13.index = item;
 
-                if (count && iv1.d(var13.getCurrent(), Boolean.TRUE)) {
+                if (count && Intrinsics.areEqual(var13.getCurrent(), Boolean.TRUE)) {
                     var13.highlighted = true;
                     count = false;
                 } else {
                     // A subtitle that is not highlighted becomes current when either it or its
                     // lesson is current, so every subtitle of a current lesson counts as current.
-                    var13.setCurrent(iv1.d(var11.getCurrent(), Boolean.TRUE) || iv1.d(var13.getCurrent(), Boolean.TRUE));
+                    var13.setCurrent(Intrinsics.areEqual(var11.getCurrent(), Boolean.TRUE) || Intrinsics.areEqual(var13.getCurrent(), Boolean.TRUE));
                 }
 
                 if (var13.getName().length() > 0) {
@@ -144,7 +147,7 @@ public final class CourseStructureView extends AnswerPanelBase {
                 String var16 = x10.A(var13.getContent(), "\n", null, null, null, 62);
                 // The content row is added for every subtitle, even when the name row was skipped,
                 // and its flag is true when the lesson or the subtitle is current.
-                StructureContent var17 = new StructureContent(var16, Boolean.valueOf(iv1.d(var11.getCurrent(), Boolean.TRUE) || iv1.d(var13.getCurrent(), Boolean.TRUE)));
+                StructureContent var17 = new StructureContent(var16, Boolean.valueOf(Intrinsics.areEqual(var11.getCurrent(), Boolean.TRUE) || Intrinsics.areEqual(var13.getCurrent(), Boolean.TRUE)));
                 bi0.b(items, var17);
 
                 index = var4;
@@ -175,7 +178,7 @@ public final class CourseStructureView extends AnswerPanelBase {
      * 0. The two-argument constructor passes 4, keeping its attributes with style 0, and the
      * one-argument constructor passes 6.
      */
-    public CourseStructureView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, sd0 marker) {
+    public CourseStructureView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class CourseSubtitleBinding implements HasRootView {
   public final ConstraintLayout rootView;
@@ -49,32 +50,32 @@ public final class CourseSubtitleBinding implements HasRootView {
     int id;
     missingId: {
       id = R.id.current_layout;
-      LinearLayout currentLayout = (LinearLayout) ViewHelper.findChildViewById(root, R.id.current_layout);
+      LinearLayout currentLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.current_layout);
       if (currentLayout == null) {
         break missingId;
       }
 
       id = R.id.current_name;
-      TextView currentName = (TextView) ViewHelper.findChildViewById(root, R.id.current_name);
+      TextView currentName = (TextView) ViewBindings.findChildViewById(root, R.id.current_name);
       if (currentName == null) {
         break missingId;
       }
 
       // current_suffix must exist for the binding to be built, though no field keeps it.
       id = R.id.current_suffix;
-      TextView currentSuffix = (TextView) ViewHelper.findChildViewById(root, R.id.current_suffix);
+      TextView currentSuffix = (TextView) ViewBindings.findChildViewById(root, R.id.current_suffix);
       if (currentSuffix == null) {
         break missingId;
       }
 
       id = R.id.sub_index;
-      TextView subIndex = (TextView) ViewHelper.findChildViewById(root, R.id.sub_index);
+      TextView subIndex = (TextView) ViewBindings.findChildViewById(root, R.id.sub_index);
       if (subIndex == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ViewHelper.findChildViewById(root, R.id.sub_title);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(root, R.id.sub_title);
       if (subTitle == null) {
         break missingId;
       }

@@ -27,6 +27,10 @@ import com.cyraren.archaism.widget.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CourseSummaryView extends BaseExerciseView {
     public final CourseSummaryBinding binding;
@@ -35,10 +39,10 @@ public abstract class CourseSummaryView extends BaseExerciseView {
      * Source of the MistakeListController returned by getMistakeSection. It is built in the
      * constructor from SummaryTask(this, 1), and each call reads it through getValue().
      */
-    public final yv3 mistakeSection$delegate;
+    public final SynchronizedLazyImpl mistakeSection$delegate;
     public static final int $stable = 0;
 
-    public abstract void animateVisibility(oi1 function, oi1 function2);
+    public abstract void animateVisibility(Function0 function, Function0 function2);
 
     public abstract void setOnNextLessonClick(SummaryClickHandler handler);
 
@@ -141,7 +145,7 @@ public abstract class CourseSummaryView extends BaseExerciseView {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public CourseSummaryView(Context context, AttributeSet attributeSet, int i, int mask, sd0 marker) {
+    public CourseSummaryView(Context context, AttributeSet attributeSet, int i, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask replaces attributeSet with null, and bit 4 replaces i with 0. For example,
         // mask 6 yields (context, null, 0) and mask 4 yields (context, attributeSet, 0).
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : i);
@@ -160,55 +164,55 @@ public abstract class CourseSummaryView extends BaseExerciseView {
         addView(inflate);
         // The accuracy, duration and mistake views and their metric blocks may be absent; they are
         // bound as null instead of failing.
-        TextView accuracyView = (TextView) iv1.w(inflate, R.id.accuracy);
-        MaterialCardView accuracyLayout = (MaterialCardView) iv1.w(inflate, R.id.accuracy_layout);
-        View accuracyMetricView = iv1.w(inflate, R.id.accuracy_metric);
+        TextView accuracyView = (TextView) ViewBindings.findChildViewById(inflate, R.id.accuracy);
+        MaterialCardView accuracyLayout = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.accuracy_layout);
+        View accuracyMetricView = ViewBindings.findChildViewById(inflate, R.id.accuracy_metric);
         MetricBinding accuracyMetric = accuracyMetricView != null ? MetricBinding.bind(accuracyMetricView) : null;
-        TextView accuracyTitle = (TextView) iv1.w(inflate, R.id.accuracy_title);
-        TextView accuracyUnit = (TextView) iv1.w(inflate, R.id.accuracy_unit);
+        TextView accuracyTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.accuracy_title);
+        TextView accuracyUnit = (TextView) ViewBindings.findChildViewById(inflate, R.id.accuracy_unit);
         // id reported when a required view is missing
         int missingId = R.id.close;
-        ImageView closeView = (ImageView) iv1.w(inflate, R.id.close);
+        ImageView closeView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (closeView != null) {
             // Required ids are checked in a fixed order: close, core_sentence_title,
             // core_sentences, core_sentences_layout, core_word_layout, core_word_title,
             // core_words, next_lesson, next_lesson_layout, next_lesson_name and title. missingId
             // always names the one just tried.
             missingId = R.id.core_sentence_title;
-            if (((TextView) iv1.w(inflate, R.id.core_sentence_title)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.core_sentence_title)) != null) {
                 missingId = R.id.core_sentences;
-                RecyclerView coreSentencesView = (RecyclerView) iv1.w(inflate, R.id.core_sentences);
+                RecyclerView coreSentencesView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.core_sentences);
                 if (coreSentencesView != null) {
                     missingId = R.id.core_sentences_layout;
-                    if (((MaterialCardView) iv1.w(inflate, R.id.core_sentences_layout)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.core_sentences_layout)) != null) {
                         missingId = R.id.core_word_layout;
-                        if (((MaterialCardView) iv1.w(inflate, R.id.core_word_layout)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.core_word_layout)) != null) {
                             missingId = R.id.core_word_title;
-                            if (((TextView) iv1.w(inflate, R.id.core_word_title)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.core_word_title)) != null) {
                                 missingId = R.id.core_words;
-                                FlowLayout coreWordsView = (FlowLayout) iv1.w(inflate, R.id.core_words);
+                                FlowLayout coreWordsView = (FlowLayout) ViewBindings.findChildViewById(inflate, R.id.core_words);
                                 if (coreWordsView != null) {
-                                    TextView durationView = (TextView) iv1.w(inflate, R.id.duration);
-                                    MaterialCardView durationLayout = (MaterialCardView) iv1.w(inflate, R.id.duration_layout);
-                                    View durationMetricView = iv1.w(inflate, R.id.duration_metric);
+                                    TextView durationView = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration);
+                                    MaterialCardView durationLayout = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.duration_layout);
+                                    View durationMetricView = ViewBindings.findChildViewById(inflate, R.id.duration_metric);
                                     MetricBinding durationMetric = durationMetricView != null ? MetricBinding.bind(durationMetricView) : null;
-                                    TextView durationTitle = (TextView) iv1.w(inflate, R.id.duration_title);
-                                    TextView durationUnit = (TextView) iv1.w(inflate, R.id.duration_unit);
-                                    View emptyMistakesView = iv1.w(inflate, R.id.empty_mistakes);
+                                    TextView durationTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration_title);
+                                    TextView durationUnit = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration_unit);
+                                    View emptyMistakesView = ViewBindings.findChildViewById(inflate, R.id.empty_mistakes);
                                     EmptyMistakesBinding emptyMistakes = emptyMistakesView != null ? EmptyMistakesBinding.bind(emptyMistakesView) : null;
-                                    RecyclerView mistakeList = (RecyclerView) iv1.w(inflate, R.id.mistake_list);
-                                    View mistakePanelView = iv1.w(inflate, R.id.mistake_panel);
+                                    RecyclerView mistakeList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mistake_list);
+                                    View mistakePanelView = ViewBindings.findChildViewById(inflate, R.id.mistake_panel);
                                     MetricBinding mistakePanel = mistakePanelView != null ? MetricBinding.bindPanel(mistakePanelView) : null;
-                                    TextView mistakeTitle = (TextView) iv1.w(inflate, R.id.mistake_title);
+                                    TextView mistakeTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.mistake_title);
                                     missingId = R.id.next_lesson;
-                                    if (((TextView) iv1.w(inflate, R.id.next_lesson)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.next_lesson)) != null) {
                                         missingId = R.id.next_lesson_layout;
-                                        LinearLayout nextLessonLayout = (LinearLayout) iv1.w(inflate, R.id.next_lesson_layout);
+                                        LinearLayout nextLessonLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.next_lesson_layout);
                                         if (nextLessonLayout != null) {
                                             missingId = R.id.next_lesson_name;
-                                            if (((TextView) iv1.w(inflate, R.id.next_lesson_name)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.next_lesson_name)) != null) {
                                                 missingId = R.id.title;
-                                                TextView titleView = (TextView) iv1.w(inflate, R.id.title);
+                                                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                 if (titleView != null) {
                                                     // The binding and the fields after it are assigned
                                                     // only on this success path, so every final field is
@@ -218,7 +222,7 @@ public abstract class CourseSummaryView extends BaseExerciseView {
                                                     // The delegate wraps SummaryTask(this, 1), and
                                                     // getMistakeSection casts its value to
                                                     // MistakeListController.
-                                                    this.mistakeSection$delegate = new yv3(new SummaryTask(this, 1), null, 2, null);
+                                                    this.mistakeSection$delegate = new SynchronizedLazyImpl(new SummaryTask(this, 1), null, 2, null);
                                                     // The core sentence list is set up with a
                                                     // CallbackDispatcher using mode 4, the context and
                                                     // this view.

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CourseTitleInflater extends FunctionReference2 implements Function3 {
+public final class CourseTitleInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The leading 3 matches invoke's three arguments, and the descriptor string gives the
      * referenced method's JVM signature.

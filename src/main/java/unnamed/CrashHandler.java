@@ -21,6 +21,9 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.functions.Function0;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    /**
@@ -31,8 +34,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    /**
     * Returns the activity to screenshot; a null result skips the screenshot.
     */
-   public final Invokable activityProvider;
-   public final SynchronizedLazy reporter;
+   public final Function0 activityProvider;
+   public final SynchronizedLazyImpl reporter;
    /**
     * Chooses the path: while false, main-thread crashes may be swallowed, and while true, logs are
     * written and nothing is swallowed.
@@ -43,17 +46,17 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     */
    public Thread.UncaughtExceptionHandler defaultHandler;
 
-   public CrashHandler(Context appContext, Function1 onCrash, Invokable activityProvider) {
+   public CrashHandler(Context appContext, Function1 onCrash, Function0 activityProvider) {
       this.appContext = appContext;
       this.onCrash = onCrash;
       this.activityProvider = activityProvider;
       CardLambda initializer = new CardLambda(15, this);
       // The reporter is only built on the first getValue call in the reporting branch, so
       // installing the handler creates no CrashReporter.
-      this.reporter = new SynchronizedLazy(initializer, null, 2, null);
+      this.reporter = new SynchronizedLazyImpl(initializer, null, 2, null);
    }
 
-   public CrashHandler(Context context, Function1 onCrash, Invokable activityProvider, int mask, ConstructorMarker marker) {
+   public CrashHandler(Context context, Function1 onCrash, Function0 activityProvider, int mask, DefaultConstructorMarker marker) {
       // Mask bit 2 replaces onCrash with an ActionHandler(12), and bit 4 replaces the provider
       // with NullSupplier.nullProviderA.
       this(context, (mask & 2) != 0 ? new ActionHandler(12) : onCrash, (mask & 4) != 0 ? NullSupplier.nullProviderA : activityProvider);

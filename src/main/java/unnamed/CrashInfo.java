@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedList;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrashInfo {
     public static final Companion companion = new Companion(null);
@@ -76,7 +77,7 @@ public final class CrashInfo {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public static CrashInfo create(Context context, Thread thread, Throwable throwable) throws PackageManager.NameNotFoundException {
             context.getClass();

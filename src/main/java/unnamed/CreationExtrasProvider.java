@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Function0 extrasProducer;
     public final Lazy lazy;
 

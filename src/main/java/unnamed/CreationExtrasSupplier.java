@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class CreationExtrasSupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasSupplier extends Lambda implements ValueSupplier {
     public final ValueSupplier function;
     public final LazyRef lazy;
 

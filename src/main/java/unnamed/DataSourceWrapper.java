@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+
 public final class DataSourceWrapper extends SuspendWrapperBase {
     public static final Companion COMPANION;
     public static final WrappingCallback noopLogger;
@@ -21,13 +24,13 @@ public final class DataSourceWrapper extends SuspendWrapperBase {
         noopSink = new WrappingCallback();
     }
 
-    public DataSourceWrapper(SuspendFunction2 suspendFunction22, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public DataSourceWrapper(Function2 suspendFunction22, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 of i marks the flag as omitted, so false is used. With i = 2 the flag is false
         // whatever z is, and with i = 0 z is kept.
         this(suspendFunction22, (i & 2) != 0 ? false : z);
     }
 
-    public DataSourceWrapper(SuspendFunction2 suspendFunction22, boolean z) {
+    public DataSourceWrapper(Function2 suspendFunction22, boolean z) {
         super(suspendFunction22, z);
     }
 }

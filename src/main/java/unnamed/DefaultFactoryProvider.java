@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class DefaultFactoryProvider extends q32 implements oi1 {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultFactoryProvider extends q32 implements Function0 {
     public final t31 owner;
     public final g42 lazy;
 

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Defaults3 {
 
     public Defaults3(DefaultConstructorMarker constructorMarker) {

@@ -9,6 +9,8 @@ import com.cyraren.archaism.data.User;
 
 import java.io.IOException;
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredTaskAction implements Function0 {
     public final int mode;

@@ -5,21 +5,24 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+
 public final class DeferredValue implements LazyHolder
 {
     public final ModelClass scope;
-    public final Invokable dataFactory;
-    public final Invokable configFactory;
-    public final Invokable scopeFactory;
+    public final Function0 dataFactory;
+    public final Function0 configFactory;
+    public final Function0 scopeFactory;
     public CloseableHolder value;
 
-    public DeferredValue(final ModelClass scope, final Invokable dataFactory, final Invokable configFactory) {
+    public DeferredValue(final ModelClass scope, final Function0 dataFactory, final Function0 configFactory) {
         // Passes mask 8, so the delegating constructor replaces the null scope factory with the
         // default one.
         this(scope, dataFactory, configFactory, null, 8, null);
     }
 
-    public DeferredValue(final ModelClass scope, final Invokable dataFactory, final Invokable configFactory, final Invokable scopeFactory) {
+    public DeferredValue(final ModelClass scope, final Function0 dataFactory, final Function0 configFactory, final Function0 scopeFactory) {
         super();
         this.scope = scope;
         this.dataFactory = dataFactory;
@@ -28,7 +31,7 @@ public final class DeferredValue implements LazyHolder
     }
 
     // Bit 8 of the mask selects the default scope factory
-    public DeferredValue(final ModelClass scope, final Invokable dataFactory, final Invokable configFactory, final Invokable scopeFactory, final int mask, final ConstructorMarker marker) {
+    public DeferredValue(final ModelClass scope, final Function0 dataFactory, final Function0 configFactory, final Function0 scopeFactory, final int mask, final DefaultConstructorMarker marker) {
         this(scope, dataFactory, configFactory, (mask & 8) != 0 ? new DefaultSupplier(10) : scopeFactory);
     }
 

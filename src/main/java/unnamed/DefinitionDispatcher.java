@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DefinitionDispatcher implements dj1 {
     public final int kind;
@@ -165,28 +167,28 @@ public final class DefinitionDispatcher implements dj1 {
                     return service;
                 }
                 case 4 -> {
-                    // Cases 4, 6, 7 and 8 do nothing and return x44.a.
-                    return x44.a;
+                    // Cases 4, 6, 7 and 8 do nothing and return Unit.INSTANCE.
+                    return Unit.INSTANCE;
                 }
                 case 5 -> {
                     Integer step = (Integer) p1;
                     Long time = (Long) p2;
                     // Forwards step and time to the shared listener only when one is set; with no
-                    // listener this is a no-op that still returns x44.a.
+                    // listener this is a no-op that still returns Unit.INSTANCE.
                     DefinitionDispatcher listener = Callbacks.listener;
                     if (listener != null) {
                         listener.invoke(step, time);
                     }
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
                 case 6 -> {
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
                 case 7 -> {
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
                 case 8 -> {
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
                 case 9 -> {
                     String acc = (String) p1;
@@ -234,7 +236,7 @@ public final class DefinitionDispatcher implements dj1 {
                     // True only when both are GraphNodes whose cards have equal words; any other
                     // type gives false.
                     return p1 instanceof CoursePageFragment.GraphNode && p2 instanceof CoursePageFragment.GraphNode
-                            && iv1.d(((CoursePageFragment.GraphNode) p1).card.getWord(), ((CoursePageFragment.GraphNode) p2).card.getWord());
+                            && Intrinsics.areEqual(((CoursePageFragment.GraphNode) p1).card.getWord(), ((CoursePageFragment.GraphNode) p2).card.getWord());
                 }
                 case 15 -> {
                     // Full equality, again false unless both are GraphNodes.

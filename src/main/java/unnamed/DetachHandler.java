@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DetachHandler implements Function1 {
     public static final DetachHandler INSTANCE = new DetachHandler();
@@ -16,7 +17,7 @@ public final class DetachHandler implements Function1 {
 
         wrapper.options.onViewDetachedFromWindow(wrapper.scope);
 
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

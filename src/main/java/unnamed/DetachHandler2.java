@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DetachHandler2 implements Function1 {
     public static final DetachHandler2 INSTANCE = new DetachHandler2();
@@ -15,6 +16,6 @@ public final class DetachHandler2 implements Function1 {
         wrapper.getClass();
         ArticleListAdapter options = wrapper.options;
         options.onViewDetachedFromWindow(wrapper.scope);
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

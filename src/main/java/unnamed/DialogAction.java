@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.AppInitializer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DialogAction implements Function1 {
 
@@ -27,7 +28,7 @@ public final class DialogAction implements Function1 {
     @Override
     public Object invoke(Object argument) {
 
-        UnitValue result;
+        Unit result;
         ConfirmDialog self = dialog;
         TextView btn;
 
@@ -43,7 +44,7 @@ public final class DialogAction implements Function1 {
                 // In both branches the dialog is dismissed before its callback runs.
                 self.dismiss();
                 self.onConfirm.invoke();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
             default:{
@@ -51,7 +52,7 @@ public final class DialogAction implements Function1 {
 
                 self.dismiss();
                 self.onCancel.invoke();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
 
             }
         }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DialogDismissAction implements Function1 {
     public final int kind;

@@ -1,10 +1,11 @@
 /*
  * Function1 singleton that only null-checks its ResultScope argument through getClass and always
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DiscardFunction implements Function1 {
     public static final DiscardFunction INSTANCE = new DiscardFunction();
@@ -12,6 +13,6 @@ public final class DiscardFunction implements Function1 {
     @Override
     public final Object invoke(Object resultScope) {
         ((ResultScope) resultScope).getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DiscardingFunction implements Function1<ResultScope, Unit> {
 	public static final DiscardingFunction INSTANCE = new DiscardingFunction();

@@ -1,17 +1,18 @@
 /*
- * Adapts a dialog dismissal to an Invokable: when the dialog is dismissed, onDismiss calls the
+ * Adapts a dialog dismissal to an Function0: when the dialog is dismissed, onDismiss calls the
  * stored callback once with no arguments. The mode set at construction selects a branch, but every
  * branch makes that same call.
  */
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
-    public final Invokable callback;
+    public final Function0 callback;
 
-    public DismissListener(Invokable invokable, int i) {
+    public DismissListener(Function0 invokable, int i) {
         this.mode = i;
         this.callback = invokable;
     }
@@ -19,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         int i = this.mode;
-        Invokable invokable = this.callback;
+        Function0 invokable = this.callback;
         switch (i) {
             case 0:
                 invokable.invoke();

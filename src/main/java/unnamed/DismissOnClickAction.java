@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DismissOnClickAction implements Function1 {
     public final int type;

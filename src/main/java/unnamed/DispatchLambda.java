@@ -4,7 +4,7 @@
  * to the types that case expects. The first group of cases receives an ItemRegistry and sets it up
  * with a layout manager, the host's item list and one builder per item class. The other cases act
  * on captured screens: they open an image preview, insert text, move a drag option, advance or end
- * a study flow, launch a request or finish the activity. Every case returns UnitValue.INSTANCE, so
+ * a study flow, launch a request or finish the activity. Every case returns Unit.INSTANCE, so
  * callers get no data back.
  */
 package unnamed;
@@ -52,6 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function1 that runs one of several callbacks, chosen by {@link #caseId}.
@@ -131,7 +132,7 @@ public final class DispatchLambda implements Function1 {
                     // register.
                     ItemBuilder analysisBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(analysisBuilder, new ContextItemLambda(0, context, appreciationPoetryAnalysisView));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     // The builder is fully set up, including its click handler, before register
                     // wraps it with the inflater in an ItemDefinition.
                     registry.register(new ItemDefinition(analysisInflater, null, 2, null), analysisBuilder);
@@ -218,7 +219,7 @@ public final class DispatchLambda implements Function1 {
                     // and no preview starts.
                     FragmentActivity activity = appreciationPoetryAnalysisView.getFragment().requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Same gallery flow as case 1, but the captured objects are in the other order: the
             // AppreciationFragment is firstArg and the tapped analysis is secondArg. The activity
@@ -259,7 +260,7 @@ public final class DispatchLambda implements Function1 {
                     current.setUrl(currentUrl != null ? currentUrl : fallback);
                     FragmentActivity activity = appreciationFragment.getFragment().requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Sets up the learn pane list. AppreciationContent rows use a factory built from
             // ContentFactoryLambda(6) together with an updater, a cancel action and a bind lambda,
@@ -285,7 +286,7 @@ public final class DispatchLambda implements Function1 {
                     BindItemLambda bindLambda = new BindItemLambda(0, appreciationPoetryLearnPane);
                     FunctionChecks.checkArity(3, bindLambda);
                     contentBuilder.onBind = bindLambda;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(contentInflater, null, 2, null), contentBuilder);
                     LearnFooterInflater footerInflater = LearnFooterInflater.INSTANCE;
                     FactoryLambda spacerFactory = new FactoryLambda(17);
@@ -320,7 +321,7 @@ public final class DispatchLambda implements Function1 {
                     request.block = new RequestLambda(7, keywordId, null);
                     request.onSuccess = new SuccessLambda(11, refresh, onError);
                     request.onFailure = new FailureLambda(onError, 7);
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     Dispatcher dispatcher = DispatcherHolder.DEFAULT;
                     // launch receives the request, the view model's task scope and
                     // MainDispatcherHolder.MAIN.
@@ -344,7 +345,7 @@ public final class DispatchLambda implements Function1 {
                     FunctionChecks.checkArity(3, bindLambda);
                     itemBuilder.onBind = bindLambda;
                     ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(2, context, lessonBackgroundHost));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(lessonBackgroundRenderer, null, 2, null), itemBuilder);
                     LessonBackgroundFooterInflater footerInflater = LessonBackgroundFooterInflater.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(2);
@@ -392,7 +393,7 @@ public final class DispatchLambda implements Function1 {
                     current.setUrl(lessonBackground.getContent());
                     FragmentActivity activity = lessonBackgroundHost.getFragment().requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Sets up the course structure list with four row kinds, each keyed by its class name.
             // LessonStructure titles and SubTitle rows get LessonStructureCallback click handlers
@@ -411,7 +412,7 @@ public final class DispatchLambda implements Function1 {
                     String name = LessonStructure.class.getName();
                     ItemBuilder titleBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(titleBuilder, new LessonStructureCallback(lessonStructureView, 1));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(courseStructureTitleBindingFactory, null, 2, null), titleBuilder);
                     CourseStructureSubtitleInflater courseStructureSubtitleInflater = CourseStructureSubtitleInflater.INSTANCE;
                     String subtitleName = SubTitle.class.getName();
@@ -445,7 +446,7 @@ public final class DispatchLambda implements Function1 {
                     synchronized (downloadSession) {
                         task.detach();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Sets up the major content list with seven row kinds, each keyed by its class name:
             // String, MajorQuestionSentence, MajorQuestionSentenceCopy, QuestionSentenceCopy,
@@ -466,7 +467,7 @@ public final class DispatchLambda implements Function1 {
                     String titleName = String.class.getName();
                     ItemBuilder titleBuilder = new ItemBuilder(registry, titleName);
                     ScopeHelpers.setOnClick(titleBuilder, new StaticItemLambda(12));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(majorContentTitleInflater, null, 2, null), titleBuilder);
                     MajorContentSentenceInflater majorContentSentenceInflater = MajorContentSentenceInflater.INSTANCE;
                     String sentenceName = MajorQuestionSentence.class.getName();
@@ -524,7 +525,7 @@ public final class DispatchLambda implements Function1 {
                     String name = ExamResult.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(itemBuilder, new BindItemLambda(3, exerciseSummaryView));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(exerciseSummaryBinder, null, 2, null), itemBuilder);
                     return result;
                 }
@@ -550,7 +551,7 @@ public final class DispatchLambda implements Function1 {
                         // changed.
                         text.append(str);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Dismisses the bottom sheet first, then asks the handler's listener whether more
             // remains. It calls showNext when hasNext is true and finishStudy otherwise.
@@ -566,7 +567,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         listener.finishStudy();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Moves a tapped option into the drag layout. Only a visible option reacts: it is
             // hidden and a DragItem carrying the captured text is handed to the drag layout's item
@@ -612,7 +613,7 @@ public final class DispatchLambda implements Function1 {
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Same pattern as case 10 for ReviewKeyword rows: scrolling is switched off and each
             // row's click goes to a ContextItemLambda bound to the context and the review view.
@@ -630,7 +631,7 @@ public final class DispatchLambda implements Function1 {
                     String name = ReviewKeyword.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(3, context, reviewKeywordView));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(reviewKeywordBinder, null, 2, null), itemBuilder);
                     return result;
                 }
@@ -642,7 +643,7 @@ public final class DispatchLambda implements Function1 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     PoemStudyFragment poemStudyFragment = (PoemStudyFragment) this.secondArg;
                     int flag = PoemStudyFragment.DEFAULT_FLAG;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (poemStudyFragment.getPoemViewModel().step == 7) {
                         poemStudyFragment.showNext();
@@ -659,7 +660,7 @@ public final class DispatchLambda implements Function1 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     LessonFragment lessonFragment = (LessonFragment) this.secondArg;
                     List defaults = LessonFragment.DEFAULT_ITEMS;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (lessonFragment.getLessonViewModel().step == 5) {
                         lessonFragment.showNext();
@@ -701,7 +702,7 @@ public final class DispatchLambda implements Function1 {
                     current.setUrl(lessonBackground.getContent());
                     FragmentActivity activity = lessonFragment.requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Shows the explanation for a question once its sentences arrive as arg. Nothing
             // happens if the exercise view is gone or now shows a question with a different id, so
@@ -711,7 +712,7 @@ public final class DispatchLambda implements Function1 {
                     ReviewExerciseFragment reviewExerciseFragment = (ReviewExerciseFragment) this.firstArg;
                     Question question = (Question) this.secondArg;
                     SentencesResponse sentencesResponse = (SentencesResponse) arg;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     BaseExerciseView exerciseView = reviewExerciseFragment.exerciseView;
                     ItemList sentenceItems = reviewExerciseFragment.sentenceItems;
                     if (exerciseView != null) {
@@ -794,7 +795,7 @@ public final class DispatchLambda implements Function1 {
                     // type turns it on.
                     guideLessonFragment.getPlayerController().setWordBankEnabled(question.getType() == 2 || question.getType() == 4 ? false : wordBankEnabled);
                     guideLessonFragment.getPlayerController().show();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Same dialog flow for a guide lesson. Step 4 shows the next part, and any other step
             // saves "classical_text" with the text id and finishes the activity.
@@ -803,7 +804,7 @@ public final class DispatchLambda implements Function1 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     GuideLessonFragment guideLessonFragment = (GuideLessonFragment) this.secondArg;
                     int flag = GuideLessonFragment.DEFAULT_FLAG;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (guideLessonFragment.getGuideViewModel().step == 4) {
                         guideLessonFragment.showNext();
@@ -820,7 +821,7 @@ public final class DispatchLambda implements Function1 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     CoursePageFragment coursePageFragment = (CoursePageFragment) this.secondArg;
                     int flag = CoursePageFragment.DEFAULT_FLAG;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (coursePageFragment.getCourseViewModel().step == 7) {
                         coursePageFragment.showNext();
@@ -841,7 +842,7 @@ public final class DispatchLambda implements Function1 {
                     } else {
                         new AgreementDialog(loginFragment.requireContext(), new LoginConfirmLambda(6, loginFragment, loginTask)).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Dismisses the bottom sheet and then finishes the hosting activity. No record is
             // saved here.
@@ -851,7 +852,7 @@ public final class DispatchLambda implements Function1 {
                     MistakeReviewFragment mistakeReviewFragment = (MistakeReviewFragment) this.secondArg;
                     bottomSheetDialog.dismiss();
                     mistakeReviewFragment.requireActivity().finish();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Gallery for the mistake review screen. It iterates the fragment's backgrounds field
             // directly, keeps the "img" entries and passes their content to setUrl without
@@ -881,7 +882,7 @@ public final class DispatchLambda implements Function1 {
                     current.setUrl(lessonBackground.getContent());
                     FragmentActivity activity = mistakeReviewFragment.requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Same dialog flow for memorization. Step 4 shows the next part. At any other step the
             // record key comes from StudyRecords.toKey applied to the course rather than a single
@@ -891,7 +892,7 @@ public final class DispatchLambda implements Function1 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     PoemLessonFragment poemLessonFragment = (PoemLessonFragment) this.secondArg;
                     int flag = PoemLessonFragment.DEFAULT_FLAG;
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (poemLessonFragment.getMemorizeViewModel().step == 4) {
                         poemLessonFragment.showNext();
@@ -921,7 +922,7 @@ public final class DispatchLambda implements Function1 {
                     String name = PoeticLine.class.getName();
                     ItemBuilder lineBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(lineBuilder, new PoemLineLambda(6));
-                    UnitValue result = UnitValue.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     registry.register(new ItemDefinition(poeticLineInflater, null, 2, null), lineBuilder);
                     PoemItemInflater poemItemInflater = PoemItemInflater.INSTANCE;
                     String itemName = PoeticLineItem.class.getName();
@@ -964,7 +965,7 @@ public final class DispatchLambda implements Function1 {
                         PoemOpenAction action = new PoemOpenAction(poemHomeFragment, lineId, activity);
                         ActionGuard.run(activity, new IntLambda(24), action);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Same guarded open as case 27, with a PoemLineFragment as the host. Its
             // requireActivity likewise throws if the fragment is detached.
@@ -981,7 +982,7 @@ public final class DispatchLambda implements Function1 {
                         PoemOpenAction action = new PoemOpenAction(poemLineFragment, lineId, activity);
                         ActionGuard.run(activity, new IntLambda(24), action);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Any caseId outside 0 to 28 forwards the captured model to the holder's onCardClick
             // callback.
@@ -991,7 +992,7 @@ public final class DispatchLambda implements Function1 {
                     StudyCardModel model = (StudyCardModel) this.secondArg;
                     int flag = ((StudyCardAdapter.Holder.Config) null).flag;
                     holder.onCardClick.invoke(model);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

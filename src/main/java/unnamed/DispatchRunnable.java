@@ -6,6 +6,8 @@ package unnamed;
 import android.view.KeyEvent;
 
 import com.cyraren.archaism.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Function0 {
 	public final KeyEvent.Callback target;

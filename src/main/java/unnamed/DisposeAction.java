@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 对传入对象的 token 执行 dispose
@@ -17,6 +18,6 @@ public final class DisposeAction implements Function1 {
         // Any argument that is not a ScopedWrapper fails here with ClassCastException.
         ScopedWrapper wrapper = (ScopedWrapper) obj;
         wrapper.options.dispose(wrapper.token);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class DownloadItemBinder implements Function3 {
     public final int actionId;

@@ -10,6 +10,7 @@ package unnamed;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DownloadProgressHandler implements Function1 {
     public final int kind;
@@ -40,7 +41,7 @@ public final class DownloadProgressHandler implements Function1 {
                     int percent = value > 0L ? (int) (downloaded * 100L / value) : 0;
                     activity.downloadProgress.put(downloadFile, percent);
                     activity.markDownloadSuccess(downloadFile);
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,7 +54,7 @@ public final class DownloadProgressHandler implements Function1 {
                     viewModel.pendingRequests.remove(value);
                     error.printStackTrace();
                     onNetworkError.invoke();
-                    return x44.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

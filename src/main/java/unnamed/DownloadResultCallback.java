@@ -10,6 +10,7 @@ import com.cyraren.archaism.data.DownloadListResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DownloadResultCallback implements Function1 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DownloadResultCallback implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int n = this.kind;
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         LoadingViewModel owner = this.owner;
         switch (n) {
             case 0: {

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DragGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -121,7 +122,7 @@ public final class DragGestureListener extends GestureDetector.SimpleOnGestureLi
           if (child == null) {
             throw new IndexOutOfBoundsException();
           }
-          if (child.getVisibility() != View.VISIBLE && ViewBindings.areEqual(child.getTag(), item.id)) {
+          if (child.getVisibility() != View.VISIBLE && Intrinsics.areEqual(child.getTag(), item.id)) {
             hidden = child;
             break;
           }

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceBindingFactory extends FunctionReference2 implements Function3 {
+public final class EmptySpaceBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final EmptySpaceBindingFactory INSTANCE = new EmptySpaceBindingFactory(3, EmptySpaceBinder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 
     public EmptySpaceBindingFactory(int arity, Class owner, String name, String signature, int flags) {

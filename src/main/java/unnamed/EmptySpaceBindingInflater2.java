@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceBindingInflater2 extends FunctionReference2 implements Function3 {
+public final class EmptySpaceBindingInflater2 extends FunctionReferenceImpl implements Function3 {
 
     public static final EmptySpaceBindingInflater2 INSTANCE = new EmptySpaceBindingInflater2(3, EmptySpaceBinder.class, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 

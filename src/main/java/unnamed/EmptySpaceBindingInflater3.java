@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceBindingInflater3 extends FunctionReference2 implements Function3 {
+public final class EmptySpaceBindingInflater3 extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance. The signature string names the referenced method's parameter and return
      * types.

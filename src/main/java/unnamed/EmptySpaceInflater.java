@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceInflater extends FunctionReference2 implements Function3 {
+public final class EmptySpaceInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The arity of 3 matches Function3. The signature string records an inflate taking
      * LayoutInflater, ViewGroup and boolean that returns ItemEmptySpaceBinding.

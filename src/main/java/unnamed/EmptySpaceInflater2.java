@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A three-argument function object referring to EmptySpaceBinder.inflate. invoke casts the
  * inflater, parent and attach flag and passes them to BindingFactory.inflate with the flag first
  * and the inflater twice.
  */
-public final class EmptySpaceInflater2 extends FunctionReference2 implements Function3 {
+public final class EmptySpaceInflater2 extends FunctionReferenceImpl implements Function3 {
     public static final EmptySpaceInflater2 INSTANCE = new EmptySpaceInflater2(3, EmptySpaceBinder.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;",
             0);

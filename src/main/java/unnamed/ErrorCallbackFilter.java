@@ -5,13 +5,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ErrorCallbackFilter implements Function1 {
 
     public final CloseableHolder holder;
     public final boolean reportOnce;
     public final int target;
-    public final oi1 onMatch;
+    public final Function0 onMatch;
     public final int threshold;
     public final int kind;
 
@@ -20,7 +22,7 @@ public final class ErrorCallbackFilter implements Function1 {
      * The holder must be a TaskHolder when kind is 0 and a JobHolder otherwise, or invoke throws
      * ClassCastException.
      */
-    public ErrorCallbackFilter(final int target, final CloseableHolder holder, final boolean reportOnce, final int threshold, final oi1 onMatch, final int kind) {
+    public ErrorCallbackFilter(final int target, final CloseableHolder holder, final boolean reportOnce, final int threshold, final Function0 onMatch, final int kind) {
         this.kind = kind;
         this.target = target;
         this.holder = holder;
@@ -44,7 +46,7 @@ public final class ErrorCallbackFilter implements Function1 {
                     }
                 }
 
-                return x44.a;
+                return Unit.INSTANCE;
             }
             default: {
                 JobHolder jobHolder = (JobHolder) this.holder;
@@ -56,7 +58,7 @@ public final class ErrorCallbackFilter implements Function1 {
                     }
                 }
 
-                return x44.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ErrorFactory {
 
-    public ErrorFactory(ConstructorMarker constructorMarker) {
+    public ErrorFactory(DefaultConstructorMarker constructorMarker) {
     }
 
     public static WrappedError create(Throwable th) {

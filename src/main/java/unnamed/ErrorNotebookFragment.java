@@ -16,13 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
     /**
      * Wrapper whose getValue yields the view binding; getBinding casts that result, and the
      * wrapper was built with RetryCallback(this, 1) as its initializer.
      */
-    public final yv3 binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * Holds the view model class plus its store, factory and extras providers; getViewModel casts
      * its getValue result to NotebookViewModel.
@@ -34,7 +37,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
 
     public ErrorNotebookFragment() {
         RetryCallback initializer = new RetryCallback(this, 1);
-        binding = new yv3(initializer, null, 2, null);
+        binding = new SynchronizedLazyImpl(initializer, null, 2, null);
         OwnerProvider owner = new OwnerProvider(this);
         // The lazy owner comes from OwnerProvider(this), so it resolves to this fragment; the
         // store, extras and factory providers below share this one lazy, so all of them see the
@@ -123,7 +126,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
                     index = -1;
                     break;
                 }
-                if (iv1.d(((FilterOption) iterator.next()).value, value)) {
+                if (Intrinsics.areEqual(((FilterOption) iterator.next()).value, value)) {
                     break;
                 }
                 index++;
@@ -142,7 +145,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
 
     /**
      * Date filter value; start, end and key may each be null, and equality compares all three
-     * null-tolerantly with iv1.d.
+     * null-tolerantly with Intrinsics.areEqual.
      */
     public static final class DateRangeFilter {
         public final String start;
@@ -163,12 +166,12 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
             } else if (!(other instanceof DateRangeFilter)) {
                 return false;
             } else {
-                if (!iv1.d(this.start, ((DateRangeFilter) other).start)) {
+                if (!Intrinsics.areEqual(this.start, ((DateRangeFilter) other).start)) {
                     return false;
-                } else if (!iv1.d(this.end, ((DateRangeFilter) other).end)) {
+                } else if (!Intrinsics.areEqual(this.end, ((DateRangeFilter) other).end)) {
                     return false;
                 } else {
-                    return iv1.d(this.key, ((DateRangeFilter) other).key);
+                    return Intrinsics.areEqual(this.key, ((DateRangeFilter) other).key);
                 }
             }
         }
@@ -192,10 +195,10 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
 
         public DateRangeFilter() {
             // Mask 7 sets bits 1, 2 and 4, so start, end and key are all null.
-            this((String) null, (String) null, (String) null, 7, (sd0) null);
+            this((String) null, (String) null, (String) null, 7, (DefaultConstructorMarker) null);
         }
 
-        public DateRangeFilter(String start, String end, String key, int mask, sd0 marker) {
+        public DateRangeFilter(String start, String end, String key, int mask, DefaultConstructorMarker marker) {
             // Each set bit replaces its argument with null: bit 1 start, bit 2 end, bit 4 key. For
             // example, mask 5 keeps only end.
             this(((mask & 1) != 0) ? null : start, ((mask & 2) != 0) ? null : end, ((mask & 4) != 0) ? null : key);
@@ -223,10 +226,10 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
             } else if (!(other instanceof ErrorCountFilter)) {
                 return false;
             } else {
-                if (!iv1.d(this.min, ((ErrorCountFilter) other).min)) {
+                if (!Intrinsics.areEqual(this.min, ((ErrorCountFilter) other).min)) {
                     return false;
                 } else {
-                    return iv1.d(this.max, ((ErrorCountFilter) other).max);
+                    return Intrinsics.areEqual(this.max, ((ErrorCountFilter) other).max);
                 }
             }
         }
@@ -247,17 +250,17 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
 
         public ErrorCountFilter() {
             // Mask 3 sets bits 1 and 2, so both min and max are null.
-            this((Integer) null, (Integer) null, 3, (sd0) null);
+            this((Integer) null, (Integer) null, 3, (DefaultConstructorMarker) null);
         }
 
-        public ErrorCountFilter(Integer min, Integer max, int mask, sd0 marker) {
+        public ErrorCountFilter(Integer min, Integer max, int mask, DefaultConstructorMarker marker) {
             // Bit 1 nulls min and bit 2 nulls max, whatever arguments were passed.
             this(((mask & 1) != 0) ? null : min, ((mask & 2) != 0) ? null : max);
         }
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

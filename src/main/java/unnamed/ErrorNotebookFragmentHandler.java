@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ErrorNotebookFragmentHandler implements Function1 {
     // Selects which of the fragment's callbacks this instance runs
@@ -210,7 +212,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                         }
                         Object optionValue = ((FilterOption) it2.next()).value;
                         ErrorNotebookFragment.DateRangeFilter dateRangeFilter3 = optionValue instanceof ErrorNotebookFragment.DateRangeFilter ? (ErrorNotebookFragment.DateRangeFilter) optionValue : null;
-                        if (ViewBindings.isSame(dateRangeFilter3 != null ? dateRangeFilter3.key : null, str)) {
+                        if (Intrinsics.areEqual(dateRangeFilter3 != null ? dateRangeFilter3.key : null, str)) {
                             break;
                         }
                         i11++;

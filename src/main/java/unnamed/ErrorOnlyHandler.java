@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ErrorOnlyHandler extends ChildHandle {
 	public final Function1 onError;

@@ -33,6 +33,9 @@ import com.cyraren.archaism.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class EssayQuestionView extends AnswerPanelBase {
     public static final int DEFAULT_CODE = 0;
@@ -40,7 +43,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
      * Creates the keyboard detector on first use: bindContent adds a listener to it and
      * scrollToTopIfNeeded reads its keyboardOpen flag.
      */
-    public final SynchronizedLazy keyboardDetectorLazy;
+    public final SynchronizedLazyImpl keyboardDetectorLazy;
     /**
      * 0 while the answer box is empty and 1 once it has text; the text watcher compares against it
      * so the host is told only about changes.
@@ -64,7 +67,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
     /**
      * Same default masking as the other views: bit 2 nulls attrs and bit 4 zeroes defStyleAttr.
      */
-    public EssayQuestionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public EssayQuestionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -75,44 +78,44 @@ public final class EssayQuestionView extends AnswerPanelBase {
         // i tracks the ID being checked so a failed lookup reports that exact view; every view in
         // this layout is required.
         int i = R.id.content;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
         if (textView != null) {
             i = R.id.edit;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edit);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edit);
             if (editText != null) {
                 i = R.id.edit_hint;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.edit_hint);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.edit_hint);
                 if (textView2 != null) {
                     i = R.id.hint;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.hint);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint);
                     if (textView3 != null) {
                         i = R.id.hint_text;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.hint_text);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.hint_text);
                         if (textView4 != null) {
                             i = R.id.lookup;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.lookup);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lookup);
                             if (textView5 != null) {
                                 i = R.id.lookup_major;
-                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.lookup_major);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lookup_major);
                                 if (textView6 != null) {
                                     i = R.id.quick_input;
-                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.quick_input);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.quick_input);
                                     if (textView7 != null) {
                                         i = R.id.quick_input_flow;
-                                        FlowLayout flowLayout = (FlowLayout) ViewFinder.findChildViewById(inflate, R.id.quick_input_flow);
+                                        FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(inflate, R.id.quick_input_flow);
                                         if (flowLayout != null) {
                                             i = R.id.relative_next;
-                                            TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.relative_next);
+                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.relative_next);
                                             if (textView8 != null) {
                                                 i = R.id.relative_prev;
-                                                TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.relative_prev);
+                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.relative_prev);
                                                 if (textView9 != null) {
                                                     i = R.id.title;
-                                                    TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
+                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                     if (textView10 != null) {
                                                         this.binding = new EssayBinding(inflate, textView, editText, textView2, textView3, textView4, textView5, textView6, textView7, flowLayout, textView8, textView9, textView10);
                                                         EssayLambda essayLambda = new EssayLambda(this, 0);
-                                                        this.keyboardDetectorLazy = new SynchronizedLazy(essayLambda, null, 2, null);
+                                                        this.keyboardDetectorLazy = new SynchronizedLazyImpl(essayLambda, null, 2, null);
                                                         this.detail = new Detail();
                                                         ClickBinder2.setOnClick(textView5, new EssayClickListener(this, 0));
                                                         ClickBinder2.setOnClick(textView6, new EssayClickListener(this, 1));
@@ -348,7 +351,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
             String str3 = (String) i.get(i2);
             i2++;
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_quick_input, flowLayout, false);
-            TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.word);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.word);
             // A chip layout without its word view fails and stops adding chips; chips already
             // added stay.
             if (textView7 == null) {

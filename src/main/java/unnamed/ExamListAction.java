@@ -18,8 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ExamListAction implements oi1 {
+public final class ExamListAction implements Function0 {
     public final int kind;
     public final HomeFragment2 fragment;
 
@@ -32,7 +35,7 @@ public final class ExamListAction implements oi1 {
     @Override
     public final Object invoke() {
         int i = kind;
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         HomeFragment2 fragment = this.fragment;
         switch (i) {
             case 0:
@@ -51,11 +54,11 @@ public final class ExamListAction implements oi1 {
                 // i2 always holds the id being checked at that moment, so the failure message at
                 // the end names the view whose lookup returned null.
                 int i2 = R.id.empty;
-                View v3 = iv1.w(view, R.id.empty);
+                View v3 = ViewBindings.findChildViewById(view, R.id.empty);
                 if (v3 != null) {
                     // The bag image sits inside the empty view; if it is missing, the message uses
                     // that nested view's resources and the method returns at once.
-                    if (((ImageView) iv1.w(v3, R.id.bag)) == null) {
+                    if (((ImageView) ViewBindings.findChildViewById(v3, R.id.bag)) == null) {
                         qk4.p("Missing required view with ID: ".concat(v3.getResources().getResourceName(R.id.bag)));
                         return binding;
                     }
@@ -63,29 +66,29 @@ public final class ExamListAction implements oi1 {
 
                     // The filter container here and the top bar below are looked up without a null
                     // check, so their absence does not stop the binding from being built.
-                    LinearLayout linearLayout = (LinearLayout) iv1.w(view, R.id.filter_container);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.filter_container);
                     i2 = R.id.grade;
-                    TextView textview = (TextView) iv1.w(view, R.id.grade);
+                    TextView textview = (TextView) ViewBindings.findChildViewById(view, R.id.grade);
                     if (textview != null) {
                         i2 = R.id.list;
-                        RecyclerView recyclerview = (RecyclerView) iv1.w(view, R.id.list);
+                        RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                         if (recyclerview != null) {
                             i2 = R.id.province;
-                            TextView provinceview = (TextView) iv1.w(view, R.id.province);
+                            TextView provinceview = (TextView) ViewBindings.findChildViewById(view, R.id.province);
                             if (provinceview != null) {
                                 i2 = R.id.refresh;
-                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) iv1.w(view, R.id.refresh);
+                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                                 if (refreshLayout != null) {
                                     i2 = R.id.section;
-                                    TextView sectionview = (TextView) iv1.w(view, R.id.section);
+                                    TextView sectionview = (TextView) ViewBindings.findChildViewById(view, R.id.section);
                                     if (sectionview != null) {
                                         i2 = R.id.title;
                                         // The title must exist, but only its presence is checked;
                                         // it is not passed into the binding.
-                                        if (((TextView) iv1.w(view, R.id.title)) != null) {
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) iv1.w(view, R.id.top_bar);
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.title)) != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_bar);
                                             i2 = R.id.year;
-                                            TextView yearview = (TextView) iv1.w(view, R.id.year);
+                                            TextView yearview = (TextView) ViewBindings.findChildViewById(view, R.id.year);
                                             if (yearview != null) {
                                                 return new ExamListBinding((ConstraintLayout) view, viewBindingWrapper,
                                                         textview, recyclerview, provinceview, refreshLayout, sectionview,

@@ -4,7 +4,7 @@
  * next page, or build and show a filter dialog from the view model's modes. The two list branches
  * take an ExamsResponse. The loading branch passes a new action-0 instance into the request
  * handlers, so a loaded page comes back through this class and is appended. Every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
@@ -14,6 +14,7 @@ import com.cyraren.archaism.data.ExamsResponse;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ExamPageCallback implements Function1 {
    /**
@@ -41,7 +42,7 @@ public final class ExamPageCallback implements Function1 {
     // Appends to the current items, so pages loaded earlier stay in the list.
     CommonUtils.addItems(adapter, response.getExams());
     adapter.finishLoading();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 1: {
             ExamsResponse response = (ExamsResponse)p1;
@@ -51,7 +52,7 @@ public final class ExamPageCallback implements Function1 {
     adapter.submitList(response.getExams(), null, null);
     // Stops the pull-to-refresh spinner once the replacement list has been submitted.
     this.fragment.binding().swipeRefreshLayout.setRefreshing(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         case 2: {
             // Load the next page of exams
@@ -73,7 +74,7 @@ public final class ExamPageCallback implements Function1 {
             // Starts the request on the default dispatcher. The call returns at once and the
             // results arrive later through the callbacks set above.
             CoreUtils.launch(callbacks, null, scope, DefaultDispatcher.INSTANCE, 2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         default: {
             // Rebuilt on every call, so the dialog always reflects the modes list as it is right
@@ -99,7 +100,7 @@ public final class ExamPageCallback implements Function1 {
             // The listener gets the same options list the dialog displays.
             dialog.listener = new FilterSelectListener(this.fragment, options);
             dialog.show();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
    }
 }

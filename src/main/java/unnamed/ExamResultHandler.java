@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ExamResultHandler implements Function1 {
     public final float progressValue;
@@ -57,6 +58,6 @@ public final class ExamResultHandler implements Function1 {
         // and the queue not chosen is dropped.
         offlineQueue.clear();
         offlineTaskQueue.clear();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class ExamSearchScrollCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ExamSearchScrollCoroutine extends SuspendLambda implements Function2 {
     public Object result;
     public final AppreciationPoetryAnalysisView analysisView;
 

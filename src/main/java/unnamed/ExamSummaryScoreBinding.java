@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExamSummaryScoreBinding implements LayoutBinding {
     public final ConstraintLayout root;
@@ -43,16 +44,16 @@ public final class ExamSummaryScoreBinding implements LayoutBinding {
         // that first missing view; for example, a missing flag reports the resource name of
         // R.id.flag.
         int i = R.id.divider;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.divider);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.divider);
         if (imageView != null) {
             i = R.id.flag;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(inflate, R.id.flag);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.flag);
             if (imageView2 != null) {
                 i = R.id.index;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.index);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.index);
                 if (textView != null) {
                     i = R.id.score;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.score);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
                     if (textView2 != null) {
                         return new ExamSummaryScoreBinding((ConstraintLayout) inflate, imageView, imageView2, textView, textView2);
                     }

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ExamSummaryScoreBindingInflater extends FunctionReference2 implements Function3 {
+public final class ExamSummaryScoreBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Arity 3 and the JVM-style signature describe the static inflate method being referenced, and

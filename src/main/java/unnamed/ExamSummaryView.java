@@ -30,6 +30,9 @@ import com.cyraren.archaism.data.MajorQuestion;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ExamSummaryView extends AnswerPanelBase {
     public static final int DEFAULT_MODE = 0;
@@ -42,7 +45,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
      * Builds the MistakeListController through SummaryLambda(this, 0) the first time getValue is
      * called; bindResponse is the shown caller.
      */
-    public final SynchronizedLazy mistakeSectionLazy;
+    public final SynchronizedLazyImpl mistakeSectionLazy;
 
     public ExamSummaryView(Context context) {
         this(context, null, 0, 6, null);
@@ -57,7 +60,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
      * defStyleAttr with 0. So the one-argument constructor (mask 6) ends up with null and 0, and
      * the two-argument one (mask 4) keeps its attrs.
      */
-    public ExamSummaryView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+    public ExamSummaryView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -70,49 +73,49 @@ public final class ExamSummaryView extends AnswerPanelBase {
         // i always holds the ID of the required view being checked, so when a check fails the
         // error message names exactly that view.
         int i = R.id.close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (imageView != null) {
             // empty_mistakes, both barriers, mistake_list, mistake_panel, mistake_title and the
             // summary columns and divider are looked up without a check and may be null; only the
             // views guarded by if statements are required.
-            View w = ViewFinder.findChildViewById(inflate, R.id.empty_mistakes);
+            View w = ViewBindings.findChildViewById(inflate, R.id.empty_mistakes);
             EmptyMistakesBinding a = w != null ? EmptyMistakesBinding.bind(w) : null;
-            Barrier barrier = (Barrier) ViewFinder.findChildViewById(inflate, R.id.header_bottom_barrier);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.header_bottom_barrier);
             i = R.id.info;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.info);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.info);
             if (textView != null) {
                 i = R.id.keep_on;
-                View w2 = ViewFinder.findChildViewById(inflate, R.id.keep_on);
+                View w2 = ViewBindings.findChildViewById(inflate, R.id.keep_on);
                 if (w2 != null) {
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.mistake_list);
-                    View w3 = ViewFinder.findChildViewById(inflate, R.id.mistake_panel);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mistake_list);
+                    View w3 = ViewBindings.findChildViewById(inflate, R.id.mistake_panel);
                     MistakePanelBinding b = w3 != null ? MistakePanelBinding.bind(w3) : null;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.mistake_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.mistake_title);
                     i = R.id.score;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.score);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.score);
                     if (textView3 != null) {
                         i = R.id.score_divider;
-                        if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.score_divider) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.score_divider) != null) {
                             i = R.id.score_icon;
-                            if ((ImageView) ViewFinder.findChildViewById(inflate, R.id.score_icon) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.score_icon) != null) {
                                 i = R.id.score_layout;
-                                if ((MaterialCardView) ViewFinder.findChildViewById(inflate, R.id.score_layout) != null) {
+                                if ((MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.score_layout) != null) {
                                     i = R.id.score_list;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.score_list);
+                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.score_list);
                                     if (recyclerView2 != null) {
                                         i = R.id.score_title;
-                                        if ((TextView) ViewFinder.findChildViewById(inflate, R.id.score_title) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.score_title) != null) {
                                             i = R.id.score_unit;
-                                            if ((TextView) ViewFinder.findChildViewById(inflate, R.id.score_unit) != null) {
-                                                Barrier barrier2 = (Barrier) ViewFinder.findChildViewById(inflate, R.id.summary_bottom_barrier);
-                                                View w4 = ViewFinder.findChildViewById(inflate, R.id.summary_divider);
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.summary_left_column);
-                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.summary_right_column);
+                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.score_unit) != null) {
+                                                Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(inflate, R.id.summary_bottom_barrier);
+                                                View w4 = ViewBindings.findChildViewById(inflate, R.id.summary_divider);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.summary_left_column);
+                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.summary_right_column);
                                                 i = R.id.title;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                 if (textView6 != null) {
                                                     i = R.id.type;
-                                                    TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.type);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.type);
                                                     if (textView7 != null) {
                                                         // The binding is built only after every required
                                                         // view was found; optional views go into it possibly
@@ -120,7 +123,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
                                                         this.binding = new ExamSummaryBinding((FrameLayout) inflate, imageView, a, textView, w2, recyclerView, b, textView2, textView3, recyclerView2, w4, textView6, textView7);
                                                         this.scope = CommonUtils.createArticleList();
                                                         SummaryLambda summaryLambda = new SummaryLambda(this, 0);
-                                                        this.mistakeSectionLazy = new SynchronizedLazy(summaryLambda, null, 2, null);
+                                                        this.mistakeSectionLazy = new SynchronizedLazyImpl(summaryLambda, null, 2, null);
                                                         // The same listener class is used with variant 0 for
                                                         // keep_on and variant 1 for close.
                                                         ClickBinder2.setOnClick(w2, new SummaryClickListener(this, 0));

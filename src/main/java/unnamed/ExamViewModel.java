@@ -17,6 +17,7 @@ import com.cyraren.archaism.data.MajorQuestion;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExamViewModel extends CloseableHolder {
     public static final int INITIAL_STATE = 0;

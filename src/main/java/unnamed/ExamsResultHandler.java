@@ -11,6 +11,8 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ExamsResultHandler implements Function1 {
     public final ExamFilterModel owner;

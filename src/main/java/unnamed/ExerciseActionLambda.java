@@ -6,8 +6,9 @@
 package unnamed;
 
 import com.cyraren.archaism.data.ReviewSummaryResponse;
+import kotlin.jvm.functions.Function0;
 
-public final class ExerciseActionLambda implements Invokable {
+public final class ExerciseActionLambda implements Function0 {
     public final int caseId;
     public final ExerciseSummaryView view;
 

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class ExerciseFeedbackPresenter {
 

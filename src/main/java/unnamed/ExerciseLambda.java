@@ -1,11 +1,14 @@
 /*
- * Invokable that acts on the owner according to kind. Kind 0 builds a KeyboardPopup for the
+ * Function0 that acts on the owner according to kind. Kind 0 builds a KeyboardPopup for the
  * owner's fragment. Any other kind asks the state listener to refresh its check panel, sets check
- * state 1 and returns UnitValue.INSTANCE.
+ * state 1 and returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class ExerciseLambda implements Invokable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ExerciseLambda implements Function0 {
 
     public final int kind;
     public final BlankFillingExerciseView owner;
@@ -36,7 +39,7 @@ public final class ExerciseLambda implements Invokable {
                 if (choiceStateListener2 != null) {
                     ((TaggedHolder) choiceStateListener2).updateCheckState(1);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

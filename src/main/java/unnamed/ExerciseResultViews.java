@@ -1,6 +1,6 @@
 /*
  * Lazy view holder for an exercise result screen built around one root view. Each field is a
- * SynchronizedLazy whose initializer is a BottomBarViewLookup carrying this holder and a distinct
+ * SynchronizedLazyImpl whose initializer is a BottomBarViewLookup carrying this holder and a distinct
  * integer, so each view is looked up only on first access and cached afterwards. Getters for
  * required views force the value and fail with a NullPointerException if it is null. The other
  * getters return the value unchecked. setPanelHighlighted toggles the overlay panel and recolours
@@ -16,6 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cyraren.archaism.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ExerciseResultViews {
 
@@ -33,56 +36,56 @@ public final class ExerciseResultViews {
     /**
      * Lazily created content binding; getContentBinding returns it without a null check.
      */
-    public final SynchronizedLazy contentBinding;
+    public final SynchronizedLazyImpl contentBinding;
 
-    public final SynchronizedLazy primaryImage;
+    public final SynchronizedLazyImpl primaryImage;
 
-    public final SynchronizedLazy progressBar;
+    public final SynchronizedLazyImpl progressBar;
 
-    public final SynchronizedLazy closeImage;
+    public final SynchronizedLazyImpl closeImage;
 
-    public final SynchronizedLazy backgroundView;
+    public final SynchronizedLazyImpl backgroundView;
 
-    public final SynchronizedLazy thumbnail;
+    public final SynchronizedLazyImpl thumbnail;
 
-    public final SynchronizedLazy contentContainer;
+    public final SynchronizedLazyImpl contentContainer;
 
-    public final SynchronizedLazy bodyContainer;
+    public final SynchronizedLazyImpl bodyContainer;
 
     /**
      * Used only when the root has no view_bottom_action_bar. setPanelHighlighted treats a null
      * value here as having no action bar to recolour.
      */
-    public final SynchronizedLazy actionBarFallback;
+    public final SynchronizedLazyImpl actionBarFallback;
 
-    public final SynchronizedLazy extraView;
+    public final SynchronizedLazyImpl extraView;
 
-    public final SynchronizedLazy captionText;
+    public final SynchronizedLazyImpl captionText;
 
-    public final SynchronizedLazy frameContainer;
+    public final SynchronizedLazyImpl frameContainer;
 
-    public final SynchronizedLazy spareView;
+    public final SynchronizedLazyImpl spareView;
 
-    public final SynchronizedLazy placeholderView;
+    public final SynchronizedLazyImpl placeholderView;
 
-    public final SynchronizedLazy statusIcon;
+    public final SynchronizedLazyImpl statusIcon;
 
-    public final SynchronizedLazy hintView;
+    public final SynchronizedLazyImpl hintView;
 
-    public final SynchronizedLazy footerView;
+    public final SynchronizedLazyImpl footerView;
 
     /**
      * setPanelHighlighted checks this for null before changing its visibility.
      */
-    public final SynchronizedLazy overlayPanel;
+    public final SynchronizedLazyImpl overlayPanel;
 
-    public final SynchronizedLazy titleText;
+    public final SynchronizedLazyImpl titleText;
 
-    public final SynchronizedLazy subtitle;
+    public final SynchronizedLazyImpl subtitle;
 
-    public final SynchronizedLazy extraText;
+    public final SynchronizedLazyImpl extraText;
 
-    public final SynchronizedLazy extraIcon;
+    public final SynchronizedLazyImpl extraIcon;
 
     /**
      * Creates every lazy up front but runs no lookup, so construction is cheap. Each integer
@@ -92,51 +95,51 @@ public final class ExerciseResultViews {
     public ExerciseResultViews(View rootView, DefaultConstructorMarker constructorMarker) {
         this.rootView = rootView;
         final BottomBarViewLookup bottomBarViewLookup = new BottomBarViewLookup(this, 0);
-        this.contentBinding = new SynchronizedLazy(bottomBarViewLookup, null, 2, null);
+        this.contentBinding = new SynchronizedLazyImpl(bottomBarViewLookup, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup2 = new BottomBarViewLookup(this, 2);
-        this.primaryImage = new SynchronizedLazy(bottomBarViewLookup2, null, 2, null);
+        this.primaryImage = new SynchronizedLazyImpl(bottomBarViewLookup2, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup3 = new BottomBarViewLookup(this, 6);
-        this.progressBar = new SynchronizedLazy(bottomBarViewLookup3, null, 2, null);
+        this.progressBar = new SynchronizedLazyImpl(bottomBarViewLookup3, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup4 = new BottomBarViewLookup(this, 7);
-        this.closeImage = new SynchronizedLazy(bottomBarViewLookup4, null, 2, null);
+        this.closeImage = new SynchronizedLazyImpl(bottomBarViewLookup4, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup5 = new BottomBarViewLookup(this, 8);
-        this.backgroundView = new SynchronizedLazy(bottomBarViewLookup5, null, 2, null);
+        this.backgroundView = new SynchronizedLazyImpl(bottomBarViewLookup5, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup6 = new BottomBarViewLookup(this, 9);
-        this.thumbnail = new SynchronizedLazy(bottomBarViewLookup6, null, 2, null);
+        this.thumbnail = new SynchronizedLazyImpl(bottomBarViewLookup6, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup7 = new BottomBarViewLookup(this, 10);
-        this.contentContainer = new SynchronizedLazy(bottomBarViewLookup7, null, 2, null);
+        this.contentContainer = new SynchronizedLazyImpl(bottomBarViewLookup7, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup8 = new BottomBarViewLookup(this, 12);
-        this.bodyContainer = new SynchronizedLazy(bottomBarViewLookup8, null, 2, null);
+        this.bodyContainer = new SynchronizedLazyImpl(bottomBarViewLookup8, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup9 = new BottomBarViewLookup(this, 13);
-        this.actionBarFallback = new SynchronizedLazy(bottomBarViewLookup9, null, 2, null);
+        this.actionBarFallback = new SynchronizedLazyImpl(bottomBarViewLookup9, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup10 = new BottomBarViewLookup(this, 14);
-        this.extraView = new SynchronizedLazy(bottomBarViewLookup10, null, 2, null);
+        this.extraView = new SynchronizedLazyImpl(bottomBarViewLookup10, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup11 = new BottomBarViewLookup(this, 11);
-        this.captionText = new SynchronizedLazy(bottomBarViewLookup11, null, 2, null);
+        this.captionText = new SynchronizedLazyImpl(bottomBarViewLookup11, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup12 = new BottomBarViewLookup(this, 15);
-        this.frameContainer = new SynchronizedLazy(bottomBarViewLookup12, null, 2, null);
+        this.frameContainer = new SynchronizedLazyImpl(bottomBarViewLookup12, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup13 = new BottomBarViewLookup(this, 16);
-        this.spareView = new SynchronizedLazy(bottomBarViewLookup13, null, 2, null);
+        this.spareView = new SynchronizedLazyImpl(bottomBarViewLookup13, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup14 = new BottomBarViewLookup(this, 17);
-        this.placeholderView = new SynchronizedLazy(bottomBarViewLookup14, null, 2, null);
+        this.placeholderView = new SynchronizedLazyImpl(bottomBarViewLookup14, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup15 = new BottomBarViewLookup(this, 18);
-        new SynchronizedLazy(bottomBarViewLookup15, null, 2, null);
+        new SynchronizedLazyImpl(bottomBarViewLookup15, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup16 = new BottomBarViewLookup(this, 19);
-        this.statusIcon = new SynchronizedLazy(bottomBarViewLookup16, null, 2, null);
+        this.statusIcon = new SynchronizedLazyImpl(bottomBarViewLookup16, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup17 = new BottomBarViewLookup(this, 20);
-        this.hintView = new SynchronizedLazy(bottomBarViewLookup17, null, 2, null);
+        this.hintView = new SynchronizedLazyImpl(bottomBarViewLookup17, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup18 = new BottomBarViewLookup(this, 21);
-        this.footerView = new SynchronizedLazy(bottomBarViewLookup18, null, 2, null);
+        this.footerView = new SynchronizedLazyImpl(bottomBarViewLookup18, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup19 = new BottomBarViewLookup(this, 22);
-        this.overlayPanel = new SynchronizedLazy(bottomBarViewLookup19, null, 2, null);
+        this.overlayPanel = new SynchronizedLazyImpl(bottomBarViewLookup19, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup20 = new BottomBarViewLookup(this, 1);
-        this.titleText = new SynchronizedLazy(bottomBarViewLookup20, null, 2, null);
+        this.titleText = new SynchronizedLazyImpl(bottomBarViewLookup20, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup21 = new BottomBarViewLookup(this, 3);
-        this.subtitle = new SynchronizedLazy(bottomBarViewLookup21, null, 2, null);
+        this.subtitle = new SynchronizedLazyImpl(bottomBarViewLookup21, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup22 = new BottomBarViewLookup(this, 4);
-        this.extraText = new SynchronizedLazy(bottomBarViewLookup22, null, 2, null);
+        this.extraText = new SynchronizedLazyImpl(bottomBarViewLookup22, null, 2, null);
         final BottomBarViewLookup bottomBarViewLookup23 = new BottomBarViewLookup(this, 5);
-        this.extraIcon = new SynchronizedLazy(bottomBarViewLookup23, null, 2, null);
+        this.extraIcon = new SynchronizedLazyImpl(bottomBarViewLookup23, null, 2, null);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.Question;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
@@ -58,25 +59,25 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
         // Each child is looked up in turn; the id of the first missing one is reported
         int missingId = R.id.content;
-        TextView content = (TextView) ViewLookup.findChildViewById(rootView, R.id.content);
+        TextView content = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
         if (content != null) {
             missingId = R.id.flow;
-            DragFlowLayout flow = (DragFlowLayout) ViewLookup.findChildViewById(rootView, R.id.flow);
+            DragFlowLayout flow = (DragFlowLayout) ViewBindings.findChildViewById(rootView, R.id.flow);
             if (flow != null) {
                 missingId = R.id.lookup;
-                TextView lookup = (TextView) ViewLookup.findChildViewById(rootView, R.id.lookup);
+                TextView lookup = (TextView) ViewBindings.findChildViewById(rootView, R.id.lookup);
                 if (lookup != null) {
                     missingId = R.id.lookup_major;
-                    TextView lookupMajor = (TextView) ViewLookup.findChildViewById(rootView, R.id.lookup_major);
+                    TextView lookupMajor = (TextView) ViewBindings.findChildViewById(rootView, R.id.lookup_major);
                     if (lookupMajor != null) {
                         missingId = R.id.relative_next;
-                        TextView relativeNext = (TextView) ViewLookup.findChildViewById(rootView, R.id.relative_next);
+                        TextView relativeNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.relative_next);
                         if (relativeNext != null) {
                             missingId = R.id.relative_prev;
-                            TextView relativePrev = (TextView) ViewLookup.findChildViewById(rootView, R.id.relative_prev);
+                            TextView relativePrev = (TextView) ViewBindings.findChildViewById(rootView, R.id.relative_prev);
                             if (relativePrev != null) {
                                 missingId = R.id.title;
-                                TextView title = (TextView) ViewLookup.findChildViewById(rootView, R.id.title);
+                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                 if (title != null) {
                                     // Built only once all seven lookups succeed; every early null
                                     // skips to the failure report below.

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.cyraren.archaism.R
+import androidx.viewbinding.ViewBindings
 
 class ExerciseSummaryView @JvmOverloads constructor(
     context: Context,
@@ -32,42 +33,42 @@ class ExerciseSummaryView @JvmOverloads constructor(
         addView(rawRoot)
         // Views such as accuracy, the metric rows and listTopDivider are optional and may stay
         // null. Only the views checked in the nested chain below are required.
-        val accuracy = CommonUtils.findChildViewById(rawRoot, R.id.accuracy) as TextView?
-        val accuracyLayout = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_layout) as MaterialCardView?
-        val accuracyMetricView = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_metric)
+        val accuracy = ViewBindings.findChildViewById(rawRoot, R.id.accuracy) as TextView?
+        val accuracyLayout = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_layout) as MaterialCardView?
+        val accuracyMetricView = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_metric)
         val accuracyMetric = if (accuracyMetricView != null) MetricItemBinding.bind(accuracyMetricView) else null
-        val accuracyTitle = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_title) as TextView?
-        val accuracyUnit = CommonUtils.findChildViewById(rawRoot, R.id.accuracy_unit) as TextView?
+        val accuracyTitle = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_title) as TextView?
+        val accuracyUnit = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_unit) as TextView?
         var missingId = R.id.core_word_layout
         var created: ExerciseSummaryBinding? = null
-        if ((CommonUtils.findChildViewById(rawRoot, R.id.core_word_layout) as MaterialCardView?) != null) {
+        if ((ViewBindings.findChildViewById(rawRoot, R.id.core_word_layout) as MaterialCardView?) != null) {
             missingId = R.id.core_word_title
-            if ((CommonUtils.findChildViewById(rawRoot, R.id.core_word_title) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById(rawRoot, R.id.core_word_title) as TextView?) != null) {
                 missingId = R.id.count
-                val count = CommonUtils.findChildViewById(rawRoot, R.id.count) as TextView?
+                val count = ViewBindings.findChildViewById(rawRoot, R.id.count) as TextView?
                 if (count != null) {
                     missingId = R.id.count_layout
-                    if ((CommonUtils.findChildViewById(rawRoot, R.id.count_layout) as MaterialCardView?) != null) {
-                        val countTitle = CommonUtils.findChildViewById(rawRoot, R.id.count_title) as TextView?
-                        val countUnit = CommonUtils.findChildViewById(rawRoot, R.id.count_unit) as TextView?
-                        val divider = CommonUtils.findChildViewById(rawRoot, R.id.divider) as ImageView?
-                        val durationMetricView = CommonUtils.findChildViewById(rawRoot, R.id.duration_metric)
+                    if ((ViewBindings.findChildViewById(rawRoot, R.id.count_layout) as MaterialCardView?) != null) {
+                        val countTitle = ViewBindings.findChildViewById(rawRoot, R.id.count_title) as TextView?
+                        val countUnit = ViewBindings.findChildViewById(rawRoot, R.id.count_unit) as TextView?
+                        val divider = ViewBindings.findChildViewById(rawRoot, R.id.divider) as ImageView?
+                        val durationMetricView = ViewBindings.findChildViewById(rawRoot, R.id.duration_metric)
                         val durationMetric =
                             if (durationMetricView != null) MetricItemBinding.bind(durationMetricView) else null
-                        val listTopDivider = CommonUtils.findChildViewById(rawRoot, R.id.list_top_divider)
+                        val listTopDivider = ViewBindings.findChildViewById(rawRoot, R.id.list_top_divider)
                         missingId = R.id.next_lesson
-                        if ((CommonUtils.findChildViewById(rawRoot, R.id.next_lesson) as TextView?) != null) {
+                        if ((ViewBindings.findChildViewById(rawRoot, R.id.next_lesson) as TextView?) != null) {
                             missingId = R.id.next_lesson_layout
-                            val nextLessonLayout = CommonUtils.findChildViewById(rawRoot, R.id.next_lesson_layout)
+                            val nextLessonLayout = ViewBindings.findChildViewById(rawRoot, R.id.next_lesson_layout)
                             if (nextLessonLayout != null) {
                                 missingId = R.id.next_lesson_name
-                                if ((CommonUtils.findChildViewById(rawRoot, R.id.next_lesson_name) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById(rawRoot, R.id.next_lesson_name) as TextView?) != null) {
                                     missingId = R.id.score_list
                                     val scoreList =
-                                        CommonUtils.findChildViewById(rawRoot, R.id.score_list) as RecyclerView?
+                                        ViewBindings.findChildViewById(rawRoot, R.id.score_list) as RecyclerView?
                                     if (scoreList != null) {
                                         missingId = R.id.title
-                                        val title = CommonUtils.findChildViewById(rawRoot, R.id.title) as TextView?
+                                        val title = ViewBindings.findChildViewById(rawRoot, R.id.title) as TextView?
                                         if (title != null) {
                                             // Reached only when every required view was found.
                                             // rawRoot is cast to FrameLayout, so the layout's root

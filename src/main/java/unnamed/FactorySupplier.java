@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class FactorySupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class FactorySupplier extends Lambda implements ValueSupplier {
     public final ViewModelOwner owner;
     public final LazyRef lazy;
 

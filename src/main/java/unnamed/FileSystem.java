@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FileSystem implements Closeable {
 
@@ -49,7 +50,7 @@ public abstract class FileSystem implements Closeable {
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class FillInBlankLayout extends LinearLayout {
 
@@ -42,13 +45,13 @@ public final class FillInBlankLayout extends LinearLayout {
         super(context, vararg, inputLabel);
         this.blankViews = new ArrayList();
         this.template = "";
-        this.answers = EmptyListObject.INSTANCE;
+        this.answers = EmptyList.INSTANCE;
         this.filledIndices = EmptySetObject.INSTANCE;
-        this.colors = EmptyListObject.INSTANCE;
+        this.colors = EmptyList.INSTANCE;
         this.lastTemplate = "";
-        this.lastAnswers = EmptyListObject.INSTANCE;
+        this.lastAnswers = EmptyList.INSTANCE;
         this.lastFilledIndices = EmptySetObject.INSTANCE;
-        this.lastColors = EmptyListObject.INSTANCE;
+        this.lastColors = EmptyList.INSTANCE;
         this.lastWidth = -1;
         this.blankWidth = BundleUtils.dpToPx(35);
         this.blankHeight = BundleUtils.dpToPx(35);
@@ -76,10 +79,10 @@ public final class FillInBlankLayout extends LinearLayout {
         // Capture the measured width of the layout / 获取父容器给的宽度
         int availableWidth = View.MeasureSpec.getSize(width);
         boolean needRecalculate = this.template.length() > 0 && availableWidth > 0
-                && (this.lastWidth != availableWidth || !KtIntrinsics.areEqual(this.lastTemplate, this.template)
-                || !KtIntrinsics.areEqual(this.lastAnswers, this.answers)
-                || !KtIntrinsics.areEqual(this.lastFilledIndices, this.filledIndices)
-                || !KtIntrinsics.areEqual(this.lastColors, this.colors));
+                && (this.lastWidth != availableWidth || !Intrinsics.areEqual(this.lastTemplate, this.template)
+                || !Intrinsics.areEqual(this.lastAnswers, this.answers)
+                || !Intrinsics.areEqual(this.lastFilledIndices, this.filledIndices)
+                || !Intrinsics.areEqual(this.lastColors, this.colors));
         if (needRecalculate) {
             // Clear existing views / 清除现有视图和容器
             this.removeAllViews();
@@ -243,7 +246,7 @@ public final class FillInBlankLayout extends LinearLayout {
         this(context, attrs, 0, 4, null);
     }
 
-    public FillInBlankLayout(Context context, AttributeSet attrs, int defStyleAttr, int flags, ConstructorMarker unused) {
+    public FillInBlankLayout(Context context, AttributeSet attrs, int defStyleAttr, int flags, DefaultConstructorMarker unused) {
         this(context, (flags & 2) != 0 ? null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
     }
 

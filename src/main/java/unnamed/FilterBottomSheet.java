@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class FilterBottomSheet extends BottomSheetBase {
 

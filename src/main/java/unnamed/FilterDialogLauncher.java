@@ -14,6 +14,7 @@ import com.cyraren.archaism.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FilterDialogLauncher implements Function1 {
     // Selects which filter dialog this instance opens

@@ -21,8 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.PadSplitPaneLayout;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentBindingInvoker implements oi1 {
+public final class FragmentBindingInvoker implements Function0 {
     /**
      * Chooses the branch in invoke(): 0, 1 or anything else. It is fixed at construction, so an
      * instance always takes the same branch.
@@ -41,10 +44,10 @@ public final class FragmentBindingInvoker implements oi1 {
         AppreciationHomeFragment appreciationHomeFragment = this.fragment;
         switch (i) {
             case 0:
-                // Ends the pull-to-refresh spinner on the fragment's binding and returns x44.a
+                // Ends the pull-to-refresh spinner on the fragment's binding and returns Unit.INSTANCE
                 // rather than a view object.
                 appreciationHomeFragment.getBinding().refresh.setRefreshing(false);
-                return x44.a;
+                return Unit.INSTANCE;
             case 1: {
                 // Inflating with a null parent and attachToRoot false leaves root detached from
                 // any hierarchy, so the returned binding's owner decides where it is attached.
@@ -54,20 +57,20 @@ public final class FragmentBindingInvoker implements oi1 {
                 int missingId = R.id.arrow;
                 // Only arrow, list and refresh are required in root. The other lookups in root
                 // accept a null result and go on without failing.
-                ImageView imageView = (ImageView) iv1.w(root, R.id.arrow);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.arrow);
                 if (imageView != null) {
-                    TextView backView = (TextView) iv1.w(root, R.id.back);
-                    View exercisePanel = iv1.w(root, R.id.exercise_panel);
+                    TextView backView = (TextView) ViewBindings.findChildViewById(root, R.id.back);
+                    View exercisePanel = ViewBindings.findChildViewById(root, R.id.exercise_panel);
                     // The exercise panel is optional; when it is absent, null goes into the
                     // binding.
                     ExercisePanelBinding exercisePanelBinding = exercisePanel != null ? ExercisePanelBinding.bind(exercisePanel) : null;
                     // Set before the list lookup so that a null list reports R.id.list rather than
                     // R.id.arrow.
                     missingId = R.id.list;
-                    RecyclerView recyclerView = (RecyclerView) iv1.w(root, R.id.list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.list);
                     if (recyclerView != null) {
-                        PadSplitPaneLayout padSplitPaneLayout = (PadSplitPaneLayout) iv1.w(root, R.id.pad_columns);
-                        View progressPanel = iv1.w(root, R.id.progress_panel);
+                        PadSplitPaneLayout padSplitPaneLayout = (PadSplitPaneLayout) ViewBindings.findChildViewById(root, R.id.pad_columns);
+                        View progressPanel = ViewBindings.findChildViewById(root, R.id.progress_panel);
                         ProgressPanelBinding progressPanelBinding = null;
                         // The progress panel itself is optional, but once it is present every
                         // child from category1 through title must exist. Each step moves
@@ -75,47 +78,47 @@ public final class FragmentBindingInvoker implements oi1 {
                         // lookup that returned null.
                         if (progressPanel != null) {
                             int panelMissingId = R.id.category1;
-                            View category1View = iv1.w(progressPanel, R.id.category1);
+                            View category1View = ViewBindings.findChildViewById(progressPanel, R.id.category1);
                             if (category1View != null) {
                                 CategoryBinding category1 = CategoryBinding.bind(category1View);
                                 panelMissingId = R.id.category2;
-                                View category2View = iv1.w(progressPanel, R.id.category2);
+                                View category2View = ViewBindings.findChildViewById(progressPanel, R.id.category2);
                                 if (category2View != null) {
                                     CategoryBinding category2 = CategoryBinding.bind(category2View);
                                     panelMissingId = R.id.category3;
-                                    View category3View = iv1.w(progressPanel, R.id.category3);
+                                    View category3View = ViewBindings.findChildViewById(progressPanel, R.id.category3);
                                     if (category3View != null) {
                                         CategoryBinding category3 = CategoryBinding.bind(category3View);
                                         panelMissingId = R.id.category4;
-                                        View category4View = iv1.w(progressPanel, R.id.category4);
+                                        View category4View = ViewBindings.findChildViewById(progressPanel, R.id.category4);
                                         if (category4View != null) {
                                             CategoryBinding category4 = CategoryBinding.bind(category4View);
                                             panelMissingId = R.id.category5;
-                                            View category5View = iv1.w(progressPanel, R.id.category5);
+                                            View category5View = ViewBindings.findChildViewById(progressPanel, R.id.category5);
                                             if (category5View != null) {
                                                 CategoryBinding category5 = CategoryBinding.bind(category5View);
                                                 panelMissingId = R.id.category6;
-                                                View category6View = iv1.w(progressPanel, R.id.category6);
+                                                View category6View = ViewBindings.findChildViewById(progressPanel, R.id.category6);
                                                 if (category6View != null) {
                                                     CategoryBinding category6 = CategoryBinding.bind(category6View);
                                                     panelMissingId = R.id.category7;
-                                                    View category7View = iv1.w(progressPanel, R.id.category7);
+                                                    View category7View = ViewBindings.findChildViewById(progressPanel, R.id.category7);
                                                     if (category7View != null) {
                                                         CategoryBinding category7 = CategoryBinding.bind(category7View);
                                                         panelMissingId = R.id.category_container;
-                                                        LinearLayout categoryContainer = (LinearLayout) iv1.w(progressPanel, R.id.category_container);
+                                                        LinearLayout categoryContainer = (LinearLayout) ViewBindings.findChildViewById(progressPanel, R.id.category_container);
                                                         if (categoryContainer != null) {
                                                             panelMissingId = R.id.divider;
-                                                            View divider = iv1.w(progressPanel, R.id.divider);
+                                                            View divider = ViewBindings.findChildViewById(progressPanel, R.id.divider);
                                                             if (divider != null) {
                                                                 panelMissingId = R.id.ratio;
-                                                                TextView ratioView = (TextView) iv1.w(progressPanel, R.id.ratio);
+                                                                TextView ratioView = (TextView) ViewBindings.findChildViewById(progressPanel, R.id.ratio);
                                                                 if (ratioView != null) {
                                                                     panelMissingId = R.id.ratio_unit;
-                                                                    TextView ratioUnitView = (TextView) iv1.w(progressPanel, R.id.ratio_unit);
+                                                                    TextView ratioUnitView = (TextView) ViewBindings.findChildViewById(progressPanel, R.id.ratio_unit);
                                                                     if (ratioUnitView != null) {
                                                                         panelMissingId = R.id.title;
-                                                                        if (((TextView) iv1.w(progressPanel, R.id.title)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(progressPanel, R.id.title)) != null) {
                                                                             // Reached only when all eleven panel children were
                                                                             // found. The constructor receives the panel cast to
                                                                             // ConstraintLayout, the seven category bindings, the
@@ -144,15 +147,15 @@ public final class FragmentBindingInvoker implements oi1 {
                         // From here, a missing refresh layout falls through to the shared failure
                         // below and reports R.id.refresh.
                         missingId = R.id.refresh;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) iv1.w(root, R.id.refresh);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh);
                         if (swipeRefreshLayout != null) {
-                            NestedScrollView rightPanel = (NestedScrollView) iv1.w(root, R.id.right_panel);
-                            TextView titleView = (TextView) iv1.w(root, R.id.title);
-                            View titleBar = iv1.w(root, R.id.title_bar);
+                            NestedScrollView rightPanel = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.right_panel);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.title);
+                            View titleBar = ViewBindings.findChildViewById(root, R.id.title_bar);
                             if (titleBar != null) {
                                 TopSide.bind(titleBar);
                             }
-                            ConstraintLayout topBar = (ConstraintLayout) iv1.w(root, R.id.top_bar);
+                            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_bar);
                             // The binding holds root, arrow, the optional exercise panel, the
                             // list, the optional progress panel and the refresh layout.
                             return new AppreciationListBinding(root, imageView, exercisePanelBinding, recyclerView, progressPanelBinding, swipeRefreshLayout);

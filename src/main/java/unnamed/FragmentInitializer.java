@@ -23,6 +23,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.DrawableCenterTextView;
 import com.cyraren.archaism.widget.RatioTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentInitializer implements Function0 {
     /**
@@ -62,47 +65,47 @@ public final class FragmentInitializer implements Function0 {
                 // id has another type, the cast throws ClassCastException right here. The layout
                 // is inflated with no parent and attachToRoot false, so the returned root is
                 // detached and the fragment has to attach it itself.
-                ImageView aiScoreCancel = (ImageView) ViewUtils.findChildViewById(view, R.id.ai_score_cancel);
-                ImageView aiThinkingMask = (ImageView) ViewUtils.findChildViewById(view, R.id.ai_thinking_mask);
-                FrameLayout bottomActionBar = (FrameLayout) ViewUtils.findChildViewById(view, R.id.bottom_action_bar);
-                ImageView btnFullscreen = (ImageView) ViewUtils.findChildViewById(view, R.id.btn_fullscreen);
-                TextView btnNavMore = (TextView) ViewUtils.findChildViewById(view, R.id.btn_nav_more);
-                TextView btnNavNext = (TextView) ViewUtils.findChildViewById(view, R.id.btn_nav_next);
-                DrawableCenterTextView btnNavPlay = (DrawableCenterTextView) ViewUtils.findChildViewById(view, R.id.btn_nav_play);
-                TextView btnNavPrev = (TextView) ViewUtils.findChildViewById(view, R.id.btn_nav_prev);
-                ImageView btnPlayPause = (ImageView) ViewUtils.findChildViewById(view, R.id.btn_play_pause);
-                ImageView btnSeekBackward = (ImageView) ViewUtils.findChildViewById(view, R.id.btn_seek_backward);
-                ImageView btnSeekForward = (ImageView) ViewUtils.findChildViewById(view, R.id.btn_seek_forward);
-                TextView btnSkip = (TextView) ViewUtils.findChildViewById(view, R.id.btn_skip);
-                RatioTextView btnSummaryComplete = (RatioTextView) ViewUtils.findChildViewById(view, R.id.btn_summary_complete);
-                View center = ViewUtils.findChildViewById(view, R.id.center);
-                ConstraintLayout centerGroup = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.center_group);
-                RatioTextView check = (RatioTextView) ViewUtils.findChildViewById(view, R.id.check);
-                ImageView close = (ImageView) ViewUtils.findChildViewById(view, R.id.close);
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.content_layout);
-                LinearLayout contentRow = (LinearLayout) ViewUtils.findChildViewById(view, R.id.content_row);
-                FrameLayout courseContainer = (FrameLayout) ViewUtils.findChildViewById(view, R.id.course_container);
-                TextView courseTitle = (TextView) ViewUtils.findChildViewById(view, R.id.course_title);
-                LinearLayout exerciseControls = (LinearLayout) ViewUtils.findChildViewById(view, R.id.exercise_controls);
-                ConstraintLayout navControls = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.nav_controls);
-                TextView next = (TextView) ViewUtils.findChildViewById(view, R.id.next);
-                LinearLayout padLeftClosePill = (LinearLayout) ViewUtils.findChildViewById(view, R.id.pad_left_close_pill);
-                FrameLayout padLeftContainer = (FrameLayout) ViewUtils.findChildViewById(view, R.id.pad_left_container);
-                RecyclerView padLeftList = (RecyclerView) ViewUtils.findChildViewById(view, R.id.pad_left_list);
-                FrameLayout padLeftPanel = (FrameLayout) ViewUtils.findChildViewById(view, R.id.pad_left_panel);
-                FrameLayout padLeftResult = (FrameLayout) ViewUtils.findChildViewById(view, R.id.pad_left_result);
-                TextView padLeftTitle = (TextView) ViewUtils.findChildViewById(view, R.id.pad_left_title);
-                ProgressBar progress = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progress);
-                TextView redo = (TextView) ViewUtils.findChildViewById(view, R.id.redo);
-                LinearLayout resultContainer = (LinearLayout) ViewUtils.findChildViewById(view, R.id.result_container);
-                SeekBar seekBar = (SeekBar) ViewUtils.findChildViewById(view, R.id.seek_bar);
-                ImageView state = (ImageView) ViewUtils.findChildViewById(view, R.id.state);
-                TabLayout tabLayout = (TabLayout) ViewUtils.findChildViewById(view, R.id.tab_layout);
-                TextView title = (TextView) ViewUtils.findChildViewById(view, R.id.title);
-                ConstraintLayout topBar = (ConstraintLayout) ViewUtils.findChildViewById(view, R.id.top_bar);
-                TextView tvCurrent = (TextView) ViewUtils.findChildViewById(view, R.id.tv_current);
-                LinearLayout videoControls = (LinearLayout) ViewUtils.findChildViewById(view, R.id.video_controls);
-                FrameLayout videoPageContainer = (FrameLayout) ViewUtils.findChildViewById(view, R.id.video_page_container);
+                ImageView aiScoreCancel = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_score_cancel);
+                ImageView aiThinkingMask = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_thinking_mask);
+                FrameLayout bottomActionBar = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_action_bar);
+                ImageView btnFullscreen = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_fullscreen);
+                TextView btnNavMore = (TextView) ViewBindings.findChildViewById(view, R.id.btn_nav_more);
+                TextView btnNavNext = (TextView) ViewBindings.findChildViewById(view, R.id.btn_nav_next);
+                DrawableCenterTextView btnNavPlay = (DrawableCenterTextView) ViewBindings.findChildViewById(view, R.id.btn_nav_play);
+                TextView btnNavPrev = (TextView) ViewBindings.findChildViewById(view, R.id.btn_nav_prev);
+                ImageView btnPlayPause = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_play_pause);
+                ImageView btnSeekBackward = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_seek_backward);
+                ImageView btnSeekForward = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_seek_forward);
+                TextView btnSkip = (TextView) ViewBindings.findChildViewById(view, R.id.btn_skip);
+                RatioTextView btnSummaryComplete = (RatioTextView) ViewBindings.findChildViewById(view, R.id.btn_summary_complete);
+                View center = ViewBindings.findChildViewById(view, R.id.center);
+                ConstraintLayout centerGroup = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.center_group);
+                RatioTextView check = (RatioTextView) ViewBindings.findChildViewById(view, R.id.check);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
+                LinearLayout contentRow = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_row);
+                FrameLayout courseContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.course_container);
+                TextView courseTitle = (TextView) ViewBindings.findChildViewById(view, R.id.course_title);
+                LinearLayout exerciseControls = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exercise_controls);
+                ConstraintLayout navControls = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nav_controls);
+                TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
+                LinearLayout padLeftClosePill = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pad_left_close_pill);
+                FrameLayout padLeftContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_container);
+                RecyclerView padLeftList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pad_left_list);
+                FrameLayout padLeftPanel = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_panel);
+                FrameLayout padLeftResult = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_result);
+                TextView padLeftTitle = (TextView) ViewBindings.findChildViewById(view, R.id.pad_left_title);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
+                TextView redo = (TextView) ViewBindings.findChildViewById(view, R.id.redo);
+                LinearLayout resultContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.result_container);
+                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.seek_bar);
+                ImageView state = (ImageView) ViewBindings.findChildViewById(view, R.id.state);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_bar);
+                TextView tvCurrent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_current);
+                LinearLayout videoControls = (LinearLayout) ViewBindings.findChildViewById(view, R.id.video_controls);
+                FrameLayout videoPageContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.video_page_container);
                 // The cast assumes the layout's root element is a FrameLayout. The binding takes
                 // center and the six pad-left views in exactly this order: close pill, container,
                 // list, panel, result, title.

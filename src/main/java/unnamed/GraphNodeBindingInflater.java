@@ -16,8 +16,10 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class GraphNodeBindingInflater extends FunctionReference2 implements Function3 {
+public final class GraphNodeBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final GraphNodeBindingInflater INFLATE_FUNCTION = new GraphNodeBindingInflater(3, ItemGuideGraphNodeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemGuideGraphNodeBinding;", 0);
 
     public GraphNodeBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -40,19 +42,19 @@ public final class GraphNodeBindingInflater extends FunctionReference2 implement
         // i tracks the ID under check, so a failure names the first missing child in the order
         // container, circle, header, indicator, name.
         int i = R.id.children_container;
-        LinearLayout childrenContainer = (LinearLayout) iv1.w(view, R.id.children_container);
+        LinearLayout childrenContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.children_container);
         if (childrenContainer != null) {
             i = R.id.circle;
-            TextView circle = (TextView) iv1.w(view, R.id.circle);
+            TextView circle = (TextView) ViewBindings.findChildViewById(view, R.id.circle);
             if (circle != null) {
                 i = R.id.header;
-                LinearLayout header = (LinearLayout) iv1.w(view, R.id.header);
+                LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, R.id.header);
                 if (header != null) {
                     i = R.id.indicator;
-                    FrameLayout indicator = (FrameLayout) iv1.w(view, R.id.indicator);
+                    FrameLayout indicator = (FrameLayout) ViewBindings.findChildViewById(view, R.id.indicator);
                     if (indicator != null) {
                         i = R.id.name;
-                        TextView name = (TextView) iv1.w(view, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (name != null) {
                             // The root LinearLayout is passed twice, as the first and the last
                             // constructor argument.

@@ -29,6 +29,7 @@ import com.cyraren.archaism.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class GuideArticleView extends AnswerPanelBase {
     public final GuideArticleBinding binding;
@@ -66,28 +67,28 @@ public final class GuideArticleView extends AnswerPanelBase {
         // Inflated with attachToRoot false and then added by hand in the next step.
         View view = inflater.inflate(R.layout.guide_article, this, false);
         addView(view);
-        ConstraintLayout card = (ConstraintLayout) BindingUtils.findChildViewById(view, R.id.card);
+        ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.card);
         // missingId is moved forward just before each required lookup, so if any lookup returns
         // null the code below reports exactly that ID. For example, if list and next are found but
         // play is null, the chain exits with missingId equal to R.id.play.
         int missingId = R.id.list;
-        RecyclerView list = (RecyclerView) BindingUtils.findChildViewById(view, R.id.list);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (list != null) {
-            TextView name = (TextView) BindingUtils.findChildViewById(view, R.id.name);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
             missingId = R.id.next;
-            CustomButton next = (CustomButton) BindingUtils.findChildViewById(view, R.id.next);
+            CustomButton next = (CustomButton) ViewBindings.findChildViewById(view, R.id.next);
             if (next != null) {
                 missingId = R.id.play;
-                CustomButton play = (CustomButton) BindingUtils.findChildViewById(view, R.id.play);
+                CustomButton play = (CustomButton) ViewBindings.findChildViewById(view, R.id.play);
                 if (play != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) BindingUtils.findChildViewById(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         missingId = R.id.translate;
-                        TextView translate = (TextView) BindingUtils.findChildViewById(view, R.id.translate);
+                        TextView translate = (TextView) ViewBindings.findChildViewById(view, R.id.translate);
                         if (translate != null) {
                             missingId = R.id.type;
-                            TextView type = (TextView) BindingUtils.findChildViewById(view, R.id.type);
+                            TextView type = (TextView) ViewBindings.findChildViewById(view, R.id.type);
                             if (type != null) {
                                 binding = new GuideArticleBinding((ConstraintLayout) view, list, next, play, title, translate, type);
                                 adapter = CommonUtils.newList();

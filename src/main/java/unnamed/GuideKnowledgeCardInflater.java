@@ -14,8 +14,10 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class GuideKnowledgeCardInflater extends FunctionReference2 implements Function3 {
+public final class GuideKnowledgeCardInflater extends FunctionReferenceImpl implements Function3 {
 
 	/**
 	 * One shared instance serves all callers, since the object holds no state of its own.
@@ -35,12 +37,12 @@ public final class GuideKnowledgeCardInflater extends FunctionReference2 impleme
 		}
 		// Tracks the id of the first required view that is missing
 		int missingId = R.id.circle;
-		TextView circle = (TextView) CommonUtils.findChildView(view, R.id.circle);
+		TextView circle = (TextView) ViewBindings.findChildViewById(view, R.id.circle);
 		if (circle != null) {
 			// Moving missingId forward makes a later failure name the name view rather than
 			// circle.
 			missingId = R.id.name;
-			if ((TextView) CommonUtils.findChildView(view, R.id.name) != null) {
+			if ((TextView) ViewBindings.findChildViewById(view, R.id.name) != null) {
 				// The name view is only checked for presence; circle is the only child passed to
 				// the binding.
 				return new CardBinding((LinearLayout) view, circle);

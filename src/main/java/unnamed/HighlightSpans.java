@@ -24,12 +24,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
 
 public abstract class HighlightSpans {
     /**
      * Created on first use and then shared; a null value means grey highlights get colour only.
      */
-    public static final SynchronizedLazy highlightTypefaceLazy = new SynchronizedLazy(new ValueProvider(22), null, 2, null);
+    public static final SynchronizedLazyImpl highlightTypefaceLazy = new SynchronizedLazyImpl(new ValueProvider(22), null, 2, null);
 
     public static final void applyGreyHighlight(SpannableString spannableString, int i, int i2) {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
@@ -53,10 +56,10 @@ public abstract class HighlightSpans {
                 // Range entry: each prefix match starts a span that runs to the end of the first
                 // suffix after it, or only over the prefix when the suffix is empty or not found.
                 // Example: text "abcXdefYg" with entry "c...Y" gives [2, 8), covering "cXdefY".
-                if (StringUtils.contains(highlightText.getText(), "...")) {
-                    String prefix = StringUtils.substringBefore(highlightText.getText(), "...");
-                    String suffix = StringUtils.substringAfter(highlightText.getText(), "...", "");
-                    int index = StringUtils.indexOf(text, prefix, 0, 6);
+                if (StringsKt.contains(highlightText.getText(), "...", false)) {
+                    String prefix = StringsKt.substringBefore(highlightText.getText(), "...", highlightText.getText());
+                    String suffix = StringsKt.substringAfter(highlightText.getText(), "...", "");
+                    int index = StringsKt.indexOf(text, prefix, 0, false);
                     while (index != -1) {
                         int end;
                         if (suffix.length() == 0) {
@@ -64,7 +67,7 @@ public abstract class HighlightSpans {
                         } else {
                             // The suffix search begins after the whole prefix, so it cannot reuse
                             // prefix characters.
-                            int suffixIndex = StringUtils.indexOf(text, suffix, prefix.length() + index, 4);
+                            int suffixIndex = StringsKt.indexOf(text, suffix, prefix.length() + index, false);
                             end = suffixIndex != -1 ? suffixIndex + suffix.length() : prefix.length() + index;
                         }
                         // setSpan throws on a reversed or out-of-range span, so empty or
@@ -77,7 +80,7 @@ public abstract class HighlightSpans {
                         }
                         // The search resumes one past the match start, so overlapping hits count:
                         // "aa" in "aaa" matches at 0 and at 1.
-                        index = StringUtils.indexOf(text, prefix, index + 1, 4);
+                        index = StringsKt.indexOf(text, prefix, index + 1, false);
                     }
                 } else {
                     String type = highlightText.getText();
@@ -85,10 +88,10 @@ public abstract class HighlightSpans {
                     // Listed offsets are used only where the text at that offset equals the entry.
                     // Tokens that are not integers are dropped, so "3, x,10" tries 3 and 10.
                     if (startIndex.length() > 0) {
-                        Iterable parts = (Iterable) StringUtils.split(startIndex, new String[]{","});
+                        Iterable parts = (Iterable) StringsKt.split(startIndex, new String[]{","}, false, 0);
                         ArrayList arrayList = new ArrayList();
                         for (String str : (Iterable<String>) parts) {
-                            Integer value = NumberParsing.toIntOrNull(StringUtils.trim(str).toString());
+                            Integer value = NumberParsing.toIntOrNull(StringsKt.trim(str).toString());
                             if (value != null) {
                                 arrayList.add(value);
                             }
@@ -108,14 +111,14 @@ public abstract class HighlightSpans {
                         }
                     } else {
                         // With no offsets, every occurrence of the entry's text is coloured.
-                        int index2 = StringUtils.indexOf(text, type, 0, 6);
+                        int index2 = StringsKt.indexOf(text, type, 0, false);
                         while (index2 != -1) {
                             int length = type.length() + index2;
                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFC45444")), index2, length, 33);
                             if (z) {
                                 spannableString.setSpan(new UnderlineSpan(), index2, length, 33);
                             }
-                            index2 = StringUtils.indexOf(text, type, index2 + 1, 4);
+                            index2 = StringsKt.indexOf(text, type, index2 + 1, false);
                         }
                     }
                 }
@@ -137,7 +140,7 @@ public abstract class HighlightSpans {
         }
         // Zeros are stripped only when a dot is present, so "100" from zero digits keeps its
         // zeros. 2.50 with 2 digits becomes "2.5", and 3.0 with 1 digit becomes "3".
-        if (StringUtils.indexOf(string, ".", 0, 6) > 0) {
+        if (StringsKt.indexOf(string, ".", 0, false) > 0) {
             string = new TextPattern("0+?$").replaceAll(string, "");
             string = new TextPattern("[.]$").replaceAll(string, "");
         }
@@ -182,29 +185,29 @@ public abstract class HighlightSpans {
                 Iterator<HighlightText> it = list.iterator();
                 while (it.hasNext()) {
                     HighlightText highlightText = it.next();
-                    if (StringUtils.contains(highlightText.getText(), "...")) {
-                        String prefix = StringUtils.substringBefore(highlightText.getText(), "...");
-                        String suffix = StringUtils.substringAfter(highlightText.getText(), "...", "");
-                        int index = StringUtils.indexOf(text, prefix, 0, 6);
+                    if (StringsKt.contains(highlightText.getText(), "...", false)) {
+                        String prefix = StringsKt.substringBefore(highlightText.getText(), "...", highlightText.getText());
+                        String suffix = StringsKt.substringAfter(highlightText.getText(), "...", "");
+                        int index = StringsKt.indexOf(text, prefix, 0, false);
                         while (index != -1) {
                             int length;
                             if (suffix.length() == 0) {
                                 length = prefix.length() + index;
                             } else {
-                                int suffixIndex = StringUtils.indexOf(text, suffix, prefix.length() + index, 4);
+                                int suffixIndex = StringsKt.indexOf(text, suffix, prefix.length() + index, false);
                                 length = suffixIndex != -1 ? suffix.length() + suffixIndex : prefix.length() + index;
                             }
                             if (index >= 0 && length <= text.length() && index < length) {
                                 // StyleSpan(1) is Typeface.BOLD.
                                 spannableString.setSpan(new StyleSpan(1), index, Math.min(length, text.length()), 33);
                             }
-                            index = StringUtils.indexOf(text, prefix, index + 1, 4);
+                            index = StringsKt.indexOf(text, prefix, index + 1, false);
                         }
                     } else {
-                        Iterable parts = (Iterable) StringUtils.split(highlightText.getStartIndex(), new String[]{","});
+                        Iterable parts = (Iterable) StringsKt.split(highlightText.getStartIndex(), new String[]{","}, false, 0);
                         ArrayList arrayListB = new ArrayList();
                         for (String part : (Iterable<String>) parts) {
-                            Integer value = NumberParsing.toIntOrNull(StringUtils.trim(part).toString());
+                            Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
                             if (value != null) {
                                 arrayListB.add(value);
                             }
@@ -221,7 +224,7 @@ public abstract class HighlightSpans {
                             if (iIntValue >= 0 && length2 <= text.length() && iIntValue < length2) {
                                 // Only positional entries can be grey; range entries are always
                                 // bold.
-                                if (ViewBindings.areEqual(highlightText.getType(), "grey")) {
+                                if (Intrinsics.areEqual(highlightText.getType(), "grey")) {
                                     applyGreyHighlight(spannableString, iIntValue, length2);
                                 } else {
                                     spannableString.setSpan(new StyleSpan(1), iIntValue, length2, 33);
@@ -237,11 +240,11 @@ public abstract class HighlightSpans {
         if (list != null && !list.isEmpty()) {
             TreeSet treeSet = new TreeSet();
             for (HighlightText highlightText2 : list) {
-                if (!StringUtils.contains(highlightText2.getText(), "...")) {
-                    Iterable parts = (Iterable) StringUtils.split(highlightText2.getStartIndex(), new String[]{","});
+                if (!StringsKt.contains(highlightText2.getText(), "...", false)) {
+                    Iterable parts = (Iterable) StringsKt.split(highlightText2.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList collectionB = new ArrayList();
                     for (String part : (Iterable<String>) parts) {
-                        Integer value = NumberParsing.toIntOrNull(StringUtils.trim(part).toString());
+                        Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
                         if (value != null) {
                             collectionB.add(value);
                         }
@@ -260,9 +263,9 @@ public abstract class HighlightSpans {
                         }
                     }
                 } else {
-                    String prefix2 = StringUtils.substringBefore(highlightText2.getText(), "...");
-                    String suffix2 = StringUtils.substringAfter(highlightText2.getText(), "...", "");
-                    int index2 = StringUtils.indexOf(text, prefix2, 0, 6);
+                    String prefix2 = StringsKt.substringBefore(highlightText2.getText(), "...", highlightText2.getText());
+                    String suffix2 = StringsKt.substringAfter(highlightText2.getText(), "...", "");
+                    int index2 = StringsKt.indexOf(text, prefix2, 0, false);
                     while (index2 != -1) {
                         if (suffix2.length() == 0) {
                             int length4 = prefix2.length() + index2;
@@ -275,7 +278,7 @@ public abstract class HighlightSpans {
                         } else {
                             // A missing suffix falls back to the prefix's own end, the same end
                             // the span pass computes later.
-                            int suffixIndex2 = StringUtils.indexOf(text, suffix2, prefix2.length() + index2, 4);
+                            int suffixIndex2 = StringsKt.indexOf(text, suffix2, prefix2.length() + index2, false);
                             if (suffixIndex2 != -1) {
                                 int iLength = suffix2.length() + suffixIndex2;
                                 if (index2 > 0) {
@@ -294,7 +297,7 @@ public abstract class HighlightSpans {
                                 }
                             }
                         }
-                        index2 = StringUtils.indexOf(text, prefix2, index2 + 1, 4);
+                        index2 = StringsKt.indexOf(text, prefix2, index2 + 1, false);
                     }
                 }
             }
@@ -320,18 +323,18 @@ public abstract class HighlightSpans {
         SpannableString spannableString2 = new SpannableString(stringBuilder);
         if (list != null) {
             for (HighlightText highlightText3 : list) {
-                if (StringUtils.contains(highlightText3.getText(), "...")) {
-                    String prefix3 = StringUtils.substringBefore(highlightText3.getText(), "...");
-                    String suffix3 = StringUtils.substringAfter(highlightText3.getText(), "...", "");
+                if (StringsKt.contains(highlightText3.getText(), "...", false)) {
+                    String prefix3 = StringsKt.substringBefore(highlightText3.getText(), "...", highlightText3.getText());
+                    String suffix3 = StringsKt.substringAfter(highlightText3.getText(), "...", "");
                     // Searches still run on the original text; shiftIndex then maps each index it
                     // finds into the spaced string.
-                    int index3 = StringUtils.indexOf(text, prefix3, 0, 6);
+                    int index3 = StringsKt.indexOf(text, prefix3, 0, false);
                     while (index3 != -1) {
                         int end;
                         if (suffix3.length() == 0) {
                             end = prefix3.length() + index3;
                         } else {
-                            int suffixIndex3 = StringUtils.indexOf(text, suffix3, prefix3.length() + index3, 4);
+                            int suffixIndex3 = StringsKt.indexOf(text, suffix3, prefix3.length() + index3, false);
                             end = suffixIndex3 != -1 ? suffixIndex3 + suffix3.length() : prefix3.length() + index3;
                         }
                         if (index3 >= 0 && end <= text.length() && index3 < end) {
@@ -342,13 +345,13 @@ public abstract class HighlightSpans {
                             int iShiftIndex2 = shiftIndex(end, setB);
                             spannableString2.setSpan(new StyleSpan(1), iShiftIndex, Math.min(iShiftIndex2, spannableString2.length()), 33);
                         }
-                        index3 = StringUtils.indexOf(text, prefix3, index3 + 1, 4);
+                        index3 = StringsKt.indexOf(text, prefix3, index3 + 1, false);
                     }
                 } else {
-                    Iterable parts = (Iterable) StringUtils.split(highlightText3.getStartIndex(), new String[]{","});
+                    Iterable parts = (Iterable) StringsKt.split(highlightText3.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList collectionB2 = new ArrayList();
                     for (String part : (Iterable<String>) parts) {
-                        Integer value = NumberParsing.toIntOrNull(StringUtils.trim(part).toString());
+                        Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
                         if (value != null) {
                             collectionB2.add(value);
                         }
@@ -365,7 +368,7 @@ public abstract class HighlightSpans {
                         if (iIntValue3 >= 0 && length6 <= text.length() && iIntValue3 < length6) {
                             int iShiftIndex3 = shiftIndex(iIntValue3, setB);
                             int iShiftIndex4 = shiftIndex(length6, setB);
-                            if (ViewBindings.areEqual(highlightText3.getType(), "grey")) {
+                            if (Intrinsics.areEqual(highlightText3.getType(), "grey")) {
                                 applyGreyHighlight(spannableString2, iShiftIndex3, iShiftIndex4);
                             } else {
                                 spannableString2.setSpan(new StyleSpan(1), iShiftIndex3, iShiftIndex4, 33);

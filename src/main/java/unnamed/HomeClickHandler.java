@@ -18,6 +18,7 @@ import com.cyraren.archaism.activity.SettingsActivity;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class HomeClickHandler implements Function1 {
     public final int kind;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Ignore function */
 public final class IgnoringConsumer implements Function1 {
@@ -13,6 +14,6 @@ public final class IgnoringConsumer implements Function1 {
     @Override
     public final Object invoke(Object result) {
         ((ResultScope) result).getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class IgnoringFunction implements Function1<ResultScope, Unit> {
 	public static final IgnoringFunction INSTANCE = new IgnoringFunction();

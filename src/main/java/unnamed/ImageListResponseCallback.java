@@ -1,7 +1,7 @@
 /*
  * Handles the result of the intro image list request for a PoemViewModel: type 0 receives an
  * HttpResult, and any other type receives an ApiException. Both paths end by emitting a
- * ResponseWrapper on the view model's compositeJob and returning x44.a.
+ * ResponseWrapper on the view model's compositeJob and returning Unit.INSTANCE.
  */
 package unnamed;
 
@@ -9,6 +9,7 @@ import com.cyraren.archaism.data.ImageListResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * 介绍图片列表请求的结果处理（0：成功回调，其他：失败回调）
@@ -44,14 +45,14 @@ public final class ImageListResponseCallback implements Function1 {
                 } else {
                     poemViewModel.compositeJob.emit(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
                 }
-                return x44.a;
+                return Unit.INSTANCE;
 
             default:
                 PoemViewModel poemViewModel2 = this.viewModel;
                 ApiException apiException = (ApiException) obj;
                 apiException.printStackTrace();
                 poemViewModel2.compositeJob.emit(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
-                return x44.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class InflateFunction extends FunctionReference2 implements Function3 {
+public final class InflateFunction extends FunctionReferenceImpl implements Function3 {
    public static final InflateFunction INFLATE = new InflateFunction(3, MajorContentItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentSentenceBinding;", 0);
 
    public InflateFunction(int arity, Class owner, String name, String signature, int flags) {

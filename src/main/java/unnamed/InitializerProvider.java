@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class InitializerProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class InitializerProvider extends Lambda implements Function0 {
     public final Function0 initializer;
 
     public InitializerProvider(Function0 initializerProvider) {

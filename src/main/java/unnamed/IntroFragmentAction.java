@@ -15,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.MainActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class IntroFragmentAction implements oi1 {
+public final class IntroFragmentAction implements Function0 {
     public final int kind;
     public final PadGuideFragment fragment;
 
@@ -28,7 +31,7 @@ public final class IntroFragmentAction implements oi1 {
     @Override
     public final Object invoke() {
         int i = kind;
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
 
         PadGuideFragment fragment = this.fragment;
         switch (i) {
@@ -39,14 +42,14 @@ public final class IntroFragmentAction implements oi1 {
                 // missing in the failure report, and then null is returned.
                 View contentView = fragment.X().inflate(R.layout.fragment_intro, null, false);
                 int contentId = R.id.list;
-                RecyclerView list = (RecyclerView) iv1.w(contentView, R.id.list);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.list);
                 if (list != null) {
-                    WebView guideweb = (WebView) iv1.w(contentView, R.id.pad_guide_web);
+                    WebView guideweb = (WebView) ViewBindings.findChildViewById(contentView, R.id.pad_guide_web);
                     contentId = R.id.side_share;
-                    ImageView share = (ImageView) iv1.w(contentView, R.id.side_share);
+                    ImageView share = (ImageView) ViewBindings.findChildViewById(contentView, R.id.side_share);
                     if (share != null) {
                         contentId = R.id.vip_btn;
-                        TextView vip = (TextView) iv1.w(contentView, R.id.vip_btn);
+                        TextView vip = (TextView) ViewBindings.findChildViewById(contentView, R.id.vip_btn);
                         if (vip != null) {
                             return new IntroBinding(contentView, list, share, vip);
                         }

@@ -13,6 +13,8 @@ import com.cyraren.archaism.data.WechatQrCodeResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.SynchronizedLazyImpl;
 
 public final class InviteResultHandler implements Function1 {
 	public final int kind;
@@ -60,7 +62,7 @@ public final class InviteResultHandler implements Function1 {
 				textView4.getClass();
 				UserSession.INSTANCE.getClass();
 				final String loginToken = UserSession.getLoginToken();
-				final SynchronizedLazy lazyApi = WeChatShareHelper.lazyApi;
+				final SynchronizedLazyImpl lazyApi = WeChatShareHelper.lazyApi;
 				WeChatShareHelper.openPage(activity, "/pages/webview/webview?token=" + loginToken + "&targetUrl=https://app.example/subscribe_official");
 				return unit;
 			}

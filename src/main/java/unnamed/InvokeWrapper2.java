@@ -5,11 +5,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeWrapper2 implements Function1 {
-   public final oi1 invoker;
+   public final Function0 invoker;
 
-   public InvokeWrapper2(oi1 invoker) {
+   public InvokeWrapper2(Function0 invoker) {
       this.invoker = invoker;
    }
 

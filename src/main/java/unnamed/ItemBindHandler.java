@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ItemBindHandler implements Function3 {
 
@@ -23,6 +24,6 @@ public final class ItemBindHandler implements Function3 {
 
         options.onBindViewHolder(wrapper.scope, entry, actualIndex);
 
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ItemBindHandler2 implements Function3 {
     public static final ItemBindHandler2 INSTANCE = new ItemBindHandler2();
@@ -18,6 +19,6 @@ public final class ItemBindHandler2 implements Function3 {
         ArticleListAdapter options = w.options;
         options.onBindViewHolder(w.scope, item, resolvedIndex);
 
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemCardBannerInflater extends FunctionReference2 implements Function3 {
+public final class ItemCardBannerInflater extends FunctionReferenceImpl implements Function3 {
     /**
-     * Shared instance; the arguments give FunctionReference2 an arity of 3 plus the owner class,
+     * Shared instance; the arguments give FunctionReferenceImpl an arity of 3 plus the owner class,
      * name and signature of the inflate method.
      */
     public static final ItemCardBannerInflater INFLATER = new ItemCardBannerInflater(3, ItemCardBannerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCardBannerBinding;", 0);

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCardMiziTitleInflater extends AdapterFunctionBase implements Function3 {
     /**
@@ -41,11 +42,11 @@ public final class ItemCardMiziTitleInflater extends AdapterFunctionBase impleme
         // i always holds the ID being checked at that moment, so the failure message names the
         // first view that is missing.
         int i = R.id.card_title;
-        TextView textView = (TextView) ViewBindingUtils.findViewById(inflate, R.id.card_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.card_title);
         if (textView != null) {
             i = R.id.card_title_bg;
             // The background image is only checked to be present. The binding does not keep it.
-            if (((ImageView) ViewBindingUtils.findViewById(inflate, R.id.card_title_bg)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.card_title_bg)) != null) {
                 return new ItemCardMiziTitleBinding((ConstraintLayout) inflate, textView);
             }
         }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ItemChangeHandler implements Function3<Receiver, Number, Object, Object> {
     public static final ItemChangeHandler INSTANCE = new ItemChangeHandler();
@@ -15,6 +16,6 @@ public final class ItemChangeHandler implements Function3<Receiver, Number, Obje
         int index = BindingFactory.positionOf(position, receiver, item);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
         wrapper.options.bindArticle(wrapper.holder, item, index);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

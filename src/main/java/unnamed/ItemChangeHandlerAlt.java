@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ItemChangeHandlerAlt implements Function3<Receiver, Number, Object, Object> {
     public static final ItemChangeHandlerAlt INSTANCE = new ItemChangeHandlerAlt();
@@ -15,7 +16,7 @@ public final class ItemChangeHandlerAlt implements Function3<Receiver, Number, O
         int id = BindingFactory.positionOf(position, receiver, item);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
         wrapper.options.bindArticle(wrapper.holder, item, id);
-        Object returnValue = VoidResult.INSTANCE;
+        Object returnValue = Unit.INSTANCE;
         return returnValue;
     }
 }

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCourseBackgroundBinding implements HasRootView {
     public final ConstraintLayout root;
@@ -50,14 +51,14 @@ public final class ItemCourseBackgroundBinding implements HasRootView {
         // id always holds the view currently being looked up, so the message names the first
         // missing one: with no img, it names R.id.img.
         int id = R.id.current;
-        LottieAnimationView current = (LottieAnimationView) ViewFinder.findChildView(view, R.id.current);
+        LottieAnimationView current = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.current);
         if (current != null) {
             id = R.id.img;
-            ImageView img = (ImageView) ViewFinder.findChildView(view, R.id.img);
+            ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
 
             if (img != null) {
                 id = R.id.text;
-                TextView text = (TextView) ViewFinder.findChildView(view, R.id.text);
+                TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
                 if (text != null) {
                     return new ItemCourseBackgroundBinding((ConstraintLayout) view, current, img, text);
                 }

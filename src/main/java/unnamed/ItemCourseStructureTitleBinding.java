@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemCourseStructureTitleBinding implements HasRootView {
 	public final ConstraintLayout root;
@@ -40,19 +41,19 @@ public final class ItemCourseStructureTitleBinding implements HasRootView {
 			parent.addView(rootView);
 		}
 		int id = R.id.current_layout;
-		LinearLayout cat = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.current_layout);
+		LinearLayout cat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.current_layout);
 		if (cat != null) {
 			id = R.id.current_name;
-			TextView catName = (TextView) ViewFinder.findChildViewById(rootView, R.id.current_name);
+			TextView catName = (TextView) ViewBindings.findChildViewById(rootView, R.id.current_name);
 			if (catName != null) {
 				id = R.id.current_suffix;
 				// current_suffix must exist, but it is not kept in the binding.
-				if ((TextView) ViewFinder.findChildViewById(rootView, R.id.current_suffix) != null) {
+				if ((TextView) ViewBindings.findChildViewById(rootView, R.id.current_suffix) != null) {
 					id = R.id.index;
-					TextView index = (TextView) ViewFinder.findChildViewById(rootView, R.id.index);
+					TextView index = (TextView) ViewBindings.findChildViewById(rootView, R.id.index);
 					if (index != null) {
 						id = R.id.title;
-						TextView contentView = (TextView) ViewFinder.findChildViewById(rootView, R.id.title);
+						TextView contentView = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
 						if (contentView != null) {
 							ItemCourseStructureTitleBinding binding = new ItemCourseStructureTitleBinding((ConstraintLayout) rootView, cat, catName, index, contentView);
 							return binding;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemMajorContentBinding implements ViewBinding {
 
@@ -32,7 +33,7 @@ public final class ItemMajorContentBinding implements ViewBinding {
             viewGroup.addView(view);
         }
 
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content);
         if (textView != null) {
 
             return new ItemMajorContentBinding((ConstraintLayout) view, textView);

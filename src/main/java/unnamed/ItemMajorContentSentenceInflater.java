@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemMajorContentSentenceInflater extends FunctionReference2 implements Function3 {
+public final class ItemMajorContentSentenceInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared instance; arity 3 matches invoke's three arguments, and the strings give the name and
      * signature of the inflate method.

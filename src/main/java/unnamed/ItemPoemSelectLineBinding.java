@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemPoemSelectLineBinding implements HasRootView {
 	public final LinearLayout root;
@@ -43,21 +44,21 @@ public final class ItemPoemSelectLineBinding implements HasRootView {
 			viewGroup.addView(rootView);
 		}
 		int id = R.id.author;
-		TextView tv = (TextView) ViewFinder.findChildViewById(rootView, R.id.author);
+		TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.author);
 		if (tv != null) {
 			// The root layout also serves as the container
 			LinearLayout container = (LinearLayout) rootView;
 			id = R.id.completed_icon;
-			ImageView iv = (ImageView) ViewFinder.findChildViewById(rootView, R.id.completed_icon);
+			ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.completed_icon);
 			if (iv != null) {
 				id = R.id.content;
-				TextView tv3 = (TextView) ViewFinder.findChildViewById(rootView, R.id.content);
+				TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.content);
 				if (tv3 != null) {
 					id = R.id.start_btn;
-					TextView tv5 = (TextView) ViewFinder.findChildViewById(rootView, R.id.start_btn);
+					TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.start_btn);
 					if (tv5 != null) {
 						id = R.id.state_text;
-						TextView tv7 = (TextView) ViewFinder.findChildViewById(rootView, R.id.state_text);
+						TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.state_text);
 						if (tv7 != null) {
 							// The root LinearLayout is passed as both root and container, so the
 							// two fields refer to the same view.

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ItemRemover implements Function1 {
    public static final ItemRemover INSTANCE = new ItemRemover();
@@ -13,6 +14,6 @@ public final class ItemRemover implements Function1 {
    public final Object invoke(Object var1) {
       my1 holder = (my1) var1;
       holder.v.a(holder.u);
-      return x44.a;
+      return Unit.INSTANCE;
    }
 }

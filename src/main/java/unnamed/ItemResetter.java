@@ -1,10 +1,11 @@
 /*
  * Stateless singleton recycle callback that passes a ScopedWrapper's holder to its
- * options.onViewRecycled and returns VoidResult.INSTANCE.
+ * options.onViewRecycled and returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ItemResetter implements Function1<ScopedWrapper, Object> {
     public static final ItemResetter INSTANCE = new ItemResetter();
@@ -12,6 +13,6 @@ public final class ItemResetter implements Function1<ScopedWrapper, Object> {
     @Override
     public final Object invoke(ScopedWrapper adapter) {
         adapter.options.onViewRecycled(adapter.holder);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

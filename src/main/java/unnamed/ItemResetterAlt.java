@@ -1,10 +1,11 @@
 /*
  * Singleton callback that forwards a ScopedWrapper's holder to its options.onViewRecycled, then
- * returns VoidResult.INSTANCE as its result.
+ * returns Unit.INSTANCE as its result.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ItemResetterAlt implements Function1<ScopedWrapper, Object> {
     public static final ItemResetterAlt INSTANCE = new ItemResetterAlt();
@@ -12,7 +13,7 @@ public final class ItemResetterAlt implements Function1<ScopedWrapper, Object> {
     @Override
     public final Object invoke(ScopedWrapper wrapper) {
         wrapper.options.onViewRecycled(wrapper.holder);
-        Object result = VoidResult.INSTANCE;
+        Object result = Unit.INSTANCE;
         return result;
     }
 }

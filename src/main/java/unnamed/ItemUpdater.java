@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ItemUpdater implements Function3 {
    public static final ItemUpdater INSTANCE = new ItemUpdater();
@@ -15,6 +16,6 @@ public final class ItemUpdater implements Function3 {
       int itemIndex = bi0.d((Number) var2, scope, var3);
       my1 holder = (my1) scope;
       holder.v.b(holder.u, var3, itemIndex);
-      return x44.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,12 +6,13 @@ package unnamed;
 
 import java.lang.reflect.Array;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class IterableArrayAdapter extends iv1 {
+public final class IterableArrayAdapter extends Intrinsics {
    public final int kind;
-   public final iv1 delegate;
+   public final Intrinsics delegate;
 
-   public IterableArrayAdapter(iv1 delegate, int kind) {
+   public IterableArrayAdapter(Intrinsics delegate, int kind) {
       this.kind = kind;
       this.delegate = delegate;
    }
@@ -19,7 +20,7 @@ public final class IterableArrayAdapter extends iv1 {
    @Override
    public final void c(qa3 out, Object value) {
       int kind = this.kind;
-      iv1 delegate = this.delegate;
+      Intrinsics delegate = this.delegate;
       switch(kind) {
          case 0:
             Iterable it = (Iterable)value;
@@ -39,7 +40,7 @@ public final class IterableArrayAdapter extends iv1 {
                int length = Array.getLength(value);
 
                for(int i = 0; i < length; ++i) {
-                  iv1 handler = this.delegate;
+                  Intrinsics handler = this.delegate;
                   handler.c(out, Array.get(value, i));
                }
             }

@@ -15,6 +15,7 @@ import com.cyraren.archaism.data.JudgeCheckResponse;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Callback for ChoiceExerciseView.
 // Case 0: text click -> notify state listener to load the question

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KeyedElement implements ContextElement {
     public final ContextKey key;
 
@@ -11,7 +13,7 @@ public abstract class KeyedElement implements ContextElement {
     @Override
     public ContextElement getOrNull(ContextKey key) {
         if (key == null) throw new NullPointerException();
-        if (KtIntrinsics.areEqual(getKey(), key)) {
+        if (Intrinsics.areEqual(getKey(), key)) {
             return this;
         }
 
@@ -26,7 +28,7 @@ public abstract class KeyedElement implements ContextElement {
     @Override
     public ArrayFactory minusKey(ContextKey key) {
         if (key == null) throw new NullPointerException();
-        boolean equals = KtIntrinsics.areEqual(getKey(), key);
+        boolean equals = Intrinsics.areEqual(getKey(), key);
         return equals ? EmptyContext.INSTANCE : this;
     }
 

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.Card;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBindings;
 
 public final class KnowledgeCardView extends BaseCardView {
     public static final int DEFAULT_STYLE = 0;
@@ -58,10 +60,10 @@ public final class KnowledgeCardView extends BaseCardView {
         // missingId records which lookup failed. It starts at card and switches to list once card
         // is found, so the error names the first absent ID.
         int missingId = R.id.card;
-        View card = SupportUtils.findChildViewById(view, R.id.card);
+        View card = ViewBindings.findChildViewById(view, R.id.card);
         if (card != null) {
             missingId = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) SupportUtils.findChildViewById(view, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (recyclerView != null) {
                 this.binding = new KnowledgeCardBinding((ConstraintLayout) view, card, recyclerView);
                 setupList(recyclerView, new ActionRouter(16, this));
@@ -77,7 +79,7 @@ public final class KnowledgeCardView extends BaseCardView {
         throw null;
     }
 
-    public KnowledgeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker $constructor_marker) {
+    public KnowledgeCardView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker $constructor_marker) {
         // Bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0. The one-argument
         // constructor passes 6, so both defaults apply; the two-argument constructor passes 4 and
         // keeps attrs.

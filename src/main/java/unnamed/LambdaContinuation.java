@@ -15,8 +15,12 @@ import com.cyraren.archaism.data.ReviewMixedResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class LambdaContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class LambdaContinuation extends SuspendLambda implements Function2 {
     /**
      * Chooses the branch in create, invokeSuspend and invoke, so all three switches must give each
      * number the same meaning.
@@ -38,7 +42,7 @@ public final class LambdaContinuation extends SuspendLambda implements SuspendFu
      * one shared set.
      */
     public LambdaContinuation(ActiveSet activeSet, Callback3 callback, Continuation continuation, int i) {
-        // Arity 2 matches SuspendFunction2: one input value plus the continuation.
+        // Arity 2 matches Function2: one input value plus the continuation.
         super(2, continuation);
         this.label = i;
         this.value = activeSet;
@@ -153,7 +157,7 @@ public final class LambdaContinuation extends SuspendLambda implements SuspendFu
                 String str = (String) this.value;
                 ResultKt.throwOnFailure(obj);
                 // Any other event string is ignored.
-                if (ViewBindings.isEqual(str, "vip_pay_success")) {
+                if (Intrinsics.areEqual(str, "vip_pay_success")) {
                     ClassicalTextViewModel viewModel = ((ClassicalTextFragment) obj2).getViewModel();
                     int i2 = ClassicalTextViewModel.STATE_DEFAULT;
                     // Passes false to setVipPaid on this event.
@@ -258,7 +262,7 @@ public final class LambdaContinuation extends SuspendLambda implements SuspendFu
                 }
                 // Line keywords are skipped when empty or exactly "0句". A value like "5句" is kept
                 // and passed through TextFormatter.
-                if (reviewMixedResponse.getLineKeywords().length() > 0 && !ViewBindings.isEqual(reviewMixedResponse.getLineKeywords(), "0句")) {
+                if (reviewMixedResponse.getLineKeywords().length() > 0 && !Intrinsics.areEqual(reviewMixedResponse.getLineKeywords(), "0句")) {
                     arrayList.add(new ReviewSection("名篇名句背诵", TextFormatter.format(reviewMixedResponse.getLineKeywords()), false, false, 8, null));
                 }
                 // Hands the adapter state a new list each time, so an emission replaces the

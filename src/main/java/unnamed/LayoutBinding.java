@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LayoutBinding {
     public static final Companion companion = new Companion(null);
@@ -17,7 +18,7 @@ public final class LayoutBinding {
     public final FrameLayout container;
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -25,7 +26,7 @@ public final class LayoutBinding {
      * Callers must pass views in this order: the recycler view is the third argument and the
      * stored container is the fifth.
      */
-    public LayoutBinding(FrameLayout root, FrameLayout container, RecyclerView recyclerView, TextView tvEmptyMessage, FrameLayout container2, LinearLayout llAddContact, sd0 marker) {
+    public LayoutBinding(FrameLayout root, FrameLayout container, RecyclerView recyclerView, TextView tvEmptyMessage, FrameLayout container2, LinearLayout llAddContact, DefaultConstructorMarker marker) {
         this.container = container2;
         this.recyclerView = recyclerView;
     }

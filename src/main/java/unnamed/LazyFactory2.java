@@ -23,6 +23,9 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.RatioTextView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 public final class LazyFactory2 implements Function0 {
    /**
@@ -56,29 +59,29 @@ public final class LazyFactory2 implements Function0 {
                 View root = inflater.inflate(R.layout.fragment_course, null, false);
                 // Each lookup searches the inflated root by id through ViewUtils.findChild; the
                 // casts require the layout's views to have these exact types.
-                ImageView aiScoreCancel = (ImageView) ViewUtils.findChild(root, R.id.ai_score_cancel);
-                ImageView aiThinkingMask = (ImageView) ViewUtils.findChild(root, R.id.ai_thinking_mask);
-                FrameLayout bottomActionBar = (FrameLayout) ViewUtils.findChild(root, R.id.bottom_action_bar);
-                RatioTextView check = (RatioTextView) ViewUtils.findChild(root, R.id.check);
-                ImageView close = (ImageView) ViewUtils.findChild(root, R.id.close);
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findChild(root, R.id.content_layout);
-                LinearLayout contentRow = (LinearLayout) ViewUtils.findChild(root, R.id.content_row);
-                FrameLayout courseContainer = (FrameLayout) ViewUtils.findChild(root, R.id.course_container);
-                TextView courseTitle = (TextView) ViewUtils.findChild(root, R.id.course_title);
-                LinearLayout exerciseControls = (LinearLayout) ViewUtils.findChild(root, R.id.exercise_controls);
-                TextView next = (TextView) ViewUtils.findChild(root, R.id.next);
-                LinearLayout padLeftClosePill = (LinearLayout) ViewUtils.findChild(root, R.id.pad_left_close_pill);
-                FrameLayout padLeftContainer = (FrameLayout) ViewUtils.findChild(root, R.id.pad_left_container);
-                RecyclerView padLeftList = (RecyclerView) ViewUtils.findChild(root, R.id.pad_left_list);
-                FrameLayout padLeftPanel = (FrameLayout) ViewUtils.findChild(root, R.id.pad_left_panel);
-                FrameLayout padLeftResult = (FrameLayout) ViewUtils.findChild(root, R.id.pad_left_result);
-                TextView padLeftTitle = (TextView) ViewUtils.findChild(root, R.id.pad_left_title);
-                ProgressBar progress = (ProgressBar) ViewUtils.findChild(root, R.id.progress);
-                TextView redo = (TextView) ViewUtils.findChild(root, R.id.redo);
-                LinearLayout resultContainer = (LinearLayout) ViewUtils.findChild(root, R.id.result_container);
-                ImageView state = (ImageView) ViewUtils.findChild(root, R.id.state);
-                ConstraintLayout topBar = (ConstraintLayout) ViewUtils.findChild(root, R.id.top_bar);
-                FrameLayout videoPageContainer = (FrameLayout) ViewUtils.findChild(root, R.id.video_page_container);
+                ImageView aiScoreCancel = (ImageView) ViewBindings.findChildViewById(root, R.id.ai_score_cancel);
+                ImageView aiThinkingMask = (ImageView) ViewBindings.findChildViewById(root, R.id.ai_thinking_mask);
+                FrameLayout bottomActionBar = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bottom_action_bar);
+                RatioTextView check = (RatioTextView) ViewBindings.findChildViewById(root, R.id.check);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_layout);
+                LinearLayout contentRow = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_row);
+                FrameLayout courseContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.course_container);
+                TextView courseTitle = (TextView) ViewBindings.findChildViewById(root, R.id.course_title);
+                LinearLayout exerciseControls = (LinearLayout) ViewBindings.findChildViewById(root, R.id.exercise_controls);
+                TextView next = (TextView) ViewBindings.findChildViewById(root, R.id.next);
+                LinearLayout padLeftClosePill = (LinearLayout) ViewBindings.findChildViewById(root, R.id.pad_left_close_pill);
+                FrameLayout padLeftContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.pad_left_container);
+                RecyclerView padLeftList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.pad_left_list);
+                FrameLayout padLeftPanel = (FrameLayout) ViewBindings.findChildViewById(root, R.id.pad_left_panel);
+                FrameLayout padLeftResult = (FrameLayout) ViewBindings.findChildViewById(root, R.id.pad_left_result);
+                TextView padLeftTitle = (TextView) ViewBindings.findChildViewById(root, R.id.pad_left_title);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
+                TextView redo = (TextView) ViewBindings.findChildViewById(root, R.id.redo);
+                LinearLayout resultContainer = (LinearLayout) ViewBindings.findChildViewById(root, R.id.result_container);
+                ImageView state = (ImageView) ViewBindings.findChildViewById(root, R.id.state);
+                ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_bar);
+                FrameLayout videoPageContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.video_page_container);
                 // The binding keeps the root and twelve of the looked-up views. The argument order
                 // must match LessonBinding's constructor, since several neighbouring parameters
                 // share a type and a swap would still compile.

@@ -21,6 +21,9 @@ import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class LazyScreenFactory implements Function0 {
 
@@ -35,7 +38,7 @@ public final class LazyScreenFactory implements Function0 {
         // Defaults returned when a package lookup fails: text for cases 7 and 8, number for case
         // 9.
         String text = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int number = 0;
         switch(kind){
             case 0: {

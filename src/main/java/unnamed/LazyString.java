@@ -4,14 +4,16 @@
  */
 package unnamed;
 
+import kotlin.SynchronizedLazyImpl;
+
 public abstract class LazyString {
-    public static final SynchronizedLazy lazyValue;
+    public static final SynchronizedLazyImpl lazyValue;
 
     static {
         TextFactory factory = new TextFactory(5);
-        new SynchronizedLazy(factory, null, 2, null);
+        new SynchronizedLazyImpl(factory, null, 2, null);
         TextFactory factory2 = new TextFactory(6);
-        lazyValue = new SynchronizedLazy(factory2, null, 2, null);
+        lazyValue = new SynchronizedLazyImpl(factory2, null, 2, null);
     }
 
     public static String getText() {

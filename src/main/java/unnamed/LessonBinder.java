@@ -22,6 +22,8 @@ import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.Sentence;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonBinder implements Function3 {
     public final int caseIndex;

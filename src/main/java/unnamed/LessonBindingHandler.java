@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.LessonBackground;
 import com.cyraren.archaism.data.Sentence;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class LessonBindingHandler implements Function3 {
     public final int bindType;

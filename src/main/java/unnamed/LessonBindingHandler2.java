@@ -24,6 +24,7 @@ import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LessonBindingHandler2 implements Function1 {
     public final int type;

@@ -5,6 +5,8 @@
 package unnamed;
 
 import com.cyraren.archaism.data.Lesson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonCallback implements Function0 {
 

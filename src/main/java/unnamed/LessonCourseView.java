@@ -13,6 +13,8 @@ import com.cyraren.archaism.data.CoreWord;
 import com.cyraren.archaism.data.LessonSummaryResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonCourseView extends CourseSummaryView {
     @Override
@@ -59,7 +61,7 @@ public final class LessonCourseView extends CourseSummaryView {
     }
 
     @Override
-    public final void animateVisibility(oi1 onStart, oi1 onEnd) {
+    public final void animateVisibility(Function0 onStart, Function0 onEnd) {
         // Visibility animation is handed to the view model's enqueueSync with both callbacks.
         this.getViewModelCourse().enqueueSync(onStart, onEnd);
     }
@@ -68,18 +70,18 @@ public final class LessonCourseView extends CourseSummaryView {
         super(context, attrs, defStyleAttr);
     }
 
-    public LessonCourseView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public LessonCourseView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 replaces attrs with null and bit 4 replaces defStyleAttr with 0.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public LessonCourseView(Context context, AttributeSet attrs) {
         // Mask 4 keeps the given attrs and defaults only the style attribute to 0.
-        this(context, attrs, 0, 4, (sd0) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public LessonCourseView(Context context) {
         // Mask 6 defaults both attrs and the style attribute.
-        this(context, (AttributeSet) null, 0, 6, (sd0) null);
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
     }
 }

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonLoadCallback implements Function1 {
 
@@ -34,7 +36,7 @@ public final class LessonLoadCallback implements Function1 {
 	public final Object invoke(final Object index) {
 		final int type = this.type;
 		boolean completed = false;
-		final UnitValue unit = UnitValue.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final LessonViewModel owner = this.owner;
 		switch (type) {
 			case 0: {
@@ -114,13 +116,13 @@ public final class LessonLoadCallback implements Function1 {
 						progress.markCompleted();
 						progressUpdates.post(progress);
 						EventTracker.track("classical_text", String.valueOf(owner.lesson.getId()));
-						for (final Invokable callback : (List<Invokable>) CollectionUtil2.snapshot(es)) {
+						for (final Function0 callback : (List<Function0>) CollectionUtil2.snapshot(es)) {
 							callback.invoke();
 						}
 						es.clear();
 						callbacks.clear();
 					} else {
-						for (final Invokable callback2 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+						for (final Function0 callback2 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 							callback2.invoke();
 						}
 						es.clear();
@@ -128,7 +130,7 @@ public final class LessonLoadCallback implements Function1 {
 					}
 				} else {
 					// A false outcome is treated like an error: only the error callbacks run.
-					for (final Invokable callback3 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+					for (final Function0 callback3 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 						callback3.invoke();
 					}
 					es.clear();
@@ -145,7 +147,7 @@ public final class LessonLoadCallback implements Function1 {
 				owner.loading = false;
 				it4.printStackTrace();
 				final ArrayList callbacks = owner.pendingErrors;
-				for (final Invokable callback4 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+				for (final Function0 callback4 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 					callback4.invoke();
 				}
 				owner.pendingCallbacks.clear();

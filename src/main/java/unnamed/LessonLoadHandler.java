@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonLoadHandler implements Function1 {
     public final int caseIndex;

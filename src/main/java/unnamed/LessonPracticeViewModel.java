@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonPracticeViewModel extends CloseableHolder implements AppreciationActions {
 
@@ -241,7 +242,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
      * Runs onReady now if loaded. Otherwise it queues both callbacks and, unless a sync is already
      * running, starts loading.
      */
-    public final void whenReady(oi1 onError, oi1 onReady) {
+    public final void whenReady(Function0 onError, Function0 onReady) {
         if (this.loaded) {
             onReady.invoke();
             return;
@@ -264,7 +265,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
             progress.setLessonStep(4);
             progress.markCompleted();
             progressUpdates.h(progress);
-            for (oi1 callback : (List<oi1>) CollectionUtil2.toList(this.pendingCallbacks)) {
+            for (Function0 callback : (List<Function0>) CollectionUtil2.toList(this.pendingCallbacks)) {
                 callback.invoke();
             }
             this.pendingCallbacks.clear();

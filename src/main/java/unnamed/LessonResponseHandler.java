@@ -20,6 +20,7 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LessonResponseHandler implements Function1 {
    public final int kind;
@@ -44,7 +45,7 @@ public final class LessonResponseHandler implements Function1 {
          // is read.
          result.getClass();
          fragment.applyMajorQuestionInfo((MajorQuestionInfoResponse) result.getData(), this.index, this.contentId, null, false, false);
-         return x44.a;
+         return Unit.INSTANCE;
       }
       default: {
          Context context = (Context) this.target;
@@ -93,7 +94,7 @@ public final class LessonResponseHandler implements Function1 {
             context.startActivity(intent);
          }
 
-         return x44.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,7 +1,7 @@
 /*
  * Captures a lesson, its progress, an index and a context so that LessonNavigator.saveLesson can
  * run with them later. Each invoke repeats the save with the same captured values and returns
- * x44.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.cyraren.archaism.data.Lesson;
 import com.cyraren.archaism.data.UserProgress;
+import kotlin.Unit;
 
 public final class LessonSaveAction implements Action {
    public final Lesson lesson;
@@ -28,6 +29,6 @@ public final class LessonSaveAction implements Action {
       int index = this.index;
       Context context = this.context;
       LessonNavigator.saveLesson(this.lesson, this.progress, index, context);
-      return x44.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,7 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cyraren.archaism.data.LessonBackground;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final LessonListOwner owner;
@@ -21,7 +22,7 @@ public final class LessonSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         // The adapter position indexes owner.parser.blocks directly, so the blocks must stay in
         // adapter order or the wrong row is sized.
         Object block = this.owner.parser.blocks.get(i);
-        if (block instanceof LessonBackground && ViewBindings.isSame(((LessonBackground) block).getType(), "img")) {
+        if (block instanceof LessonBackground && Intrinsics.areEqual(((LessonBackground) block).getType(), "img")) {
             return 1;
         }
         return 2;

@@ -18,6 +18,8 @@ import com.cyraren.archaism.data.UserProgress;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 
 public final class LessonViewModel extends CloseableHolder {
    public Lesson lesson;
@@ -129,7 +131,7 @@ public final class LessonViewModel extends CloseableHolder {
     * Runs onSuccess now if syncing is already done; otherwise it queues both callbacks and starts
     * one sync unless a load is in progress.
     */
-   public final void enqueueSync(Invokable onError, Invokable onSuccess) {
+   public final void enqueueSync(Function0 onError, Function0 onSuccess) {
       if (this.syncing) {
          // In this case onError is never kept.
          onSuccess.invoke();
@@ -149,7 +151,7 @@ public final class LessonViewModel extends CloseableHolder {
                updates.post(completed);
 
                // The callbacks are run over a copy of the list before both lists are cleared.
-               for(Invokable callback : (List<Invokable>)CollectionUtil2.toList(this.pendingCallbacks)) {
+               for(Function0 callback : (List<Function0>)CollectionUtil2.toList(this.pendingCallbacks)) {
                   callback.invoke();
                }
 
@@ -225,7 +227,7 @@ public final class LessonViewModel extends CloseableHolder {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

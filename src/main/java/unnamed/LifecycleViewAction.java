@@ -2,7 +2,7 @@
  * Function1 callback bound to a TitledBottomSheetDialog, with its behaviour chosen by the branch
  * value given at construction. A non-zero branch takes a TextView and cancels the dialog. Branch 0
  * takes a DrawableCenterTextView, finds a LifecycleOwner from the sheet's content view context and
- * launches a TitledSheetTask in that owner's scope. Both paths return UnitValue.INSTANCE when they
+ * launches a TitledSheetTask in that owner's scope. Both paths return Unit.INSTANCE when they
  * succeed.
  */
 package unnamed;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.widget.DrawableCenterTextView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LifecycleViewAction implements Function1 {
     public final int branch;
@@ -27,7 +28,7 @@ public final class LifecycleViewAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         int n = this.branch;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         TitledBottomSheetDialog titledBottomSheetDialog = this.owner;
         if (n != 0) {
             TextView view = (TextView) object;
@@ -50,7 +51,7 @@ public final class LifecycleViewAction implements Function1 {
             context = ((ContextThemeWrapper) context).getBaseContext();
         }
         // Even after unwrapping, the context must be a LifecycleOwner; otherwise the same report
-        // is made and null is returned instead of UnitValue.
+        // is made and null is returned instead of Unit.
         if (context != null && context instanceof LifecycleOwner) {
             CoroutineLauncher.launch(LifecycleScopes.scopeOf((LifecycleOwner) context), null,
                     new TitledSheetTask(titledBottomSheetDialog, null, 1), 3);

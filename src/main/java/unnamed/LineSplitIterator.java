@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LineSplitIterator implements Iterator, KMappedMarker {
    public final CharSequence input;
@@ -86,7 +87,7 @@ public final class LineSplitIterator implements Iterator, KMappedMarker {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LoadMoreFooterFactory extends FunctionReference implements Function0 {
     public static final LoadMoreFooterFactory loadingFactory = new LoadMoreFooterFactory(0, LoadMoreFooterBinder.class, "<init>", "<init>(ZLcom/cyraren/archaism/utils/adapter/item/LoadingItem$Loadable;)V", 0);
 

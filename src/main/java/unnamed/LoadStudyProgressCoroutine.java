@@ -8,6 +8,8 @@ package unnamed;
 
 import com.cyraren.archaism.data.StudyProgress;
 import com.cyraren.archaism.data.StudyProgressResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoadStudyProgressCoroutine extends SuspendBlock implements BiSuspendFunction {
     /**
@@ -16,14 +18,14 @@ public final class LoadStudyProgressCoroutine extends SuspendBlock implements Bi
     public Object value;
     public final StudyHomeFragment fragment;
 
-    public LoadStudyProgressCoroutine(StudyHomeFragment studyHomeFragment, CoroutineContinuation continuation) {
+    public LoadStudyProgressCoroutine(StudyHomeFragment studyHomeFragment, Continuation continuation) {
         // Arity 2 counts the response and the continuation.
         super(2, continuation);
         this.fragment = studyHomeFragment;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         LoadStudyProgressCoroutine loadStudyProgressCoroutine = new LoadStudyProgressCoroutine(this.fragment, continuation);
         loadStudyProgressCoroutine.value = obj;
         return loadStudyProgressCoroutine;
@@ -32,7 +34,7 @@ public final class LoadStudyProgressCoroutine extends SuspendBlock implements Bi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        LoadStudyProgressCoroutine coroutine = (LoadStudyProgressCoroutine) create((CoroutineContinuation) continuation, responseWrapper);
+        LoadStudyProgressCoroutine coroutine = (LoadStudyProgressCoroutine) create((Continuation) continuation, responseWrapper);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

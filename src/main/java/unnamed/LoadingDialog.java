@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 
 import java.lang.reflect.Constructor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingDialog extends Dialog {
     public LoadingDrawable animator;
@@ -99,7 +100,7 @@ public final class LoadingDialog extends Dialog {
         this(context, 0, 2, null);
     }
 
-    public LoadingDialog(Context context, int themeRes, int mask, sd0 marker) {
+    public LoadingDialog(Context context, int themeRes, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask swaps themeRes for the loading style. The one-argument constructor passes
         // mask 2, so it always gets Dialog_Loading.
         this(context, (mask & 2) != 0 ? R.style.Dialog_Loading : themeRes);
@@ -147,7 +148,7 @@ public final class LoadingDialog extends Dialog {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -23,6 +23,9 @@ import com.cyraren.archaism.widget.SpanLinkMovementMethod;
 import com.cyraren.archaism.widget.TouchableSpanTextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
 
 public final class LoginFragment extends BaseFragment {
 

@@ -15,6 +15,7 @@ import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LoginResultHandler implements Function1 {
     public final int which;

@@ -19,6 +19,8 @@ import com.efs.sdk.base.core.util.NetworkUtil;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.TouchableSpanTextView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 /**
  * Holds the fragment and action id fixed at construction, and invoke dispatches on that id each
@@ -69,7 +71,7 @@ public final class LoginTask implements Action {
                     }
                 }
                 // The submit path returns the unit value whether or not a request was sent.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Inflates the login layout and binds its views
                 View inflate = this.fragment.getLayoutInflater().inflate(R.layout.fragment_login, null, false);
@@ -77,46 +79,46 @@ public final class LoginTask implements Action {
                 // returns null the error below names that view, e.g. a missing login view yields
                 // the resource name of R.id.login.
                 int i2 = R.id.back;
-                final ImageView backView = (ImageView) ViewLookup.find(inflate, R.id.back);
+                final ImageView backView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                 if (backView != null) {
                     // The captcha divider, captcha layout, field divider and phone divider lookups
                     // are not null-checked and do not update i2, so a missing one never stops the
                     // binding from being built.
-                    View captchaDivider = ViewLookup.find(inflate, R.id.captcha_divider);
+                    View captchaDivider = ViewBindings.findChildViewById(inflate, R.id.captcha_divider);
                     i2 = R.id.captcha_edit;
-                    final EditText captchaEdit = (EditText) ViewLookup.find(inflate, R.id.captcha_edit);
+                    final EditText captchaEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.captcha_edit);
                     if (captchaEdit != null) {
                         i2 = R.id.captcha_get;
-                        final TextView captchaGet = (TextView) ViewLookup.find(inflate, R.id.captcha_get);
+                        final TextView captchaGet = (TextView) ViewBindings.findChildViewById(inflate, R.id.captcha_get);
                         if (captchaGet != null) {
-                            ConstraintLayout captchaLayout = (ConstraintLayout) ViewLookup.find(inflate, R.id.captcha_layout);
-                            View fieldDivider = ViewLookup.find(inflate, R.id.field_divider);
+                            ConstraintLayout captchaLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.captcha_layout);
+                            View fieldDivider = ViewBindings.findChildViewById(inflate, R.id.field_divider);
                             i2 = R.id.login;
-                            final TextView login = (TextView) ViewLookup.find(inflate, R.id.login);
+                            final TextView login = (TextView) ViewBindings.findChildViewById(inflate, R.id.login);
                             if (login != null) {
                                 i2 = R.id.phone_area;
                                 // phone_area, phone_layout and slogan must exist for the binding
                                 // to be built, even though they are not passed into it.
-                                TextView textView = (TextView) ViewLookup.find(inflate, R.id.phone_area);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.phone_area);
                                 if (textView != null) {
-                                    View phoneDivider = ViewLookup.find(inflate, R.id.phone_divider);
+                                    View phoneDivider = ViewBindings.findChildViewById(inflate, R.id.phone_divider);
                                     i2 = R.id.phone_edit;
-                                    final EditText phoneEdit = (EditText) ViewLookup.find(inflate, R.id.phone_edit);
+                                    final EditText phoneEdit = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone_edit);
                                     if (phoneEdit != null) {
                                         i2 = R.id.phone_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.find(inflate, R.id.phone_layout);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.phone_layout);
                                         if (constraintLayout != null) {
                                             i2 = R.id.privacy_check;
-                                            final ImageView privacyCheck = (ImageView) ViewLookup.find(inflate, R.id.privacy_check);
+                                            final ImageView privacyCheck = (ImageView) ViewBindings.findChildViewById(inflate, R.id.privacy_check);
                                             if (privacyCheck != null) {
                                                 i2 = R.id.privacy_tip;
-                                                TouchableSpanTextView touchableSpanTextView2 = (TouchableSpanTextView) ViewLookup.find(inflate, R.id.privacy_tip);
+                                                TouchableSpanTextView touchableSpanTextView2 = (TouchableSpanTextView) ViewBindings.findChildViewById(inflate, R.id.privacy_tip);
                                                 if (touchableSpanTextView2 != null) {
                                                     i2 = R.id.slogan;
-                                                    TextView textView2 = (TextView) ViewLookup.find(inflate, R.id.slogan);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.slogan);
                                                     if (textView2 != null) {
                                                         i2 = R.id.title;
-                                                        TextView title = (TextView) ViewLookup.find(inflate, R.id.title);
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                         if (title != null) {
                                                             // The inflated root is cast to ConstraintLayout, so
                                                             // the root of fragment_login must be one.

@@ -7,8 +7,10 @@
 package unnamed;
 
 import android.webkit.WebView;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class LogoutEventHandler extends SuspendBlock implements SuspendFunction2 {
+public final class LogoutEventHandler extends SuspendBlock implements Function2 {
     /**
      * Set by create on the new copy and read back by invokeSuspend, so it must be filled in before
      * invokeSuspend runs.
@@ -23,14 +25,14 @@ public final class LogoutEventHandler extends SuspendBlock implements SuspendFun
 
     public final PadGuideFragment fragment;
 
-    public LogoutEventHandler(PadGuideFragment fragment, SuspendContinuation continuation, int variant) {
+    public LogoutEventHandler(PadGuideFragment fragment, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Both branches copy the fragment and event. A non-zero variant becomes 1 on the copy,
         // which still takes the default branch.
         int variant = this.variant;
@@ -53,7 +55,7 @@ public final class LogoutEventHandler extends SuspendBlock implements SuspendFun
         UnitResult unit = UnitResult.INSTANCE;
         // A value that is not a String throws ClassCastException here, before any copy is made.
         String event = (String) value;
-        SuspendContinuation continuation = (SuspendContinuation) completion;
+        Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
                 ((LogoutEventHandler) create(continuation, event)).invokeSuspend(unit);

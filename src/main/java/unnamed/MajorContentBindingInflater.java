@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MajorContentBindingInflater extends FunctionReference2 implements Function3 {
+public final class MajorContentBindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final MajorContentBindingInflater INFLATE = new MajorContentBindingInflater(3, MajorContentNameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentNameBinding;", 0);
 

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MajorContentCommentInflater extends FunctionReference2 implements Function3 {
+public final class MajorContentCommentInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The leading 3 matches the three arguments invoke accepts, and the descriptor string records
      * the JVM signature of the referenced inflate method.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 // View binding for item_major_content_sentence: a root ConstraintLayout holding the content TextView.
 public final class MajorContentItemBinding implements HasRootView {
@@ -37,7 +38,7 @@ public final class MajorContentItemBinding implements HasRootView {
         if (z) {
             parent.addView(view);
         }
-        TextView content = (TextView)ViewFinder.findChildView(view, R.id.content);
+        TextView content = (TextView)ViewBindings.findChildViewById(view, R.id.content);
 
         if (content == null) {
             Errors.fail(

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MajorContentTitleInflater extends FunctionReference2 implements Function3 {
+public final class MajorContentTitleInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The constructor arguments describe the referenced method: arity 3, owner class, method name
      * and JVM signature.

@@ -9,6 +9,7 @@ import com.cyraren.archaism.data.MajorQuestionInfoResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class MajorQuestionCallback implements Function1 {
     public final Integer startPosition;
@@ -28,6 +29,6 @@ public final class MajorQuestionCallback implements Function1 {
         HttpResult result = (HttpResult) obj;
         // The two trailing arguments are always true when called from this callback.
         this.fragment.applyMajorQuestionInfo((MajorQuestionInfoResponse) result.requireData(), this.targetType, this.targetValue, this.startPosition, true, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Home fragment for memorizing famous passages and lines.
@@ -29,7 +31,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Holds the binding lazily; getBinding reads it, so createContentView, initView and
      * showHomeContent all work on the view tree this holder returns.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new PoemHomeBinder(this, 1), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new PoemHomeBinder(this, 1), null, 2, null);
 
     /**
      * Resolved through the Home*Producer chain built in the constructor, whose owner is this
@@ -307,7 +309,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the fragment as the owner of the home view model.
      */
-    public static final class HomeFragmentProducer extends LambdaBase implements Producer {
+    public static final class HomeFragmentProducer extends Lambda implements Producer {
         public final HostFragment fragment;
 
         public HomeFragmentProducer(HostFragment fragment) {
@@ -324,7 +326,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Resolves the store owner of the home view model.
      */
-    public static final class HomeOwnerProducer extends LambdaBase implements Producer {
+    public static final class HomeOwnerProducer extends Lambda implements Producer {
         public final Producer producer;
 
         public HomeOwnerProducer(Producer producer) {
@@ -343,7 +345,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the store that holds the home view model.
      */
-    public static final class HomeStoreProducer extends LambdaBase implements Producer {
+    public static final class HomeStoreProducer extends Lambda implements Producer {
         public final LazyValue owner;
 
         public HomeStoreProducer(LazyValue owner) {
@@ -361,7 +363,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the creation extras of the home view model, falling back to the owner's defaults.
      */
-    public static final class HomeExtrasProducer extends LambdaBase implements Producer {
+    public static final class HomeExtrasProducer extends Lambda implements Producer {
         public final Producer extrasProducer;
         public final LazyValue owner;
 
@@ -400,7 +402,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the factory of the home view model, falling back to the fragment's default.
      */
-    public static final class HomeFactoryProducer extends LambdaBase implements Producer {
+    public static final class HomeFactoryProducer extends Lambda implements Producer {
         public final HostFragment fragment;
         public final LazyValue owner;
 
@@ -434,7 +436,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the fragment as the owner of the line view model.
      */
-    public static final class LineFragmentProducer extends LambdaBase implements Producer {
+    public static final class LineFragmentProducer extends Lambda implements Producer {
         public final HostFragment fragment;
 
         public LineFragmentProducer(HostFragment fragment) {
@@ -451,7 +453,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Resolves the store owner of the line view model.
      */
-    public static final class LineOwnerProducer extends LambdaBase implements Producer {
+    public static final class LineOwnerProducer extends Lambda implements Producer {
         public final Producer producer;
 
         public LineOwnerProducer(Producer producer) {
@@ -469,7 +471,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the store that holds the line view model.
      */
-    public static final class LineStoreProducer extends LambdaBase implements Producer {
+    public static final class LineStoreProducer extends Lambda implements Producer {
         public final LazyValue owner;
 
         public LineStoreProducer(LazyValue owner) {
@@ -487,7 +489,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the creation extras of the line view model, falling back to the owner's defaults.
      */
-    public static final class LineExtrasProducer extends LambdaBase implements Producer {
+    public static final class LineExtrasProducer extends Lambda implements Producer {
         public final Producer extrasProducer;
         public final LazyValue owner;
 
@@ -524,7 +526,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Supplies the factory of the line view model, falling back to the fragment's default.
      */
-    public static final class LineFactoryProducer extends LambdaBase implements Producer {
+    public static final class LineFactoryProducer extends Lambda implements Producer {
         public final HostFragment fragment;
         public final LazyValue owner;
 

@@ -19,6 +19,7 @@ import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.StudyHistoryMistake;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MistakeListController {
    public static final MistakeListController.Companion Companion = new MistakeListController.Companion(null);
@@ -173,7 +174,7 @@ public final class MistakeListController {
    }
 
    // Kotlin default-arguments constructor; the mask selects which arguments take their defaults
-   public MistakeListController(Action onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Action lessonIdProvider, Action examProvider, Action questionsProvider, boolean showAll, int mask, sd0 marker) {
+   public MistakeListController(Action onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Action lessonIdProvider, Action examProvider, Action questionsProvider, boolean showAll, int mask, DefaultConstructorMarker marker) {
       // Bit 16 stands for the fifth parameter, filterType, and each following bit doubles with the
       // position, up to 256 for showAll.
       if ((mask & 16) != 0) {
@@ -200,7 +201,7 @@ public final class MistakeListController {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**

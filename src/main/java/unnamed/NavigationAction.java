@@ -31,6 +31,9 @@ import com.cyraren.archaism.widget.FigmaPlanGradientView;
 import com.cyraren.archaism.widget.PadSplitPaneLayout;
 
 import java.util.Arrays;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NavigationAction implements Function0 {
     /**

@@ -1,10 +1,11 @@
 /*
  * Accepts a ResultScope, throwing NullPointerException via getClass if it is null, and otherwise
- * only returns x44.a.
+ * only returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class NoOpAction implements Function1 {
     public static final NoOpAction instance = new NoOpAction();
@@ -12,6 +13,6 @@ public final class NoOpAction implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((ResultScope)object).getClass();
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Shared singleton callback that only checks its scope argument is non-null and returns x44.a.
+ * Shared singleton callback that only checks its scope argument is non-null and returns Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class NoOpCallback implements Function1 {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
@@ -11,6 +12,6 @@ public final class NoOpCallback implements Function1 {
    @Override
    public final Object invoke(Object scope) {
       ((ResultScope) scope).getClass();
-      return x44.a;
+      return Unit.INSTANCE;
    }
 }

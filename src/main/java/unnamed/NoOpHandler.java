@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class NoOpHandler implements Function1 {
     public static final NoOpHandler INSTANCE = new NoOpHandler();
@@ -13,7 +14,7 @@ public final class NoOpHandler implements Function1 {
         ResultScope scope = (ResultScope) p0;
         scope.getClass();
 
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -12,6 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.cyraren.archaism.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBindings;
 
 public final class NormalResultView extends ResultView {
   public final ResultNormalBinding binding;
@@ -24,13 +26,13 @@ public final class NormalResultView extends ResultView {
     // missingId tracks the lookup in progress, so if flag, info or title is absent the error
     // message names that view's resource.
     int missingId = R.id.result_flag;
-    TextView flag = (TextView) CommonUtils.findChildViewById(root, R.id.result_flag);
+    TextView flag = (TextView) ViewBindings.findChildViewById(root, R.id.result_flag);
     if (flag != null) {
       missingId = R.id.result_info;
-      TextView info = (TextView) CommonUtils.findChildViewById(root, R.id.result_info);
+      TextView info = (TextView) ViewBindings.findChildViewById(root, R.id.result_info);
       if (info != null) {
         missingId = R.id.result_title;
-        TextView title = (TextView) CommonUtils.findChildViewById(root, R.id.result_title);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.result_title);
         if (title != null) {
           this.binding = new ResultNormalBinding((ScrollView) root, flag, info, title);
           return;
@@ -76,7 +78,7 @@ public final class NormalResultView extends ResultView {
   }
 
   // Bits 2 and 4 of mask select the default value for attrs and defStyleAttr.
-  public NormalResultView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+  public NormalResultView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 

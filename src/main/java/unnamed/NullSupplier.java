@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NullSupplier implements Function0 {
     public final int kind;
     public static final NullSupplier nullProviderA = new NullSupplier(0);

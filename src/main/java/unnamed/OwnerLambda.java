@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class OwnerLambda extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerLambda extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public OwnerLambda(Function0 ownerProducer) {

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class OwnerProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OwnerProvider extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public OwnerProvider(ViewModelOwner viewModelOwner) {

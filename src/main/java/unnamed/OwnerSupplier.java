@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the owner whose view models are resolved.
  */
-public final class OwnerSupplier extends LambdaBase implements ValueSupplier {
+public final class OwnerSupplier extends Lambda implements ValueSupplier {
     public final ViewModelOwner owner;
 
     public OwnerSupplier(ViewModelOwner owner) {

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class ParentOwnerLambda extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParentOwnerLambda extends Lambda implements Function0 {
     public final ViewModelOwner owner;
 
     public ParentOwnerLambda(ViewModelOwner owner) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathKt {
     public static final ByteSeq SLASH;
@@ -104,7 +105,7 @@ public abstract class PathKt {
             leadingSlashes++;
         }
 
-        boolean windowsUncPath = leadingSlashes >= 2 && KtIntrinsics.areEqual(separator, BACKSLASH);
+        boolean windowsUncPath = leadingSlashes >= 2 && Intrinsics.areEqual(separator, BACKSLASH);
         if (windowsUncPath) {
             normalized.write(separator);
             normalized.write(separator);
@@ -120,7 +121,7 @@ public abstract class PathKt {
                 }
             }
             // Keep a volume letter such as "C:" or "C:\" as the root.
-            if (KtIntrinsics.areEqual(separator, BACKSLASH) && buffer.size >= 2L && buffer.getByte(1L) == 58) {
+            if (Intrinsics.areEqual(separator, BACKSLASH) && buffer.size >= 2L && buffer.getByte(1L) == 58) {
                 char c = (char) buffer.getByte(0L);
                 if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {
                     if (limit == 2L) {
@@ -145,11 +146,11 @@ public abstract class PathKt {
                 part = buffer.readByteSeq(limit);
                 buffer.readByte();
             }
-            if (KtIntrinsics.areEqual(part, DOT_DOT)) {
+            if (Intrinsics.areEqual(part, DOT_DOT)) {
                 if (isAbsolute && parts.isEmpty()) {
                     continue;
                 }
-                if (normalize && (isAbsolute || !parts.isEmpty() && !KtIntrinsics.areEqual(CollectionUtil2.last(parts), DOT_DOT))) {
+                if (normalize && (isAbsolute || !parts.isEmpty() && !Intrinsics.areEqual(CollectionUtil2.last(parts), DOT_DOT))) {
                     if (windowsUncPath && parts.size() == 1) {
                         continue;
                     }
@@ -159,7 +160,7 @@ public abstract class PathKt {
                 parts.add(part);
                 continue;
             }
-            if (!KtIntrinsics.areEqual(part, DOT) && !KtIntrinsics.areEqual(part, ByteSeq.EMPTY)) {
+            if (!Intrinsics.areEqual(part, DOT) && !Intrinsics.areEqual(part, ByteSeq.EMPTY)) {
                 parts.add(part);
             }
         }
@@ -191,10 +192,10 @@ public abstract class PathKt {
     }
 
     public static final ByteSeq stringToSeparator(String separator) {
-        if (KtIntrinsics.areEqual(separator, "/")) {
+        if (Intrinsics.areEqual(separator, "/")) {
             return SLASH;
         }
-        if (KtIntrinsics.areEqual(separator, "\\")) {
+        if (Intrinsics.areEqual(separator, "\\")) {
             return BACKSLASH;
         }
         Logger3.fail(CoreUtils.concat("not a directory separator: ", separator));

@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PayClickHandler implements Function1 {
     public final int caseIndex;

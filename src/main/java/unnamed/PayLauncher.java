@@ -12,6 +12,8 @@ import com.cyraren.archaism.activity.PayActivity;
 import com.cyraren.archaism.data.User;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PayLauncher implements Function0 {
     public final int kind;

@@ -21,9 +21,10 @@ import com.cyraren.archaism.data.VipUser;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PaySuccessDialog extends Dialog {
-    public final SynchronizedLazy lazyBinding;
+    public final SynchronizedLazyImpl lazyBinding;
     public static final int CONSTANT;
 
     static {
@@ -33,7 +34,7 @@ public final class PaySuccessDialog extends Dialog {
     public PaySuccessDialog(Context context) {
         super(context, R.style.Dialog_PaySuccess);
         SwitchingSupplier bindingSupplier = new SwitchingSupplier(28, this);
-        lazyBinding = new SynchronizedLazy(bindingSupplier, null, 2, null);
+        lazyBinding = new SynchronizedLazyImpl(bindingSupplier, null, 2, null);
     }
 
     @Override

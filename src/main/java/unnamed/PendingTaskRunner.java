@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Applies the options of a ScopedWrapper to its value.
 public final class PendingTaskRunner implements Function1 {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 public final class PinyinMatcher extends CloseableHolder {
     /**
@@ -41,7 +42,7 @@ public final class PinyinMatcher extends CloseableHolder {
         char character = target.character;
         String expectedPinyin = target.expectedPinyin;
         // The same character without an expected pinyin counts as a match.
-        if (spoken != character || expectedPinyin != null && !StringUtils.isBlank(expectedPinyin)) {
+        if (spoken != character || expectedPinyin != null && !StringsKt.isBlank(expectedPinyin)) {
             // Only the first syllable of each side is compared. For a target without
             // expectedPinyin, the syllable is derived from its character the same way.
             String pinyinString = toPinyinString(String.valueOf(spoken));
@@ -58,7 +59,7 @@ public final class PinyinMatcher extends CloseableHolder {
             }
             // Either side having no pinyin is a mismatch; for example, a digit turns into an empty
             // string in toPinyinString.
-            if (StringUtils.isBlank(str3) || StringUtils.isBlank(expectedPinyin)) {
+            if (StringsKt.isBlank(str3) || StringsKt.isBlank(expectedPinyin)) {
                 return false;
             }
             if (!str3.equals(expectedPinyin)) {
@@ -96,7 +97,7 @@ public final class PinyinMatcher extends CloseableHolder {
             Iterable parts = (Iterable) WHITESPACE.split(pinyin);
             readAloudPinyinList = new ArrayList();
             for (Object part : parts) {
-                if (!StringUtils.isBlank((String) part)) {
+                if (!StringsKt.isBlank((String) part)) {
                     readAloudPinyinList.add(part);
                 }
             }
@@ -175,7 +176,7 @@ public final class PinyinMatcher extends CloseableHolder {
                 }
             }
             String cleanedSpoken = sb.toString();
-            if (!StringUtils.isBlank(cleanedSpoken) && !targets.isEmpty()) {
+            if (!StringsKt.isBlank(cleanedSpoken) && !targets.isEmpty()) {
                 int length = cleanedSpoken.length();
                 int startHere = 0;
                 // Index of a target that was skipped over and may still be matched.
@@ -241,7 +242,7 @@ public final class PinyinMatcher extends CloseableHolder {
         }
         String result = sb.toString();
         // Empty input, or input made only of spaces and punctuation, returns an empty string.
-        if (StringUtils.isBlank(result)) {
+        if (StringsKt.isBlank(result)) {
             return "";
         }
         if (result.length() != 0) {
@@ -261,7 +262,7 @@ public final class PinyinMatcher extends CloseableHolder {
         // Digits and unconverted ideographs become spaces here; for example, A1 gives a 1, which
         // collapses and trims to a.
         String replace = NON_ALPHA.replace(lowerCase, " ");
-        return StringUtils.trim(WHITESPACE.replace(replace, " ")).toString();
+        return StringsKt.trim(WHITESPACE.replace(replace, " ")).toString();
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

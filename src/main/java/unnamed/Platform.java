@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Platform {
     public static final Companion Companion = new Companion(null);
@@ -18,6 +19,6 @@ public abstract class Platform {
     }
 
     public static final class Companion extends Platform implements Serializable {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -7,6 +7,8 @@
 package unnamed;
 
 import com.cyraren.archaism.widget.CustomButton;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Listens for playback completion; once the last item of the play list has finished, resets the player and the play button */
 public final class PlaybackCompletionCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -16,13 +18,13 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
     public Object value;
     public final AppreciationPoetryAnalysisView owner;
 
-    public PlaybackCompletionCoroutine(AppreciationPoetryAnalysisView view, ContinuationHandle continuation) {
+    public PlaybackCompletionCoroutine(AppreciationPoetryAnalysisView view, Continuation continuation) {
         super(2, continuation);
         this.owner = view;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         PlaybackCompletionCoroutine coroutine = new PlaybackCompletionCoroutine(this.owner, continuation);
         coroutine.value = obj;
         return coroutine;
@@ -48,7 +50,7 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -56,8 +58,8 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
         PlayerState state = (PlayerState) obj;
         // Each call gets its own copy, so the state kept in value is never shared between
         // emissions.
-        PlaybackCompletionCoroutine coroutine = (PlaybackCompletionCoroutine) create((ContinuationHandle) obj2, state);
-        UnitValue unit = UnitValue.INSTANCE;
+        PlaybackCompletionCoroutine coroutine = (PlaybackCompletionCoroutine) create((Continuation) obj2, state);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

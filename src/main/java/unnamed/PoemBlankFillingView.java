@@ -23,6 +23,10 @@ import com.cyraren.archaism.data.Question;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PoemBlankFillingView extends BaseExerciseView {
    public static final int DEFAULT_VALUE = 0;
@@ -31,7 +35,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
     * Created from CardLambda(22, this) on the first getKeyboardDetector call and reused after
     * that.
     */
-   public final SynchronizedLazy keyboardDetector;
+   public final SynchronizedLazyImpl keyboardDetector;
    /**
     * Holds the answer timing: started in bindQuestion, reset in resetReview and passed along with
     * a server check.
@@ -64,32 +68,32 @@ public final class PoemBlankFillingView extends BaseExerciseView {
       // id always holds the view currently being looked up, so the exception at the end names the
       // first required child that is missing.
       int id = R.id.content;
-      TextView content = (TextView)iv1.w(view, R.id.content);
+      TextView content = (TextView)ViewBindings.findChildViewById(view, R.id.content);
       if (content != null) {
          id = R.id.edit;
-         EditText edit = (EditText)iv1.w(view, R.id.edit);
+         EditText edit = (EditText)ViewBindings.findChildViewById(view, R.id.edit);
          if (edit != null) {
             id = R.id.edit_hint;
-            TextView editHint = (TextView)iv1.w(view, R.id.edit_hint);
+            TextView editHint = (TextView)ViewBindings.findChildViewById(view, R.id.edit_hint);
             if (editHint != null) {
                id = R.id.from;
-               TextView from = (TextView)iv1.w(view, R.id.from);
+               TextView from = (TextView)ViewBindings.findChildViewById(view, R.id.from);
                if (from != null) {
                   id = R.id.hint;
-                  TextView hint = (TextView)iv1.w(view, R.id.hint);
+                  TextView hint = (TextView)ViewBindings.findChildViewById(view, R.id.hint);
                   if (hint != null) {
                      id = R.id.hint_text;
-                     TextView hintText = (TextView)iv1.w(view, R.id.hint_text);
+                     TextView hintText = (TextView)ViewBindings.findChildViewById(view, R.id.hint_text);
                      if (hintText != null) {
                         id = R.id.lookup_major;
-                        TextView lookupMajor = (TextView)iv1.w(view, R.id.lookup_major);
+                        TextView lookupMajor = (TextView)ViewBindings.findChildViewById(view, R.id.lookup_major);
                         if (lookupMajor != null) {
                            id = R.id.title;
-                           TextView title = (TextView)iv1.w(view, R.id.title);
+                           TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if (title != null) {
                               this.binding = new GridContainer(view, content, edit, editHint, from, hint, hintText, lookupMajor, title);
                               CardLambda init = new CardLambda(22, this);
-                              this.keyboardDetector = new SynchronizedLazy(init, null, 2, null);
+                              this.keyboardDetector = new SynchronizedLazyImpl(init, null, 2, null);
                               this.detail = new Detail();
                               ClickBinder2.setOnClick(lookupMajor, new PoemCallbackLambda(this, 0));
                               ClickBinder2.setOnClick(hint, new PoemCallbackLambda(this, 1));
@@ -232,7 +236,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
 
       // Only the ends are trimmed. Input made only of spaces counts as empty and reports state 0
       // without any check.
-      String answer = StringUtils.trim(input).toString();
+      String answer = StringsKt.trim(input).toString();
       int length = answer.length();
       if (length == 0) {
          ChoiceStateListener listener = this.getStateChangeListener();
@@ -309,7 +313,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
    }
 
    // Kotlin default-arguments constructor: bit 2 drops the attribute set, bit 4 the style
-   public PoemBlankFillingView(Context context, AttributeSet attr, int defStyleAttr, int mask, sd0 marker) {
+   public PoemBlankFillingView(Context context, AttributeSet attr, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       if ((mask & 2) != 0) {
          attr = null;
       }

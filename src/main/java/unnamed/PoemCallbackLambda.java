@@ -12,6 +12,7 @@ import com.cyraren.archaism.data.Detail;
 import com.cyraren.archaism.data.PoemCheckResponse;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PoemCallbackLambda implements Function1 {
     public final int tag;

@@ -21,6 +21,7 @@ import com.cyraren.archaism.data.Quote;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class PoemDetailDelegate implements ArticleListAdapter {
    public final Action viewProvider;
@@ -72,10 +73,10 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
          Quote quote = (Quote)element;
          View itemView = LayoutInflater.from(binding.root.getContext()).inflate(R.layout.item_more_quote, quoteContainer, false);
          int id = R.id.content;
-         TextView content = (TextView)iv1.w(itemView, R.id.content);
+         TextView content = (TextView)ViewBindings.findChildViewById(itemView, R.id.content);
          if (content != null) {
             id = R.id.translate;
-            TextView translate = (TextView)iv1.w(itemView, R.id.translate);
+            TextView translate = (TextView)ViewBindings.findChildViewById(itemView, R.id.translate);
             if (translate != null) {
                ConstraintLayout layout = (ConstraintLayout)itemView;
                content.setText(quote.getSentence());

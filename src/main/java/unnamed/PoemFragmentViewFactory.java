@@ -1,7 +1,7 @@
 /*
- * One oi1 implementation covering ten callbacks for PoemLessonFragment, chosen by the type fixed
+ * One Function0 implementation covering ten callbacks for PoemLessonFragment, chosen by the type fixed
  * at construction. Types 0, 1, 2, 7, 8 and 9 and up build view holders, controllers or the content
- * binding. Types 3 to 6 act on the fragment or its host activity and return x44.a. Every builder
+ * binding. Types 3 to 6 act on the fragment or its host activity and return Unit.INSTANCE. Every builder
  * except type 7 reads the fragment's getContentBinding(), while type 7 inflates fragment_poem
  * itself and returns a new ContentBinding. Each invoke builds a new object; nothing here caches a
  * result.
@@ -21,11 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.RatioTextView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 课程页面中视图与控制器的延迟创建及若干回调
  */
-public final class PoemFragmentViewFactory implements oi1 {
+public final class PoemFragmentViewFactory implements Function0 {
     public final int type;
     public final PoemLessonFragment fragment;
 
@@ -85,51 +88,51 @@ public final class PoemFragmentViewFactory implements oi1 {
                 // and 6 finish it without a message.
                 MessageToaster.show(R.string.error_network);
                 this.fragment.getHostActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 4:
                 int i6 = PoemLessonFragment.INITIAL_STEP;
                 // Type 4 calls restart on the fragment and leaves the host activity open.
                 this.fragment.restart();
-                return x44.a;
+                return Unit.INSTANCE;
             case 5:
                 int i7 = PoemLessonFragment.INITIAL_STEP;
                 this.fragment.getHostActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 6:
                 int i8 = PoemLessonFragment.INITIAL_STEP;
                 this.fragment.getHostActivity().finish();
-                return x44.a;
+                return Unit.INSTANCE;
             case 7:
                 int i9 = PoemLessonFragment.INITIAL_STEP;
                 // Type 7 inflates with a null parent and attachToRoot false, so this call does not
                 // attach the new view tree anywhere. The root must be a FrameLayout, or the cast
                 // in the ContentBinding call throws ClassCastException.
                 View view = this.fragment.getLayoutInflater().inflate(R.layout.fragment_poem, null, false);
-                // Whatever iv1.w returns, null included, is cast and passed on without checks.
-                ImageView imageView3 = (ImageView) iv1.w(view, R.id.ai_score_cancel);
-                ImageView imageView5 = (ImageView) iv1.w(view, R.id.ai_thinking_mask);
-                FrameLayout frameLayout11 = (FrameLayout) iv1.w(view, R.id.bottom_action_bar);
-                TextView textView6 = (TextView) iv1.w(view, R.id.btn_recite);
-                RatioTextView ratioTextView = (RatioTextView) iv1.w(view, R.id.check);
-                ImageView imageView7 = (ImageView) iv1.w(view, R.id.close);
-                ConstraintLayout constraintLayout12 = (ConstraintLayout) iv1.w(view, R.id.content_layout);
-                LinearLayout linearLayout5 = (LinearLayout) iv1.w(view, R.id.content_row);
-                FrameLayout frameLayout13 = (FrameLayout) iv1.w(view, R.id.course_container);
-                TextView textView8 = (TextView) iv1.w(view, R.id.course_title);
-                LinearLayout linearLayout7 = (LinearLayout) iv1.w(view, R.id.exercise_controls);
-                TextView textView10 = (TextView) iv1.w(view, R.id.next);
-                LinearLayout linearLayout9 = (LinearLayout) iv1.w(view, R.id.pad_left_close_pill);
-                FrameLayout frameLayout15 = (FrameLayout) iv1.w(view, R.id.pad_left_container);
-                RecyclerView recyclerView = (RecyclerView) iv1.w(view, R.id.pad_left_list);
-                FrameLayout frameLayout17 = (FrameLayout) iv1.w(view, R.id.pad_left_panel);
-                FrameLayout frameLayout19 = (FrameLayout) iv1.w(view, R.id.pad_left_result);
-                TextView textView12 = (TextView) iv1.w(view, R.id.pad_left_title);
-                ProgressBar progressBar = (ProgressBar) iv1.w(view, R.id.progress);
-                TextView textView14 = (TextView) iv1.w(view, R.id.redo);
-                LinearLayout linearLayout11 = (LinearLayout) iv1.w(view, R.id.result_container);
-                ImageView imageView9 = (ImageView) iv1.w(view, R.id.state);
-                ConstraintLayout constraintLayout14 = (ConstraintLayout) iv1.w(view, R.id.top_bar);
-                FrameLayout frameLayout21 = (FrameLayout) iv1.w(view, R.id.video_page_container);
+                // Whatever ViewBindings.findChildViewById returns, null included, is cast and passed on without checks.
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_score_cancel);
+                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.ai_thinking_mask);
+                FrameLayout frameLayout11 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_action_bar);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.btn_recite);
+                RatioTextView ratioTextView = (RatioTextView) ViewBindings.findChildViewById(view, R.id.check);
+                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+                ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.content_layout);
+                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.content_row);
+                FrameLayout frameLayout13 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.course_container);
+                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.course_title);
+                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.exercise_controls);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.next);
+                LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.pad_left_close_pill);
+                FrameLayout frameLayout15 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_container);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.pad_left_list);
+                FrameLayout frameLayout17 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_panel);
+                FrameLayout frameLayout19 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.pad_left_result);
+                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, R.id.pad_left_title);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress);
+                TextView textView14 = (TextView) ViewBindings.findChildViewById(view, R.id.redo);
+                LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.result_container);
+                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, R.id.state);
+                ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.top_bar);
+                FrameLayout frameLayout21 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.video_page_container);
                 // The arguments follow the ContentBinding constructor order, root first and video
                 // page container last. Swapping two arguments of the same view type here would
                 // still compile but wire the wrong views.

@@ -12,13 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PoemHomeFragment extends BaseFragment implements RefreshListener {
     public static final int STABILITY;
     public long lastSelectedId;
     public final DeferredValue viewModel;
-    public final SynchronizedLazy sharedViewModel;
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl sharedViewModel;
+    public final SynchronizedLazyImpl binding;
     public final MainThreadNotifyList adapter;
 
     static {
@@ -27,13 +29,13 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     public PoemHomeFragment() {
         PoemListViewFactory bindingFactory = new PoemListViewFactory(this, 0);
-        this.binding = new SynchronizedLazy(bindingFactory, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingFactory, null, 2, null);
         // The view model is resolved lazily through this fragment's store.
         OwnerProducer ownerProducer = new OwnerProducer(this);
         LazyRef storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
@@ -43,7 +45,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this, storeLazy);
         this.viewModel = new DeferredValue(modelClass, storeGetter, factoryGetter, extrasGetter);
         PoemListViewFactory sharedFactory = new PoemListViewFactory(this, 1);
-        this.sharedViewModel = new SynchronizedLazy(sharedFactory, null, 2, null);
+        this.sharedViewModel = new SynchronizedLazyImpl(sharedFactory, null, 2, null);
         this.lastSelectedId = -1L;
         // The adapter's callback is a PoemHomeAction with id 0, bound to this fragment.
         this.adapter = ErrorNotebookMapper.createNotifyList(new PoemHomeAction(this, 0));

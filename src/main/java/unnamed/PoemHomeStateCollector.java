@@ -14,8 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.PoemHomeResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class PoemHomeStateCollector extends SuspendLambda implements SuspendFunction2 {
+public final class PoemHomeStateCollector extends SuspendLambda implements Function2 {
     /**
      * The emitted value, stored by create before invokeSuspend reads it.
      */

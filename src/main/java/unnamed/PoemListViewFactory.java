@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 诗词列表模块
  */
-public final class PoemListViewFactory implements oi1 {
+public final class PoemListViewFactory implements Function0 {
     public final int type;
     public final PoemHomeFragment fragment;
 
@@ -41,16 +44,16 @@ public final class PoemListViewFactory implements oi1 {
                 // Lookups nest in the order back, list, refresh, title, and id is updated before
                 // each one, so the error names the first view that came back null. For example, a
                 // layout without a title reports the title ID.
-                TextView back = (TextView) iv1.w(view, R.id.back);
+                TextView back = (TextView) ViewBindings.findChildViewById(view, R.id.back);
                 if (back != null) {
                     id = R.id.list;
-                    RecyclerView list = (RecyclerView) iv1.w(view, R.id.list);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                     if (list != null) {
                         id = R.id.refresh;
-                        SwipeRefreshLayout refresh = (SwipeRefreshLayout) iv1.w(view, R.id.refresh);
+                        SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh);
                         if (refresh != null) {
                             id = R.id.title;
-                            TextView title = (TextView) iv1.w(view, R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (title != null) {
                                 return new PoemListBinding((ConstraintLayout) view, back, list, refresh, title);
                             }
@@ -72,11 +75,11 @@ public final class PoemListViewFactory implements oi1 {
             case 2:
                 int i4 = PoemHomeFragment.initialIndex;
                 this.fragment.getBinding().refreshLayout.setRefreshing(false);
-                return x44.a;
+                return Unit.INSTANCE;
 
             default:
                 this.fragment.adapter.refresh();
-                return x44.a;
+                return Unit.INSTANCE;
 
         }
     }

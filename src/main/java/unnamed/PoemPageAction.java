@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PoemPageAction implements Function1 {
     /**
@@ -52,7 +53,7 @@ public final class PoemPageAction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int i = this.actionId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PoemListFragment poemListFragment = this.fragment;
         switch (i) {
             case 0:

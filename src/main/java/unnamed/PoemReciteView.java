@@ -41,6 +41,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.viewbinding.ViewBindings;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class PoemReciteView extends BaseExerciseView {
    /**
@@ -92,7 +98,7 @@ public final class PoemReciteView extends BaseExerciseView {
    public final PoemReciteBinding binding;
    public final ScopeJob job;
    public final ViewScope coroutineScope;
-   public final SynchronizedLazy keyboardDetectorLazy;
+   public final SynchronizedLazyImpl keyboardDetectorLazy;
    /**
     * True in voice mode. applyInputMode keeps it equal to the opposite of isInputMode.
     */
@@ -129,8 +135,8 @@ public final class PoemReciteView extends BaseExerciseView {
     * their getters below.
     */
    public final LazyValue recognizerLazy;
-   public final SynchronizedLazy realtimeEngineLazy;
-   public final SynchronizedLazy realtimeSessionLazy;
+   public final SynchronizedLazyImpl realtimeEngineLazy;
+   public final SynchronizedLazyImpl realtimeSessionLazy;
    /**
     * Added to the keyboard detector once, in bindExercise.
     */
@@ -153,48 +159,48 @@ public final class PoemReciteView extends BaseExerciseView {
       View view = LayoutInflater.from(context).inflate(com.cyraren.archaism.R.layout.poem_recite, this, false);
       this.addView(view);
       // The barrier is looked up but neither checked for null nor stored.
-      Barrier barrier = (Barrier) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.answer_content_bottom);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.answer_content_bottom);
       // missingId is updated before each lookup, so if any lookup returns null the error names the
       // first view that was missing.
       int missingId = com.cyraren.archaism.R.id.debug_recognized_text;
-      TextView debugText = (TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.debug_recognized_text);
+      TextView debugText = (TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.debug_recognized_text);
       if (debugText != null) {
          missingId = com.cyraren.archaism.R.id.edit;
-         EditText editText = (EditText) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.edit);
+         EditText editText = (EditText) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.edit);
          if (editText != null) {
             missingId = com.cyraren.archaism.R.id.edit_hint;
-            TextView editHint = (TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.edit_hint);
+            TextView editHint = (TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.edit_hint);
             if (editHint != null) {
                missingId = com.cyraren.archaism.R.id.hint;
-               TextView hint = (TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.hint);
+               TextView hint = (TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.hint);
                if (hint != null) {
                   missingId = com.cyraren.archaism.R.id.poem_lines_container;
-                  LinearLayout poemLinesContainer = (LinearLayout) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.poem_lines_container);
+                  LinearLayout poemLinesContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.poem_lines_container);
                   if (poemLinesContainer != null) {
                      missingId = com.cyraren.archaism.R.id.progress_selector;
-                     ReciteProgressView progress = (ReciteProgressView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.progress_selector);
+                     ReciteProgressView progress = (ReciteProgressView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.progress_selector);
                      if (progress != null) {
                         missingId = com.cyraren.archaism.R.id.read_aloud;
-                        PlayingView readAloud = (PlayingView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.read_aloud);
+                        PlayingView readAloud = (PlayingView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.read_aloud);
                         if (readAloud != null) {
                            missingId = com.cyraren.archaism.R.id.record;
-                           DrawableCenterTextView record = (DrawableCenterTextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.record);
+                           DrawableCenterTextView record = (DrawableCenterTextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.record);
                            if (record != null) {
                               missingId = com.cyraren.archaism.R.id.recording;
-                              LinearLayout recording = (LinearLayout) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.recording);
+                              LinearLayout recording = (LinearLayout) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.recording);
                               if (recording != null) {
                                  missingId = com.cyraren.archaism.R.id.recording_tip;
                                  // recording_tip is only required to exist; it is not stored in
                                  // the binding.
-                                 if ((TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.recording_tip) != null) {
+                                 if ((TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.recording_tip) != null) {
                                     missingId = com.cyraren.archaism.R.id.skip;
-                                    TextView skip = (TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.skip);
+                                    TextView skip = (TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.skip);
                                     if (skip != null) {
                                        missingId = com.cyraren.archaism.R.id.title;
-                                       TextView title = (TextView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.title);
+                                       TextView title = (TextView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.title);
                                        if (title != null) {
                                           missingId = com.cyraren.archaism.R.id.wave;
-                                          VoiceRecordingView wave = (VoiceRecordingView) CommonUtils.findChildViewById(view, com.cyraren.archaism.R.id.wave);
+                                          VoiceRecordingView wave = (VoiceRecordingView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.wave);
                                           if (wave != null) {
                                              this.binding = new PoemReciteBinding(view, debugText, editText, editHint, hint, poemLinesContainer, progress, readAloud, record, recording, skip, title, wave);
                                              this.job = JobFactory.create();
@@ -204,13 +210,13 @@ public final class PoemReciteView extends BaseExerciseView {
                                              // thread and all stop when the job is cancelled.
                                              this.coroutineScope = ScopeFactory.create(CoroutineUtils.plus(this.job, mainDispatcher));
                                              ViewInitializer keyboardInit = new ViewInitializer(this, 0);
-                                             this.keyboardDetectorLazy = new SynchronizedLazy(keyboardInit, null, 2, null);
+                                             this.keyboardDetectorLazy = new SynchronizedLazyImpl(keyboardInit, null, 2, null);
                                              // The view starts in voice mode until applyInputMode
                                              // reads the cloze mode.
                                              this.isViewMode = true;
                                              // The same empty list fills all three lists until
                                              // bindExercise and rebuildPoemLines supply real data.
-                                             EmptyListImpl empty = EmptyListImpl.INSTANCE;
+                                             EmptyList empty = EmptyList.INSTANCE;
                                              this.poemLines = empty;
                                              this.hiddenChars = empty;
                                              this.progressSteps = empty;
@@ -219,9 +225,9 @@ public final class PoemReciteView extends BaseExerciseView {
                                              this.recognizedText = "";
                                              this.recognizerLazy = LazyFactory.create(LazyMode.NONE, new RecognizerFactory(context, 2));
                                              ViewInitializer engineInit = new ViewInitializer(this, 3);
-                                             this.realtimeEngineLazy = new SynchronizedLazy(engineInit, null, 2, null);
+                                             this.realtimeEngineLazy = new SynchronizedLazyImpl(engineInit, null, 2, null);
                                              ViewInitializer sessionInit = new ViewInitializer(this, 4);
-                                             this.realtimeSessionLazy = new SynchronizedLazy(sessionInit, null, 2, null);
+                                             this.realtimeSessionLazy = new SynchronizedLazyImpl(sessionInit, null, 2, null);
                                              this.keyboardListener = new ListenerEntry(6, this);
                                              // Recognizer setup starts as soon as the view is
                                              // built, before any recording is requested.
@@ -291,7 +297,7 @@ public final class PoemReciteView extends BaseExerciseView {
       this(context, attrs, 0, 4, null);
    }
 
-   public PoemReciteView(Context context, AttributeSet attrs, int defStyleAttr, int mask, ConstructorMarker marker) {
+   public PoemReciteView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       // Bit 2 of the mask replaces attrs with null and bit 4 replaces defStyleAttr with 0.
       this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
@@ -307,11 +313,11 @@ public final class PoemReciteView extends BaseExerciseView {
     * an empty list or a single-blank list filtered to empty, depending on the helpers.
     */
    public static ArrayList splitWords(String text) {
-      String trimmed = StringUtils.trim(punctuationRegex.replace(text, " ")).toString();
+      String trimmed = StringsKt.trim(punctuationRegex.replace(text, " ")).toString();
       Iterable parts = (Iterable) whitespaceRegex.split(trimmed);
       ArrayList result = new ArrayList<>();
       for (Object part : parts) {
-         if (!StringUtils.isBlank((String) part)) {
+         if (!StringsKt.isBlank((String) part)) {
             result.add(part);
          }
       }
@@ -389,7 +395,7 @@ public final class PoemReciteView extends BaseExerciseView {
    private final List<Integer> getBlankFullTextIndexList() {
       ClozeVerse verse = this.getViewModelPoem().getCurrentCloze().getVerse();
       if (verse == null) {
-         return EmptyListImpl.INSTANCE;
+         return EmptyList.INSTANCE;
       }
 
       ArrayList<Integer> result = new ArrayList<>();
@@ -423,7 +429,7 @@ public final class PoemReciteView extends BaseExerciseView {
    private final List<String> getBlankPinyinList() {
       ClozeVerse verse = this.getViewModelPoem().getCurrentCloze().getVerse();
       if (verse == null) {
-         return EmptyListImpl.INSTANCE;
+         return EmptyList.INSTANCE;
       }
 
       ArrayList result = new ArrayList<>();
@@ -701,7 +707,7 @@ public final class PoemReciteView extends BaseExerciseView {
     * reported before the session starts.
     */
    public static void startRecording(PoemReciteView reciteView) {
-      AudioPlayerViewModel.resetPlaylist(reciteView.getViewModelAudioPlay(), EmptyListImpl.INSTANCE, 4);
+      AudioPlayerViewModel.resetPlaylist(reciteView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
       reciteView.getViewModelRecord().stop();
       reciteView.getViewModelRecord().clear();
       reciteView.resetSession();
@@ -714,7 +720,7 @@ public final class PoemReciteView extends BaseExerciseView {
          // The session gets a listener built with this view; any exception while starting is
          // captured as an error value rather than thrown.
          reciteView.getRealtimeSession().start("", new ActionListener(reciteView, 0));
-         outcome = UnitValue.INSTANCE;
+         outcome = Unit.INSTANCE;
       } catch (Throwable e) {
          outcome = new ErrorWrapper(e);
       }
@@ -746,11 +752,11 @@ public final class PoemReciteView extends BaseExerciseView {
     * submitAnswer.
     */
    public final void finishRecognition(RecognizeMode mode) {
-      if (this.isRecording && (mode != RecognizeMode.AUTO || this.getReviewResult() == null && !StringUtils.isBlank(this.recognizedText))) {
+      if (this.isRecording && (mode != RecognizeMode.AUTO || this.getReviewResult() == null && !StringsKt.isBlank(this.recognizedText))) {
          // stop(true) returns the session's final text. When that text differs from what
          // onRecognized last saw, it is processed first so that blanks marked from it count.
          String text = this.getRealtimeSession().stop(true);
-         if (!StringUtils.isBlank(text) && !text.equals(this.recognizedText)) {
+         if (!StringsKt.isBlank(text) && !text.equals(this.recognizedText)) {
             this.onRecognized(text);
          }
 
@@ -759,7 +765,7 @@ public final class PoemReciteView extends BaseExerciseView {
          this.stopRecording();
          if (this.getReviewResult() == null) {
             // With nothing recognized, submitAnswer shows the retry toast and resets the state.
-            if (StringUtils.isBlank(this.recognizedText)) {
+            if (StringsKt.isBlank(this.recognizedText)) {
                this.submitAnswer();
                return;
             }
@@ -770,7 +776,7 @@ public final class PoemReciteView extends BaseExerciseView {
             List<HiddenCharInfo> pendingIndices = this.getHiddenCharInfoList();
             List fullCharInfos;
             if (!((Collection) this.hiddenChars).isEmpty() && pendingIndices.isEmpty()) {
-               fullCharInfos = EmptyListImpl.INSTANCE;
+               fullCharInfos = EmptyList.INSTANCE;
             } else if (!((Collection) this.hiddenChars).isEmpty()) {
                fullCharInfos = pendingIndices;
             } else {
@@ -834,7 +840,7 @@ public final class PoemReciteView extends BaseExerciseView {
       boolean enabled = DebugSettings.isEnabled();
       PoemReciteBinding binding = this.binding;
       if (enabled && this.isViewMode) {
-         if (!this.isRecording && StringUtils.isBlank(this.recognizedText) && this.getReviewResult() == null) {
+         if (!this.isRecording && StringsKt.isBlank(this.recognizedText) && this.getReviewResult() == null) {
             binding.debugRecognizedText.setVisibility(8);
             return;
          }
@@ -935,11 +941,11 @@ public final class PoemReciteView extends BaseExerciseView {
          steps = null;
       }
 
-      EmptyListImpl empty = EmptyListImpl.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       Iterable stepItems = (Iterable) (steps == null ? empty : steps);
       ArrayList nonBlankSteps = new ArrayList<>();
       for (Object step : stepItems) {
-         if (!StringUtils.isBlank((String) step)) {
+         if (!StringsKt.isBlank((String) step)) {
             nonBlankSteps.add(step);
          }
       }
@@ -1107,7 +1113,7 @@ public final class PoemReciteView extends BaseExerciseView {
       String text;
       // A null field or null string becomes "". Surrounding whitespace is trimmed before the
       // check.
-      if (editable == null || (raw = editable.toString()) == null || (text = StringUtils.trim(raw).toString()) == null) {
+      if (editable == null || (raw = editable.toString()) == null || (text = StringsKt.trim(raw).toString()) == null) {
          text = "";
       }
 
@@ -1138,7 +1144,7 @@ public final class PoemReciteView extends BaseExerciseView {
             int foundCount = 0;
             for (ValuePair pending : pendingIndices) {
                int globalIndex = ((Number) pending.first).intValue();
-               int found = StringUtils.indexOf((Character) pending.second, searchFrom, 4, text);
+               int found = StringsKt.indexOf(text, (Character) pending.second, searchFrom, false);
                if (found >= 0) {
                   foundCount++;
                   filledThisRound.add(globalIndex);
@@ -1311,7 +1317,7 @@ public final class PoemReciteView extends BaseExerciseView {
       // The three cases: blanks exist but all are answered (nothing to check), blanks are pending
       // (check them), or the verse has no blanks (check the whole poem).
       if (!((Collection) this.hiddenChars).isEmpty() && pendingIndices.isEmpty()) {
-         fullCharInfos = EmptyListImpl.INSTANCE;
+         fullCharInfos = EmptyList.INSTANCE;
       } else if (!((Collection) this.hiddenChars).isEmpty()) {
          fullCharInfos = pendingIndices;
       } else {
@@ -1332,7 +1338,7 @@ public final class PoemReciteView extends BaseExerciseView {
             Iterable infos = (Iterable) fullCharInfos;
             if (!(infos instanceof Collection) || !((Collection) infos).isEmpty()) {
                for (HiddenCharInfo info : (Iterable<HiddenCharInfo>) infos) {
-                  if (StringUtils.isBlank(info.pinyin)) {
+                  if (StringsKt.isBlank(info.pinyin)) {
                      MessageToaster.show("拼音数据缺失，请稍后重试");
                      this.setReviewResult(null);
                      this.updateState(1);
@@ -1344,7 +1350,7 @@ public final class PoemReciteView extends BaseExerciseView {
 
          // With no recognized text, the review is cleared, the record button returns and state 0
          // is reported.
-         if (StringUtils.isBlank(this.recognizedText)) {
+         if (StringsKt.isBlank(this.recognizedText)) {
             MessageToaster.show("未识别到内容，请重试");
             this.setReviewResult(null);
             this.showVoiceView();
@@ -1446,7 +1452,7 @@ public final class PoemReciteView extends BaseExerciseView {
          RealtimeEngine.Result result;
          // A blank expected text produces a result whose finish reason is TARGET_EMPTY, which
          // finishes the recognition at once.
-         if (StringUtils.isBlank(expectedText)) {
+         if (StringsKt.isBlank(expectedText)) {
             result = new RealtimeEngine.Result(VisibilityMode.FULL, null, null, true, TargetMode.TARGET_EMPTY, 6, null);
          } else {
             ReadingMatchResult match = PinyinMatcher.buildMatchResult(text, expectedText, expectedPinyin);
@@ -1500,7 +1506,7 @@ public final class PoemReciteView extends BaseExerciseView {
     * stored match it is false.
     */
    public final boolean isComplete() {
-      if (!StringUtils.isBlank(this.recognizedText)) {
+      if (!StringsKt.isBlank(this.recognizedText)) {
          if (!((Collection) this.hiddenChars).isEmpty()) {
             return this.getHiddenCharInfoList().isEmpty();
          }
@@ -1540,7 +1546,7 @@ public final class PoemReciteView extends BaseExerciseView {
             char character = (Character) target.second;
             CharSequence pinyin = (CharSequence) target.third;
             // A blank pinyin becomes null in the matcher target.
-            if (StringUtils.isBlank(pinyin)) {
+            if (StringsKt.isBlank(pinyin)) {
                pinyin = null;
             }
 
@@ -1626,7 +1632,7 @@ public final class PoemReciteView extends BaseExerciseView {
          LinkedHashSet revealed = SetUtils.union(hinted, answered);
          ReadingMatchResult match = this.reviewResult2;
          RegexPattern regex = punctuationRegex;
-         EmptyListImpl empty = EmptyListImpl.INSTANCE;
+         EmptyList empty = EmptyList.INSTANCE;
          List charColors;
          // Per-character colours are only shown for full-text recitation.
          if (match == null || !((Collection) this.hiddenChars).isEmpty()) {
@@ -1776,7 +1782,7 @@ public final class PoemReciteView extends BaseExerciseView {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 

@@ -17,6 +17,7 @@ import com.cyraren.archaism.utils.net.Result;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class PoemTextFormatter implements Function1 {
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PoeticLineItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -24,7 +25,7 @@ public final class PoeticLineItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        TextView content = (TextView) CommonUtils.findChildViewById(root, R.id.content);
+        TextView content = (TextView) ViewBindings.findChildViewById(root, R.id.content);
         if (content != null) {
             // The layout's root must be a ConstraintLayout, or this cast throws.
             return new PoeticLineItemBinding((ConstraintLayout) root, content);

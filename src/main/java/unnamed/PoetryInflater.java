@@ -10,8 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PoetryInflater extends FunctionReference2 implements Function3 {
+public final class PoetryInflater extends FunctionReferenceImpl implements Function3 {
    public static final PoetryInflater INSTANCE = new PoetryInflater(3, PoetryLearnBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryLearnBinding;", 0);
 
    public PoetryInflater(final int arity, final Class owner, final String name, final String signature, final int flags) {

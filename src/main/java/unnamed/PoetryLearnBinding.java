@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.FlowLayout;
+import androidx.viewbinding.ViewBindings;
 
 public final class PoetryLearnBinding implements HasRootView {
     public final ConstraintLayout root;
@@ -47,16 +48,16 @@ public final class PoetryLearnBinding implements HasRootView {
         // i follows the ID being looked up. For example, if content and current are found but
         // keywords is not, the message names keywords.
         int i = R.id.content;
-        TextView textView = (TextView) ViewBindingUtils.findViewById(inflate, R.id.content);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.content);
         if (textView != null) {
             i = R.id.current;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindingUtils.findViewById(inflate, R.id.current);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.current);
             if (lottieAnimationView != null) {
                 i = R.id.keywords;
-                FlowLayout flowLayout = (FlowLayout) ViewBindingUtils.findViewById(inflate, R.id.keywords);
+                FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(inflate, R.id.keywords);
                 if (flowLayout != null) {
                     i = R.id.translate;
-                    TextView textView2 = (TextView) ViewBindingUtils.findViewById(inflate, R.id.translate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.translate);
                     if (textView2 != null) {
                         return new PoetryLearnBinding((ConstraintLayout) inflate, textView, lottieAnimationView, flowLayout, textView2);
                     }

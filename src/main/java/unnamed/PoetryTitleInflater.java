@@ -10,8 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PoetryTitleInflater extends FunctionReference2 implements Function3 {
+public final class PoetryTitleInflater extends FunctionReferenceImpl implements Function3 {
 
 	public static final PoetryTitleInflater INFLATER = new PoetryTitleInflater(3, AppreciationTitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryTitleBinding;", 0);
 

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PracticeCardHolder {
     /**
@@ -34,7 +35,7 @@ public final class PracticeCardHolder {
             ImageView startIcon, TextView labelView, TextView hintView, TextView detailView,
             ImageView endIcon, TextView valueView, SeekBar seekBar, TextView progressView,
             LinearLayout firstContainer, LinearLayout secondContainer, TextView footerView,
-            LinearLayout footerRow, ViewGroup container, ConstructorMarker marker) {
+            LinearLayout footerRow, ViewGroup container, DefaultConstructorMarker marker) {
         this.root = root;
         this.anchorView = anchorView;
         this.labelView = labelView;
@@ -65,7 +66,7 @@ public final class PracticeCardHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Returns null for a null receiver; otherwise it returns the result of the view's own

@@ -9,16 +9,17 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.SynchronizedLazyImpl;
 
 public class PreloadViewHolder extends SectionedAdapter {
-    public final SynchronizedLazy lazyValue;
+    public final SynchronizedLazyImpl lazyValue;
     public final PreloadScrollListener scrollListener;
 
     public PreloadViewHolder(final RecyclerView recyclerView) {
         recyclerView.getClass();
         super(recyclerView);
         SwitchingSupplier switchingSupplier = new SwitchingSupplier(3, this);
-        SynchronizedLazy synchronizedLazy = new SynchronizedLazy(switchingSupplier, null, 2, null);
+        SynchronizedLazyImpl synchronizedLazy = new SynchronizedLazyImpl(switchingSupplier, null, 2, null);
         this.lazyValue = synchronizedLazy;
         this.scrollListener = new PreloadScrollListener(this);
     }

@@ -19,6 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.SpanLinkMovementMethod;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PrivacyDialog extends Dialog {
 
@@ -49,7 +52,7 @@ public final class PrivacyDialog extends Dialog {
         final PrivacyDialogAction bindingInflater = new PrivacyDialogAction(this, 0);
         // The first getValue creates the binding and every later call returns that same instance,
         // so the repeated getValue calls below all refer to one layout.
-        final SynchronizedLazy binding = new SynchronizedLazy(bindingInflater, null, 2, null);
+        final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(bindingInflater, null, 2, null);
         setContentView(((DialogPrivacyBinding) binding.getValue()).root);
         ConstraintLayout root = ((DialogPrivacyBinding) binding.getValue()).root;
         root.getClass();

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.VerticalProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProblemStatsBinding implements o84
 {
@@ -82,86 +83,86 @@ public final class ProblemStatsBinding implements o84
     }
     
     /**
-     * Each required view is fetched with iv1.w and tested for null in nesting order, and the
+     * Each required view is fetched with ViewBindings.findChildViewById and tested for null in nesting order, and the
      * binding is built only when all twenty required lookups succeed.
      */
     public static ProblemStatsBinding bind(final View view) {
         // Looked up but not required to be present.
-        final LinearLayout linearLayout = (LinearLayout)iv1.w(view, R.id.accuracy_row);
+        final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.accuracy_row);
         // The root is cast to ConstraintLayout before any ID is checked, so a root of another
         // class fails with ClassCastException instead of the missing-view message.
         final ConstraintLayout constraintLayout = (ConstraintLayout)view;
         // id always holds the ID being checked, so a failed lookup is the view named in the error;
         // for example, a layout without problem3_count stops with id equal to R.id.problem3_count.
         int id = R.id.count;
-        final TextView textView = (TextView)iv1.w(view, R.id.count);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.count);
         // A missing count view ends the chain at once, because every other lookup sits inside this
         // check.
         if (textView != null) {
             id = R.id.divider;
             // The divider must exist, but it is not stored in the binding.
-            if (((ImageView)iv1.w(view, R.id.divider)) != null) {
+            if (((ImageView)ViewBindings.findChildViewById(view, R.id.divider)) != null) {
                 id = R.id.problem1;
                 // Groups are checked in order from 1 to 5, and within each group the ring comes
                 // first, then the count bar, then the ratio text.
-                final CircleProgressBar circleProgressBar = (CircleProgressBar)iv1.w(view, R.id.problem1);
+                final CircleProgressBar circleProgressBar = (CircleProgressBar)ViewBindings.findChildViewById(view, R.id.problem1);
                 if (circleProgressBar != null) {
                     id = R.id.problem1_count;
-                    final VerticalProgressBar verticalProgressBar = (VerticalProgressBar)iv1.w(view, R.id.problem1_count);
+                    final VerticalProgressBar verticalProgressBar = (VerticalProgressBar)ViewBindings.findChildViewById(view, R.id.problem1_count);
                     if (verticalProgressBar != null) {
                         id = R.id.problem1_ratio;
-                        final TextView textView2 = (TextView)iv1.w(view, R.id.problem1_ratio);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.problem1_ratio);
                         if (textView2 != null) {
                             id = R.id.problem2;
-                            final CircleProgressBar circleProgressBar2 = (CircleProgressBar)iv1.w(view, R.id.problem2);
+                            final CircleProgressBar circleProgressBar2 = (CircleProgressBar)ViewBindings.findChildViewById(view, R.id.problem2);
                             if (circleProgressBar2 != null) {
                                 id = R.id.problem2_count;
-                                final VerticalProgressBar verticalProgressBar2 = (VerticalProgressBar)iv1.w(view, R.id.problem2_count);
+                                final VerticalProgressBar verticalProgressBar2 = (VerticalProgressBar)ViewBindings.findChildViewById(view, R.id.problem2_count);
                                 if (verticalProgressBar2 != null) {
                                     id = R.id.problem2_ratio;
-                                    final TextView textView3 = (TextView)iv1.w(view, R.id.problem2_ratio);
+                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.problem2_ratio);
                                     if (textView3 != null) {
                                         id = R.id.problem3;
-                                        final CircleProgressBar circleProgressBar3 = (CircleProgressBar)iv1.w(view, R.id.problem3);
+                                        final CircleProgressBar circleProgressBar3 = (CircleProgressBar)ViewBindings.findChildViewById(view, R.id.problem3);
                                         if (circleProgressBar3 != null) {
                                             id = R.id.problem3_count;
-                                            final VerticalProgressBar verticalProgressBar3 = (VerticalProgressBar)iv1.w(view, R.id.problem3_count);
+                                            final VerticalProgressBar verticalProgressBar3 = (VerticalProgressBar)ViewBindings.findChildViewById(view, R.id.problem3_count);
                                             if (verticalProgressBar3 != null) {
                                                 id = R.id.problem3_ratio;
-                                                final TextView textView4 = (TextView)iv1.w(view, R.id.problem3_ratio);
+                                                final TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.problem3_ratio);
                                                 if (textView4 != null) {
                                                     id = R.id.problem4;
-                                                    final CircleProgressBar circleProgressBar4 = (CircleProgressBar)iv1.w(view, R.id.problem4);
+                                                    final CircleProgressBar circleProgressBar4 = (CircleProgressBar)ViewBindings.findChildViewById(view, R.id.problem4);
                                                     if (circleProgressBar4 != null) {
                                                         id = R.id.problem4_count;
-                                                        final VerticalProgressBar verticalProgressBar4 = (VerticalProgressBar)iv1.w(view, R.id.problem4_count);
+                                                        final VerticalProgressBar verticalProgressBar4 = (VerticalProgressBar)ViewBindings.findChildViewById(view, R.id.problem4_count);
                                                         if (verticalProgressBar4 != null) {
                                                             id = R.id.problem4_ratio;
-                                                            final TextView textView5 = (TextView)iv1.w(view, R.id.problem4_ratio);
+                                                            final TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.problem4_ratio);
                                                             if (textView5 != null) {
                                                                 id = R.id.problem5;
-                                                                final CircleProgressBar circleProgressBar5 = (CircleProgressBar)iv1.w(view, R.id.problem5);
+                                                                final CircleProgressBar circleProgressBar5 = (CircleProgressBar)ViewBindings.findChildViewById(view, R.id.problem5);
                                                                 if (circleProgressBar5 != null) {
                                                                     id = R.id.problem5_count;
-                                                                    final VerticalProgressBar verticalProgressBar5 = (VerticalProgressBar)iv1.w(view, R.id.problem5_count);
+                                                                    final VerticalProgressBar verticalProgressBar5 = (VerticalProgressBar)ViewBindings.findChildViewById(view, R.id.problem5_count);
                                                                     if (verticalProgressBar5 != null) {
                                                                         id = R.id.problem5_ratio;
-                                                                        final TextView textView6 = (TextView)iv1.w(view, R.id.problem5_ratio);
+                                                                        final TextView textView6 = (TextView)ViewBindings.findChildViewById(view, R.id.problem5_ratio);
                                                                         if (textView6 != null) {
                                                                             // Like accuracy_row, problem_count_row is looked up
                                                                             // without a null check and not stored, so its
                                                                             // absence does not stop the bind.
-                                                                            final LinearLayout linearLayout2 = (LinearLayout)iv1.w(view, R.id.problem_count_row);
+                                                                            final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, R.id.problem_count_row);
                                                                             id = R.id.sub_title;
                                                                             // id is set to sub_title only after the
                                                                             // problem_count_row lookup, so that optional row is
                                                                             // never named in the error.
-                                                                            if (((TextView)iv1.w(view, R.id.sub_title)) != null) {
+                                                                            if (((TextView)ViewBindings.findChildViewById(view, R.id.sub_title)) != null) {
                                                                                 id = R.id.title;
-                                                                                final TextView textView7 = (TextView)iv1.w(view, R.id.title);
+                                                                                final TextView textView7 = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                                                                                 if (textView7 != null) {
                                                                                     id = R.id.unit;
-                                                                                    if (((TextView)iv1.w(view, R.id.unit)) != null) {
+                                                                                    if (((TextView)ViewBindings.findChildViewById(view, R.id.unit)) != null) {
                                                                                         // The five problem groups and the title are passed
                                                                                         // in the order the constructor declares them, with
                                                                                         // the root view given twice.

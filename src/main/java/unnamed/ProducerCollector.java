@@ -6,12 +6,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ProducerCollector
 implements Function1 {
-    public final oi1 producer;
+    public final Function0 producer;
 
-    public ProducerCollector(oi1 producer) {
+    public ProducerCollector(Function0 producer) {
         this.producer = producer;
     }
 

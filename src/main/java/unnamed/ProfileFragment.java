@@ -27,12 +27,14 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ProfileFragment extends BaseFragment {
     /**
      * Every view access goes through getBinding, which reads and casts this holder's value.
      */
-    public final SynchronizedLazy viewBindingLazy;
+    public final SynchronizedLazyImpl viewBindingLazy;
     /**
      * Built in the constructor from providers that share one lazily resolved store owner.
      */
@@ -51,7 +53,7 @@ public final class ProfileFragment extends BaseFragment {
 
     public ProfileFragment() {
         CardLambda initializer = new CardLambda(25, this);
-        this.viewBindingLazy = new SynchronizedLazy(initializer, null, 2, null);
+        this.viewBindingLazy = new SynchronizedLazyImpl(initializer, null, 2, null);
         ViewModelOwner ownerProducer = this;
         OwnerProvider storeProducer = new OwnerProvider(ownerProducer);
         // One storeLazy feeds the store getter, the extras provider and the factory provider, so
@@ -207,7 +209,7 @@ public final class ProfileFragment extends BaseFragment {
                 case 7: studyDaysText = "\u4e03\u5929"; break;
                 default: studyDaysText = StringConcat.concat(studyDays, "\u5929"); break;
             }
-            gradeView.setText(grade + " | \u6bcf\u5468" + StringUtils.stripSuffix(studyDaysText, "\u5929") + "\u5929");
+            gradeView.setText(grade + " | \u6bcf\u5468" + StringsKt.removeSuffix(studyDaysText, "\u5929") + "\u5929");
         }
 
         // A non-null selectedOverride wins over the user's stored push status. Only the value 1

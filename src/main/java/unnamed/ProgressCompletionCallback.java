@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressCompletionCallback implements Function1 {
 
@@ -25,7 +27,7 @@ public final class ProgressCompletionCallback implements Function1 {
 	@Override
 	public final Object invoke(final Object index) {
 		final int type = this.type;
-		final UnitValue unit = UnitValue.INSTANCE;
+		final Unit unit = Unit.INSTANCE;
 		final ExerciseViewModel owner = this.owner;
 		switch (type) {
 			case 0: {
@@ -39,13 +41,13 @@ public final class ProgressCompletionCallback implements Function1 {
 					// succeeded.
 					owner.finished = (owner.choicesReady && owner.textReady);
 					if (owner.finished) {
-						for (final Invokable callback : (List<Invokable>) CollectionUtil2.snapshot(es)) {
+						for (final Function0 callback : (List<Function0>) CollectionUtil2.snapshot(es)) {
 							callback.invoke();
 						}
 						es.clear();
 						callbacks.clear();
 					} else {
-						for (final Invokable callback2 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+						for (final Function0 callback2 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 							callback2.invoke();
 						}
 						es.clear();
@@ -53,7 +55,7 @@ public final class ProgressCompletionCallback implements Function1 {
 					}
 				} else {
 					// A false result is handled like an error, running only the error callbacks.
-					for (final Invokable callback3 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+					for (final Function0 callback3 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 						callback3.invoke();
 					}
 					es.clear();
@@ -67,7 +69,7 @@ public final class ProgressCompletionCallback implements Function1 {
 				// Failures print the stack trace and drop the success queue without running it.
 				it.printStackTrace();
 				final ArrayList callbacks = owner.pendingErrors;
-				for (final Invokable callback4 : (List<Invokable>) CollectionUtil2.snapshot(callbacks)) {
+				for (final Function0 callback4 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
 					callback4.invoke();
 				}
 				owner.pendingCallbacks.clear();

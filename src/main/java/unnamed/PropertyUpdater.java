@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PropertyUpdater implements Function3 {
     public static final PropertyUpdater INSTANCE = new PropertyUpdater();

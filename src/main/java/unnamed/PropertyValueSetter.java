@@ -1,11 +1,12 @@
 /*
  * Stateless three-argument function. It casts the receiver to a ScopedWrapper, turns the Number
  * into an index through BindingFactory.toIndex, stores the third argument at that index on the
- * wrapper's node and returns UnitValue.
+ * wrapper's node and returns Unit.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PropertyValueSetter implements Function3 {
     public static final PropertyValueSetter INSTANCE = new PropertyValueSetter();
@@ -16,6 +17,6 @@ public final class PropertyValueSetter implements Function3 {
         int index = BindingFactory.toIndex((Number) obj2, receiver, obj3);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
         wrapper.options.setValue(wrapper.node, obj3, index);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

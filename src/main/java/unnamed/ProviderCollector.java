@@ -6,11 +6,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderCollector implements Function1 {
-    public final oi1 adapterProvider;
+    public final Function0 adapterProvider;
 
-    public ProviderCollector(oi1 adapterProvider) {
+    public ProviderCollector(Function0 adapterProvider) {
         this.adapterProvider = adapterProvider;
     }
 

@@ -5,11 +5,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderCollector2 implements Function1 {
-    public final oi1 adapterProvider;
+    public final Function0 adapterProvider;
 
-    public ProviderCollector2(oi1 adapterProvider) {
+    public ProviderCollector2(Function0 adapterProvider) {
         this.adapterProvider = adapterProvider;
     }
 

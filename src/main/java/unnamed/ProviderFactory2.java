@@ -29,6 +29,8 @@ import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.EnumMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderFactory2 implements Function0 {
     /**

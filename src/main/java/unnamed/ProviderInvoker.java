@@ -5,11 +5,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ProviderInvoker implements Function1 {
-    public final oi1 provider;
+    public final Function0 provider;
 
-    public ProviderInvoker(oi1 provider) {
+    public ProviderInvoker(Function0 provider) {
 
         this.provider = provider;
 

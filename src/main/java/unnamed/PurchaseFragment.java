@@ -31,6 +31,8 @@ import com.cyraren.archaism.widget.TouchableSpanTextView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.Unit;
 
 /** Payment page. */
 public final class PurchaseFragment extends BaseFragment {
@@ -38,7 +40,7 @@ public final class PurchaseFragment extends BaseFragment {
      * The binding is created on the first getBinding call and reused afterwards; createView and
      * setupViews both go through it.
      */
-    public final SynchronizedLazy binding = new SynchronizedLazy(new CardLambda(24, this), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(24, this), null, 2, null);
     /**
      * Initial plan read from stored settings. In updatePriceDisplay, 0 and 1 choose a price list
      * and any other value leaves no price.
@@ -284,7 +286,7 @@ public final class PurchaseFragment extends BaseFragment {
                     loadingActivity.dismissLoading();
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

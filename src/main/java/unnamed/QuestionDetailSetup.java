@@ -10,6 +10,7 @@ import com.cyraren.archaism.data.Detail;
 import com.cyraren.archaism.data.Question;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class QuestionDetailSetup implements Function1 {
     public final Question question;

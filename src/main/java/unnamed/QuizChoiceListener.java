@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class QuizChoiceListener implements Function1 {
     public final int type;

@@ -14,6 +14,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.GreedyWrapTextView;
 
 import kotlin.jvm.functions.Function3;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuoteItemBindingFactory extends AdapterFunctionBase implements Function3 {
     public static final QuoteItemBindingFactory INSTANCE = new QuoteItemBindingFactory(3, ItemDetailQuoteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemDetailQuoteBinding;", 0);
@@ -36,10 +37,10 @@ public final class QuoteItemBindingFactory extends AdapterFunctionBase implement
         // missingId always holds the id being looked up, so the failure message names the first
         // view that was not found.
         int missingId = R.id.content;
-        GreedyWrapTextView content = (GreedyWrapTextView) SharedUtils.findChildViewById(root, R.id.content);
+        GreedyWrapTextView content = (GreedyWrapTextView) ViewBindings.findChildViewById(root, R.id.content);
         if (content != null) {
             missingId = R.id.translate;
-            GreedyWrapTextView translate = (GreedyWrapTextView) SharedUtils.findChildViewById(root, R.id.translate);
+            GreedyWrapTextView translate = (GreedyWrapTextView) ViewBindings.findChildViewById(root, R.id.translate);
             if (translate != null) {
                 return new ItemDetailQuoteBinding((ConstraintLayout) root, content, translate);
             }

@@ -6,13 +6,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ReadAloudSuspendLambda extends RestrictedCoroutine {
 
     public int state;
-    public final SuspendFunction2 block;
+    public final Function2 block;
     public final Object receiver;
 
-    public ReadAloudSuspendLambda(Continuation continuation, SuspendFunction2 function2, Object obj) {
+    public ReadAloudSuspendLambda(Continuation continuation, Function2 function2, Object obj) {
         super(continuation);
         this.block = function2;
         this.receiver = obj;

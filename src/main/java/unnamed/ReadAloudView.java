@@ -32,6 +32,12 @@ import com.cyraren.archaism.widget.PlayingView;
 import com.cyraren.archaism.widget.VoiceRecordingView;
 
 import java.util.ArrayList;
+import android.text.TextUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * 跟读练习面板：录音识别朗读内容，与原文比对后按字着色显示。
@@ -79,7 +85,7 @@ public final class ReadAloudView extends AnswerPanelBase {
      * be read from one thread; the session below uses a synchronized lazy instead.
      */
     public final Lazy realtimeRecognizerLazy;
-    public final SynchronizedLazy realtimeSessionLazy;
+    public final SynchronizedLazyImpl realtimeSessionLazy;
 
     private SherpaRealtimeRecognizer getRealtimeRecognizer() {
         return (SherpaRealtimeRecognizer) this.realtimeRecognizerLazy.getValue();
@@ -105,7 +111,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         this.scope = ScopeFactoryKt.createScope(CoroutineUtils.plus(this.job, MainDispatcherHolder.dispatcher));
         this.recognizedText = "";
         this.realtimeRecognizerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecognizerFactory(context, 1));
-        this.realtimeSessionLazy = new SynchronizedLazy(new RealtimeSessionInitializer(this, 0), null, 2, null);
+        this.realtimeSessionLazy = new SynchronizedLazyImpl(new RealtimeSessionInitializer(this, 0), null, 2, null);
         // The layout is inflated with attachToRoot false and then added by hand, so root is the
         // inflated ConstraintLayout itself and can be cast when the binding is built.
         View root = LayoutInflater.from(context).inflate(R.layout.exercise_read_aloud, this, false);
@@ -302,7 +308,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         this.binding.record.setVisibility(View.VISIBLE);
         this.binding.skip.setVisibility(View.VISIBLE);
         this.binding.recording.setVisibility(View.GONE);
-        this.binding.record.setText(StringUtils.isEmpty(this.recognizedText) ? "录音回答" : "重新录音");
+        this.binding.record.setText(TextUtils.isEmpty(this.recognizedText) ? "录音回答" : "重新录音");
         updateRecognizedText();
         StateChangeListener stateChangeListener = getStateChangeListener();
         if (stateChangeListener != null) {
@@ -321,7 +327,7 @@ public final class ReadAloudView extends AnswerPanelBase {
             String stopResult = getRealtimeSession().stop(pause);
             this.recording = false;
             this.binding.wave.setValue(0);
-            if (!StringUtils.isEmpty(stopResult)) {
+            if (!TextUtils.isEmpty(stopResult)) {
                 this.recognizedText = stopResult;
             }
             if (updateControls) {
@@ -344,7 +350,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         }
         // For example, with nothing recognized the review result stays null, a toast asks the user
         // to retry and the idle buttons return.
-        if (StringUtils.isEmpty(this.recognizedText)) {
+        if (TextUtils.isEmpty(this.recognizedText)) {
             setReviewResult(null);
             MessageToaster.show("未识别到内容，请重试");
             this.reviewing = false;
@@ -404,7 +410,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         // text, which may be empty.
         if (!UserSession.isVip()) {
             this.binding.debugRecognizedText.setVisibility(View.GONE);
-        } else if (!this.recording && StringUtils.isEmpty(this.recognizedText) && getReviewResult() == null) {
+        } else if (!this.recording && TextUtils.isEmpty(this.recognizedText) && getReviewResult() == null) {
             this.binding.debugRecognizedText.setVisibility(View.GONE);
         } else {
             this.binding.debugRecognizedText.setVisibility(View.VISIBLE);

@@ -13,11 +13,12 @@ import android.os.Looper;
 import com.cyraren.archaism.utils.voice.SherpaRealtimeRecognizer;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class RealtimeVoiceRecognition {
 
     public final RecordViewModel audioRecorder;
-    public final oi1 recognizerFactory;
+    public final Function0 recognizerFactory;
     public final Function1 logger;
     public final AudioChunkHandler audioCallback;
     public final long timeoutMillis;
@@ -29,7 +30,7 @@ public final class RealtimeVoiceRecognition {
     public long startTimeMillis = 0L;
     public TaskRunnable3 stopTimeoutTask;
 
-    public RealtimeVoiceRecognition(RecordViewModel audioRecorder, oi1 recognizerFactory, Function1 logger,
+    public RealtimeVoiceRecognition(RecordViewModel audioRecorder, Function0 recognizerFactory, Function1 logger,
             AudioChunkHandler audioCallback, long timeoutMillis, long c, int sampleRate) {
         this.audioRecorder = audioRecorder;
         this.recognizerFactory = recognizerFactory;

@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.cyraren.archaism.data.PoemHomeResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RecitationHomeViewModel extends r94 {
    public static final Companion Companion = new Companion(null);
@@ -44,7 +45,7 @@ public final class RecitationHomeViewModel extends r94 {
    }
 
    public static final class Companion {
-      public Companion(sd0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
    }
 }

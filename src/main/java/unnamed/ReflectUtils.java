@@ -17,6 +17,7 @@ import com.umeng.commonsdk.debug.UMLogUtils;
 import com.umeng.commonsdk.debug.UMRTLog;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ReflectUtils {
     public static DecodedBatch readAll(StreamCodec streamCodec, byte[] bArr, int i) {
@@ -114,7 +115,7 @@ public abstract class ReflectUtils {
         return sb;
     }
 
-    public static void printStackTrace(ApiException throwable, Invokable onError) {
+    public static void printStackTrace(ApiException throwable, Function0 onError) {
         // The stack trace is printed before onError runs, so it is written even if the callback
         // throws.
         throwable.printStackTrace();

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Releases the wrapper's target through its options */
 public final class ReleaseCallback implements Function1 {
@@ -15,6 +16,6 @@ public final class ReleaseCallback implements Function1 {
         ScopedWrapper scopedWrapper = (ScopedWrapper) wrapper;
         scopedWrapper.getClass();
         scopedWrapper.options.release(scopedWrapper.target);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Stateless shared function that removes a ScopedWrapper's handle from its options and returns
- * x44.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class RemoveCallbackAction implements Function1 {
     public static final RemoveCallbackAction INSTANCE = new RemoveCallbackAction();
@@ -13,6 +14,6 @@ public final class RemoveCallbackAction implements Function1 {
     public final Object invoke(Object obj) {
         ScopedWrapper wrapper = (ScopedWrapper) obj;
         wrapper.options.remove(wrapper.handle);
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

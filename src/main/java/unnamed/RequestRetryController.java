@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 带重试的网络请求
@@ -18,7 +19,7 @@ public final class RequestRetryController extends CloseableHolder {
      * @param isRetry 是否为重试请求
      * @param block 业务请求逻辑
      */
-    public final void requestWithRetry(boolean isRetry, Function1 block, oi1 request) {
+    public final void requestWithRetry(boolean isRetry, Function1 block, Function0 request) {
         if (!isRetry) {
             // 非重试调用：重置 backoffStep 并递增 failureCount
             backoffStep = 1;

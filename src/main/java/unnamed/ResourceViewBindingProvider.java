@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.ResourceViewActivity;
+import androidx.viewbinding.ViewBindings;
 
 public final class ResourceViewBindingProvider implements Action {
     /**
@@ -47,24 +48,24 @@ public final class ResourceViewBindingProvider implements Action {
                     // through it names the view that was missing. For example, if back and
                     // bottom_bar are found but btn_save is not, the error reports btn_save.
                     int i = R.id.back;
-                    ImageView imageViewBack = (ImageView) ViewBindingUtils.findChildView(viewInflate, R.id.back);
+                    ImageView imageViewBack = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
                     if (imageViewBack != null) {
                         i = R.id.bottom_bar;
-                        LinearLayout bottomBar = (LinearLayout) ViewBindingUtils.findChildView(viewInflate, R.id.bottom_bar);
+                        LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.bottom_bar);
                         if (bottomBar != null) {
                             i = R.id.btn_save;
-                            LinearLayout btnSave = (LinearLayout) ViewBindingUtils.findChildView(viewInflate, R.id.btn_save);
+                            LinearLayout btnSave = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.btn_save);
                             if (btnSave != null) {
                                 i = R.id.btn_share;
-                                LinearLayout btnShare = (LinearLayout) ViewBindingUtils.findChildView(viewInflate, R.id.btn_share);
+                                LinearLayout btnShare = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.btn_share);
                                 if (btnShare != null) {
                                     i = R.id.list;
-                                    RecyclerView recycleView = (RecyclerView) ViewBindingUtils.findChildView(viewInflate, R.id.list);
+                                    RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.list);
                                     if (recycleView != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
 
                                         i = R.id.title;
-                                        TextView textView = (TextView) ViewBindingUtils.findChildView(viewInflate, R.id.title);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                         if (textView != null) {
                                             return new ActivityResourceViewBinding(constraintLayout, imageViewBack, bottomBar, btnSave, btnShare, recycleView, constraintLayout);
                                         }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class RestartAppAction implements Function1 {
     public final int kind;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedCoroutine extends ContinuationBase {
     public RestrictedCoroutine(Continuation<Object> completion) {
         super(completion);

@@ -2,7 +2,7 @@
  * Binds one list item to its view binding, with the item type, binding class and text source
  * chosen by the integer type fixed at construction. invoke receives a BindingHolder, the item
  * position and the item. It casts the item and holder.binding to the types its branch expects,
- * fills the TextViews and returns UnitValue.INSTANCE to meet the Function3 contract. Branches 0–7
+ * fills the TextViews and returns Unit.INSTANCE to meet the Function3 contract. Branches 0–7
  * read AnalysisPage.STABLE, 8–10 SegmentPage, 11 ExpandablePage, 12–17 QuestionPage, 18–19
  * TextPage and 20 ErrorPage. Branches 21–28 and every other value bind question items without such
  * a read. A type that does not match the caller's item and layout fails with ClassCastException.
@@ -21,6 +21,8 @@ import com.cyraren.archaism.widget.ExpandableTextView;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class ResultBindingAction implements Function3 {
    /**
@@ -39,13 +41,13 @@ public final class ResultBindingAction implements Function3 {
       int type = this.type;
       // Substituted for a null highlight list in branches 2 and 5, so the span builder is never
       // handed null.
-      List emptyList = EmptyListValue.INSTANCE;
+      List emptyList = EmptyList.INSTANCE;
       // Background for a non-highlighted row in branch 11; 0 is Color.TRANSPARENT in Android's
       // packed ARGB colors.
       int color = 0;
       // Every branch returns this shared value; the only effect of a call is what it writes into
       // the views.
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // p1 must be a BindingHolder whose binding field has the concrete binding class the chosen
       // branch casts to.
       BindingHolder holder = (BindingHolder) p1;

@@ -16,17 +16,18 @@ import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.QuestionContent;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ResultPanelController {
     public final Function1 viewFactory;
     public final ToolbarController host;
-    public final Invokable onShow;
+    public final Function0 onShow;
     /**
      * Null until bindResult or attachView sets it; once set, this class never replaces it.
      */
     public ResultView resultView;
 
-    public ResultPanelController(ToolbarController toolbarController, Invokable onShow, Function1 viewFactory) {
+    public ResultPanelController(ToolbarController toolbarController, Function0 onShow, Function1 viewFactory) {
         this.host = toolbarController;
         this.onShow = onShow;
         this.viewFactory = viewFactory;

@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.Sentence;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ReviewClickHandler implements Function1 {
     public final int n;
@@ -31,7 +32,7 @@ public final class ReviewClickHandler implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final int kind = this.n;
-        final x44 unit = x44.a;
+        final Unit unit = Unit.INSTANCE;
         final ReviewExerciseFragment owner = this.owner;
         // Any n not listed, including negatives and values above 10, lands in default and calls
         // finish.

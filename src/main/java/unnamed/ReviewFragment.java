@@ -20,6 +20,8 @@ import com.cyraren.archaism.data.User;
 
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
 
 public final class ReviewFragment extends BaseFragment {
     public static final int START_POSITION = 0;

@@ -17,6 +17,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class ReviewFragmentFactory implements Function0 {
     public final ReviewFragment fragment;
@@ -40,36 +43,36 @@ public final class ReviewFragmentFactory implements Function0 {
                 // missingId always holds the id currently being checked, so when a required lookup
                 // fails, the error message names that view.
                 int missingId = R.id.review_btn;
-                TextView reviewButton = (TextView) ViewBindings.findView(root, R.id.review_btn);
+                TextView reviewButton = (TextView) ViewBindings.findChildViewById(root, R.id.review_btn);
                 if (reviewButton != null) {
                     missingId = R.id.review_info;
-                    TextView reviewInfo = (TextView) ViewBindings.findView(root, R.id.review_info);
+                    TextView reviewInfo = (TextView) ViewBindings.findChildViewById(root, R.id.review_info);
                     if (reviewInfo != null) {
                         // review_leaf, review_scroll, review_space, title and top_bar are looked
                         // up without a null check and may be null in the binding.
-                        ImageView reviewLeaf = (ImageView) ViewBindings.findView(root, R.id.review_leaf);
+                        ImageView reviewLeaf = (ImageView) ViewBindings.findChildViewById(root, R.id.review_leaf);
                         missingId = R.id.review_panel;
-                        View reviewPanel = ViewBindings.findView(root, R.id.review_panel);
+                        View reviewPanel = ViewBindings.findChildViewById(root, R.id.review_panel);
                         if (reviewPanel != null) {
-                            NestedScrollView reviewScroll = (NestedScrollView) ViewBindings.findView(root, R.id.review_scroll);
-                            Space reviewSpace = (Space) ViewBindings.findView(root, R.id.review_space);
+                            NestedScrollView reviewScroll = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.review_scroll);
+                            Space reviewSpace = (Space) ViewBindings.findChildViewById(root, R.id.review_space);
                             missingId = R.id.review_title;
-                            TextView reviewTitle = (TextView) ViewBindings.findView(root, R.id.review_title);
+                            TextView reviewTitle = (TextView) ViewBindings.findChildViewById(root, R.id.review_title);
                             if (reviewTitle != null) {
                                 missingId = R.id.review_words;
-                                RecyclerView reviewWords = (RecyclerView) ViewBindings.findView(root, R.id.review_words);
+                                RecyclerView reviewWords = (RecyclerView) ViewBindings.findChildViewById(root, R.id.review_words);
                                 if (reviewWords != null) {
                                     missingId = R.id.review_words_empty;
-                                    View reviewWordsEmpty = ViewBindings.findView(root, R.id.review_words_empty);
+                                    View reviewWordsEmpty = ViewBindings.findChildViewById(root, R.id.review_words_empty);
                                     if (reviewWordsEmpty != null) {
                                         // The empty-state view gets its own binding, created with
                                         // 2 as its second argument.
                                         ConstraintRootBinding emptyBinding = new ConstraintRootBinding((ConstraintLayout) reviewWordsEmpty, 2);
                                         missingId = R.id.review_words_title;
-                                        TextView reviewWordsTitle = (TextView) ViewBindings.findView(root, R.id.review_words_title);
+                                        TextView reviewWordsTitle = (TextView) ViewBindings.findChildViewById(root, R.id.review_words_title);
                                         if (reviewWordsTitle != null) {
-                                            TextView titleView = (TextView) ViewBindings.findView(root, R.id.title);
-                                            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findView(root, R.id.top_bar);
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.title);
+                                            ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_bar);
                                             return new ReviewBinding((ConstraintLayout) root, reviewButton, reviewInfo, reviewLeaf, reviewPanel, reviewScroll, reviewSpace, reviewTitle, reviewWords, emptyBinding, reviewWordsTitle, topBar);
                                         }
                                     }

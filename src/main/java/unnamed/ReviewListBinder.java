@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One instance serves a single role chosen at construction, so the fragment makes one binder per
@@ -51,7 +53,7 @@ public final class ReviewListBinder implements Function3 {
                 ExamSummaryScoreBinding examSummaryScoreBinding = (ExamSummaryScoreBinding) errorNotebookItemViewHolder.binding;
                 // A result equal to "correct" shows the right icon. Any other result, including
                 // one that does not match, shows the wrong icon.
-                examSummaryScoreBinding.flag.setImageResource(ViewBindings.matches(examRecord.getResult(), "correct") ? R.drawable.ic_right : R.drawable.ic_wrong);
+                examSummaryScoreBinding.flag.setImageResource(Intrinsics.areEqual(examRecord.getResult(), "correct") ? R.drawable.ic_right : R.drawable.ic_wrong);
                 // The label is a fixed prefix followed by the one-based position, so position 0
                 // shows 1 and position 4 shows 5.
                 examSummaryScoreBinding.index.setText("\u9898" + (i + 1));

@@ -14,6 +14,7 @@ import com.cyraren.archaism.data.ReviewKeyword;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ReviewListInitializer implements Function1 {
     /**

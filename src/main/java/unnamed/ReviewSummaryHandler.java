@@ -1,7 +1,7 @@
 /*
  * One Function1 type serves two callbacks, chosen by mode. Mode 0 takes a View and asks the
  * owner's exercise view model for a request. Any other mode binds a ReviewSummaryResponse into the
- * owner's binding and then issues a follow-up request. Both paths return VoidResult.
+ * owner's binding and then issues a follow-up request. Both paths return Unit.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ import com.cyraren.archaism.data.ReviewSummaryResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ReviewSummaryHandler implements Function1 {
     public final int mode;
@@ -21,7 +22,7 @@ public final class ReviewSummaryHandler implements Function1 {
     @Override
     public Object invoke(Object view) {
         int mode = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ExerciseSummaryView owner = this.owner;
         switch (mode) {
             case 0:

@@ -17,6 +17,7 @@ import android.graphics.Shader;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoundedCornersTransform extends BitmapTransformation {
     /**

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A class responsible for managing {@link StateRegistry}.
@@ -20,7 +21,7 @@ public final class SavedStateController {
     public final StateRegistry registry;
     public final SavedStateHandler provider;
 
-    public SavedStateController(StateRegistry registry, ConstructorMarker marker) {
+    public SavedStateController(StateRegistry registry, DefaultConstructorMarker marker) {
         this.registry = registry;
         this.provider = new SavedStateHandler(registry);
     }
@@ -85,7 +86,7 @@ public final class SavedStateController {
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -10,15 +10,16 @@ import com.cyraren.archaism.data.SubmitScoreResultResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class ScoreSubmitCallback implements Function1 {
    public final Question question;
    public final ExerciseViewModel owner;
    public final float score;
    public final Function1 onSuccess;
-   public final Invokable onFailure;
+   public final Function0 onFailure;
 
-   public ScoreSubmitCallback(Question question, ExerciseViewModel owner, float score, Function1 onSuccess, Invokable onFailure) {
+   public ScoreSubmitCallback(Question question, ExerciseViewModel owner, float score, Function1 onSuccess, Function0 onFailure) {
       this.question = question;
       this.owner = owner;
       this.score = score;

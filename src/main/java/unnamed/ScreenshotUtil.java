@@ -16,6 +16,7 @@ import android.view.Window;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ScreenshotUtil {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -77,7 +78,7 @@ public abstract class ScreenshotUtil {
     }
 
     public static void captureOnMainThread(Activity activity) {
-        if (iv1.d(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             captureActivity(activity);
             return;
         }

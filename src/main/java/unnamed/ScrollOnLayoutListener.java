@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener {
 	public final ValueRef listenerHolder;
@@ -67,7 +68,7 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
 
 			}
 		} else {
-			ViewBindings.throwUninitialized("listener");
+			Intrinsics.throwUninitializedPropertyAccessException("listener");
 			throw null;
 		}
 	}

@@ -12,6 +12,8 @@ import com.cyraren.archaism.data.Article;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 滚动到当前播放项
@@ -59,7 +61,7 @@ public final class ScrollToArticleSuspend extends pv3 implements dj1 {
                     break;
                 }
                 Object next = iterator.next();
-                if ((next instanceof Article) && iv1.d(((Article) next).getAudioUrl(), url)) {
+                if ((next instanceof Article) && Intrinsics.areEqual(((Article) next).getAudioUrl(), url)) {
                     break;
                 }
                 position++;
@@ -71,14 +73,14 @@ public final class ScrollToArticleSuspend extends pv3 implements dj1 {
             }
         }
 
-        return x44.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PlayListManager.PlayListState playListState = (PlayListManager.PlayListState) obj;
         ScrollToArticleSuspend copy = (ScrollToArticleSuspend) e((e60) obj2, playListState);
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         copy.g(unit);
         return unit;
     }

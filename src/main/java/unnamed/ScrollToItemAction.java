@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ScrollToItemAction implements Function1 {
     public final CoursePageFragment fragment;
@@ -113,6 +114,6 @@ public final class ScrollToItemAction implements Function1 {
         }
         // Every path returns the same unit value, so callers get no signal of whether anything
         // moved.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SelectingSequence implements CharSequenceSource {
     public final boolean ordered;
@@ -28,7 +29,7 @@ public final class SelectingSequence implements CharSequenceSource {
      * Default-argument constructor: when i has the 2 bit set, ordered becomes true and z is
      * ignored.
      */
-    public SelectingSequence(CharSequenceSource charSequenceSource, boolean z, Function1 function1, int i, ConstructorMarker constructorMarker) {
+    public SelectingSequence(CharSequenceSource charSequenceSource, boolean z, Function1 function1, int i, DefaultConstructorMarker constructorMarker) {
         this(charSequenceSource, (i & 2) != 0 ? true : z, function1);
     }
 }

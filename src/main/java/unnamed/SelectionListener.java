@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 // Forwards the value and its resolved index to the receiver's options.
 public final class SelectionListener implements Function3 {
@@ -18,6 +19,6 @@ public final class SelectionListener implements Function3 {
         // ClassCastException here, after the index has already been resolved.
         ScopedWrapper wrapper = (ScopedWrapper)recv;
         wrapper.options.update(wrapper.target, value, index);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceBindingFactory extends FunctionReference2 implements Function3 {
+public final class SentenceBindingFactory extends FunctionReferenceImpl implements Function3 {
     /**
      * Single shared instance; the arity 3 and the signature string describe the wrapped inflate
      * method to the function-reference base class.

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceBindingInflater2 extends FunctionReference2 implements Function3 {
+public final class SentenceBindingInflater2 extends FunctionReferenceImpl implements Function3 {
     public static final SentenceBindingInflater2 INSTANCE = new SentenceBindingInflater2(3, SentenceItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
 
     public SentenceBindingInflater2(int arity, Class owner, String name, String signature, int flags) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class SentenceItemBinding implements LayoutBinding {
     public final ConstraintLayout root;
@@ -34,10 +35,10 @@ public final class SentenceItemBinding implements LayoutBinding {
         }
         // i tracks the ID being searched, so the report names the first view found missing.
         int i = R.id.text;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.text);
         if (textView != null) {
             i = R.id.translate;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.translate);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.translate);
             if (textView2 != null) {
                 return new SentenceItemBinding((ConstraintLayout) inflate, textView, textView2);
             }

@@ -8,8 +8,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceRowBindingFactory extends FunctionReference2 implements Function3 {
+public final class SentenceRowBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final SentenceRowBindingFactory INSTANCE = new SentenceRowBindingFactory(3, SentenceItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
 
     public SentenceRowBindingFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -3,7 +3,7 @@
  * and 1 both take a RecyclerView, find the index of the first sentence whose id equals the
  * response's titleSentenceId and smooth-scroll there at once. Any other variant takes the
  * reading-material binding and posts a ScrollToSentenceRunnable to its RecyclerView, so the scroll
- * happens later on the UI thread. Every path returns UnitValue.INSTANCE.
+ * happens later on the UI thread. Every path returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SentenceScrollAction implements Function1 {
     public final int variant;
@@ -29,7 +30,7 @@ public final class SentenceScrollAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         SentencesResponse sentencesResponse = this.response;
         switch (variant) {
             case 0:

@@ -19,6 +19,7 @@ import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.Sentence;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class SentenceTextBinder implements Function3 {
     /**
@@ -37,7 +38,7 @@ public final class SentenceTextBinder implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
-        x44 unit = x44.a;
+        Unit unit = Unit.INSTANCE;
         ReviewExerciseFragment reviewExerciseFragment = this.state;
         // Arguments arrive as a receiver holding a SentenceItemBinding, an Integer and the
         // Sentence; a different type in any slot throws ClassCastException.

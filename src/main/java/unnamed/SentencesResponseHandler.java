@@ -2,7 +2,7 @@
  * Handles a SentencesResponse for a LessonFragment in one of two ways, chosen by which. Case 0
  * fills the sentence adapter only if the fragment's current step still shows the question captured
  * at construction. Any other value refreshes the playback controller: its title, the step list,
- * the list action and the toggle visibility. Both branches return VoidResult.INSTANCE.
+ * the list action and the toggle visibility. Both branches return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -16,6 +16,7 @@ import com.cyraren.archaism.data.SentencesResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SentencesResponseHandler implements Function1 {
     public final int which;
@@ -30,7 +31,7 @@ public final class SentencesResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final Question question = this.question;
         final LessonFragment lessonFragment = this.fragment;
         final SentencesResponse it = (SentencesResponse) obj;

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SessionController {
    public SessionListener listener;
@@ -25,7 +26,7 @@ public final class SessionController {
       Objects.toString(logger);
    }
 
-   public SessionController(Repository repository, TaskScheduler scheduler, SessionConfig config, SessionLogger logger, SessionCallback callback, int mask, ConstructorMarker marker) {
+   public SessionController(Repository repository, TaskScheduler scheduler, SessionConfig config, SessionLogger logger, SessionCallback callback, int mask, DefaultConstructorMarker marker) {
       // Mask bit 8 replaces the logger with null and bit 16 replaces the callback with null; other
       // bits leave the arguments unchanged.
       this(repository, scheduler, config, (mask & 8) != 0 ? null : logger, (mask & 16) != 0 ? null : callback);

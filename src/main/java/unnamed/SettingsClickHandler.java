@@ -27,6 +27,7 @@ import com.cyraren.archaism.data.User;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class SettingsClickHandler implements Function1 {
     /**
@@ -48,7 +49,7 @@ public final class SettingsClickHandler implements Function1 {
         Integer pushStatus = null;
         int action = this.action;
         SettingsFragment fragment = this.fragment;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 Activity requireBaseActivity = fragment.requireBaseActivity();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 // View binding wrapper for the share dialog layout
 public final class ShareDialogBinding implements HasRootView {
@@ -45,18 +46,18 @@ public final class ShareDialogBinding implements HasRootView {
         // i always holds the id currently being looked up, so if a lookup fails, the error message
         // names the first required view that was missing.
         int i = R.id.dialog_cancel;
-        TextView textView = (TextView) ViewLookup.find(inflate, R.id.dialog_cancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_cancel);
         if (textView != null) {
             i = R.id.dialog_title;
             // The title view is checked for presence only and is not kept.
-            if (((TextView) ViewLookup.find(inflate, R.id.dialog_title)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title)) != null) {
                 // The divider is optional and may be null
-                View divider = ViewLookup.find(inflate, R.id.divider);
+                View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
                 i = R.id.share_pyq;
-                View pyq = ViewLookup.find(inflate, R.id.share_pyq);
+                View pyq = ViewBindings.findChildViewById(inflate, R.id.share_pyq);
                 if (pyq != null) {
                     i = R.id.share_wechat;
-                    View wechat = ViewLookup.find(inflate, R.id.share_wechat);
+                    View wechat = ViewBindings.findChildViewById(inflate, R.id.share_wechat);
                     if (wechat != null) {
                         // The cast assumes the layout's root is a ConstraintLayout; any other root
                         // throws ClassCastException.

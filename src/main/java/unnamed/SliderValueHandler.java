@@ -6,6 +6,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class SliderValueHandler implements Function3 {
 
@@ -17,6 +18,6 @@ public final class SliderValueHandler implements Function3 {
         int clampedValue = BindingFactory.clampValue((Number) obj2, slider, obj3);
         SliderViewImpl sliderImpl = (SliderViewImpl) slider;
         sliderImpl.options.applyValue(sliderImpl.state, obj3, clampedValue);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

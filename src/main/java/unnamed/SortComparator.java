@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortComparator implements Comparator {
     // Selects which ordering this comparator applies
@@ -43,7 +44,7 @@ public final class SortComparator implements Comparator {
                     char charAt = str.charAt(i);
                     char charAt2 = str2.charAt(i);
                     if (charAt != charAt2) {
-                        return ViewBindings.compareChars(charAt, charAt2) >= 0 ? 1 : -1;
+                        return Intrinsics.compare(charAt, charAt2) >= 0 ? 1 : -1;
                     }
                 }
                 // When the compared parts match, the shorter string sorts first, so "abcd1" comes

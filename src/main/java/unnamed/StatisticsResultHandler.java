@@ -9,6 +9,7 @@ import com.cyraren.archaism.data.StatisticsResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /** Handles statistics request results */
 public final class StatisticsResultHandler implements Function1 {
@@ -26,7 +27,7 @@ public final class StatisticsResultHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StatisticsViewModel viewModel = this.owner;
         switch (i) {
             case 0: {

@@ -3,7 +3,11 @@
  */
 package unnamed;
 
-public final class StoreLambda extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreLambda extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public StoreLambda(Lazy ownerLazy) {

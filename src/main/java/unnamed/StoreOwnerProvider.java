@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public final class StoreOwnerProvider extends q32 implements oi1 {
-    public final oi1 block;
+import kotlin.jvm.functions.Function0;
 
-    public StoreOwnerProvider(oi1 arg) {
+public final class StoreOwnerProvider extends q32 implements Function0 {
+    public final Function0 block;
+
+    public StoreOwnerProvider(Function0 arg) {
         super(0);
         this.block = arg;
     }

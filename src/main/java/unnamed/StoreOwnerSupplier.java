@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreOwnerSupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreOwnerSupplier extends Lambda implements ValueSupplier {
     public final ValueSupplier function;
 
     public StoreOwnerSupplier(ValueSupplier function) {

@@ -3,7 +3,11 @@
  */
 package unnamed;
 
-public final class StoreProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     public StoreProvider(Lazy lazy) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class StoreSupplier extends LambdaBase implements Producer {
+import kotlin.jvm.internal.Lambda;
+
+public final class StoreSupplier extends Lambda implements Producer {
     public final Producer supplier;
 
     public StoreSupplier(Producer producer) {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StructureContent {
     public final String text;
     public final Boolean current;
@@ -36,10 +39,10 @@ public final class StructureContent {
 
         StructureContent other = (StructureContent) obj;
 
-        if (!ViewBindings.areEqual(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!ViewBindings.areEqual(this.current, other.current)) {
+        if (!Intrinsics.areEqual(this.current, other.current)) {
             return false;
         }
 

@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class StudyHistorySummaryFragment$factoryProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class StudyHistorySummaryFragment$factoryProvider extends Lambda implements Function0 {
    public final ViewModelOwner fragment;
    public final Lazy owner;
 

@@ -3,7 +3,10 @@
  */
 package unnamed;
 
-public final class StudyHistorySummaryFragment$ownerProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StudyHistorySummaryFragment$ownerProvider extends Lambda implements Function0 {
    public final ViewModelOwner owner;
 
    public StudyHistorySummaryFragment$ownerProvider(ViewModelOwner owner) {

@@ -4,7 +4,11 @@
  */
 package unnamed;
 
-public final class StudyHistorySummaryFragment$storeGetter extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class StudyHistorySummaryFragment$storeGetter extends Lambda implements Function0 {
    public final Lazy owner;
 
    public StudyHistorySummaryFragment$storeGetter(Lazy owner) {

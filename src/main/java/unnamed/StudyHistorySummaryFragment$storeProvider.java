@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class StudyHistorySummaryFragment$storeProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StudyHistorySummaryFragment$storeProvider extends Lambda implements Function0 {
    public final Function0 ownerProducer;
 
    public StudyHistorySummaryFragment$storeProvider(Function0 ownerProducer) {

@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.Exam;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class StudyPlanLambda implements Function1 {
     public final int variant;
@@ -36,7 +37,7 @@ public final class StudyPlanLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int value = this.value;
         Object obj2 = this.target;
         switch (i) {

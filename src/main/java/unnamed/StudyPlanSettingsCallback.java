@@ -20,6 +20,7 @@ import com.cyraren.archaism.data.StudyPlanTemplate;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // Callback class for StudyPlanSettingsActivity that handles:
 // - Switch toggle events

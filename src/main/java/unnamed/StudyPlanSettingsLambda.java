@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 public final class StudyPlanSettingsLambda implements NoArgFunction {
     /**
@@ -37,7 +39,7 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
     public final Object invoke() {
         int i = this.type;
         // Shared result for the branches that only perform an action and have nothing to return.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StudyPlanSettingsActivity activity = this.activity;
         switch (i) {
             case 0: {
@@ -47,8 +49,8 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
                 View root = activity.getLayoutInflater().inflate(R.layout.activity_study_plan_settings, null, false);
                 // close and closePad are looked up but never null-checked, so either one can be
                 // null in the binding when the layout lacks it.
-                ImageView close = (ImageView) CommonUtils.findChildViewById(root, R.id.close);
-                TextView closePad = (TextView) CommonUtils.findChildViewById(root, R.id.close_pad);
+                ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
+                TextView closePad = (TextView) ViewBindings.findChildViewById(root, R.id.close_pad);
                 // The cast requires the layout's root element to be a ConstraintLayout; any other
                 // root type makes this line throw ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -61,7 +63,7 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
                 bind:
                 {
                     missingId = R.id.content_appreciation;
-                    LinearLayout appreciationContent = (LinearLayout) CommonUtils.findChildViewById(root, R.id.content_appreciation);
+                    LinearLayout appreciationContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_appreciation);
                     if (appreciationContent == null) {
                         break bind;
                     }
@@ -69,111 +71,111 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
                     // Views such as content_group, content_title, day_group, page_title,
                     // reminder_desc, reminder_title, scroll_content and time_title only have to
                     // exist; they are not kept in the binding.
-                    if ((LinearLayout) CommonUtils.findChildViewById(root, R.id.content_group) == null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.content_group) == null) {
                         break bind;
                     }
                     missingId = R.id.content_lesson;
-                    LinearLayout lessonContent = (LinearLayout) CommonUtils.findChildViewById(root, R.id.content_lesson);
+                    LinearLayout lessonContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_lesson);
                     if (lessonContent == null) {
                         break bind;
                     }
                     missingId = R.id.content_recitation;
-                    LinearLayout recitationContent = (LinearLayout) CommonUtils.findChildViewById(root, R.id.content_recitation);
+                    LinearLayout recitationContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.content_recitation);
                     if (recitationContent == null) {
                         break bind;
                     }
                     missingId = R.id.content_title;
-                    if ((TextView) CommonUtils.findChildViewById(root, R.id.content_title) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.content_title) == null) {
                         break bind;
                     }
                     missingId = R.id.day_friday;
-                    TextView dayFriday = (TextView) CommonUtils.findChildViewById(root, R.id.day_friday);
+                    TextView dayFriday = (TextView) ViewBindings.findChildViewById(root, R.id.day_friday);
                     if (dayFriday == null) {
                         break bind;
                     }
                     missingId = R.id.day_group;
-                    if ((LinearLayout) CommonUtils.findChildViewById(root, R.id.day_group) == null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.day_group) == null) {
                         break bind;
                     }
                     missingId = R.id.day_monday;
-                    TextView dayMonday = (TextView) CommonUtils.findChildViewById(root, R.id.day_monday);
+                    TextView dayMonday = (TextView) ViewBindings.findChildViewById(root, R.id.day_monday);
                     if (dayMonday == null) {
                         break bind;
                     }
                     missingId = R.id.day_saturday;
-                    TextView daySaturday = (TextView) CommonUtils.findChildViewById(root, R.id.day_saturday);
+                    TextView daySaturday = (TextView) ViewBindings.findChildViewById(root, R.id.day_saturday);
                     if (daySaturday == null) {
                         break bind;
                     }
                     missingId = R.id.day_sunday;
-                    TextView daySunday = (TextView) CommonUtils.findChildViewById(root, R.id.day_sunday);
+                    TextView daySunday = (TextView) ViewBindings.findChildViewById(root, R.id.day_sunday);
                     if (daySunday == null) {
                         break bind;
                     }
                     missingId = R.id.day_thursday;
-                    TextView dayThursday = (TextView) CommonUtils.findChildViewById(root, R.id.day_thursday);
+                    TextView dayThursday = (TextView) ViewBindings.findChildViewById(root, R.id.day_thursday);
                     if (dayThursday == null) {
                         break bind;
                     }
                     missingId = R.id.day_tuesday;
-                    TextView dayTuesday = (TextView) CommonUtils.findChildViewById(root, R.id.day_tuesday);
+                    TextView dayTuesday = (TextView) ViewBindings.findChildViewById(root, R.id.day_tuesday);
                     if (dayTuesday == null) {
                         break bind;
                     }
                     missingId = R.id.day_wednesday;
-                    TextView dayWednesday = (TextView) CommonUtils.findChildViewById(root, R.id.day_wednesday);
+                    TextView dayWednesday = (TextView) ViewBindings.findChildViewById(root, R.id.day_wednesday);
                     if (dayWednesday == null) {
                         break bind;
                     }
                     // frequency_tip is fetched without setting missingId or checking for null, so
                     // its absence never stops the binding.
-                    TextView frequencyTip = (TextView) CommonUtils.findChildViewById(root, R.id.frequency_tip);
+                    TextView frequencyTip = (TextView) ViewBindings.findChildViewById(root, R.id.frequency_tip);
                     missingId = R.id.next;
-                    View next = CommonUtils.findChildViewById(root, R.id.next);
+                    View next = ViewBindings.findChildViewById(root, R.id.next);
                     if (next == null) {
                         break bind;
                     }
                     missingId = R.id.page_title;
-                    if ((TextView) CommonUtils.findChildViewById(root, R.id.page_title) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.page_title) == null) {
                         break bind;
                     }
                     missingId = R.id.reminder_desc;
-                    if ((TextView) CommonUtils.findChildViewById(root, R.id.reminder_desc) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.reminder_desc) == null) {
                         break bind;
                     }
                     // reminder_subdesc is handled the same way: it has no null check and does not
                     // change missingId.
-                    TextView reminderSubdesc = (TextView) CommonUtils.findChildViewById(root, R.id.reminder_subdesc);
+                    TextView reminderSubdesc = (TextView) ViewBindings.findChildViewById(root, R.id.reminder_subdesc);
                     missingId = R.id.reminder_switch;
-                    FrameLayout reminderSwitch = (FrameLayout) CommonUtils.findChildViewById(root, R.id.reminder_switch);
+                    FrameLayout reminderSwitch = (FrameLayout) ViewBindings.findChildViewById(root, R.id.reminder_switch);
                     if (reminderSwitch == null) {
                         break bind;
                     }
                     missingId = R.id.reminder_text;
-                    TextView reminderText = (TextView) CommonUtils.findChildViewById(root, R.id.reminder_text);
+                    TextView reminderText = (TextView) ViewBindings.findChildViewById(root, R.id.reminder_text);
                     if (reminderText == null) {
                         break bind;
                     }
                     missingId = R.id.reminder_thumb_off;
-                    View reminderThumbOff = CommonUtils.findChildViewById(root, R.id.reminder_thumb_off);
+                    View reminderThumbOff = ViewBindings.findChildViewById(root, R.id.reminder_thumb_off);
                     if (reminderThumbOff == null) {
                         break bind;
                     }
                     missingId = R.id.reminder_thumb_on;
-                    View reminderThumbOn = CommonUtils.findChildViewById(root, R.id.reminder_thumb_on);
+                    View reminderThumbOn = ViewBindings.findChildViewById(root, R.id.reminder_thumb_on);
                     if (reminderThumbOn == null) {
                         break bind;
                     }
                     missingId = R.id.reminder_title;
-                    if ((TextView) CommonUtils.findChildViewById(root, R.id.reminder_title) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.reminder_title) == null) {
                         break bind;
                     }
                     missingId = R.id.scroll_content;
-                    if ((ScrollView) CommonUtils.findChildViewById(root, R.id.scroll_content) == null) {
+                    if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_content) == null) {
                         break bind;
                     }
                     missingId = R.id.time_title;
-                    if ((TextView) CommonUtils.findChildViewById(root, R.id.time_title) == null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, R.id.time_title) == null) {
                         break bind;
                     }
                     // Reached only when every checked view was found; the arguments are

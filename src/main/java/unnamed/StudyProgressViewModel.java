@@ -12,6 +12,7 @@ import com.cyraren.archaism.data.StudyPlanTemplate;
 import com.cyraren.archaism.data.StudyProgress;
 import com.cyraren.archaism.data.StudyProgressResponse;
 import com.cyraren.archaism.data.WeekPlansResponse;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StudyProgressViewModel extends CloseableHolder {
 
@@ -167,7 +168,7 @@ public final class StudyProgressViewModel extends CloseableHolder {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StudyWindow {
 	public final long lessonId;
 	public final long roundId;
@@ -71,8 +74,8 @@ public final class StudyWindow {
 		if (this.appreciationId != ((StudyWindow) o2).appreciationId) {
 			return false;
 		}
-		// Only lineIds is compared through ViewBindings.areEqual; the six long fields use ==.
-		if (!ViewBindings.areEqual(this.lineIds, ((StudyWindow) o2).lineIds)) {
+		// Only lineIds is compared through Intrinsics.areEqual; the six long fields use ==.
+		if (!Intrinsics.areEqual(this.lineIds, ((StudyWindow) o2).lineIds)) {
 			return false;
 		}
 		if (this.startTime != ((StudyWindow) o2).startTime) {

@@ -5,11 +5,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class SubscriptionLambda implements Function1 {
-    public final Invokable factory;
+    public final Function0 factory;
 
-    public SubscriptionLambda(Invokable factory) {
+    public SubscriptionLambda(Function0 factory) {
         this.factory = factory;
     }
 

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SubtitleBindingInflater extends FunctionReference2 implements Function3 {
+public final class SubtitleBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final SubtitleBindingInflater inflater = new SubtitleBindingInflater(3, CourseSubtitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/archaism/databinding/ItemCourseStructureSubtitleBinding;", 0);
 
     public SubtitleBindingInflater(int i, Class cls, String str, String str2, int i2) {

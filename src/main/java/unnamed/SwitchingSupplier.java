@@ -4,7 +4,7 @@
  * scope lookup and close, an HTTP/2 ping, and a scan that builds file-system roots from a class
  * loader's directories and jar files. The tag and target are fixed in the constructor; invoke()
  * switches on the tag, casts the target to the type that case needs and returns either a built
- * object or UnitValue.INSTANCE. Checked exceptions from any case are rethrown unchanged through
+ * object or Unit.INSTANCE. Checked exceptions from any case are rethrown unchanged through
  * sneakyThrow. No state is kept between calls, so each invoke() repeats the whole action.
  */
 package unnamed;
@@ -53,6 +53,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.android.scope.ScopeService;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Runs one of several small deferred actions, chosen by {@code switching_field},
@@ -112,7 +114,7 @@ public final class SwitchingSupplier implements Producer {
                             Http2ErrorCode code = Http2ErrorCode.PROTOCOL_ERROR;
                             session.close(code, code, e);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -138,7 +140,7 @@ public final class SwitchingSupplier implements Producer {
                         Drawable drawable = (LoadingDrawable2) switching_target;
                         int stable = LoadingDrawable2.$stable;
                         drawable.invalidateSelf();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -195,16 +197,16 @@ public final class SwitchingSupplier implements Producer {
                         // child that is missing.
                         View view = activity.getLayoutInflater().inflate(R.layout.activity_preview_image, null, false);
                         int viewId = R.id.background;
-                        View background = CommonUtils.findChildViewById(view, R.id.background);
+                        View background = ViewBindings.findChildViewById(view, R.id.background);
                         if (background != null) {
                             viewId = R.id.indicator;
-                            TextView indicator = (TextView) CommonUtils.findChildViewById(view, R.id.indicator);
+                            TextView indicator = (TextView) ViewBindings.findChildViewById(view, R.id.indicator);
                             if (indicator != null) {
                                 // The root view is cast to PullBackLayout and is passed twice, as
                                 // the binding's root and as a named field.
                                 PullBackLayout layout = (PullBackLayout) view;
                                 viewId = R.id.viewPager;
-                                ViewPager pager = (ViewPager) CommonUtils.findChildViewById(view, R.id.viewPager);
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                                 if (pager != null) {
                                     return new PreviewImageBinding(layout, background, indicator, layout, pager);
                                 }
@@ -222,7 +224,7 @@ public final class SwitchingSupplier implements Producer {
                         // Calls the list's itemComparator function with the list itself as its
                         // only argument, then returns Unit.
                         list.itemComparator.invoke(list);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 14:
                     {
@@ -538,7 +540,7 @@ public final class SwitchingSupplier implements Producer {
                             call.cancel();
                         }
                         holder.call = null;
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 17:
                     {
@@ -549,13 +551,13 @@ public final class SwitchingSupplier implements Producer {
                         // one missing.
                         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_save_qrcode, null, false);
                         int viewId = R.id.dialog_cancel;
-                        TextView cancel = (TextView) CommonUtils.findChildViewById(view, R.id.dialog_cancel);
+                        TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_cancel);
                         if (cancel != null) {
                             viewId = R.id.divider;
-                            View divider = CommonUtils.findChildViewById(view, R.id.divider);
+                            View divider = ViewBindings.findChildViewById(view, R.id.divider);
                             if (divider != null) {
                                 viewId = R.id.save_qrcode;
-                                DrawableCenterTextView saveQrcode = (DrawableCenterTextView) CommonUtils.findChildViewById(view, R.id.save_qrcode);
+                                DrawableCenterTextView saveQrcode = (DrawableCenterTextView) ViewBindings.findChildViewById(view, R.id.save_qrcode);
                                 if (saveQrcode != null) {
                                     return new SaveQrcodeDialogBinding((ConstraintLayout) view, cancel, divider, saveQrcode);
                                 }
@@ -574,7 +576,7 @@ public final class SwitchingSupplier implements Producer {
                         // Registers a new DestroyObserver for the provider on the provider's own
                         // lifecycle; each call adds one more observer.
                         provider.getLifecycle().addObserver(new DestroyObserver(provider));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -634,7 +636,7 @@ public final class SwitchingSupplier implements Producer {
                             // Unregisters the scope id last, after every provider has released its
                             // value.
                             registry.scopes.remove(scope.id);
-                            result = UnitValue.INSTANCE;
+                            result = Unit.INSTANCE;
                         } else {
                             iterator.next();
                             TypeChecks.failCast();
@@ -728,12 +730,12 @@ public final class SwitchingSupplier implements Producer {
                         // dialog_title is absent the default set at the top of invoke() already
                         // names it.
                         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_7_days_vip, null, false);
-                        ImageView image = (ImageView) CommonUtils.findChildViewById(view, R.id.dialog_img);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.dialog_img);
                         if (image != null) {
-                            if (CommonUtils.findChildViewById(view, R.id.dialog_msg) != null) {
-                                TextView ok = (TextView) CommonUtils.findChildViewById(view, R.id.dialog_ok);
+                            if (ViewBindings.findChildViewById(view, R.id.dialog_msg) != null) {
+                                TextView ok = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_ok);
                                 if (ok != null) {
-                                    if (CommonUtils.findChildViewById(view, R.id.dialog_title) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.dialog_title) != null) {
                                         return new Dialog7DaysVipBinding(image, ok, (ConstraintLayout) view);
                                     }
                                 } else {
@@ -756,8 +758,8 @@ public final class SwitchingSupplier implements Producer {
                         // while a missing dialog_ok leaves the default R.id.dialog_ok in the
                         // message.
                         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_simple_grade_tip, null, false);
-                        if (CommonUtils.findChildViewById(view, R.id.dialog_msg) != null) {
-                            TextView ok = (TextView) CommonUtils.findChildViewById(view, R.id.dialog_ok);
+                        if (ViewBindings.findChildViewById(view, R.id.dialog_msg) != null) {
+                            TextView ok = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_ok);
                             if (ok != null) {
                                 return new SimpleGradeTipBinding((ConstraintLayout) view, ok);
                             }
@@ -784,17 +786,17 @@ public final class SwitchingSupplier implements Producer {
                         Dialog dialog = (PaySuccessDialog) switching_target;
                         int stable = PaySuccessDialog.$stable;
                         View view = dialog.getLayoutInflater().inflate(R.layout.dialog_study_pay_success, null, false);
-                        ConstraintLayout card = (ConstraintLayout) CommonUtils.findChildViewById(view, R.id.dialog_card);
-                        View divider = CommonUtils.findChildViewById(view, R.id.dialog_divider);
+                        ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dialog_card);
+                        View divider = ViewBindings.findChildViewById(view, R.id.dialog_divider);
                         // Requires dialog_img, dialog_msg, dialog_ok and dialog_title in that
                         // order, using the same missingId reporting as the seven-days dialog.
-                        ImageView image = (ImageView) CommonUtils.findChildViewById(view, R.id.dialog_img);
+                        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.dialog_img);
                         if (image != null) {
-                            TextView msg = (TextView) CommonUtils.findChildViewById(view, R.id.dialog_msg);
+                            TextView msg = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_msg);
                             if (msg != null) {
-                                TextView ok = (TextView) CommonUtils.findChildViewById(view, R.id.dialog_ok);
+                                TextView ok = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_ok);
                                 if (ok != null) {
-                                    if (CommonUtils.findChildViewById(view, R.id.dialog_title) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.dialog_title) != null) {
                                         return new StudyPaySuccessBinding((ConstraintLayout) view, divider, image, msg, ok);
                                     }
                                 } else {
@@ -818,14 +820,14 @@ public final class SwitchingSupplier implements Producer {
                         // viewId naming the first child that is missing.
                         View view = activity.getLayoutInflater().inflate(R.layout.activity_video_player, null, false);
                         int viewId = R.id.back;
-                        ImageView back = (ImageView) CommonUtils.findChildViewById(view, R.id.back);
+                        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.back);
                         if (back != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             viewId = R.id.loading;
-                            ProgressBar loading = (ProgressBar) CommonUtils.findChildViewById(view, R.id.loading);
+                            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                             if (loading != null) {
                                 viewId = R.id.video_view;
-                                PlayerView videoView = (PlayerView) CommonUtils.findChildViewById(view, R.id.video_view);
+                                PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(view, R.id.video_view);
                                 if (videoView != null) {
                                     return new VideoPlayerBinding(layout, back, loading, videoView);
                                 }

@@ -3,9 +3,12 @@
  * the default dispatcher. The callbacks are a ReportRequestTask loader over the mode, time range
  * and offset, and two ErrorHandlers bound to the controller. create copies the constructor fields
  * into a new instance and stores the scope, and invoke runs create and then invokeSuspend in that
- * order. The body never suspends: it returns VoidResult as soon as the launch call returns.
+ * order. The body never suspends: it returns Unit as soon as the launch call returns.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // Suspend block that launches a request task whose callbacks are built from the controller.
 public final class SyncCoroutine extends SuspendBlock implements SuspendCallable2 {
@@ -15,7 +18,7 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
     public Object scope;
 
     public SyncCoroutine(
-        int mode, long startTime, long endTime, long offset, Producer controller, ContinuationHandle completion) {
+        int mode, long startTime, long endTime, long offset, Producer controller, Continuation completion) {
         super(2, completion);
         this.mode = mode;
         this.startTime = startTime;
@@ -25,7 +28,7 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         SyncCoroutine continuation = new SyncCoroutine(
             this.mode, this.startTime, this.endTime, this.offset, this.controller, completion);
         // scope is assigned only here, so an instance made directly by the constructor has a null
@@ -36,7 +39,7 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        return ((SyncCoroutine)create((ContinuationHandle)completion, (TaskScope)scopeArg)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SyncCoroutine)create((Continuation)completion, (TaskScope)scopeArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +61,6 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
         // The continuation receives the options object itself, and this method does not wait for
         // the launched work before it returns.
         CoroutineUtils.launch(scope, defaultDispatcher, new RequestContinuation(options, null), 2);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@
 package unnamed;
 
 import com.cyraren.archaism.activity.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class TabSwitchAction implements Function0 {
 

@@ -34,6 +34,7 @@ import com.cyraren.archaism.widget.PlayingView;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.text.StringsKt;
 
 public final class TaskRunnable3 implements Runnable {
     public final int kind;
@@ -345,9 +346,9 @@ public final class TaskRunnable3 implements Runnable {
                         // lastResult is not blank, a start time has been recorded and at least
                         // timeoutMillis has passed since then. After an auto-submit, or once
                         // recording stops, the runnable does not post itself again.
-                        if (!StringUtils.isBlank(((RealtimeVoiceRecognition) obj).lastResult) && ((RealtimeVoiceRecognition) obj).startTimeMillis > 0 && System.currentTimeMillis() - ((RealtimeVoiceRecognition) obj).startTimeMillis >= ((RealtimeVoiceRecognition) obj).timeoutMillis) {
+                        if (!StringsKt.isBlank(((RealtimeVoiceRecognition) obj).lastResult) && ((RealtimeVoiceRecognition) obj).startTimeMillis > 0 && System.currentTimeMillis() - ((RealtimeVoiceRecognition) obj).startTimeMillis >= ((RealtimeVoiceRecognition) obj).timeoutMillis) {
                             String preview = ((RealtimeVoiceRecognition) obj).lastResult;
-                            if (StringUtils.isBlank(preview)) {
+                            if (StringsKt.isBlank(preview)) {
                                 preview = "<empty>";
                             } else {
                                 // The logged preview is limited to 24 characters: a 30-character

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class ThreeArgStep implements Function3 {
     public static final ThreeArgStep instance = new ThreeArgStep();
@@ -15,6 +16,6 @@ public final class ThreeArgStep implements Function3 {
         int n = BindingFactory.resolveIndex((Number)object2, receiver, object3);
         ScopedWrapper wrapper = (ScopedWrapper)receiver;
         wrapper.options.update(wrapper.key, object3, n);
-        return x44.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TimeoutConfig2 {
 

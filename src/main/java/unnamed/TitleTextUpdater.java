@@ -6,8 +6,12 @@
 package unnamed;
 
 import android.widget.TextView;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class TitleTextUpdater extends SuspendLambda implements SuspendFunction2 {
+public final class TitleTextUpdater extends SuspendLambda implements Function2 {
     public final LoginFragment fragment;
     public final boolean normalizeTitle;
     public Object value;
@@ -36,7 +40,7 @@ public final class TitleTextUpdater extends SuspendLambda implements SuspendFunc
         if(needWrap) {
             // For example, "|  a(b) " loses the "|" prefix to become "  a(b) ", is trimmed to
             // "a(b)", and then has its parentheses replaced, giving "a（b）".
-            String display = PinyinNormalizer.replace(PinyinNormalizer.replace(StringUtils.trim(StringUtils.removePrefix(text, "|")).toString(), "(", "（"), ")", "）");
+            String display = PinyinNormalizer.replace(PinyinNormalizer.replace(StringsKt.trim(StringsKt.removePrefix(text, "|")).toString(), "(", "（"), ")", "）");
             mTitleText.setText(display);
         }
         else {

@@ -10,6 +10,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public class TrimIndentKt extends TextAppender {
     /**
@@ -22,7 +23,7 @@ public class TrimIndentKt extends TextAppender {
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
             String line = (String) next;
-            if (!StringUtils.isBlank(line)) {
+            if (!StringsKt.isBlank(line)) {
                 arrayList.add(next);
             }
         }
@@ -86,7 +87,7 @@ public class TrimIndentKt extends TextAppender {
             String line2 = (String) obj2;
             String trimmed;
             // blank first and last lines are dropped
-            if (i3 != 0 && i3 != size2 || !StringUtils.isBlank(line2)) {
+            if (i3 != 0 && i3 != size2 || !StringsKt.isBlank(line2)) {
                 if (minIndent < 0) {
                     Logger3.failArgument("Requested character count " + minIndent + " is less than zero.");
                     return null;
@@ -119,7 +120,7 @@ public class TrimIndentKt extends TextAppender {
      */
     public static String trimMargin(String str) {
         String str2;
-        if (StringUtils.isBlank("|")) {
+        if (StringsKt.isBlank("|")) {
             str2 = "marginPrefix must be non-blank string.";
         } else {
             List lines = SequenceUtils.toList(new CharSequenceIterable(str));
@@ -137,7 +138,7 @@ public class TrimIndentKt extends TextAppender {
                 }
                 String line = (String) obj;
                 // blank first and last lines are dropped
-                if (i != 0 && i != size || !StringUtils.isBlank(line)) {
+                if (i != 0 && i != size || !StringsKt.isBlank(line)) {
                     int length2 = line.length();
                     // i3 ends at the first non-space character, or at -1 when the line is all
                     // spaces, in which case the line is kept as it is.

@@ -15,6 +15,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TrustManagerVerifier extends CertificateChainVerifier {
     public static final Companion COMPANION = new Companion(null);
@@ -22,7 +23,7 @@ public final class TrustManagerVerifier extends CertificateChainVerifier {
     public final X509TrustManagerExtensions trustManagerExtensions;
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 

@@ -9,6 +9,7 @@ package unnamed;
 import com.cyraren.archaism.data.User;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // mode 0: confirm dialog, 1: request setup, 2: unbind succeeded, other: reminder setting failed
 public final class UnbindCallback implements Function1 {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class UnitLambda implements Function1 {
     public static final UnitLambda INSTANCE = new UnitLambda();
@@ -12,6 +13,6 @@ public final class UnitLambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((ResultScope) obj).getClass();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

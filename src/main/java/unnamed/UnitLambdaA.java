@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class UnitLambdaA implements Function1 {
     public static final UnitLambdaA INSTANCE = new UnitLambdaA();

@@ -18,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.SynchronizedLazyImpl;
 
 public final class UserSession {
     public static final UserSession INSTANCE = new UserSession();
@@ -26,15 +27,15 @@ public final class UserSession {
      * visitor text.
      */
     public static final f12[] delegatedProps = {new fn2(UserSession.class, "loginText", "getLoginText()Ljava/lang/String;", 0), new fn2(UserSession.class, "visitorText", "getVisitorText()Ljava/lang/String;", 0)};
-    public static final SynchronizedLazy loginStore = new SynchronizedLazy(new InitializerLambda(11), null, 2, null);
+    public static final SynchronizedLazyImpl loginStore = new SynchronizedLazyImpl(new InitializerLambda(11), null, 2, null);
     /**
      * Static fields are set in textual order, so loginStore must be declared above these two
      * prefs, which read it at once; both prefs share that one store.
      */
     public static final MmkvProperty loginInfoPref = new MmkvProperty((MMKV) loginStore.getValue(), "login_info_v3", "");
     public static final MmkvProperty visitorConfigPref = new MmkvProperty((MMKV) loginStore.getValue(), "visitor_config", "");
-    public static final SynchronizedLazy userProgressHolder = new SynchronizedLazy(new InitializerLambda(12), null, 2, null);
-    public static final SynchronizedLazy appreciationProgressHolder = new SynchronizedLazy(new InitializerLambda(13), null, 2, null);
+    public static final SynchronizedLazyImpl userProgressHolder = new SynchronizedLazyImpl(new InitializerLambda(12), null, 2, null);
+    public static final SynchronizedLazyImpl appreciationProgressHolder = new SynchronizedLazyImpl(new InitializerLambda(13), null, 2, null);
     public static LoginInfo loginInfo;
     public static User user;
     public static boolean loggedIn;

@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ValueAccessor {
    public abstract ValueAccessor withValue(ClassReference2 reference, Object value);
 
    public abstract Object getValue(ClassReference2 reference);
 
-   public ValueAccessor(ConstructorMarker marker) {
+   public ValueAccessor(DefaultConstructorMarker marker) {
    }
 }

@@ -4,7 +4,7 @@
  * null-check it and forward to one owner method. These cover player state callbacks, moving to the
  * next step, and the video player's play, seek and fullscreen controls. Type 3 instead receives an
  * ItemRegistry and builds its list: a layout manager, the owner's scope as listener, and bindings
- * for sentence, lesson background and history card items. Every branch returns x44.a.
+ * for sentence, lesson background and history card items. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ import com.cyraren.archaism.data.Sentence;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One class serves many views, so the type given to the constructor must match the class its case
@@ -36,7 +37,7 @@ public final class ViewClickHandler implements Function1 {
    @Override
    public final Object invoke(Object view) {
       int type = this.type;
-      x44 unit = x44.a;
+      Unit unit = Unit.INSTANCE;
       CoursePlayerBase owner = this.owner;
       // Any type outside 0 to 12 falls through to default, which pauses the player through
       // onPlayerPaused$app_release.

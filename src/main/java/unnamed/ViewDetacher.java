@@ -1,10 +1,11 @@
 /*
  * Function that detaches a ScopedWrapper's target through its own options and returns
- * UnitValue.INSTANCE; a null argument throws NullPointerException at getClass().
+ * Unit.INSTANCE; a null argument throws NullPointerException at getClass().
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewDetacher implements Function1 {
    public static final ViewDetacher INSTANCE = new ViewDetacher();
@@ -14,6 +15,6 @@ public final class ViewDetacher implements Function1 {
       ScopedWrapper wrapper = (ScopedWrapper)value;
       wrapper.getClass();
       wrapper.options.detach(wrapper.target);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

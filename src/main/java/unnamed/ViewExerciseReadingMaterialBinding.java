@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewExerciseReadingMaterialBinding implements HasRootView {
     public final ConstraintLayout rootView;
@@ -31,12 +32,12 @@ public final class ViewExerciseReadingMaterialBinding implements HasRootView {
         // i always holds the ID under check, so the message names the first missing child; a
         // missing title leaves i at exercise_reading_title.
         int i = R.id.exercise_reading_list;
-        RecyclerView recyclerView = (RecyclerView) iv1.w(view, R.id.exercise_reading_list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.exercise_reading_list);
         if (recyclerView != null) {
             i = R.id.exercise_reading_title;
-            TextView textView = (TextView) iv1.w(view, R.id.exercise_reading_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exercise_reading_title);
             if (textView != null) {
-                if (((TextView) iv1.w(view, R.id.exercise_reading_translate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.exercise_reading_translate)) != null) {
                     return new ViewExerciseReadingMaterialBinding((ConstraintLayout) view, recyclerView, textView);
                 }
                 i = R.id.exercise_reading_translate;

@@ -17,8 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.WebViewActivity;
 import com.cyraren.archaism.widget.FixWebView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewFactory implements oi1 {
+public final class ViewFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -34,7 +37,7 @@ public final class ViewFactory implements oi1 {
         switch (n) {
             case 0: {
                 ((ScreenState)ow).isFinished = true;
-                return x44.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ReaderSource book = (ReaderSource)ow;
@@ -55,17 +58,17 @@ public final class ViewFactory implements oi1 {
         // the first missing view; for example, a layout without the title view reports R.id.title,
         // not R.id.back.
         int n2 = R.id.back;
-        ImageView imageView = (ImageView)iv1.w(view1, R.id.back);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view1, R.id.back);
         if (imageView != null) {
             ConstraintLayout template = (ConstraintLayout)view1;
             n2 = R.id.title;
-            TextView textView = (TextView)iv1.w(view1, R.id.title);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view1, R.id.title);
             if (textView != null) {
                 n2 = R.id.web_progress;
-                ProgressBar progressBar = (ProgressBar)iv1.w(view1, R.id.web_progress);
+                ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view1, R.id.web_progress);
                 if (progressBar != null) {
                     n2 = R.id.web_view;
-                    FixWebView fixWebView = (FixWebView)iv1.w(view1, R.id.web_view);
+                    FixWebView fixWebView = (FixWebView)ViewBindings.findChildViewById(view1, R.id.web_view);
                     if (fixWebView != null) {
                         return new WebViewBinding(template, imageView, textView, progressBar, fixWebView);
                     }

@@ -4,10 +4,13 @@
  */
 package unnamed;
 
-public final class ViewModelStoreProvider extends LambdaBase implements oi1 {
-    public final oi1 ownerProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ViewModelStoreProvider(oi1 provider) {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
+
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.ownerProvider = provider;
     }

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreSupplier extends Lambda implements ValueSupplier {
     public final LazyRef lazy;
 
     public ViewModelStoreSupplier(LazyRef lazy) {

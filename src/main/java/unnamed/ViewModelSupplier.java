@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ViewModelSupplier implements Invokable {
+import kotlin.jvm.functions.Function0;
+
+public final class ViewModelSupplier implements Function0 {
     public final int caseId;
     public final ClassicalChineseFragment fragment;
 
@@ -23,7 +25,7 @@ public final class ViewModelSupplier implements Invokable {
             case 1:
                 // Case 1 calls actionCallback only when it is set, and returns the unit result
                 // either way.
-                Invokable callback = classicalChineseFragment.actionCallback;
+                Function0 callback = classicalChineseFragment.actionCallback;
                 if (callback != null) {
                     callback.invoke();
                 }

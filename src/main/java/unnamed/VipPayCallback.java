@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class VipPayCallback implements Function1 {
     public final int kind;

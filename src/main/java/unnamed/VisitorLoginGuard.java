@@ -9,6 +9,8 @@ package unnamed;
 import android.content.Context;
 
 import com.cyraren.archaism.activity.LoginActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VisitorLoginGuard implements DifficultyAction {
     public final Context context;

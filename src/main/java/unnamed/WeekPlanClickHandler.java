@@ -2,7 +2,7 @@
  * Function1 click handler for WeekPlanDetailActivity, with three branches fixed at construction.
  * Branch 0 closes the activity, and branch 1 opens ChangeDifficultyActivity and then closes this
  * one. Any other value receives a WeekPlan and, if the plan is unfinished, shows a dialog carrying
- * its id, start time and level. Every branch returns UnitValue.INSTANCE.
+ * its id, start time and level. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ import com.cyraren.archaism.activity.WeekPlanDetailActivity;
 import com.cyraren.archaism.data.WeekPlan;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class WeekPlanClickHandler
         implements Function1 {
@@ -31,7 +32,7 @@ public final class WeekPlanClickHandler
     public final Object invoke(Object object) {
         int branch = this.branch;
         Activity activity = this.activity;
-        UnitValue u = UnitValue.INSTANCE;
+        Unit u = Unit.INSTANCE;
         switch (branch) {
 
             case 0: {
@@ -54,7 +55,7 @@ public final class WeekPlanClickHandler
             default: {
                 WeekPlan plan = (WeekPlan) object;
                 plan.getClass();
-                // A finished plan produces no dialog, and UnitValue is returned directly.
+                // A finished plan produces no dialog, and Unit is returned directly.
                 if (!plan.isFinished()) {
                     int n3 = plan.getPlanId();
                     long l2 = plan.getStartTime();

@@ -23,8 +23,11 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.WeekPlanIntroActivity;
 import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.widget.FigmaPlanGradientView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class WeekPlanIntroAction implements oi1 {
+public final class WeekPlanIntroAction implements Function0 {
     /**
      * Fixed at construction. Values 0 to 8 pick a branch, and any other value falls to the default
      * branch that reads extra_is_init.
@@ -37,15 +40,15 @@ public final class WeekPlanIntroAction implements oi1 {
         this.activity = weekPlanIntroActivity;
     }
 
-    @Override // unnamed.oi1
+    @Override // Function0
     public final Object invoke() {
         // caseId selects which of the activity's lambda bodies this instance runs
         switch (this.caseId) {
-            // Finishes the activity and returns x44.a instead of a computed value.
+            // Finishes the activity and returns Unit.INSTANCE instead of a computed value.
             case 0:
                 WeekPlanIntroActivity.Companion companion = WeekPlanIntroActivity.companion;
                 ((WeekPlanIntroActivity) this.activity).finish();
-                return x44.a;
+                return Unit.INSTANCE;
             // getIntExtra returns the fallback only when the extra is absent, so a caller that
             // passes no grade gets the current UserSession level.
             case 1:
@@ -74,11 +77,11 @@ public final class WeekPlanIntroAction implements oi1 {
             case 5:
                 ((WeekPlanIntroActivity) this.activity).pendingChange = false;
                 ((WeekPlanIntroActivity) this.activity).refresh();
-                return x44.a;
+                return Unit.INSTANCE;
             case 6:
                 WeekPlanIntroActivity.Companion companion6 = WeekPlanIntroActivity.companion;
                 ((WeekPlanIntroActivity) this.activity).refresh();
-                return x44.a;
+                return Unit.INSTANCE;
             case 7:
                 WeekPlanIntroActivity.Companion companion7 = WeekPlanIntroActivity.companion;
                 LayoutInflater layoutInflaterFrom = ((WeekPlanIntroActivity) this.activity).getLayoutInflater();
@@ -87,44 +90,44 @@ public final class WeekPlanIntroAction implements oi1 {
                 // Set before each required lookup, so that a failed lookup leaves it naming the
                 // view that was missing.
                 int missingId = R.id.adjust;
-                TextView adjust = (TextView) iv1.w(root, R.id.adjust);
+                TextView adjust = (TextView) ViewBindings.findChildViewById(root, R.id.adjust);
                 if (adjust != null) {
                     // These lookups have no null check, so a layout without the guidelines still
                     // binds. close_pad, figma_background and teacher are handled the same way.
-                    Guideline bottomContentEnd = (Guideline) iv1.w(root, R.id.bottom_content_end);
-                    Guideline bottomContentStart = (Guideline) iv1.w(root, R.id.bottom_content_start);
+                    Guideline bottomContentEnd = (Guideline) ViewBindings.findChildViewById(root, R.id.bottom_content_end);
+                    Guideline bottomContentStart = (Guideline) ViewBindings.findChildViewById(root, R.id.bottom_content_start);
                     missingId = R.id.close;
-                    ImageView close = (ImageView) iv1.w(root, R.id.close);
+                    ImageView close = (ImageView) ViewBindings.findChildViewById(root, R.id.close);
                     if (close != null) {
-                        TextView closePad = (TextView) iv1.w(root, R.id.close_pad);
+                        TextView closePad = (TextView) ViewBindings.findChildViewById(root, R.id.close_pad);
                         missingId = R.id.confirm;
-                        TextView confirm = (TextView) iv1.w(root, R.id.confirm);
+                        TextView confirm = (TextView) ViewBindings.findChildViewById(root, R.id.confirm);
                         if (confirm != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) root;
                             missingId = R.id.desc;
-                            TextView desc = (TextView) iv1.w(root, R.id.desc);
+                            TextView desc = (TextView) ViewBindings.findChildViewById(root, R.id.desc);
                             if (desc != null) {
                                 missingId = R.id.duration_item;
-                                View durationItem = iv1.w(root, R.id.duration_item);
+                                View durationItem = ViewBindings.findChildViewById(root, R.id.duration_item);
                                 if (durationItem != null) {
                                     // The included duration item is bound only after its root view
                                     // is confirmed non-null.
                                     DurationItemBinding durationItemBinding = DurationItemBinding.bind(durationItem);
-                                    FigmaPlanGradientView figmaBackground = (FigmaPlanGradientView) iv1.w(root, R.id.figma_background);
+                                    FigmaPlanGradientView figmaBackground = (FigmaPlanGradientView) ViewBindings.findChildViewById(root, R.id.figma_background);
                                     missingId = R.id.page_title;
-                                    TextView pageTitle = (TextView) iv1.w(root, R.id.page_title);
+                                    TextView pageTitle = (TextView) ViewBindings.findChildViewById(root, R.id.page_title);
                                     if (pageTitle != null) {
                                         missingId = R.id.plan_list;
-                                        LinearLayout planList = (LinearLayout) iv1.w(root, R.id.plan_list);
+                                        LinearLayout planList = (LinearLayout) ViewBindings.findChildViewById(root, R.id.plan_list);
                                         if (planList != null) {
                                             missingId = R.id.scroll_content;
                                             // scroll_content is required to be present, like the
                                             // other checked views.
-                                            if ((ScrollView) iv1.w(root, R.id.scroll_content) != null) {
+                                            if ((ScrollView) ViewBindings.findChildViewById(root, R.id.scroll_content) != null) {
                                                 missingId = R.id.stage_desc;
-                                                TextView stageDesc = (TextView) iv1.w(root, R.id.stage_desc);
+                                                TextView stageDesc = (TextView) ViewBindings.findChildViewById(root, R.id.stage_desc);
                                                 if (stageDesc != null) {
-                                                    ImageView teacher = (ImageView) iv1.w(root, R.id.teacher);
+                                                    ImageView teacher = (ImageView) ViewBindings.findChildViewById(root, R.id.teacher);
                                                     // Reached only when every checked view was found.
                                                     // closePad may still be null here because it was
                                                     // never checked.

@@ -10,6 +10,7 @@ import com.cyraren.archaism.activity.WeekPlanIntroActivity;
 import com.cyraren.archaism.utils.net.Result;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class WeekPlanIntroCallback implements Function1 {
     public final int kind;

@@ -8,8 +8,11 @@ package unnamed;
 
 import com.cyraren.archaism.activity.WeekPlanDetailActivity;
 import com.cyraren.archaism.data.WeekPlansResponse;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class WeekPlanLoadCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class WeekPlanLoadCoroutine extends SuspendLambda implements Function2 {
    public Object state;
    public final WeekPlanDetailActivity activity;
 

@@ -9,6 +9,9 @@ package unnamed;
 
 import com.cyraren.archaism.data.StudyProgressResponse;
 import com.cyraren.archaism.data.WeekPlansResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public final class WeekPlansSuspendLambda extends SuspendLambda implements Function2 {
     public Object value;

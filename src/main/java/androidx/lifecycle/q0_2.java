@@ -45,7 +45,6 @@ import app.ui.binding.CardClickHandler;
 import app.ui.binding.CourseCardView;
 import app.course.BaseCourseView;
 import app.course.CourseSegmentView;
-import h3.ViewFinder;
 import j7.AboutBinding;
 import j7.CourseBinding;
 import j7.DebugBinding;
@@ -89,11 +88,16 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared function object: {@link #a} selects what {@link #invoke()} does, {@link #b} is the captured receiver.
  */
-public final class q0_2 implements k9.a_2 {
+public final class q0_2 implements Function0 {
 
     /**
      * a selects the branch of invoke. Values 0 to 28 each have their own case, and every other
@@ -139,7 +143,7 @@ public final class q0_2 implements k9.a_2 {
         List list;
         switch (idx) {
             case 0:
-                Object viewResult = p0_2.g((a1_2) obj);
+                Object viewResult = SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
                 return viewResult;
             case 1:
                 ArchaismApplication key = (ArchaismApplication) obj;
@@ -148,14 +152,14 @@ public final class q0_2 implements k9.a_2 {
                 // reflective path below, so that path never runs on 28 or later.
                 if (Build.VERSION.SDK_INT >= 28) {
                     String processName = Application.getProcessName();
-                    l9.i.b(processName);
+                    Intrinsics.checkNotNull(processName);
                     return processName;
                 }
                 // The package name is the starting result. It is returned unchanged if the
                 // reflective lookup fails or yields something other than a String, so a caller
                 // cannot tell a fallback from a real answer.
                 Object currentProcessName = key.getPackageName();
-                l9.i.d(currentProcessName, "getPackageName(...)");
+                Intrinsics.checkNotNullExpressionValue(currentProcessName, "getPackageName(...)");
                 try {
                     // Passing false for initialize means this lookup does not run the class's
                     // static initializer. The framework class is loaded through the loader that
@@ -187,23 +191,23 @@ public final class q0_2 implements k9.a_2 {
                 View viewInflate = aboutActivity.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.activity_about, null, false);
                 // Lookups run in a fixed order and stop at the first null. When several views are
                 // missing, that order decides which ID the exception names.
-                TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.app_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.app_name);
                 if (textView != null) {
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.back);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.back);
                     if (imageView != null) {
                         // The root is cast only after app_name and back are found. A root that is
                         // not a ConstraintLayout fails with ClassCastException rather than the
                         // missing-view message.
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.delete_account);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.delete_account);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.desc);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.desc);
                             if (textView3 != null) {
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.privacy_policy);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.privacy_policy);
                                 if (textView4 != null) {
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.user_agreement);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.user_agreement);
                                     if (textView5 != null) {
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(viewInflate, com.cyraren.archaism.R.id.version);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.version);
                                         if (textView6 != null) {
                                             return new AboutBinding(constraintLayout, textView, imageView, textView2, textView3, textView4, textView5, textView6);
                                         }
@@ -246,18 +250,18 @@ public final class q0_2 implements k9.a_2 {
                 DebugActivity debugActivity = (DebugActivity) obj;
                 int i3 = DebugActivity.defaultValue;
                 View viewInflate3 = debugActivity.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.activity_debug, null, false);
-                SwitchCompat switchCompat = (SwitchCompat) ViewFinder.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.auto_input_answer);
+                SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.auto_input_answer);
                 if (switchCompat != null) {
-                    SwitchCompat switchCompat2 = (SwitchCompat) ViewFinder.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.auto_input_captcha);
+                    SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.auto_input_captcha);
                     if (switchCompat2 != null) {
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.back);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.back);
                         if (imageView2 != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) viewInflate3;
-                            SwitchCompat switchCompat3 = (SwitchCompat) ViewFinder.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.debug_vip);
+                            SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.debug_vip);
                             if (switchCompat3 != null) {
                                 // title is required even though the binding does not keep it, so
                                 // removing it from the layout still makes this branch throw.
-                                if (((TextView) ViewFinder.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(viewInflate3, com.cyraren.archaism.R.id.title)) != null) {
                                     return new DebugBinding(constraintLayout2, switchCompat, switchCompat2, imageView2, switchCompat3);
                                 }
                                 resid3 = com.cyraren.archaism.R.id.title;
@@ -333,12 +337,12 @@ public final class q0_2 implements k9.a_2 {
                 View viewInflate10 = previewImageActivity.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.activity_preview_image, null, false);
                 // background is looked up as a plain View, so any view type with that ID satisfies
                 // it.
-                View viewG = ViewFinder.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.background);
+                View viewG = ViewBindings.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.background);
                 if (viewG != null) {
-                    TextView textView7 = (TextView) ViewFinder.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.indicator);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.indicator);
                     if (textView7 != null) {
                         PullBackLayout pullBackLayout = (PullBackLayout) viewInflate10;
-                        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.viewPager);
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(viewInflate10, com.cyraren.archaism.R.id.viewPager);
                         if (viewPager != null) {
                             // The root is passed twice, once as the binding's root and once as a
                             // named field, so both parameters receive the same PullBackLayout.
@@ -368,14 +372,14 @@ public final class q0_2 implements k9.a_2 {
                 View viewInflate12 = webViewActivity.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.activity_webview, null, false);
                 // If back is missing, resid3 keeps its preset R.id.back and that is the ID
                 // reported.
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.back);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.back);
                 if (imageView3 != null) {
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate12;
-                    TextView textView8 = (TextView) ViewFinder.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.title);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.title);
                     if (textView8 != null) {
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.web_progress);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.web_progress);
                         if (progressBar != null) {
-                            FixWebView fixWebView = (FixWebView) ViewFinder.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.web_view);
+                            FixWebView fixWebView = (FixWebView) ViewBindings.findChildViewById(viewInflate12, com.cyraren.archaism.R.id.web_view);
                             if (fixWebView != null) {
                                 return new WebViewBinding(constraintLayout3, imageView3, textView8, progressBar, fixWebView);
                             }
@@ -391,10 +395,10 @@ public final class q0_2 implements k9.a_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
             case 14:
                 // This branch runs the wrapped function and returns its result as a List. Only
-                // SSLPeerUnverifiedException is replaced by y8.o_2.a. Any other exception
+                // SSLPeerUnverifiedException is replaced by EmptyList.INSTANCE. Any other exception
                 // propagates to the caller, and a result that is not a List fails the cast with
                 // ClassCastException.
-                k9.a_2 function0 = (k9.a_2) obj;
+                Function0 function0 = (Function0) obj;
                 try {
                     // invoke() may throw this without declaring it; lets the catch below compile
                     if (false) {
@@ -404,7 +408,7 @@ public final class q0_2 implements k9.a_2 {
                 } catch (SSLPeerUnverifiedException e) {
                     // The fallback is returned in place of the failed result; the exception itself
                     // is dropped without logging.
-                    list = y8.o_2.a;
+                    list = EmptyList.INSTANCE;
                 }
                 return list;
             case 15:
@@ -434,15 +438,15 @@ public final class q0_2 implements k9.a_2 {
             case 21:
                 PlanSelectDialog planSelectDialog = (PlanSelectDialog) obj;
                 View viewInflate13 = planSelectDialog.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.dialog_change_difficulty, null, false);
-                TextView textView9 = (TextView) ViewFinder.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.dialog_ok);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.dialog_ok);
                 if (textView9 != null) {
                     // dialog_title is required but not kept in the binding.
-                    if (((TextView) ViewFinder.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.dialog_title)) != null) {
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.hard);
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.dialog_title)) != null) {
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.hard);
                         if (linearLayout != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.medium);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.medium);
                             if (linearLayout2 != null) {
-                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.simple);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(viewInflate13, com.cyraren.archaism.R.id.simple);
                                 if (linearLayout3 != null) {
                                     return new DifficultyDialogBinding((ConstraintLayout) viewInflate13, textView9, linearLayout, linearLayout2, linearLayout3);
                                 }
@@ -464,18 +468,18 @@ public final class q0_2 implements k9.a_2 {
             case 22:
                 ConfirmDialog confirmDialog = (ConfirmDialog) obj;
                 View viewInflate14 = confirmDialog.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.dialog_delete_account, null, false);
-                TextView textView10 = (TextView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.agree);
+                TextView textView10 = (TextView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.agree);
                 if (textView10 != null) {
                     // buttons, container, description, leaf and title must all exist, yet only
                     // agree and deny are kept. A missing container leaves resid2 at its preset
                     // value.
-                    if (((LinearLayout) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.buttons)) != null) {
-                        if (((ScrollView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.container)) != null) {
-                            TextView textView11 = (TextView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.deny);
+                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.buttons)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.container)) != null) {
+                            TextView textView11 = (TextView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.deny);
                             if (textView11 != null) {
-                                if (((TextView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.description)) != null) {
-                                    if (((ImageView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.leaf)) != null) {
-                                        if (((TextView) ViewFinder.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.title)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.description)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.leaf)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate14, com.cyraren.archaism.R.id.title)) != null) {
                                             return new DeleteAccountDialogBinding((ConstraintLayout) viewInflate14, textView10, textView11);
                                         }
                                         resid2 = com.cyraren.archaism.R.id.title;
@@ -500,19 +504,19 @@ public final class q0_2 implements k9.a_2 {
             case 23:
                 VipPayDialog vipPayDialog = (VipPayDialog) obj;
                 View viewInflate15 = vipPayDialog.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.dialog_vip, null, false);
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.alipay);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.alipay);
                 if (relativeLayout != null) {
-                    TextView textView12 = (TextView) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.pay);
+                    TextView textView12 = (TextView) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.pay);
                     if (textView12 != null) {
-                        TouchableSpanTextView touchableSpanTextView = (TouchableSpanTextView) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.pay_tip);
+                        TouchableSpanTextView touchableSpanTextView = (TouchableSpanTextView) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.pay_tip);
                         if (touchableSpanTextView != null) {
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.price_list);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.price_list);
                             if (recyclerView != null) {
                                 // vip_detail and vip_title are required but not kept. A missing
                                 // vip_title leaves view at its preset R.id.vip_title.
-                                if (((TextView) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.vip_detail)) != null) {
-                                    if (((TextView) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.vip_title)) != null) {
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.wechat);
+                                if (((TextView) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.vip_detail)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.vip_title)) != null) {
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate15, com.cyraren.archaism.R.id.wechat);
                                         if (relativeLayout2 != null) {
                                             return new VipDialogBinding((ConstraintLayout) viewInflate15, relativeLayout, textView12, touchableSpanTextView, recyclerView, relativeLayout2);
                                         }
@@ -542,28 +546,28 @@ public final class q0_2 implements k9.a_2 {
                 http2Connection.getClass();
                 try {
                     // Only IOException is handled here. It is passed to a with PROTOCOL_ERROR as
-                    // both codes, together with the cause. The branch returns x8.o_2.a whether
+                    // both codes, together with the cause. The branch returns Unit.INSTANCE whether
                     // this call succeeded or failed.
                     http2Connection.x.g(2, 0, false);
                 } catch (IOException e2) {
                     http2Connection.a(la.b_2.PROTOCOL_ERROR, la.b_2.PROTOCOL_ERROR, e2);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 25:
                 InviteCodeFragment inviteCodeFragment = (InviteCodeFragment) obj;
                 View viewInflate16 = inviteCodeFragment.m().inflate(com.cyraren.archaism.R.layout.fragment_invite, null, false);
                 // bg must be a BottomCropImageView; it is checked for presence and type but not
                 // kept.
-                if (((BottomCropImageView) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.bg)) != null) {
-                    TextView textView13 = (TextView) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.get_vip);
+                if (((BottomCropImageView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.bg)) != null) {
+                    TextView textView13 = (TextView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.get_vip);
                     if (textView13 != null) {
-                        if (((TextView) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.info)) != null) {
-                            EditText editText = (EditText) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.invite_edit);
+                        if (((TextView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.info)) != null) {
+                            EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.invite_edit);
                             if (editText != null) {
-                                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.invite_layout)) != null) {
-                                    TextView textView14 = (TextView) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.skip);
+                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.invite_layout)) != null) {
+                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.skip);
                                     if (textView14 != null) {
-                                        if (((TextView) ViewFinder.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.title)) != null) {
                                             return new InviteCodeBinding((ConstraintLayout) viewInflate16, textView13, editText, textView14);
                                         }
                                         // resid4 still holds its preset R.id.title, so this
@@ -601,38 +605,38 @@ public final class q0_2 implements k9.a_2 {
                 // invite_title, other_panel, vip_detail, vip_info, vip_layout, vip_panel and
                 // vip_title. A missing vip_title falls through with view still at its preset
                 // value.
-                TextView textView15 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.about);
+                TextView textView15 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.about);
                 if (textView15 != null) {
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.back);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.back);
                     if (imageView4 != null) {
-                        TextView textView16 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.change);
+                        TextView textView16 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.change);
                         if (textView16 != null) {
-                            TextView textView17 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.clear_cache);
+                            TextView textView17 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.clear_cache);
                             if (textView17 != null) {
-                                TextView textView18 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.difficulty);
+                                TextView textView18 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.difficulty);
                                 if (textView18 != null) {
-                                    TextView textView19 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_code);
+                                    TextView textView19 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_code);
                                     if (textView19 != null) {
-                                        TextView textView20 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_count);
+                                        TextView textView20 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_count);
                                         if (textView20 != null) {
-                                            if (((TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_info)) != null) {
-                                                if (((TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_title)) != null) {
-                                                    TextView textView21 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.logout);
+                                            if (((TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_info)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.invite_title)) != null) {
+                                                    TextView textView21 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.logout);
                                                     if (textView21 != null) {
-                                                        TextView textView22 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.name);
+                                                        TextView textView22 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.name);
                                                         if (textView22 != null) {
-                                                            if (((ShadowConstraintLayout) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.other_panel)) != null) {
-                                                                TextView textView23 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.slogan);
+                                                            if (((ShadowConstraintLayout) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.other_panel)) != null) {
+                                                                TextView textView23 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.slogan);
                                                                 if (textView23 != null) {
-                                                                    if (((TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_detail)) != null) {
-                                                                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_icon);
+                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_detail)) != null) {
+                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_icon);
                                                                         if (imageView5 != null) {
-                                                                            if (((TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_info)) != null) {
-                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_layout)) != null) {
-                                                                                    TextView textView24 = (TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_open);
+                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_info)) != null) {
+                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_layout)) != null) {
+                                                                                    TextView textView24 = (TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_open);
                                                                                     if (textView24 != null) {
-                                                                                        if (((ShadowConstraintLayout) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_panel)) != null) {
-                                                                                            if (((TextView) ViewFinder.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_title)) != null) {
+                                                                                        if (((ShadowConstraintLayout) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_panel)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate18, com.cyraren.archaism.R.id.vip_title)) != null) {
                                                                                                 return new SettingsFragmentBinding((ConstraintLayout) viewInflate18, textView15, imageView4, textView16, textView17, textView18, textView19, textView20, textView21, textView22, textView23, imageView5, textView24);
                                                                                             }
                                                                                         } else {
@@ -701,37 +705,37 @@ public final class q0_2 implements k9.a_2 {
                 // inside viewG2 rather than the whole tree. This scoping lets problem1..problem5
                 // reuse the same IDs as the bars in practice_count without one lookup finding the
                 // other's view.
-                View viewG2 = ViewFinder.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.practice_accuracy);
+                View viewG2 = ViewBindings.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.practice_accuracy);
                 if (viewG2 != null) {
                     // A child missing inside an include is reported with the include's own
                     // resources (see the throw after this block). A missing include itself is
                     // reported through the root view.
-                    CircleProgressBar circleProgressBar = (CircleProgressBar) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1);
+                    CircleProgressBar circleProgressBar = (CircleProgressBar) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1);
                     if (circleProgressBar != null) {
-                        if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1_name)) != null) {
-                            TextView textView25 = (TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1_ratio);
+                        if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1_name)) != null) {
+                            TextView textView25 = (TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem1_ratio);
                             if (textView25 != null) {
-                                CircleProgressBar circleProgressBar2 = (CircleProgressBar) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2);
+                                CircleProgressBar circleProgressBar2 = (CircleProgressBar) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2);
                                 if (circleProgressBar2 != null) {
-                                    if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2_name)) != null) {
-                                        TextView textView26 = (TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2_ratio);
+                                    if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2_name)) != null) {
+                                        TextView textView26 = (TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem2_ratio);
                                         if (textView26 != null) {
-                                            CircleProgressBar circleProgressBar3 = (CircleProgressBar) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3);
+                                            CircleProgressBar circleProgressBar3 = (CircleProgressBar) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3);
                                             if (circleProgressBar3 != null) {
-                                                if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3_name)) != null) {
-                                                    TextView textView27 = (TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3_ratio);
+                                                if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3_name)) != null) {
+                                                    TextView textView27 = (TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem3_ratio);
                                                     if (textView27 != null) {
-                                                        CircleProgressBar circleProgressBar4 = (CircleProgressBar) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4);
+                                                        CircleProgressBar circleProgressBar4 = (CircleProgressBar) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4);
                                                         if (circleProgressBar4 != null) {
-                                                            if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4_name)) != null) {
-                                                                TextView textView28 = (TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4_ratio);
+                                                            if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4_name)) != null) {
+                                                                TextView textView28 = (TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem4_ratio);
                                                                 if (textView28 != null) {
-                                                                    CircleProgressBar circleProgressBar5 = (CircleProgressBar) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5);
+                                                                    CircleProgressBar circleProgressBar5 = (CircleProgressBar) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5);
                                                                     if (circleProgressBar5 != null) {
-                                                                        if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5_name)) != null) {
-                                                                            TextView textView29 = (TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5_ratio);
+                                                                        if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5_name)) != null) {
+                                                                            TextView textView29 = (TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.problem5_ratio);
                                                                             if (textView29 != null) {
-                                                                                if (((TextView) ViewFinder.findChildViewById(viewG2, com.cyraren.archaism.R.id.title)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(viewG2, com.cyraren.archaism.R.id.title)) != null) {
                                                                                     // Each sub-binding is built before the next include
                                                                                     // is checked. If a later include is missing, the
                                                                                     // bindings already built are dropped along with the
@@ -743,62 +747,62 @@ public final class q0_2 implements k9.a_2 {
                                                                                     // practice_accuracy resolve to CircleProgressBar.
                                                                                     // Searching from the wrong parent would hand back
                                                                                     // the other include's view and fail the cast.
-                                                                                    View viewG3 = ViewFinder.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.practice_count);
+                                                                                    View viewG3 = ViewBindings.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.practice_count);
                                                                                     if (viewG3 != null) {
-                                                                                        TextView textView30 = (TextView) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.count);
+                                                                                        TextView textView30 = (TextView) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.count);
                                                                                         if (textView30 != null) {
-                                                                                            VerticalProgressBar verticalProgressBar = (VerticalProgressBar) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem1);
+                                                                                            VerticalProgressBar verticalProgressBar = (VerticalProgressBar) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem1);
                                                                                             if (verticalProgressBar != null) {
-                                                                                                VerticalProgressBar verticalProgressBar2 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem2);
+                                                                                                VerticalProgressBar verticalProgressBar2 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem2);
                                                                                                 if (verticalProgressBar2 != null) {
-                                                                                                    VerticalProgressBar verticalProgressBar3 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem3);
+                                                                                                    VerticalProgressBar verticalProgressBar3 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem3);
                                                                                                     if (verticalProgressBar3 != null) {
-                                                                                                        VerticalProgressBar verticalProgressBar4 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem4);
+                                                                                                        VerticalProgressBar verticalProgressBar4 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem4);
                                                                                                         if (verticalProgressBar4 != null) {
-                                                                                                            VerticalProgressBar verticalProgressBar5 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem5);
+                                                                                                            VerticalProgressBar verticalProgressBar5 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.problem5);
                                                                                                             if (verticalProgressBar5 != null) {
-                                                                                                                if (((TextView) ViewFinder.findChildViewById(viewG3, com.cyraren.archaism.R.id.unit)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(viewG3, com.cyraren.archaism.R.id.unit)) != null) {
                                                                                                                     PracticeCountBinding practiceCountBinding = new PracticeCountBinding((ConstraintLayout) viewG3, textView30, verticalProgressBar, verticalProgressBar2, verticalProgressBar3, verticalProgressBar4, verticalProgressBar5);
                                                                                                                     // study_duration must hold seven bars, day1 to day7,
                                                                                                                     // plus hour, last_7day and minute, which are
                                                                                                                     // required but not kept.
-                                                                                                                    View viewG4 = ViewFinder.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.study_duration);
+                                                                                                                    View viewG4 = ViewBindings.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.study_duration);
                                                                                                                     if (viewG4 != null) {
-                                                                                                                        VerticalProgressBar verticalProgressBar6 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day1);
+                                                                                                                        VerticalProgressBar verticalProgressBar6 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day1);
                                                                                                                         if (verticalProgressBar6 != null) {
-                                                                                                                            VerticalProgressBar verticalProgressBar7 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day2);
+                                                                                                                            VerticalProgressBar verticalProgressBar7 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day2);
                                                                                                                             if (verticalProgressBar7 != null) {
-                                                                                                                                VerticalProgressBar verticalProgressBar8 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day3);
+                                                                                                                                VerticalProgressBar verticalProgressBar8 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day3);
                                                                                                                                 if (verticalProgressBar8 != null) {
-                                                                                                                                    VerticalProgressBar verticalProgressBar9 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day4);
+                                                                                                                                    VerticalProgressBar verticalProgressBar9 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day4);
                                                                                                                                     if (verticalProgressBar9 != null) {
-                                                                                                                                        VerticalProgressBar verticalProgressBar10 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day5);
+                                                                                                                                        VerticalProgressBar verticalProgressBar10 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day5);
                                                                                                                                         if (verticalProgressBar10 != null) {
-                                                                                                                                            VerticalProgressBar verticalProgressBar11 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day6);
+                                                                                                                                            VerticalProgressBar verticalProgressBar11 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day6);
                                                                                                                                             if (verticalProgressBar11 != null) {
-                                                                                                                                                VerticalProgressBar verticalProgressBar12 = (VerticalProgressBar) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.day7);
+                                                                                                                                                VerticalProgressBar verticalProgressBar12 = (VerticalProgressBar) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.day7);
                                                                                                                                                 if (verticalProgressBar12 != null) {
-                                                                                                                                                    if (((TextView) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.hour)) != null) {
-                                                                                                                                                        TextView textView31 = (TextView) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.hours);
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.hour)) != null) {
+                                                                                                                                                        TextView textView31 = (TextView) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.hours);
                                                                                                                                                         if (textView31 != null) {
-                                                                                                                                                            if (((TextView) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.last_7day)) != null) {
-                                                                                                                                                                if (((TextView) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.minute)) != null) {
-                                                                                                                                                                    TextView textView32 = (TextView) ViewFinder.findChildViewById(viewG4, com.cyraren.archaism.R.id.minutes);
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.last_7day)) != null) {
+                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.minute)) != null) {
+                                                                                                                                                                    TextView textView32 = (TextView) ViewBindings.findChildViewById(viewG4, com.cyraren.archaism.R.id.minutes);
                                                                                                                                                                     if (textView32 != null) {
                                                                                                                                                                         StudyDurationBinding studyDurationBinding = new StudyDurationBinding((ConstraintLayout) viewG4, verticalProgressBar6, verticalProgressBar7, verticalProgressBar8, verticalProgressBar9, verticalProgressBar10, verticalProgressBar11, verticalProgressBar12, textView31, textView32);
                                                                                                                                                                         // name inside this include is scoped to viewG5. If
                                                                                                                                                                         // it is missing, resid still holds the preset
                                                                                                                                                                         // R.id.name, so the message names it without an
                                                                                                                                                                         // explicit assignment.
-                                                                                                                                                                        View viewG5 = ViewFinder.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.user);
+                                                                                                                                                                        View viewG5 = ViewBindings.findChildViewById(viewInflate19, com.cyraren.archaism.R.id.user);
                                                                                                                                                                         if (viewG5 != null) {
-                                                                                                                                                                            if (((ImageView) ViewFinder.findChildViewById(viewG5, com.cyraren.archaism.R.id.avatar)) != null) {
-                                                                                                                                                                                TextView textView33 = (TextView) ViewFinder.findChildViewById(viewG5, com.cyraren.archaism.R.id.grade);
+                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(viewG5, com.cyraren.archaism.R.id.avatar)) != null) {
+                                                                                                                                                                                TextView textView33 = (TextView) ViewBindings.findChildViewById(viewG5, com.cyraren.archaism.R.id.grade);
                                                                                                                                                                                 if (textView33 != null) {
-                                                                                                                                                                                    TextView textView34 = (TextView) ViewFinder.findChildViewById(viewG5, com.cyraren.archaism.R.id.name);
+                                                                                                                                                                                    TextView textView34 = (TextView) ViewBindings.findChildViewById(viewG5, com.cyraren.archaism.R.id.name);
                                                                                                                                                                                     if (textView34 != null) {
                                                                                                                                                                                         ConstraintLayout constraintLayout4 = (ConstraintLayout) viewG5;
-                                                                                                                                                                                        ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(viewG5, com.cyraren.archaism.R.id.vip);
+                                                                                                                                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(viewG5, com.cyraren.archaism.R.id.vip);
                                                                                                                                                                                         if (imageView6 != null) {
                                                                                                                                                                                             UserInfoBinding userInfoBinding = new UserInfoBinding(constraintLayout4, textView33, textView34, imageView6);
                                                                                                                                                                                             // The root of the statistics layout must be a
@@ -946,15 +950,15 @@ public final class q0_2 implements k9.a_2 {
             // Any a outside 0 to 28 lands here, so b must be a LessonFragment or this cast fails.
             default:
                 View viewInflate20 = ((LessonFragment) obj).m().inflate(com.cyraren.archaism.R.layout.fragment_study, null, false);
-                ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.arrow);
+                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.arrow);
                 if (imageView7 != null) {
                     // container must be a SmoothCurveView. If it is missing, resid2 keeps its
                     // preset R.id.container and that is the ID reported.
-                    SmoothCurveView smoothCurveView = (SmoothCurveView) ViewFinder.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.container);
+                    SmoothCurveView smoothCurveView = (SmoothCurveView) ViewBindings.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.container);
                     if (smoothCurveView != null) {
-                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.scroll);
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.scroll);
                         if (scrollView != null) {
-                            TextView textView35 = (TextView) ViewFinder.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.title);
+                            TextView textView35 = (TextView) ViewBindings.findChildViewById(viewInflate20, com.cyraren.archaism.R.id.title);
                             if (textView35 != null) {
                                 return new StudyFragmentBinding((ConstraintLayout) viewInflate20, imageView7, smoothCurveView, scrollView, textView35);
                             }

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.umeng.analytics.MobclickAgent;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.checks.Intrinsics;
 
 /**
  * Shared via INSTANCE. Only pause and resume reach the Umeng MobclickAgent; every other callback

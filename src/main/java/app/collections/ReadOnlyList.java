@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.runtime.Intrinsics;
 import app.runtime.IteratorAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReadOnlyList extends BaseCollection implements List {
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import scheduler.TaskScheduler;
 
@@ -9,10 +9,10 @@ import scheduler.TaskScheduler;
  */
 public abstract class AppCaches {
     public static final TaskScheduler scheduler = new TaskScheduler(1);
-    public static final c0_2 liveDataA = new c0_2();
+    public static final MutableLiveData liveDataA = new MutableLiveData();
     public static final ObservableLiveData observableA = new ObservableLiveData();
     public static final ObservableLiveData observableB = new ObservableLiveData();
     public static final ObservableLiveData observableC = new ObservableLiveData();
     public static final ObservableLiveData observableD = new ObservableLiveData();
-    public static final c0_2 liveDataB = new c0_2();
+    public static final MutableLiveData liveDataB = new MutableLiveData();
 }

@@ -3,8 +3,8 @@ package app.core;
 import app.ui.adapters.Presenter;
 import anim.CurveInterpolator;
 import databinding.ItemEmptySpaceBinding;
-import internal.Intrinsics;
 import viewbinding.ItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width spacer cell whose height comes from the FooterItem.
@@ -20,8 +20,8 @@ public final class CellBinder implements Presenter {
     public final void bind(ItemView binding, Object value) {
         ItemEmptySpaceBinding view = (ItemEmptySpaceBinding) binding;
         FooterItem item = (FooterItem) value;
-        Intrinsics.e(view, "binding");
-        Intrinsics.e(item, "data");
+        Intrinsics.checkNotNullParameter(view, "binding");
+        Intrinsics.checkNotNullParameter(item, "data");
         // Writes the height straight into the existing layout params; no relayout is requested
         // here.
         view.root.getLayoutParams().height = item.height;

@@ -5,11 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import click.MultiClickTask;
-import functions.Function1;
 import internal.IntRef;
 import internal.LongRef;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 runs action on target at most once per 500 ms of elapsedRealtime. Any other kind counts

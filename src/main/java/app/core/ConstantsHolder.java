@@ -12,8 +12,8 @@ public abstract class ConstantsHolder {
     public static final LazyBinding instance;
 
     static {
-        com.bumptech.glide.d_2.m(new SingletonFactory(16));
-        instance = com.bumptech.glide.d_2.m(
+        kotlin.LazyKt.lazy(new SingletonFactory(16));
+        instance = kotlin.LazyKt.lazy(
                 new SingletonFactory(17));
     }
 

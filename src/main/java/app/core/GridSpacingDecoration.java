@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import anim.CurveInterpolator;
-import internal.Intrinsics;
 import misc.IoUtils;
 import recycler.Adapter;
 import recycler.ItemDecoration;
 import recycler.State;
 import recycler.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives per-item offsets for a grid. columns starts at 1 and must stay nonzero, since it divides
@@ -35,12 +35,12 @@ public final class GridSpacingDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         Adapter adapter = parent.getAdapter();
-        Intrinsics.b(adapter);
+        Intrinsics.checkNotNull(adapter);
         int itemCount = adapter.a();
         int childLayoutPosition = -1;
         ViewHolder childViewHolder = RecyclerView.N(view);

@@ -21,13 +21,13 @@ import java.util.Iterator;
 public final class KeyboardPopup extends PopupWindow {
     public boolean keyboardShown;
     public int maxHeight;
-    public androidx.lifecycle.x_2 lifecycleOwner;
+    public androidx.lifecycle.Lifecycle lifecycleOwner;
     public final ArrayList listeners;
     public final PopupShowTask showTask;
     public final LayoutListener layoutListener;
     public int keyboardHeight;
     public View anchorView;
-    public final androidx.lifecycle.c0_2 heightLiveData;
+    public final androidx.lifecycle.MutableLiveData heightLiveData;
     public d1.a0_2 activity;
 
     public final void updateKeyboardHeight(int keyboardVisibleOffset) {
@@ -100,7 +100,7 @@ public final class KeyboardPopup extends PopupWindow {
 
     public KeyboardPopup(BaseFragment fragment) {
         super(fragment.l());
-        heightLiveData = new androidx.lifecycle.c0_2();
+        heightLiveData = new androidx.lifecycle.MutableLiveData();
         // keyboardHeight starts from the last persisted value, so it is known before the keyboard
         // first opens.
         keyboardHeight = ((Number) AppSettings.keyboardHeightPref.getValue(AppSettings.instance, AppSettings.delegatedProperties[2])).intValue();

@@ -7,5 +7,5 @@ public abstract class LazyHolder {
     /**
      * Holds the value built by SingletonFactory(25); read it through getValue().
      */
-    public static final Lazy lazyValue = com.bumptech.glide.d_2.m(new SingletonFactory(25));
+    public static final Lazy lazyValue = kotlin.LazyKt.lazy(new SingletonFactory(25));
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PathKey {
 
@@ -8,7 +9,7 @@ public final class PathKey {
     public final boolean deletable;
 
     public PathKey(String path, boolean flag) {
-        Intrinsics.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.deletable = flag;
     }
@@ -27,7 +28,7 @@ public final class PathKey {
             return false;
         }
         PathKey that = (PathKey) obj;
-        return Intrinsics.a(this.path, that.path);
+        return Intrinsics.areEqual(this.path, that.path);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
 import app.dispatch.CallbackDispatcher;
-import internal.Intrinsics;
 import misc.RecyclerBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PendingDeletes {
     public static final ArrayList entries = new ArrayList();
@@ -16,10 +16,10 @@ public abstract class PendingDeletes {
      */
     public static void flushPending() {
         Iterator it = entries.iterator();
-        Intrinsics.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             Object next = it.next();
-            Intrinsics.d(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             PathKey entry = (PathKey) next;
             if (entry.deletable) {
                 String str = entry.path;

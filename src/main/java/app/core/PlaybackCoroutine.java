@@ -1,12 +1,12 @@
 package app.core;
 
-import coroutines.Continuation;
-import functions.Function0;
-import functions.Function2;
 import app.core2.ApiCalls;
 import scope.ScopeHolder;
-import stdlib.Unit;
 import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Launches a request in the captured scope, configured through SessionInitLambda with the same
@@ -40,11 +40,11 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object d(Object inp) {
         ScopeHolder scopeHolder = (ScopeHolder) this.scope;
-        com.bumptech.glide.e_2.l(inp);
+        kotlin.ResultKt.throwOnFailure(inp);
         SessionInitLambda block = new SessionInitLambda(kind, startTime, endTime,
                 step, callback);
         ApiCalls.launchRequest(scopeHolder, block);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
         ScopeHolder scopeHolder = (ScopeHolder) p0;
         PlaybackCoroutine result = (PlaybackCoroutine) this.b(
                 (Continuation) p1, scopeHolder);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         result.d(unit);
         return unit;
     }

@@ -21,7 +21,7 @@ public final class PopupShowTask implements Runnable {
             popup.getContentView().getViewTreeObserver().addOnGlobalLayoutListener(popup.layoutListener);
         } else {
             KeyboardPopup popup2 = this.popup;
-            androidx.lifecycle.x_2 lifecycleOwner = popup2.lifecycleOwner;
+            androidx.lifecycle.Lifecycle lifecycleOwner = popup2.lifecycleOwner;
             // The lifecycle owner stays null when the fragment had no activity at construction.
             if (lifecycleOwner != null) {
                 lifecycleOwner.a(new PopupLifecycleObserver(popup2));

@@ -1,10 +1,10 @@
 package app.core;
 
-import functions.Function0;
-import functions.Function1;
 import app.lesson.ResultCallbackHandler;
 import app.core2.Pipeline;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configures a Pipeline with a ReportCoroutine dispatcher for the given kind and time range. The
@@ -34,6 +34,6 @@ public final class SessionInitLambda implements Function1 {
         Function0 callback = this.callback;
         pipeline.inbound = new ResultCallbackHandler(callback, 15);
         pipeline.outbound = new ResultCallbackHandler(callback, 16);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -145,13 +145,13 @@ public final class SessionManager {
     static {
         SessionManager manager = new SessionManager();
         instance = manager;
-        Lazy lazy = com.bumptech.glide.d_2.m(new SingletonFactory(18));
+        Lazy lazy = kotlin.LazyKt.lazy(new SingletonFactory(18));
         kvStore = lazy;
         // Reading the value here creates the MMKV instance at class load.
         MMKV mmkv = (MMKV) lazy.getValue();
         TaggedHolder store = new TaggedHolder(0, mmkv, "login_info_v3");
         loginStore = store;
-        Lazy progress = com.bumptech.glide.d_2.m(new SingletonFactory(19));
+        Lazy progress = kotlin.LazyKt.lazy(new SingletonFactory(19));
         progressStore = progress;
         EmptyList empty = EmptyList.INSTANCE;
         // Both lists start as the shared empty list until replaced.

@@ -1,12 +1,12 @@
 package app.core;
 
 import anim.CurveInterpolator;
-import internal.Intrinsics;
 import app.lesson.SingletonFactory;
 import stdlib.LazyBinding;
 import text.StringReplacer;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Temp, download and crash paths under the disk directory binding, fixed when the class loads.
@@ -17,9 +17,9 @@ public abstract class StorageDirs {
     public static final String crashDir;
 
     static {
-        com.bumptech.glide.d_2.m(new SingletonFactory(22));
-        LazyBinding diskDir = com.bumptech.glide.d_2.m(new SingletonFactory(23));
-        com.bumptech.glide.d_2.m(new SingletonFactory(24));
+        kotlin.LazyKt.lazy(new SingletonFactory(22));
+        LazyBinding diskDir = kotlin.LazyKt.lazy(new SingletonFactory(23));
+        kotlin.LazyKt.lazy(new SingletonFactory(24));
 
         tempDir = CurveInterpolator.join(
                 (String) diskDir.getValue(),
@@ -70,7 +70,7 @@ public abstract class StorageDirs {
         }
 
         String sep = File.separator;
-        Intrinsics.d(sep, "separator");
+        Intrinsics.checkNotNullExpressionValue(sep, "separator");
 
         if (StringReplacer.endsWith(baseDir, sep)) {
             return baseDir;

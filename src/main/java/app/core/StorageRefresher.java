@@ -10,7 +10,7 @@ import stdlib.LazyBinding;
 import java.io.IOException;
 
 public abstract class StorageRefresher {
-    public static final LazyBinding diskCacheLazy = com.bumptech.glide.d_2.m(new SingletonFactory(21));
+    public static final LazyBinding diskCacheLazy = kotlin.LazyKt.lazy(new SingletonFactory(21));
 
     /**
      * Closes the current cache, empties its directory and opens a fresh one. An IOException is

@@ -44,6 +44,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 
 public class TaggedHolder implements h4.l_2, q4.o_2,
         DataSource, q0.o_2, y0.n_2, Flow {
@@ -60,7 +61,7 @@ public class TaggedHolder implements h4.l_2, q4.o_2,
             this.secondary = Looper.myLooper();
         } else if (tag != 22) {
             if (tag != 23) {
-                this.primary = com.bumptech.glide.d_2.m(new SingletonFactory(20));
+                this.primary = kotlin.LazyKt.lazy(new SingletonFactory(20));
             }
         } else {
             this.primary = new AtomicReference<>();
@@ -103,7 +104,7 @@ public class TaggedHolder implements h4.l_2, q4.o_2,
         this.primary = downloadInfo;
     }
 
-    public TaggedHolder(Flow flow, k9.p_2 action) {
+    public TaggedHolder(Flow flow, Function2 action) {
         this.kind = 24;
         this.primary = flow;
         this.secondary = (d9.h_2) action;
@@ -295,7 +296,7 @@ public class TaggedHolder implements h4.l_2, q4.o_2,
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object collected = ((Flow) primary).collect(new z9.g_2(collector, (k9.p_2) secondary), continuation);
+        Object collected = ((Flow) primary).collect(new z9.g_2(collector, (Function2) secondary), continuation);
         return collected == CoroutineSingletons.COROUTINE_SUSPENDED ? collected : Unit.INSTANCE;
     }
 

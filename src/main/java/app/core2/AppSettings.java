@@ -7,9 +7,9 @@ import app.lazy.LazyBinding;
 import app.lesson.SingletonFactory;
 import app.prefs.PreferenceProperty;
 import app.reflect.KProperty;
-import app.runtime.Intrinsics;
 import app.runtime.PropertyReference;
 import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSettings {
 
@@ -43,7 +43,7 @@ public final class AppSettings {
         INSTANCE = new AppSettings();
         // getStore() reads this binding, so it must be assigned before any preference below is
         // created.
-        store = com.bumptech.glide.d_2.m(new SingletonFactory(27));
+        store = kotlin.LazyKt.lazy(new SingletonFactory(27));
         Intrinsics.checkNotNullParameter(getStore(), "<this>");
         agreePrivacy = AppContainer.booleanPreference(getStore(), "agree_privacy");
 

@@ -16,7 +16,6 @@ import app.logging.LogLevel;
 import app.logging.LoggingInterceptor;
 import app.platform.SecurityHelper;
 import app.pool.ConnectionPool;
-import app.runtime.Intrinsics;
 import app.tasks.TaskRunner;
 
 import java.net.Proxy;
@@ -30,6 +29,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkConfig {
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.coroutines.SuspendLambda;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class Pipeline {
     public SuspendLambda dispatcher;

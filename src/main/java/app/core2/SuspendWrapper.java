@@ -1,7 +1,7 @@
 package app.core2;
 
-import app.continuation.Continuation;
 import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendWrapper extends ContinuationImpl {
 

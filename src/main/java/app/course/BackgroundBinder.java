@@ -19,13 +19,13 @@ import app.bitmap.FitCenter;
 import app.click.ButtonListeners;
 import app.collections.CollectionUtils;
 import app.flow.MutableStateFlow;
-import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.lang.Unit;
 import app.lesson.PlayListState;
 import app.request.BaseRequestOptions;
 import app.ui.binding.SwitchFunction;
 import app.viewbinding.ItemView;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds one background card. Items of type img show a picture; any other type shows text with a

@@ -6,13 +6,13 @@ import com.cyraren.archaism.widget.CustomButton;
 
 import java.util.ArrayList;
 
-import app.collections.EmptyList;
 import app.flow.MutableStateFlow;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.lang.Unit;
 import app.lesson.AudioPlayerViewModel;
 import app.lesson.PlayerState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Mode 0 toggles background audio. Any other mode hands the player an empty list and reports the

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.cyraren.archaism.databinding.ItemCourseCoreSentenceBinding;
 
-import app.functions.Function3;
 import app.internal.FunctionReference3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reference to the binding's static inflate. Invoke forwards the inflater, the parent and the

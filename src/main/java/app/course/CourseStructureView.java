@@ -23,15 +23,15 @@ import app.startup.ActionHandler;
 import app.ui.binding.SwitchFunction;
 
 import app.color.ColorUtils;
-import app.views.ViewFinder;
 import app.binding.CourseStructureBinding;
 import app.motion.CurveInterpolator;
-import app.checks.Intrinsics;
 import app.click.ButtonListeners;
 import app.recycler.RecyclerBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the course title, then a row for each lesson structure with its subtitle and content rows,
@@ -48,17 +48,17 @@ public final class CourseStructureView extends ExerciseView {
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
         int missingId = R.id.list;
-        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(v, R.id.list);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(v, R.id.list);
         if (rv != null) {
             missingId = R.id.next;
-            CustomButton button = (CustomButton) ViewFinder.findChildViewById(v, R.id.next);
+            CustomButton button = (CustomButton) ViewBindings.findChildViewById(v, R.id.next);
             if (button != null) {
                 missingId = R.id.title;
-                TextView tv = (TextView) ViewFinder.findChildViewById(v, R.id.title);
+                TextView tv = (TextView) ViewBindings.findChildViewById(v, R.id.title);
                 if (tv != null) {
                     missingId = R.id.type;
                     // The type view must exist, but it is not kept in the binding.
-                    if ((TextView) ViewFinder.findChildViewById(v, R.id.type) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(v, R.id.type) != null) {
                         this.binding = new CourseStructureBinding((ConstraintLayout) v, rv, button, tv);
                         this.items = TaggedHolders.create();
                         RecyclerBinder.setup(rv, new SwitchFunction(4, context, this));

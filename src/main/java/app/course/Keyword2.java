@@ -1,6 +1,7 @@
 package app.course;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type compared on word and definition. Both are required to be non-null.

@@ -1,6 +1,5 @@
 package app.course;
-
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyraren.archaism.databinding.LessonBinding;
 
@@ -8,9 +7,7 @@ import app.core.QuestionStats;
 import app.core2.Pipeline;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.DefaultDispatcher;
-import app.functions.Function0;
 import app.io.IoUtils;
-import app.lang.Unit;
 import app.lesson.LessonViewModel;
 import app.lesson.ProgressSubmitter;
 import app.lesson.ResultCallbackHandler;
@@ -21,6 +18,8 @@ import app.ui.binding.SwitchFunction;
 import app.util.ExceptionFactory;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 submits progress and then loads the summary. Mode 1 fills the summary from local score
@@ -48,7 +47,7 @@ public final class LessonAction implements Function0 {
                 SummaryBinder summaryBinder = new SummaryBinder(lessonFragment, 1);
                 SingletonFactory factory = new SingletonFactory(6);
                 viewModel.getClass();
-                CoroutineScope scope = p0_2.h(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 Pipeline callback = new Pipeline();
                 callback.dispatcher = new ProgressSubmitter(viewModel, null, 0);
                 callback.inbound = new SwitchFunction(viewModel, summaryBinder, factory, 16);

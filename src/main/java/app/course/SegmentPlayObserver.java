@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * type 0 reacts to PlayerState emissions, any other type to PlayListState emissions. value holds
@@ -54,7 +55,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
             case 0:
                 {
                     PlayerState state = (PlayerState) this.value;
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Once the last sentence of the playlist has finished, mark the segment as done.
                     if (state == PlayerState.COMPLETED) {
                         CourseSegmentView view = this.view;
@@ -67,7 +68,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
                             // The list is reset after finished is set, so rebound rows can see the
                             // new state.
                             view.sentenceList.notifyDataReset();
-                            AudioPlayerViewModel.playUrlsFromIndex(view.getViewModelAudioPlay(), y8.o_2.a, 4);
+                            AudioPlayerViewModel.playUrlsFromIndex(view.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                             view.getBinding().play.setPlaying(false);
                         }
                     }
@@ -76,7 +77,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
             default:
                 {
                     PlayListState listState = (PlayListState) this.value;
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     CourseSegmentView view = this.view;
                     TaggedHolder sentenceList = view.sentenceList;
                     sentenceList.notifyDataReset();

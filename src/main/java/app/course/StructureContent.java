@@ -1,6 +1,7 @@
 package app.course;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value type. The text is required, and current is an optional flag.

@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 
 import com.cyraren.archaism.data.LessonSummaryResponse;
 
-import app.functions.Function1;
-import app.internal.Intrinsics;
 import app.io.IoUtils;
-import app.lang.Unit;
 import app.lesson.LessonViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 handles a layout click. Any other mode fills the summary views from a server response.

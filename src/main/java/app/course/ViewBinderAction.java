@@ -2,9 +2,9 @@ package app.course;
 
 import app.adapter.CardHolder;
 import app.adapter.CardViewHolder;
-import app.functions.Function3;
-import app.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Every id currently takes the same path: the data is bound through the holder's binder.

@@ -13,7 +13,7 @@ import cacheutil.CacheUtils;
 
 import regex.RegexSplitter;
 
-import sinks.BufferedSink;
+import okio.BufferedSink;
 
 public final class DiskCache {
     public final int appVersion;

@@ -4,14 +4,14 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import intrinsics.Intrinsics;
 
-import sinks.BlackholeSink;
-import sinks.BufferedSink;
+import okio.BufferedSink;
 import sinks.FaultHidingSink;
-import sinks.Sink;
+import okio.Okio;
+import okio.Sink;
 
 import ioutil.IoUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits value 0 of one entry; written records whether an entry that is not yet readable received
@@ -54,13 +54,13 @@ public final class DiskCacheEditor {
             openSink: {
                 Sink fileOutputStream;
                 try {
-                    fileOutputStream = com.bumptech.glide.d_2.p(dirtyFile);
+                    fileOutputStream = Okio.sink(dirtyFile);
                 } catch (FileNotFoundException e) {
                     cache.directory.mkdirs();
                     try {
-                        fileOutputStream = com.bumptech.glide.d_2.p(dirtyFile);
+                        fileOutputStream = Okio.sink(dirtyFile);
                     } catch (FileNotFoundException unused) {
-                        sink = new BlackholeSink();
+                        sink = Okio.blackhole();
                         break openSink;
                     }
                 }
@@ -69,7 +69,7 @@ public final class DiskCacheEditor {
         }
 
         // The sink is picked under the journal lock, but the write itself runs outside it.
-        BufferedSink bufferedSink = com.bumptech.glide.d_2.h(sink);
+        BufferedSink bufferedSink = Okio.buffer(sink);
 
         try {
             bufferedSink.writeUtf8(value);

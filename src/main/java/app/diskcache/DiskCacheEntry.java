@@ -2,8 +2,8 @@ package app.diskcache;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
 
 /**
  * Holds one value per key, so lengths has a single slot.

@@ -10,10 +10,10 @@ import app.collections.ArrayUtils;
 
 import config.BrushConfig;
 
-import functions.Function0;
-import functions.Function1;
 
 import spec.DrawableSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a GradientDrawable on each invoke. Every variant value takes the same default branch.

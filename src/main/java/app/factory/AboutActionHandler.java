@@ -6,11 +6,11 @@ import android.widget.TextView;
 import com.cyraren.archaism.activity.AboutActivity;
 import com.cyraren.archaism.activity.WebViewActivity;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
 import app.navigation.WebPageLauncher;
 import app.privacy.ConfirmDialog;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the about screen. The action is fixed at construction and picks which control

@@ -12,11 +12,11 @@ import app.fragment.BackStackRecord;
 import app.fragment.Fragment;
 import app.fragment.FragmentManager;
 import app.fragment.Op;
-import app.intrinsics.Intrinsics;
 import app.lesson.CourseFragment;
 import app.lesson.LessonFragment;
 import app.lesson.PracticeFragment;
 import app.pager.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment adapter for the three main pages. All ops from one update pass go into a single

@@ -2,8 +2,8 @@ package app.factory;
 
 import com.cyraren.archaism.activity.PreviewImageActivity;
 
-import app.functions.Function0;
 import app.intrinsics.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns one of three activity values: 0 and 1 pick the first two, and any other value picks the

@@ -7,9 +7,9 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.widget.PinchImageView;
 
-import app.intrinsics.Intrinsics;
 import app.pager.OnPageChangeListener;
 import app.ui.animation.MatrixAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the page counter and resets zoom when the preview pager changes page.

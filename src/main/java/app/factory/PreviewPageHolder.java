@@ -14,11 +14,11 @@ import com.cyraren.archaism.widget.PinchImageView;
 
 import app.binding.PreviewItemBinding;
 import app.clicks.ButtonListeners;
-import app.intrinsics.Intrinsics;
 import app.startup.ActionHandler;
-import app.view.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one preview page: inflates the layout, wires the click, scale and scale-end callbacks,
@@ -36,7 +36,7 @@ public final class PreviewPageHolder {
         // Inflated against the pager for its layout params but not attached; the adapter adds the
         // root itself.
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_preview_image, viewPager, false);
-        PinchImageView pinchImageView = (PinchImageView) ViewFinder.findViewById(inflate, R.id.image);
+        PinchImageView pinchImageView = (PinchImageView) ViewBindings.findChildViewById(inflate, R.id.image);
         if (pinchImageView != null) {
             final PreviewItemBinding previewItemBinding = new PreviewItemBinding((ConstraintLayout) inflate, pinchImageView);
             this.binding = previewItemBinding;

@@ -11,8 +11,8 @@ import com.cyraren.archaism.data.Media;
 
 import java.util.ArrayList;
 
-import app.intrinsics.Intrinsics;
 import app.pager.PagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are the root views of PreviewPageHolder instances, cached by position in holders.

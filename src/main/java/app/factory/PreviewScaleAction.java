@@ -5,10 +5,10 @@ import android.graphics.Matrix;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.widget.PinchImageView;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
 import app.ui.animation.MatrixUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Scale callbacks for the preview pinch view. Action 0 runs during scaling, and any other action

@@ -3,8 +3,8 @@ package app.factory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.intrinsics.Intrinsics;
-import app.lang.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Exposes both saved-state preview inputs as Lazy values, each backed by a SavedMediaLoader.
@@ -15,7 +15,7 @@ public final class PreviewViewModel extends ViewModel {
 
     public PreviewViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.medias = com.bumptech.glide.d_2.m(new SavedMediaLoader(savedStateHandle, 0));
-        this.media = com.bumptech.glide.d_2.m(new SavedMediaLoader(savedStateHandle, 1));
+        this.medias = kotlin.LazyKt.lazy(new SavedMediaLoader(savedStateHandle, 0));
+        this.media = kotlin.LazyKt.lazy(new SavedMediaLoader(savedStateHandle, 1));
     }
 }

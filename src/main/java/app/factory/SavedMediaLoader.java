@@ -6,8 +6,8 @@ import com.cyraren.archaism.data.Media;
 
 import java.util.List;
 
-import app.collections.EmptyList;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Reads preview input from saved state. Action 0 yields the media list, or an empty list when the

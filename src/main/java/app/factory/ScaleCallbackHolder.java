@@ -1,6 +1,7 @@
 package app.factory;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Wraps a callback so it can sit in a PinchImageView scale listener list.

@@ -9,9 +9,9 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.SplashActivity;
 
 import app.binding.SplashBinding;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Splash steps chosen by action: 0 builds the view binding, 1 schedules the start runnable, and
@@ -39,10 +39,10 @@ public final class SplashAction implements Function0 {
                 View viewInflate = splashActivity.getLayoutInflater().inflate(R.layout.activity_splash, (ViewGroup) null, false);
                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                 int i11 = R.id.name;
-                TextView textView = (TextView) ViewFinder.findViewById(viewInflate, R.id.name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.name);
                 if (textView != null) {
                     i11 = R.id.slogan;
-                    TextView textView2 = (TextView) ViewFinder.findViewById(viewInflate, R.id.slogan);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.slogan);
                     if (textView2 != null) {
                         return new SplashBinding(relativeLayout);
                     }

@@ -2,17 +2,17 @@ package app.factory;
 
 import app.callback.PipelineCallback;
 import app.core2.Pipeline;
-import app.continuation.Continuation;
 import app.coroutines.CoroutineBuilders;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.dispatch.MainDispatcherHolder;
 import app.exercise.ui.RecognizeResultLambda;
-import app.functions.Function2;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
 import app.scheduling.DefaultScheduler;
 import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body for two pipelines. Kinds 0 and 1 differ only in the HttpCallCoroutine variant and
@@ -48,7 +48,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 CoroutineScope scopeHolder = (CoroutineScope) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNullParameter(scopeHolder, "<this>");
                 // The pipeline's dispatcher and both callbacks are set before launch hands it to
                 // RecognizeResultLambda on the main dispatcher.
@@ -62,7 +62,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             }
             default: {
                 CoroutineScope scopeHolder2 = (CoroutineScope) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNullParameter(scopeHolder2, "<this>");
                 Pipeline pipeline2 = new Pipeline();
                 pipeline2.dispatcher = new HttpCallCoroutine(1, null, 1);

@@ -2,8 +2,8 @@ package app.factory;
 
 import com.cyraren.archaism.activity.MainActivity;
 
-import app.functions.Function0;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Login dialog actions. Action 0 moves the pager to page 1 and any other to page 2. Both clear the

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import z9.o_2;
+import kotlin.collections.EmptyList;
 
 // 音频播放进度同步
 public final class AudioProgressSync extends d9.h_2 implements Function2 {
@@ -53,7 +54,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
   public final Object d(Object value) {
     switch (kind) {
       case 0: {
-        com.bumptech.glide.e_2.l(value);
+        kotlin.ResultKt.throwOnFailure(value);
         PlayerState state = (PlayerState) result;
         GuideArticleView guideArticleView = guideView;
         if (state == PlayerState.COMPLETED) {
@@ -64,7 +65,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
             guideArticleView.expanded = true;
             guideArticleView.getBinding().translate.setSelected(true);
             guideArticleView.sentences.l();
-            AudioPlayerViewModel.playUrlsFromIndex(guideArticleView.getViewModelAudioPlay(), y8.o_2.a, 4);
+            AudioPlayerViewModel.playUrlsFromIndex(guideArticleView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
             // Also clears the play button's playing state.
             guideArticleView.getBinding().play.setPlaying(false);
           }
@@ -72,7 +73,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        com.bumptech.glide.e_2.l(value);
+        kotlin.ResultKt.throwOnFailure(value);
         PlayListState playListState = (PlayListState) result;
         GuideArticleView articleView = guideView;
         articleView.sentences.l();

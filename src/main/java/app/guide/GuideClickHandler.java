@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import z9.o_2;
+import kotlin.collections.EmptyList;
 
 // 按钮点击
 public final class GuideClickHandler implements Function1 {
@@ -74,7 +75,7 @@ public final class GuideClickHandler implements Function1 {
                 CustomButton btn = (CustomButton) o;
                 Intrinsics.checkNotNullParameter(btn, "it");
                 BaseCourseView guideArticleView = guideView;
-                AudioPlayerViewModel.playUrlsFromIndex(guideArticleView.getViewModelAudioPlay(), y8.o_2.a, 4);
+                AudioPlayerViewModel.playUrlsFromIndex(guideArticleView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                 StepChangeListener stepChangeListener = guideArticleView.getStepChangeListener();
                 // The listener is optional. Finishing the steps is reported only when one is set.
                 if (stepChangeListener != null) {

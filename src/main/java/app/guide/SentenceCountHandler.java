@@ -1,6 +1,5 @@
 package app.guide;
-
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.core.QuestionStats;
 import app.ui.binding.SwitchFunction;
@@ -37,7 +36,7 @@ public final class SentenceCountHandler implements Function0 {
                 LessonSummaryHandler onSuccess = new LessonSummaryHandler(v, 2);
                 SingletonFactory onError = new SingletonFactory(12);
                 LessonProgressViewModel viewModel = v.getViewModelGuide();
-                i1.a_2 coroutineScope = p0_2.h(viewModel);
+                kotlinx.coroutines.CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(viewModel);
                 Pipeline pipeline = new Pipeline();
                 pipeline.dispatcher = new LessonSyncCoroutine(viewModel, null, 1);
                 pipeline.inbound = new SwitchFunction(viewModel, onSuccess, onError, 19);

@@ -17,12 +17,15 @@ import app.core2.Pipeline;
 import app.privacy.StoreValueLambda;
 import app.request.ExceptionFactory;
 import app.util.compare.PermissionHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 goes back, 1 sends a code to the phone number, 2 toggles agreement, 3 opens the user
  * agreement, and any other kind opens the privacy policy.
  */
-public final class ActionClickHandler implements k9.l_2 {
+public final class ActionClickHandler implements Function1 {
     public final int kind;
 
     public final LoginFragment fragment;
@@ -32,17 +35,17 @@ public final class ActionClickHandler implements k9.l_2 {
         this.fragment = fragment;
     }
 
-    @Override // k9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ImageView imageView = (ImageView) obj;
-                l9.i.e(imageView, "it");
+                Intrinsics.checkNotNullParameter(imageView, "it");
                 this.fragment.K().onBackPressed();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 TextView textView = (TextView) obj;
-                l9.i.e(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 ResendCodeViewModel viewModel = this.fragment.getViewModel();
                 Editable text = this.fragment.getBinding().phoneInput.getText();
                 // A null Editable becomes a null phone, which the check below rejects.
@@ -61,7 +64,7 @@ public final class ActionClickHandler implements k9.l_2 {
                         viewModel.error.h(TimedGate.createDefaultResult());
                         viewModel.timer = new ResendTimer(viewModel).start();
                         viewModel.buttonEnabled.h(Boolean.TRUE);
-                        i1.a_2 scope = androidx.lifecycle.p0_2.h(viewModel);
+                        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         Pipeline pipeline = new Pipeline();
                         pipeline.dispatcher = new StoreValueLambda(phone, null, 1);
                         pipeline.inbound = new AuthResultHandler(viewModel, 0);
@@ -74,25 +77,25 @@ public final class ActionClickHandler implements k9.l_2 {
                     // the phone number.
                     ToastUtil.showToast("请输入手机号");
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ImageView imageView2 = (ImageView) obj;
-                l9.i.e(imageView2, "it");
+                Intrinsics.checkNotNullParameter(imageView2, "it");
                 // Each tap flips the selected flag, so two taps restore it.
                 this.fragment.getBinding().agreeCheck.setSelected(!this.fragment.getBinding().agreeCheck.isSelected());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String str = (String) obj;
-                l9.i.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 int state = WebViewActivity.initialState;
                 PermissionHelper.openWebView(this.fragment.L(), "用户协议", "https://app.example/user-agreement");
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
-                l9.i.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 int state2 = WebViewActivity.initialState;
                 PermissionHelper.openWebView(this.fragment.L(), "隐私政策", "https://app.example/privacy-policy");
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

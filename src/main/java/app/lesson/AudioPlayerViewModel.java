@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds at most one MediaPlayer. Playback and playlist state are published through two state flows
@@ -23,7 +24,7 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final q0.r_2 playlist;
 
     public AudioPlayerViewModel() {
-        y8.o_2 emptyList = y8.o_2.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.urls = emptyList;
         // -1 means no current item.
         this.currentIndex = -1;
@@ -77,7 +78,7 @@ public final class AudioPlayerViewModel extends ViewModel {
             release();
             this.playerStateFlow.i(PlayerState.STOPPED);
         } else {
-            w9.b0_2.m(androidx.lifecycle.p0_2.h(this), null, new PlayerPrepareCoroutine(this, f, (String) list.get(i), null), 3);
+            w9.b0_2.m(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new PlayerPrepareCoroutine(this, f, (String) list.get(i), null), 3);
         }
     }
 

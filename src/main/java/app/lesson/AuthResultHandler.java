@@ -41,7 +41,7 @@ public final class AuthResultHandler implements Function1 {
                 {
                     HttpResult result = (HttpResult) value;
                     ToastUtil.showToast("发送成功");
-                    androidx.lifecycle.c0_2 codeState = this.viewModel.codeState;
+                    androidx.lifecycle.MutableLiveData codeState = this.viewModel.codeState;
                     Object data = result.getData();
                     Success success = new Success();
                     success.data = data;
@@ -73,7 +73,7 @@ public final class AuthResultHandler implements Function1 {
                 }
             case 2:
                 {
-                    androidx.lifecycle.c0_2 loginState = this.viewModel.loginState;
+                    androidx.lifecycle.MutableLiveData loginState = this.viewModel.loginState;
                     HttpResult result = (HttpResult) value;
                     LoginInfo info = (LoginInfo) result.getData();
                     // A successful response with no data still counts as a failed login. It shows

@@ -3,11 +3,13 @@ package app.lesson;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared instance that exposes ItemEmptySpaceBinding.inflate as a three-argument function.
  */
-public final class BindingInflater extends l9.h_2 implements k9.q_2 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final BindingInflater INSTANCE = new BindingInflater();
 
    public BindingInflater() {

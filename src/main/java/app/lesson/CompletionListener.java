@@ -7,11 +7,11 @@ import android.media.MediaPlayer;
  * fails the cast on completion.
  */
 public final class CompletionListener implements MediaPlayer.OnCompletionListener {
-    public final androidx.lifecycle.v0_2 owner;
+    public final androidx.lifecycle.ViewModel owner;
 
     public final int kind;
 
-    public CompletionListener(androidx.lifecycle.v0_2 owner, int kind) {
+    public CompletionListener(androidx.lifecycle.ViewModel owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -29,7 +29,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     // The new playlist state is posted before preparation starts, so observers see
                     // the index change first.
                     audioPlayerViewModel.playlistStateFlow.i(new PlayListState(audioPlayerViewModel.urls, audioPlayerViewModel.currentIndex));
-                    i1.a_2 scope = androidx.lifecycle.p0_2.h(audioPlayerViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(audioPlayerViewModel);
                     String str = (String) audioPlayerViewModel.urls.get(audioPlayerViewModel.currentIndex);
                     // The current playback speed is passed on, so the next track keeps it.
                     w9.b0_2.m(scope, null, new PlayerPrepareCoroutine(audioPlayerViewModel, audioPlayerViewModel.playbackSpeed, str, null), 3);

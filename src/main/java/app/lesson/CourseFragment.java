@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
 import databinding.FragmentPracticeBinding;
@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Reflection;
 
 public final class CourseFragment extends BaseFragment {
 
-    public final w0_2 examViewModel;
+    public final ViewModelLazy examViewModel;
     /**
      * The binding is created on first getValue, not at construction.
      */
-    public final SynchronizedLazyImpl binding$delegate = com.bumptech.glide.d_2.m(new CourseBindingProvider(this, 0));
+    public final SynchronizedLazyImpl binding$delegate = kotlin.LazyKt.lazy(new CourseBindingProvider(this, 0));
 
     public CourseFragment() {
         OwnerProducer fragmentProducer = new OwnerProducer(24, this);
         OwnerProducer ownerProducer = new OwnerProducer(25, fragmentProducer);
         // NONE mode does no locking, so the owner must only be read from one thread.
-        Lazy owner = com.bumptech.glide.d_2.l(LazyThreadSafetyMode.NONE, ownerProducer);
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // Kind 3 makes the factory fallback cast to CourseFragment; changing it to another kind
         // breaks that cast.
-        this.examViewModel = new w0_2(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerValueLambda(owner, 12), new LazyViewModelProvider(this, owner, 3), new OwnerValueLambda(owner, 13));
+        this.examViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExamViewModel.class), new OwnerValueLambda(owner, 12), new LazyViewModelProvider(this, owner, 3), new OwnerValueLambda(owner, 13));
     }
 
     @Override

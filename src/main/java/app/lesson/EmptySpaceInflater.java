@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.databinding.ItemEmptySpaceBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceInflater extends l9.h_2 implements k9.q_2 {
+public final class EmptySpaceInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * A shared instance that exposes ItemEmptySpaceBinding.inflate as a three-argument function:
      * inflater, parent, attach flag.

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EmptySpaceInflater2 extends l9.h_2 implements k9.q_2 {
+public final class EmptySpaceInflater2 extends FunctionReferenceImpl implements Function3 {
     /**
      * One shared instance serves every binding of this layout.
      */

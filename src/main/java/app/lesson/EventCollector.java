@@ -1,10 +1,14 @@
 package app.lesson;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class holds two event collectors. 0 refreshes the VIP badge on "vip_pay_success". 1 finishes
  * the activity on "action_logout". Other event strings do nothing.
  */
-public final class EventCollector extends d9.h_2 implements k9.p_2 {
+public final class EventCollector extends d9.h_2 implements Function2 {
     public Object event;
     public final int $r8$classId;
     public final MainFragment this$0;
@@ -36,7 +40,7 @@ public final class EventCollector extends d9.h_2 implements k9.p_2 {
         int i10 = this.$r8$classId;
         String str = (String) obj;
         b9.d_2 continuation = (b9.d_2) obj2;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
                 // Both branches do the same thing: copy for this event, then run the copy with the
@@ -50,20 +54,20 @@ public final class EventCollector extends d9.h_2 implements k9.p_2 {
     @Override
     public final Object d(Object obj) {
         int i10 = this.$r8$classId;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         MainFragment mainFragment = this.this$0;
         switch (i10) {
             case 0:
                 String str = (String) this.event;
-                com.bumptech.glide.e_2.l(obj);
-                if (l9.i.a(str, "vip_pay_success")) {
+                kotlin.ResultKt.throwOnFailure(obj);
+                if (Intrinsics.areEqual(str, "vip_pay_success")) {
                     mainFragment.refreshVipStatus();
                 }
                 return unit;
             default:
                 String str2 = (String) this.event;
-                com.bumptech.glide.e_2.l(obj);
-                if (l9.i.a(str2, "action_logout")) {
+                kotlin.ResultKt.throwOnFailure(obj);
+                if (Intrinsics.areEqual(str2, "action_logout")) {
                     mainFragment.K().finish();
                 }
                 return unit;

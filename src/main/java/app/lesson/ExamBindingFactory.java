@@ -15,11 +15,11 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.SplitView;
 import com.cyraren.archaism.widget.TransparentCenterView;
 
-import core.Unit;
 import databinding.ExamFragmentBinding;
 import app.exercise.ui.ExerciseView;
-import functions.Function0;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds exam objects by kind. Kind 0 inflates and binds the exam fragment layout, and any other
@@ -47,52 +47,52 @@ public final class ExamBindingFactory implements Function0 {
                 // i2 always holds the id of the view being looked up. When a lookup returns null,
                 // the exception below names the first view that is missing.
                 int i2 = R.id.ai_thinking_mask;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.ai_thinking_mask);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ai_thinking_mask);
                 if (imageView != null) {
                     i2 = R.id.check;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.check);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.check);
                     if (textView != null) {
                         i2 = R.id.close;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.close);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.close);
                         if (imageView2 != null) {
                             i2 = R.id.content_layout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.content_layout);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.content_layout);
                             if (constraintLayout != null) {
                                 i2 = R.id.course_container;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(viewInflate, R.id.course_container);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.course_container);
                                 if (frameLayout != null) {
                                     i2 = R.id.handle;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(viewInflate, R.id.handle);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.handle);
                                     if (linearLayout != null) {
                                         i2 = R.id.hide;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.hide);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.hide);
                                         if (imageView3 != null) {
                                             i2 = R.id.list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(viewInflate, R.id.list);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.list);
                                             if (recyclerView != null) {
                                                 i2 = R.id.name;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.name);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.name);
                                                 if (textView2 != null) {
                                                     i2 = R.id.next;
-                                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.next);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.next);
                                                     if (textView3 != null) {
                                                         i2 = R.id.primary_content;
-                                                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(viewInflate, R.id.primary_content);
+                                                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.primary_content);
                                                         if (frameLayout2 != null) {
                                                             i2 = R.id.primary_mask;
-                                                            TransparentCenterView transparentCenterView = (TransparentCenterView) ViewFinder.findChildViewById(viewInflate, R.id.primary_mask);
+                                                            TransparentCenterView transparentCenterView = (TransparentCenterView) ViewBindings.findChildViewById(viewInflate, R.id.primary_mask);
                                                             if (transparentCenterView != null) {
                                                                 i2 = R.id.progress;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(viewInflate, R.id.progress);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.progress);
                                                                 if (progressBar != null) {
                                                                     i2 = R.id.redo;
-                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(viewInflate, R.id.redo);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.redo);
                                                                     if (textView4 != null) {
                                                                         i2 = R.id.result_container;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(viewInflate, R.id.result_container);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.result_container);
                                                                         if (linearLayout2 != null) {
                                                                             i2 = R.id.secondary_content;
-                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(viewInflate, R.id.secondary_content);
+                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.secondary_content);
                                                                             if (constraintLayout2 != null) {
                                                                                 // The layout root must be a SplitView. Any other
                                                                                 // root type fails this cast with a
@@ -100,7 +100,7 @@ public final class ExamBindingFactory implements Function0 {
                                                                                 // error.
                                                                                 SplitView splitView = (SplitView) viewInflate;
                                                                                 i2 = R.id.state;
-                                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(viewInflate, R.id.state);
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.state);
                                                                                 if (imageView4 != null) {
                                                                                     // The root SplitView fills two constructor slots,
                                                                                     // once as the root and once as a named child.

@@ -12,15 +12,15 @@ import adapter.ItemAdapter;
 import app.core.AppCaches;
 import common.EmptySpaceItem;
 import app.core.SessionManager;
-import core.Unit;
 import mb.TypefaceManager;
 import app.exercise.ui.ExerciseView;
-import functions.Function1;
 import helpers.CurveInterpolator;
 import items.BindingLambda;
 import model.AnswerResult;
 import recycler.ItemHolderBinder;
 import recycler.ItemHolderSource;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These are the click and setup callbacks for the exam screen, chosen by kind: 0 list setup, 1
@@ -128,7 +128,7 @@ public final class ExamClickHandler implements Function1 {
                 }
                 ExamViewModel2 examViewModel = examFragment3.getExamViewModel();
                 float f = (float) size;
-                androidx.lifecycle.c0_2 mutableLiveData = AppCaches.examProgress;
+                androidx.lifecycle.MutableLiveData mutableLiveData = AppCaches.examProgress;
                 ExamProgress examProgress = new ExamProgress();
                 examProgress.setExamId(examViewModel.examInfo.getId());
                 // Progress is published to the shared cache before the activity finishes, so

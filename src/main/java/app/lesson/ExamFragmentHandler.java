@@ -98,7 +98,7 @@ public final class ExamFragmentHandler implements Function1 {
                 ExamSelectViewModel viewModel = examListFragment3.getViewModel();
                 ExamListAction examListAction = new ExamListAction(examListFragment3, 1);
                 ExamFragmentHandler examFragmentHandler = new ExamFragmentHandler(examListFragment3, 0);
-                ApiCalls.launchRequest(androidx.lifecycle.p0_2.h(viewModel), new ExamsRequestHandler(viewModel, true, examFragmentHandler, examListAction, 0));
+                ApiCalls.launchRequest(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), new ExamsRequestHandler(viewModel, true, examFragmentHandler, examListAction, 0));
                 return Unit.INSTANCE;
             }
             // The back button closes the host activity.

@@ -1,7 +1,7 @@
 package app.lesson;
 
-import k9.Function0;
 import l9.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class ExamFragmentProvider extends Lambda implements Function0 {
     public final int type;
@@ -14,7 +14,7 @@ public final class ExamFragmentProvider extends Lambda implements Function0 {
         this.value = examFragment;
     }
 
-    @Override // k9.Function0
+    @Override // Function0
     public final Object invoke() {
         // Every branch returns the same fragment, so the type passed to the constructor never
         // changes what invoke returns.

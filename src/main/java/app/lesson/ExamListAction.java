@@ -14,9 +14,9 @@ import app.databinding.FragmentExamListBinding;
 import app.databinding.PreviewItemBinding;
 import app.ui.data.ListDataSource;
 import app.ui.data.ListState;
-import app.util.ViewFinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Behaviour is chosen by kind. Kind 0 stops the swipe-refresh spinner, kind 1 resets the adapter's
@@ -55,35 +55,35 @@ public final class ExamListAction implements Function0 {
                 // i always holds the id of the view being looked up, so the single throw at the
                 // end names the first required view that was missing.
                 int i = R.id.back;
-                ImageView imageView = (ImageView) ViewFinder.find(viewInflate, R.id.back);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.back);
                 if (imageView != null) {
                     i = R.id.empty;
-                    View viewFind = ViewFinder.find(viewInflate, R.id.empty);
+                    View viewFind = ViewBindings.findChildViewById(viewInflate, R.id.empty);
                     if (viewFind != null) {
                         // The empty view must contain a bag ImageView before it is wrapped in a
                         // PreviewItemBinding. This check throws on its own because bag is looked
                         // up inside the empty child, not the root.
-                        if (((ImageView) ViewFinder.find(viewFind, R.id.bag)) == null) {
+                        if (((ImageView) ViewBindings.findChildViewById(viewFind, R.id.bag)) == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(viewFind.getResources().getResourceName(R.id.bag)));
                         }
                         PreviewItemBinding previewItemBinding = new PreviewItemBinding((ConstraintLayout) viewFind);
                         i = R.id.grade;
-                        TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.grade);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.grade);
                         if (textView != null) {
                             i = R.id.list;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(viewInflate, R.id.list);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.list);
                             if (recyclerView != null) {
                                 i = R.id.province;
-                                TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.province);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.province);
                                 if (textView2 != null) {
                                     i = R.id.refresh;
-                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(viewInflate, R.id.refresh);
+                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.refresh);
                                     if (swipeRefreshLayout != null) {
                                         i = R.id.title;
                                         // title must exist, but it is not kept in the binding.
-                                        if (((TextView) ViewFinder.find(viewInflate, R.id.title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.title)) != null) {
                                             i = R.id.year;
-                                            TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.year);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.year);
                                             if (textView3 != null) {
                                                 return new FragmentExamListBinding((ConstraintLayout) viewInflate, imageView, previewItemBinding, textView, recyclerView, textView2, swipeRefreshLayout, textView3);
                                             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,22 +33,22 @@ import java.util.Map;
  */
 public final class ExamListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     public final SynchronizedLazyImpl binding$delegate;
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ListDataSource adapter;
 
     public ExamListFragment() {
-        binding$delegate = com.bumptech.glide.d_2.m(new ExamListAction(this, 2));
+        binding$delegate = kotlin.LazyKt.lazy(new ExamListAction(this, 2));
 
         OwnerProducer oldStore = new OwnerProducer(10, this);
         OwnerProducer getStore = new OwnerProducer(11, oldStore);
         // NONE mode does no locking, so the owner must only be read from one thread.
-        Lazy ownerLazy = com.bumptech.glide.d_2.l(LazyThreadSafetyMode.NONE, getStore);
+        Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, getStore);
         StoreOwnerLambda storeProducer = new StoreOwnerLambda(ownerLazy, 20);
         // Kind 0 makes the factory fallback cast to ExamListFragment.
         LazyViewModelProvider factoryProducer = new LazyViewModelProvider(this, ownerLazy, 0);
         StoreOwnerLambda extrasProducer = new StoreOwnerLambda(ownerLazy, 21);
 
-        viewModel = new w0_2(
+        viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ExamSelectViewModel.class),
                 storeProducer,
                 factoryProducer,
@@ -118,7 +118,7 @@ public final class ExamListFragment extends BaseFragment implements SwipeRefresh
 
         recyclerView.i(decoration);
 
-        z9.c_2 updates = androidx.lifecycle.p0_2.a(AppEvents.updates);
+        z9.c_2 updates = androidx.lifecycle.FlowLiveDataConversions.asFlow(AppEvents.updates);
         androidx.lifecycle.i collector = new androidx.lifecycle.i(this, null, 6);
         FlowTransformer transformed = new FlowTransformer(updates, collector);
         z9.l_2.c(transformed, this);
@@ -137,7 +137,7 @@ public final class ExamListFragment extends BaseFragment implements SwipeRefresh
         // Every load restarts from page 1, so a refresh drops earlier pages.
         selectViewModel.page = 1;
         ApiCalls.launchRequest(
-                androidx.lifecycle.p0_2.h(selectViewModel),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(selectViewModel),
                 new ExamsRequestHandler(selectViewModel, false, retryHandler, loadAction, 0)
         );
     }

@@ -27,7 +27,7 @@ public final class ExamResponseHandler implements Function1<Object, Unit> {
         switch (kind) {
             case 0: {
                 ExamViewModel2 examViewModel2 = viewModel;
-                androidx.lifecycle.c0_2 resultLiveData = examViewModel2.resultLiveData;
+                androidx.lifecycle.MutableLiveData resultLiveData = examViewModel2.resultLiveData;
                 HttpResult result = (HttpResult) obj;
                 ExamResponse examResponse = (ExamResponse) result.getData();
                 // A response without data is posted as the same error state as a failed request.

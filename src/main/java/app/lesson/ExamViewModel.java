@@ -3,5 +3,5 @@ package app.lesson;
 /**
  * Holds no state of its own; CourseFragment obtains it by class.
  */
-public final class ExamViewModel extends androidx.lifecycle.v0_2 {
+public final class ExamViewModel extends androidx.lifecycle.ViewModel {
 }

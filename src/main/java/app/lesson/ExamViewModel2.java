@@ -4,25 +4,26 @@ import com.cyraren.archaism.data.Exam;
 import com.cyraren.archaism.data.MajorQuestion;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExamViewModel2 extends androidx.lifecycle.v0_2 {
+public final class ExamViewModel2 extends androidx.lifecycle.ViewModel {
     public int answeredCount;
     public Exam currentExam;
     public final Exam initialExam;
     public boolean isVipCheckPending;
     public ArrayList questions;
-    public final androidx.lifecycle.c0_2 resultLiveData;
+    public final androidx.lifecycle.MutableLiveData resultLiveData;
     public int totalCount;
     public int questionIndex = 0;
 
-    public ExamViewModel2(androidx.lifecycle.m0_2 savedStateHandle) {
-        l9.i.e(savedStateHandle, "savedStateHandle");
+    public ExamViewModel2(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // With nothing stored under "KEY_EXAM", an empty Exam is used, so initialExam is never
         // null.
         Exam exam = (Exam) savedStateHandle.a("KEY_EXAM");
         this.initialExam = exam == null ? new Exam() : exam;
         this.questions = new ArrayList();
-        this.resultLiveData = new androidx.lifecycle.c0_2();
+        this.resultLiveData = new androidx.lifecycle.MutableLiveData();
     }
 
     public final MajorQuestion getCurrentQuestion() {

@@ -6,19 +6,23 @@ import app.core2.Pipeline;
 import app.privacy.QueryLambda;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Id 0 configures the request pipeline. Id 1 is the success handler it installs, which carries the
  * same refresh flag and callbacks.
  */
-public final class ExamsRequestHandler implements k9.l_2 {
-    public final k9.a_2 $onFailure;
-    public final k9.l_2 $onSuccess;
+public final class ExamsRequestHandler implements Function1 {
+    public final Function0 $onFailure;
+    public final Function1 $onSuccess;
     public final boolean $refresh;
     public final ExamSelectViewModel this$0;
     public final int $r8$classId;
 
-    public ExamsRequestHandler(ExamSelectViewModel examSelectViewModel, boolean z10, k9.l_2 function1, k9.a_2 function0, int i10) {
+    public ExamsRequestHandler(ExamSelectViewModel examSelectViewModel, boolean z10, Function1 function1, Function0 function0, int i10) {
         this.$r8$classId = i10;
         this.this$0 = examSelectViewModel;
         this.$refresh = z10;
@@ -29,22 +33,22 @@ public final class ExamsRequestHandler implements k9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         final int i10 = this.$r8$classId;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
                 Pipeline pipeline = (Pipeline) obj;
                 Object obj2 = ExamSelectViewModel.REGIONS;
-                l9.i.e(pipeline, "$this$requestDsl");
+                Intrinsics.checkNotNullParameter(pipeline, "$this$requestDsl");
                 ExamSelectViewModel examSelectViewModel = this.this$0;
                 pipeline.request = new QueryLambda(examSelectViewModel, null, 2);
-                k9.a_2 function0 = this.$onFailure;
+                Function0 function0 = this.$onFailure;
                 pipeline.onSuccess = new ExamsRequestHandler(examSelectViewModel, this.$refresh, this.$onSuccess, function0, 1);
                 pipeline.onError = new ResultCallbackHandler(function0, 4);
                 return unit;
             default:
                 HttpResult httpResult = (HttpResult) obj;
                 Object obj3 = ExamSelectViewModel.REGIONS;
-                l9.i.e(httpResult, "it");
+                Intrinsics.checkNotNullParameter(httpResult, "it");
                 ExamsResponse examsResponse = (ExamsResponse) httpResult.getData();
                 if (examsResponse != null) {
                     ExamSelectViewModel examSelectViewModel2 = this.this$0;

@@ -12,16 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ExerciseBinding;
 import app.exercise.ui.ExerciseView;
-import app.util.ViewFinder;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.SplitView;
 import com.cyraren.archaism.widget.TransparentCenterView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two callbacks. $r8$classId is fixed at construction and picks the branch: 0
  * builds the exercise screen's binding, and any other value submits the current answer.
  */
-public final class ExerciseBinder implements k9.a_2 {
+public final class ExerciseBinder implements Function0 {
     public final int $r8$classId;
     public final ExerciseFragment this$0;
 
@@ -44,54 +46,54 @@ public final class ExerciseBinder implements k9.a_2 {
                 // exception below names exactly that view. Each assignment must stay directly
                 // before its lookup.
                 int i11 = R.id.ai_thinking_mask;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(viewA, R.id.ai_thinking_mask);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewA, R.id.ai_thinking_mask);
                 if (imageView != null) {
                     i11 = R.id.check;
-                    TextView textView = (TextView) ViewFinder.findChildView(viewA, R.id.check);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewA, R.id.check);
                     if (textView != null) {
                         i11 = R.id.close;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(viewA, R.id.close);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewA, R.id.close);
                         if (imageView2 != null) {
                             i11 = R.id.content_layout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(viewA, R.id.content_layout);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewA, R.id.content_layout);
                             if (constraintLayout != null) {
                                 i11 = R.id.exercise_container;
-                                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewA, R.id.exercise_container);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewA, R.id.exercise_container);
                                 if (frameLayout != null) {
                                     i11 = R.id.handle;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(viewA, R.id.handle);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewA, R.id.handle);
                                     if (linearLayout != null) {
                                         i11 = R.id.hide;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(viewA, R.id.hide);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewA, R.id.hide);
                                         if (imageView3 != null) {
                                             i11 = R.id.list;
-                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(viewA, R.id.list);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewA, R.id.list);
                                             if (recyclerView != null) {
                                                 i11 = R.id.name;
-                                                TextView textView2 = (TextView) ViewFinder.findChildView(viewA, R.id.name);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewA, R.id.name);
                                                 if (textView2 != null) {
                                                     i11 = R.id.next;
-                                                    TextView textView3 = (TextView) ViewFinder.findChildView(viewA, R.id.next);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(viewA, R.id.next);
                                                     if (textView3 != null) {
                                                         i11 = R.id.primary_content;
                                                         // primary_content must exist in the layout but is
                                                         // not passed to the binding. Removing it from the
                                                         // layout still makes this throw.
-                                                        if (((FrameLayout) ViewFinder.findChildView(viewA, R.id.primary_content)) != null) {
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(viewA, R.id.primary_content)) != null) {
                                                             i11 = R.id.primary_mask;
-                                                            TransparentCenterView transparentCenterView = (TransparentCenterView) ViewFinder.findChildView(viewA, R.id.primary_mask);
+                                                            TransparentCenterView transparentCenterView = (TransparentCenterView) ViewBindings.findChildViewById(viewA, R.id.primary_mask);
                                                             if (transparentCenterView != null) {
                                                                 i11 = R.id.progress;
-                                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(viewA, R.id.progress);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewA, R.id.progress);
                                                                 if (progressBar != null) {
                                                                     i11 = R.id.redo;
-                                                                    TextView textView4 = (TextView) ViewFinder.findChildView(viewA, R.id.redo);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(viewA, R.id.redo);
                                                                     if (textView4 != null) {
                                                                         i11 = R.id.result_container;
-                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(viewA, R.id.result_container);
+                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewA, R.id.result_container);
                                                                         if (linearLayout2 != null) {
                                                                             i11 = R.id.secondary_content;
-                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildView(viewA, R.id.secondary_content);
+                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewA, R.id.secondary_content);
                                                                             if (constraintLayout2 != null) {
                                                                                 // The inflated root itself is cast to SplitView. If
                                                                                 // the layout's root is another type, this fails with
@@ -99,10 +101,10 @@ public final class ExerciseBinder implements k9.a_2 {
                                                                                 // exception.
                                                                                 SplitView splitView = (SplitView) viewA;
                                                                                 i11 = R.id.state;
-                                                                                ImageView imageView4 = (ImageView) ViewFinder.findChildView(viewA, R.id.state);
+                                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(viewA, R.id.state);
                                                                                 if (imageView4 != null) {
                                                                                     i11 = R.id.translate;
-                                                                                    TextView textView5 = (TextView) ViewFinder.findChildView(viewA, R.id.translate);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(viewA, R.id.translate);
                                                                                     if (textView5 != null) {
                                                                                         // The arguments are positional and must match
                                                                                         // ExerciseBinding's constructor order. splitView is
@@ -138,7 +140,7 @@ public final class ExerciseBinder implements k9.a_2 {
                 if (exerciseView != null) {
                     exerciseView.submit();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,12 +16,15 @@ import app.ui.adapters.ItemFactory;
 import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.Sentence;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on $r8$classId. 0 is the state icon, 1 the check button, 2 redo, 3 next, 4 close and
  * 5 hide. 6 sets up the sentence list, and any other value toggles the translation.
  */
-public final class ExerciseClickHandler implements k9.l_2 {
+public final class ExerciseClickHandler implements Function1 {
     public final int $r8$classId;
     public final ExerciseFragment this$0;
 
@@ -33,15 +36,15 @@ public final class ExerciseClickHandler implements k9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i10 = this.$r8$classId;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         ExerciseFragment exerciseFragment = this.this$0;
         switch (i10) {
             case 0:
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 exerciseFragment.onStateClick();
                 return unit;
             case 1:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // 8 is View.GONE. The thinking mask is hidden before any of the outcomes below.
                 exerciseFragment.getBinding().aiThinkingMask.setVisibility(8);
                 ExerciseView exerciseView = exerciseFragment.currentQuestionView;
@@ -82,24 +85,24 @@ public final class ExerciseClickHandler implements k9.l_2 {
                 }
                 return unit;
             case 2:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 exerciseFragment.redo();
                 return unit;
             case 3:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 exerciseFragment.goNext();
                 return unit;
             case 4:
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 exerciseFragment.K().finish();
                 return unit;
             case 5:
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 exerciseFragment.hideContent();
                 return unit;
             case 6:
                 ItemHolderSource itemHolderSource = (ItemHolderSource) obj;
-                l9.i.e(itemHolderSource, "$this$setup");
+                Intrinsics.checkNotNullParameter(itemHolderSource, "$this$setup");
                 // Sentence rows are inflated by SentenceInflater2 and rendered through
                 // ItemRenderer 5. Footer rows use BindingInflater. Each binder is keyed by its
                 // model's class name.
@@ -117,7 +120,7 @@ public final class ExerciseClickHandler implements k9.l_2 {
                 itemHolderSource.register(new ItemFactory(bindingInflater), itemHolderBinder2);
                 return unit;
             default:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // The flag flips on every tap, and the translate button's selected state mirrors
                 // it. The loader is refreshed afterwards.
                 boolean z10 = exerciseFragment.answerShown;

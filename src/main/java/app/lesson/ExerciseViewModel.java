@@ -1,14 +1,15 @@
 package app.lesson;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExerciseViewModel extends v0_2 {
+public final class ExerciseViewModel extends ViewModel {
     /**
      * The saved-state handle is accepted, but nothing is read from it.
      */
-    public ExerciseViewModel(m0_2 savedStateHandle) {
+    public ExerciseViewModel(SavedStateHandle savedStateHandle) {
         super();
-        l9.i.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

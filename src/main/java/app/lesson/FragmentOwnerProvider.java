@@ -1,7 +1,7 @@
 package app.lesson;
 
-import functions.Function0;
 import internal.FunctionReference0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind returns the same owner fragment. The kind only tells apart the call sites that create

@@ -13,12 +13,15 @@ import app.core.ToastUtil;
 import app.core2.Pipeline;
 import app.navigation.Navigator;
 import app.request.ExceptionFactory;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 moves on through the navigator without a code. Any other type submits the typed invite
  * code.
  */
-public final class InviteClickHandler implements k9.l_2 {
+public final class InviteClickHandler implements Function1 {
     public final int type;
 
     public final InviteCodeFragment fragment;
@@ -28,23 +31,23 @@ public final class InviteClickHandler implements k9.l_2 {
         this.fragment = fragment;
     }
 
-    @Override // k9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 TextView textView = (TextView) obj;
-                l9.i.e(textView, "it");
+                Intrinsics.checkNotNullParameter(textView, "it");
                 Navigator.proceed(this.fragment.K());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 TextView textView2 = (TextView) obj;
-                l9.i.e(textView2, "it");
+                Intrinsics.checkNotNullParameter(textView2, "it");
                 StateViewModel stateViewModel = (StateViewModel) this.fragment.viewModel.getValue();
                 String inviteCode = this.fragment.getBinding().inviteCodeInput.getText().toString();
                 SessionManager.INSTANCE.getClass();
                 // The user id and the code are read at click time, not when the handler is built.
                 long userId = SessionManager.getUserId();
-                l9.i.e(inviteCode, "inviteCode");
+                Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
                 ArchaismApplication application = ArchaismApplication.instance;
                 // Without a connection only a toast is shown. No state is posted and no request is
                 // started.
@@ -54,7 +57,7 @@ public final class InviteClickHandler implements k9.l_2 {
                     // This state is posted before the launch, so observers receive it ahead of
                     // anything the two handlers post.
                     stateViewModel.requestState.h(TimedGate.createDefaultResult());
-                    i1.a_2 scope = androidx.lifecycle.p0_2.h(stateViewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(stateViewModel);
                     Pipeline pipeline = new Pipeline();
                     pipeline.dispatcher = new TimedRequest(inviteCode, userId, 1, null);
                     // The same handler class splits the two callbacks by kind 0 and 1.
@@ -63,7 +66,7 @@ public final class InviteClickHandler implements k9.l_2 {
                     da.e_2 defaultDispatcher = w9.k0_2.a;
                     ExceptionFactory.launch(pipeline, null, scope, ba.o_2.a, 2);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

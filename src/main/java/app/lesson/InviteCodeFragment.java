@@ -11,32 +11,35 @@ import app.core.TaggedHolder;
 import app.exercise.ui.ChoiceTextWatcher;
 import app.ui.base.BaseFragment;
 import app.view.ButtonListeners;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class InviteCodeFragment extends BaseFragment {
     /**
      * getBinding reads this holder's value on every call instead of keeping its own copy.
      */
-    public final x8.l_2 binding = com.bumptech.glide.d_2.m(new androidx.lifecycle.q0_2(25, this));
-    public final androidx.lifecycle.w0_2 viewModel;
+    public final x8.l_2 binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(25, this));
+    public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public InviteCodeFragment() {
         ProviderGetterLambda ownerProducer = new ProviderGetterLambda(20, this);
         ProviderGetterLambda storeOwnerProducer = new ProviderGetterLambda(21, ownerProducer);
-        x8.d_2 storeOwner = com.bumptech.glide.d_2.l(x8.e_2.NONE, storeOwnerProducer);
+        Lazy storeOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         l9.e_2 viewModelClass = l9.t_2.a(StateViewModel.class);
         // Kinds 8 and 9 give the store and the extras of the same owner. Changing one kind without
         // the other splits them across owners.
         OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(storeOwner, 8);
         OwnerStoreSupplier extrasProducer = new OwnerStoreSupplier(storeOwner, 9);
         LazyViewModelProvider factoryProducer = new LazyViewModelProvider(this, storeOwner, 1);
-        this.viewModel = new androidx.lifecycle.w0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override // app.ui.base.BaseFragment
     public final View createView(LayoutInflater layoutInflater) {
-        l9.i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout constraintLayout = getBinding().root;
-        l9.i.d(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
@@ -46,7 +49,7 @@ public final class InviteCodeFragment extends BaseFragment {
 
     @Override // app.ui.base.BaseFragment
     public final void initView(View view) {
-        l9.i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SpannableString spannableString = new SpannableString("暂无邀请码，跳过");
         // The span 0 to 8 covers all eight characters of the label. 33 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not underlined.
@@ -57,6 +60,6 @@ public final class InviteCodeFragment extends BaseFragment {
         ButtonListeners.setClickListener(getBinding().skipText, new InviteClickHandler(this, 0));
         getBinding().inviteCodeInput.addTextChangedListener(new ChoiceTextWatcher(1, this));
         ButtonListeners.setClickListener(getBinding().confirmButton, new InviteClickHandler(this, 1));
-        z9.l_2.c(new TaggedHolder(androidx.lifecycle.p0_2.a(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
+        z9.l_2.c(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
     }
 }

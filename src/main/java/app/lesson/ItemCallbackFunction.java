@@ -4,12 +4,16 @@ import app.core.CellBinder;
 import app.ui.adapters.Presenter;
 import app.ui.cards.CardViewHolder;
 import com.cyraren.archaism.data.Exam;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One-argument callback. The kind selects one of four things: a recycle hook, an Exam filter, an
  * Exam cast or a holder factory.
  */
-public final class ItemCallbackFunction implements k9.l_2 {
+public final class ItemCallbackFunction implements Function1 {
    /**
     * Only kinds 0 to 7 have shared instances. Factory kinds 8 and above must be built through a
     * constructor.
@@ -35,51 +39,51 @@ public final class ItemCallbackFunction implements k9.l_2 {
       switch(this.kind) {
       case 0: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 2:
-         l9.i.e(value, "it");
+         Intrinsics.checkNotNullParameter(value, "it");
          // Returns a boxed Boolean, so it can serve as a filter predicate ahead of kind 3.
          return value instanceof Exam;
       case 3:
-         l9.i.e(value, "it");
+         Intrinsics.checkNotNullParameter(value, "it");
          // Non-Exam values throw ClassCastException, so apply this only after the kind 2 test.
          return (Exam)value;
       case 4: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          CardViewHolder cardViewHolder = (CardViewHolder)value;
-         l9.i.e(cardViewHolder, "$this$onRecycled");
+         Intrinsics.checkNotNullParameter(cardViewHolder, "$this$onRecycled");
          cardViewHolder.viewGroup.onViewAttached(cardViewHolder.holder);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          w1.a_2 binding = (w1.a_2)value;
-         l9.i.e(binding, "it");
+         Intrinsics.checkNotNullParameter(binding, "it");
          Presenter presenter = new CellBinder();
          // The presenter receives the binding before the holder wraps it, so it holds the binding
          // from the holder's first use.
@@ -88,28 +92,28 @@ public final class ItemCallbackFunction implements k9.l_2 {
       }
       case 9: {
          w1.a_2 binding = (w1.a_2)value;
-         l9.i.e(binding, "it");
+         Intrinsics.checkNotNullParameter(binding, "it");
          Presenter presenter = new CellBinder();
          presenter.onViewDetached(binding);
          return new CardViewHolder(binding, presenter);
       }
       case 10: {
          w1.a_2 binding = (w1.a_2)value;
-         l9.i.e(binding, "it");
+         Intrinsics.checkNotNullParameter(binding, "it");
          Presenter presenter = new ExamItemBinder();
          presenter.onViewDetached(binding);
          return new CardViewHolder(binding, presenter);
       }
       case 11: {
          w1.a_2 binding = (w1.a_2)value;
-         l9.i.e(binding, "it");
+         Intrinsics.checkNotNullParameter(binding, "it");
          Presenter presenter = new CellBinder();
          presenter.onViewDetached(binding);
          return new CardViewHolder(binding, presenter);
       }
       default: {
          w1.a_2 binding = (w1.a_2)value;
-         l9.i.e(binding, "it");
+         Intrinsics.checkNotNullParameter(binding, "it");
          Presenter presenter = new CellBinder();
          presenter.onViewDetached(binding);
          return new CardViewHolder(binding, presenter);
@@ -120,7 +124,7 @@ public final class ItemCallbackFunction implements k9.l_2 {
    /**
     * The function argument is not kept. Instances match those from the one-argument constructor.
     */
-   public ItemCallbackFunction(k9.a_2 function, int kind) {
+   public ItemCallbackFunction(Function0 function, int kind) {
       this.kind = kind;
    }
 }

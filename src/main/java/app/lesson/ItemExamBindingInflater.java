@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.databinding.ItemExamBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ItemExamBindingInflater extends l9.h_2 implements k9.q_2 {
+public final class ItemExamBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ItemExamBindingInflater INSTANCE = new ItemExamBindingInflater();
 
     public ItemExamBindingInflater() {

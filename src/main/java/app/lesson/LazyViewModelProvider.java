@@ -1,8 +1,8 @@
 package app.lesson;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import kotlin.Lazy;
@@ -38,10 +38,10 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             case 0: {
                 // Reading the lazy resolves the owner on first use, so this must not run before
                 // the fragment can supply its owner.
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
-                // A null result from the owner, or an owner that is not a k_2, falls back to the
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                // A null result from the owner, or an owner that is not a HasDefaultViewModelProviderFactory, falls back to the
                 // fragment.
                 if (store == null) {
                     store = ((ExamListFragment) this.fragment).c();
@@ -49,45 +49,45 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
                 return store;
             }
             case 1: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((DetailFragment) this.fragment).c();
                 }
                 return store;
             }
             case 2: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((OverviewFragment) this.fragment).c();
                 }
                 return store;
             }
             case 3: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((CourseFragment) this.fragment).c();
                 }
                 return store;
             }
             case 4: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((HistoryFragment) this.fragment).c();
                 }
                 return store;
             }
             case 5: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((PracticeFragment) this.fragment).c();
                 }
@@ -95,9 +95,9 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             }
             // Every kind above 5 lands here and expects a LessonFragment.
             default: {
-                a1_2 ownerProducer = (a1_2) ((Lazy) this.lazyOwner).getValue();
-                k_2 hasDefaultViewFactory = ownerProducer instanceof k_2 ? (k_2) ownerProducer : null;
-                y0_2 store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
+                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
                 if (store == null) {
                     store = ((LessonFragment) this.fragment).c();
                 }

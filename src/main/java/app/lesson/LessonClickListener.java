@@ -6,8 +6,11 @@ import app.core.SessionManager;
 import app.core.ToastUtil;
 import mb.TypefaceManager;
 import com.cyraren.archaism.data.Lesson;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-public final class LessonClickListener implements k9.l_2 {
+public final class LessonClickListener implements Function1 {
     public final Lesson current;
     public final Lesson next;
     public final boolean previewed;
@@ -28,7 +31,7 @@ public final class LessonClickListener implements k9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        l9.i.e((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         boolean z = this.unlocked;
         final boolean z2 = this.previewed;
         LessonFragment lessonFragment = this.host;
@@ -51,6 +54,6 @@ public final class LessonClickListener implements k9.l_2 {
         } else {
             ToastUtil.showToast("暂未解锁此课程");
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,15 @@ import app.core.AppCaches;
 import app.core.Success;
 import app.core.TimedGate;
 import app.net.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a saved-progress response, kind 1 a lesson load, and any other kind a request
  * exception.
  */
-public final class LessonLoadCallback implements k9.l_2 {
+public final class LessonLoadCallback implements Function1 {
     public final int kind;
     public final LessonProgressViewModel viewModel;
 
@@ -25,16 +28,16 @@ public final class LessonLoadCallback implements k9.l_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // k9.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 HttpResult httpResult = (HttpResult) obj;
-                l9.i.e(httpResult, "it");
+                Intrinsics.checkNotNullParameter(httpResult, "it");
                 // The cached progress is replaced only when the response carries data. A null body
                 // changes nothing.
                 if (((LessonProgressResponse) httpResult.getData()) != null) {
-                    androidx.lifecycle.c0_2 progressData = AppCaches.userProgress;
+                    androidx.lifecycle.MutableLiveData progressData = AppCaches.userProgress;
                     UserProgress userProgress = new UserProgress();
                     LessonProgressViewModel lessonProgressViewModel = this.viewModel;
                     userProgress.setLessonId(lessonProgressViewModel.currentLesson.getId());
@@ -42,13 +45,13 @@ public final class LessonLoadCallback implements k9.l_2 {
                     userProgress.setStepNum(lessonProgressViewModel.questionIndex);
                     progressData.h(userProgress);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 LessonProgressViewModel lessonProgressViewModel2 = this.viewModel;
-                androidx.lifecycle.c0_2 progressLiveData = lessonProgressViewModel2.progressLiveData;
+                androidx.lifecycle.MutableLiveData progressLiveData = lessonProgressViewModel2.progressLiveData;
                 ArrayList guideLessons = lessonProgressViewModel2.guideLessons;
                 HttpResult httpResult2 = (HttpResult) obj;
-                l9.i.e(httpResult2, "it");
+                Intrinsics.checkNotNullParameter(httpResult2, "it");
                 Lesson lesson = (Lesson) httpResult2.getData();
                 if (lesson != null) {
                     // The list is replaced, not appended to, so repeated loads never duplicate
@@ -65,13 +68,13 @@ public final class LessonLoadCallback implements k9.l_2 {
                     // A result without a lesson is reported the same way as an exception below.
                     progressLiveData.h(TimedGate.createRequest(null, 3));
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ApiException apiException = (ApiException) obj;
-                l9.i.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 apiException.printStackTrace();
                 this.viewModel.progressLiveData.h(TimedGate.createRequest(null, 3));
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

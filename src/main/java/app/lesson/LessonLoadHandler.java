@@ -13,12 +13,15 @@ import app.core.AppCaches;
 import app.core.Success;
 import app.core.TimedGate;
 import app.net.ApiException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The classId picks the handler: 0 is the progress save, 1 is the lesson load success, any other
  * value is the lesson load failure.
  */
-public final class LessonLoadHandler implements k9.l_2 {
+public final class LessonLoadHandler implements Function1 {
     public final int $r8$classId;
     public final LessonViewModel f$0;
 
@@ -29,16 +32,16 @@ public final class LessonLoadHandler implements k9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         LessonViewModel lessonViewModel = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 HttpResult httpResult = (HttpResult) obj;
-                l9.i.e(httpResult, "it");
+                Intrinsics.checkNotNullParameter(httpResult, "it");
                 // Progress is published only when the server returned data. Note that errors is
                 // written to stepNum, the same field case 1 reads back into errors.
                 if (((LessonProgressResponse) httpResult.getData()) != null) {
-                    androidx.lifecycle.c0_2 progressData = AppCaches.observableB;
+                    androidx.lifecycle.MutableLiveData progressData = AppCaches.observableB;
                     UserProgress userProgress = new UserProgress();
                     userProgress.setLessonId(lessonViewModel.lesson.getId());
                     userProgress.setLessonStep(lessonViewModel.count);
@@ -47,9 +50,9 @@ public final class LessonLoadHandler implements k9.l_2 {
                 }
                 return unit;
             case 1:
-                androidx.lifecycle.c0_2 liveData = lessonViewModel.progressLiveData;
+                androidx.lifecycle.MutableLiveData liveData = lessonViewModel.progressLiveData;
                 HttpResult httpResult2 = (HttpResult) obj;
-                l9.i.e(httpResult2, "it");
+                Intrinsics.checkNotNullParameter(httpResult2, "it");
                 LessonResponse lessonResponse = (LessonResponse) httpResult2.getData();
                 if (lessonResponse != null) {
                     lessonViewModel.lesson = lessonResponse.getLesson();
@@ -92,7 +95,7 @@ public final class LessonLoadHandler implements k9.l_2 {
                 return unit;
             default:
                 ApiException apiException = (ApiException) obj;
-                l9.i.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 apiException.printStackTrace();
                 lessonViewModel.progressLiveData.h(TimedGate.createRequest(null, 3));
                 return unit;

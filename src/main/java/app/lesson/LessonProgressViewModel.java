@@ -32,7 +32,7 @@ public final class LessonProgressViewModel extends ViewModel {
     public int questionIndex = 0;
     public int progressPosition = 0;
     public final UserProgress userProgress;
-    public final androidx.lifecycle.c0_2 progressLiveData = new androidx.lifecycle.c0_2();
+    public final androidx.lifecycle.MutableLiveData progressLiveData = new androidx.lifecycle.MutableLiveData();
 
     public LessonProgressViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
@@ -62,7 +62,7 @@ public final class LessonProgressViewModel extends ViewModel {
         }
         if (!SessionManager.isLoggedIn()) {
             // Not logged in: keep the finished state locally
-            androidx.lifecycle.c0_2 localProgress = ProgressStore.localProgress;
+            androidx.lifecycle.MutableLiveData localProgress = ProgressStore.localProgress;
             UserProgress progress = new UserProgress();
             progress.setLessonId(lesson.getId());
             progress.setProgress(4);
@@ -71,7 +71,7 @@ public final class LessonProgressViewModel extends ViewModel {
             function0.invoke();
             return;
         }
-        i1.a_2 scope = androidx.lifecycle.p0_2.h(lessonProgressViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(lessonProgressViewModel);
         Pipeline pipeline = new Pipeline();
         pipeline.dispatcher = new LessonSyncCoroutine(lessonProgressViewModel, null, 3);
         pipeline.inbound = new ViewModelCallback(lessonProgressViewModel, function0, singletonFactory, 4);
@@ -112,7 +112,7 @@ public final class LessonProgressViewModel extends ViewModel {
         }
         if (!SessionManager.isLoggedIn()) {
             // Not logged in: keep the current position locally
-            androidx.lifecycle.c0_2 localProgress = ProgressStore.localProgress;
+            androidx.lifecycle.MutableLiveData localProgress = ProgressStore.localProgress;
             UserProgress progress = new UserProgress();
             progress.setLessonId(lesson.getId());
             progress.setProgress(this.progressPosition);
@@ -120,7 +120,7 @@ public final class LessonProgressViewModel extends ViewModel {
             localProgress.h(progress);
             return;
         }
-        i1.a_2 scope = androidx.lifecycle.p0_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Pipeline pipeline = new Pipeline();
         pipeline.dispatcher = new LessonSyncCoroutine(this, null, 4);
         pipeline.inbound = new LessonLoadCallback(this, 0);

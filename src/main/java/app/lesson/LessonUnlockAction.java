@@ -6,12 +6,14 @@ import app.permission.PermissionRequest;
 import com.cyraren.archaism.data.Lesson;
 
 import java.util.ArrayDeque;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Constructor argument order picks the kind. Fragment first gives kind 0, which requests
  * permission. Lesson first gives kind 1, which opens the lesson.
  */
-public final class LessonUnlockAction implements k9.a_2 {
+public final class LessonUnlockAction implements Function0 {
     public final int kind;
     public final Lesson current;
     public final LessonFragment host;
@@ -54,7 +56,7 @@ public final class LessonUnlockAction implements k9.a_2 {
                 LessonFragment.openLesson(this.current, this.host, this.next, this.previewed);
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public LessonUnlockAction(LessonFragment lessonFragment, Lesson questionEntry, Lesson section, boolean z) {

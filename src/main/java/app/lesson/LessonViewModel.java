@@ -27,7 +27,7 @@ public final class LessonViewModel extends ViewModel {
     public int count;
     public final ArrayList wrongQuestions;
     public final ArrayList answeredQuestions;
-    public final androidx.lifecycle.c0_2 progressLiveData;
+    public final androidx.lifecycle.MutableLiveData progressLiveData;
 
     /**
      * A missing saved lesson or progress falls back to a new object, so neither field is ever
@@ -44,7 +44,7 @@ public final class LessonViewModel extends ViewModel {
         count = userProgress.getLessonStep();
         wrongQuestions = new ArrayList<>();
         answeredQuestions = new ArrayList<>();
-        progressLiveData = new androidx.lifecycle.c0_2();
+        progressLiveData = new androidx.lifecycle.MutableLiveData();
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LessonViewModel extends ViewModel {
         // Guests get a local record marked complete at step 5, and nextAction runs right away
         // without any request.
         if (!SessionManager.isLoggedIn()) {
-            androidx.lifecycle.c0_2 progressUpdates = AppEvents.progressUpdates;
+            androidx.lifecycle.MutableLiveData progressUpdates = AppEvents.progressUpdates;
             UserProgress progress = new UserProgress();
             progress.setLessonId(lessonViewModel.lesson.getId());
             progress.setLessonStep(5);
@@ -71,7 +71,7 @@ public final class LessonViewModel extends ViewModel {
             nextAction.invoke();
             return;
         }
-        i1.a_2 scope = androidx.lifecycle.p0_2.h(lessonViewModel);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(lessonViewModel);
         Pipeline pipeline = new Pipeline();
         pipeline.request = new LessonRequest(lessonViewModel, null, 2);
         // Only the success callback receives nextAction. On error, ResultCallbackHandler index 0
@@ -92,7 +92,7 @@ public final class LessonViewModel extends ViewModel {
             return;
         }
         if (!SessionManager.isLoggedIn()) {
-            androidx.lifecycle.c0_2 progressUpdates = AppEvents.progressUpdates;
+            androidx.lifecycle.MutableLiveData progressUpdates = AppEvents.progressUpdates;
             UserProgress progress = new UserProgress();
             progress.setLessonId(lesson.getId());
             // Unlike the completion path, this local record is not marked complete.
@@ -101,7 +101,7 @@ public final class LessonViewModel extends ViewModel {
             progressUpdates.h(progress);
             return;
         }
-        i1.a_2 scope = androidx.lifecycle.p0_2.h(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         Pipeline pipeline = new Pipeline();
         pipeline.request = new LessonRequest(this, null, 3);
         pipeline.onSuccess = new LessonLoadHandler(this, 0);

@@ -15,7 +15,7 @@ import app.scope.ViewModelScope;
 public final class LessonViewModel2 extends ViewModel {
     public com.cyraren.archaism.data.Lesson lesson;
     public Lesson pendingLesson;
-    public final androidx.lifecycle.c0_2 lessons = new androidx.lifecycle.c0_2();
+    public final androidx.lifecycle.MutableLiveData lessons = new androidx.lifecycle.MutableLiveData();
 
     /**
      * 拉取课程列表
@@ -23,7 +23,7 @@ public final class LessonViewModel2 extends ViewModel {
     public final void fetchLessons() {
         // Every call starts a separate request in the scope obtained for this view model.
         // Overlapping calls each deliver their own result to the handlers.
-        final ViewModelScope scope = androidx.lifecycle.p0_2.h(this);
+        final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         final Pipeline pipeline = new Pipeline();
         pipeline.request = new HttpCallCoroutine(1, null, 6);
         // LessonsResultHandler 0 is the success path and LessonsResultHandler 1 the error path,

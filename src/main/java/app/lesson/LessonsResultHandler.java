@@ -14,12 +14,15 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a successful HTTP result, and any other kind handles an ApiException. Both post
  * to viewModel.lessons.
  */
-public final class LessonsResultHandler implements k9.l_2 {
+public final class LessonsResultHandler implements Function1 {
    public final int kind;
    public final LessonsViewModel viewModel;
 
@@ -32,15 +35,15 @@ public final class LessonsResultHandler implements k9.l_2 {
    public final Object invoke(Object value) {
       if (this.kind != 0) {
          ApiException error = (ApiException)value;
-         l9.i.e(error, "it");
+         Intrinsics.checkNotNullParameter(error, "it");
          error.printStackTrace();
          // Failure posts the same kind-3 request as a response with no data.
          this.viewModel.lessons.h(TimedGate.createRequest(null, 3));
       } else {
          LessonsViewModel viewModel = this.viewModel;
-         androidx.lifecycle.c0_2 lessonsData = viewModel.lessons;
+         androidx.lifecycle.MutableLiveData lessonsData = viewModel.lessons;
          HttpResult result = (HttpResult)value;
-         l9.i.e(result, "it");
+         Intrinsics.checkNotNullParameter(result, "it");
          LessonsResponse response = (LessonsResponse)result.getData();
          String missingName = null;
          // A null payload is treated like an error.
@@ -191,6 +194,6 @@ public final class LessonsResultHandler implements k9.l_2 {
          }
       }
 
-      return x8.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -18,13 +18,13 @@ import com.cyraren.archaism.widget.TouchableSpanTextView;
 
 import a.AppContainer;
 import a4.ExceptionFactory;
-import h3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import j7.FragmentLoginBinding;
-import k9.Function0;
 import app.core.TimedGate;
 import app.core.ToastUtil;
-import x8.Unit;
 import app.core2.Pipeline;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds two actions chosen by t. Case 0 submits the phone number and captcha, and any other value
@@ -41,7 +41,7 @@ public final class LoginActions implements Function0 {
         this.value = loginFragment;
     }
 
-    @Override // k9.Function0
+    @Override // Function0
     public final Object invoke() {
         FragmentLoginBinding binding;
         switch (this.t) {
@@ -67,7 +67,7 @@ public final class LoginActions implements Function0 {
                         // The default result is published to pending before the launch, so
                         // observers see it ahead of any response.
                         viewModel.pending.h(TimedGate.createDefaultResult());
-                        i1.a_2 coroutineScope = androidx.lifecycle.p0_2.h(viewModel);
+                        kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         Pipeline pipline = new Pipeline();
                         // The request takes the phone number first and the captcha second. Keep
                         // that order.
@@ -81,7 +81,7 @@ public final class LoginActions implements Function0 {
                     }
                 }
                 // Unit is returned whether or not a request was sent.
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Inflates without a parent and without attaching, so the caller owns the returned
                 // root view.

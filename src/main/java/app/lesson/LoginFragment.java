@@ -22,11 +22,14 @@ import app.ui.animation.LinkSpan;
 import app.ui.animation.SpanTouchMovement;
 import app.ui.base.BaseFragment;
 import app.ui.click.ButtonListeners;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LoginFragment extends BaseFragment {
     public w9.r1_2 coroutineJob;
-    public final x8.l_2 bindingDelegate$delegate = com.bumptech.glide.d_2.m(new LoginActions(this, 1));
-    public final androidx.lifecycle.w0_2 viewModel$delegate;
+    public final x8.l_2 bindingDelegate$delegate = kotlin.LazyKt.lazy(new LoginActions(this, 1));
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     /**
      * Returns true only when both the phone and captcha fields are non-empty. Null text counts as
@@ -55,29 +58,29 @@ public final class LoginFragment extends BaseFragment {
     public LoginFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(22, this);
         OwnerProducer storeOwnerProducer = new OwnerProducer(23, ownerProducer);
-        x8.d_2 lazyOwner = com.bumptech.glide.d_2.l(x8.e_2.NONE, storeOwnerProducer);
+        Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         l9.e_2 viewModelClass = l9.t_2.a(ResendCodeViewModel.class);
         OwnerStoreSupplier storeSupplier = new OwnerStoreSupplier(lazyOwner, 10);
         OwnerStoreSupplier extrasSupplier = new OwnerStoreSupplier(lazyOwner, 11);
         LazyViewModelProvider factoryProvider = new LazyViewModelProvider(this, lazyOwner, 2);
-        this.viewModel$delegate = new androidx.lifecycle.w0_2(viewModelClass, storeSupplier, factoryProvider, extrasSupplier);
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(viewModelClass, storeSupplier, factoryProvider, extrasSupplier);
     }
 
     @Override
     public final View createView(LayoutInflater layoutInflater) {
-        l9.i.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout constraintLayout = getBinding().root;
-        l9.i.d(constraintLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void onViewCreated(View view) {
-        l9.i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View view2 = getBinding().backButton;
         // The back button is visible (0) only when liveDataB currently holds
         // "visitor_login_start". Otherwise it is GONE (8).
-        if (l9.i.a(AppCaches.liveDataB.d(), "visitor_login_start")) {
+        if (Intrinsics.areEqual(AppCaches.liveDataB.d(), "visitor_login_start")) {
             view2.setVisibility(0);
         } else {
             view2.setVisibility(8);
@@ -117,16 +120,16 @@ public final class LoginFragment extends BaseFragment {
         textView4.setHint(spannableString2);
         // Each flow must be paired with the matching classId. Flags 0 and 1 expect Result2, 2
         // expects a String and 3 a Boolean, otherwise the cast in invoke fails.
-        z9.c_2 pendingFlow = androidx.lifecycle.p0_2.a(getViewModel().pending);
+        z9.c_2 pendingFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().pending);
         LoginStateObserver loginStateObserver = new LoginStateObserver(this, null, 0);
         z9.l_2.c(new FlowObserver(pendingFlow, loginStateObserver), this);
-        z9.c_2 errorFlow = androidx.lifecycle.p0_2.a(getViewModel().error);
+        z9.c_2 errorFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().error);
         LoginStateObserver loginStateObserver2 = new LoginStateObserver(this, null, 1);
         z9.l_2.c(new FlowObserver(errorFlow, loginStateObserver2), this);
-        z9.c_2 buttonTextFlow = androidx.lifecycle.p0_2.a(getViewModel().buttonText);
+        z9.c_2 buttonTextFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonText);
         LoginStateObserver loginStateObserver3 = new LoginStateObserver(this, null, 2);
         z9.l_2.c(new FlowObserver(buttonTextFlow, loginStateObserver3), this);
-        z9.c_2 buttonEnabledFlow = androidx.lifecycle.p0_2.a(getViewModel().buttonEnabled);
+        z9.c_2 buttonEnabledFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonEnabled);
         LoginStateObserver loginStateObserver4 = new LoginStateObserver(this, null, 3);
         z9.l_2.c(new FlowObserver(buttonEnabledFlow, loginStateObserver4), this);
     }

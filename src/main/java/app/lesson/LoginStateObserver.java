@@ -20,12 +20,15 @@ import app.ui.animation.LoadingIndicator;
 import app.ui.base.BaseActivity;
 import app.ui.base.DialogDismissListener;
 import app.ui.base.DialogShowListener;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One coroutine body type observes four flows, chosen by classId. 0 is login state, 1 is the
  * captcha result, 2 is the send-button text and 3 is the send-button enabled flag.
  */
-public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
+public final class LoginStateObserver extends d9.h_2 implements Function2 {
     public final int $r8$classId;
     public Object L$0;
     public final LoginFragment this$0;
@@ -68,22 +71,22 @@ public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
             case 0:
                 // Every emission gets a fresh copy, so concurrent emissions never share L$0.
                 LoginStateObserver loginStateObserver = (LoginStateObserver) b((b9.d_2) obj2, (Result2) obj);
-                x8.o_2 unit = x8.o_2.a;
+                Unit unit = Unit.INSTANCE;
                 loginStateObserver.d(unit);
                 return unit;
             case 1:
                 LoginStateObserver loginStateObserver2 = (LoginStateObserver) b((b9.d_2) obj2, (Result2) obj);
-                x8.o_2 unit2 = x8.o_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 loginStateObserver2.d(unit2);
                 return unit2;
             case 2:
                 LoginStateObserver loginStateObserver3 = (LoginStateObserver) b((b9.d_2) obj2, (String) obj);
-                x8.o_2 unit3 = x8.o_2.a;
+                Unit unit3 = Unit.INSTANCE;
                 loginStateObserver3.d(unit3);
                 return unit3;
             default:
                 LoginStateObserver loginStateObserver4 = (LoginStateObserver) b((b9.d_2) obj2, (Boolean) obj);
-                x8.o_2 unit4 = x8.o_2.a;
+                Unit unit4 = Unit.INSTANCE;
                 loginStateObserver4.d(unit4);
                 return unit4;
         }
@@ -95,7 +98,7 @@ public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
         switch (this.$r8$classId) {
             case 0:
                 Result2 result2 = (Result2) this.L$0;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 boolean isSuccess = result2 instanceof Success;
                 LoginFragment loginFragment = this.this$0;
                 // On success, the loading dialog is dismissed before navigating on. When the host
@@ -133,7 +136,7 @@ public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
                                 LoadingIndicator indicator = loadingDialog2.animator = new LottieProgress("lottie_loading.json");
                                 ImageView icon = loadingDialog2.icon;
                                 Context dialogContext = loadingDialog2.getContext();
-                                l9.i.d(dialogContext, "getContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(dialogContext, "getContext(...)");
                                 icon.setImageDrawable(indicator.getDrawable(dialogContext));
                             }
                         }
@@ -166,10 +169,10 @@ public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
                         LoadingDialog shownDialog = baseActivity3.dialog;
                     }
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Result2 captchaResult = (Result2) this.L$0;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (captchaResult instanceof Success) {
                     AppSettings appSettings = AppSettings.instance;
                     appSettings.getClass();
@@ -188,19 +191,19 @@ public final class LoginStateObserver extends d9.h_2 implements k9.p_2 {
                         textView.setText(sendCaptchaResponse != null ? sendCaptchaResponse.getCaptcha() : null);
                     }
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String str = (String) this.L$0;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Each emission replaces the button label outright.
                 this.this$0.getBinding().sendCaptchaButton.setText(str);
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) this.L$0;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The flag is inverted: true disables the button.
                 this.this$0.getBinding().sendCaptchaButton.setEnabled(!bool.booleanValue());
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

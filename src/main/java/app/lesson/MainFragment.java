@@ -20,21 +20,24 @@ import com.cyraren.archaism.data.VipUser;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class MainFragment extends BaseFragment {
-    public final androidx.lifecycle.w0_2 accountViewModel;
-    public final x8.l_2 binding = com.bumptech.glide.d_2.m(new androidx.lifecycle.q0_2(27, this));
+    public final androidx.lifecycle.ViewModelLazy accountViewModel;
+    public final x8.l_2 binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(27, this));
 
     public MainFragment() {
-        x8.d_2 ownerLazy = com.bumptech.glide.d_2.l(x8.e_2.NONE, new ProviderGetterLambda(29, new ProviderGetterLambda(28, this)));
-        this.accountViewModel = new androidx.lifecycle.w0_2(l9.t_2.a(AccountViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new LazyViewModelProvider(this, ownerLazy, 4), new OwnerStoreSupplier(ownerLazy, 15));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderGetterLambda(29, new ProviderGetterLambda(28, this)));
+        this.accountViewModel = new androidx.lifecycle.ViewModelLazy(l9.t_2.a(AccountViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new LazyViewModelProvider(this, ownerLazy, 4), new OwnerStoreSupplier(ownerLazy, 15));
     }
 
     @Override
     public final View createView(LayoutInflater inflater) {
-        l9.i.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().root;
-        l9.i.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -84,7 +87,7 @@ public final class MainFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        l9.i.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ButtonListeners.setOnClick(getBinding().back, new ProfileClickHandler(this, 0));
         ButtonListeners.setOnClick(getBinding().difficultySelect, new ProfileClickHandler(this, 2));
         ButtonListeners.setOnClick(getBinding().vipStatus, new ProfileClickHandler(this, 3));
@@ -97,7 +100,7 @@ public final class MainFragment extends BaseFragment {
         // Collector 1 watches AppCaches.scheduler for logout; collector 0 watches
         // AppCaches.eventLiveData for VIP payment.
         z9.l_2.c(new TaggedHolder(AppCaches.scheduler, new EventCollector(this, null, 1)), this);
-        z9.l_2.c(new TaggedHolder(androidx.lifecycle.p0_2.a(AppCaches.eventLiveData), new EventCollector(this, null, 0)), this);
+        z9.l_2.c(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(AppCaches.eventLiveData), new EventCollector(this, null, 0)), this);
         // Filled once here. Later updates come from the difficulty picker and the VIP payment
         // event.
         refreshUserInfo();

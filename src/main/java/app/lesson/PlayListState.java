@@ -1,6 +1,7 @@
 package app.lesson;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash use both the list and the index. Two instances with equal
@@ -13,7 +14,7 @@ public final class PlayListState {
     public final int currentIndex;
 
     public PlayListState(List<String> playList, int currentIndex) {
-        l9.i.e(playList, "playList");
+        Intrinsics.checkNotNullParameter(playList, "playList");
         this.playList = playList;
         this.currentIndex = currentIndex;
     }
@@ -22,7 +23,7 @@ public final class PlayListState {
         if (this == other) return true;
         if (!(other instanceof PlayListState)) return false;
         PlayListState that = (PlayListState) other;
-        if (!l9.i.a(this.playList, that.playList)) return false;
+        if (!Intrinsics.areEqual(this.playList, that.playList)) return false;
         return this.currentIndex == that.currentIndex;
     }
 

@@ -2,15 +2,15 @@ package app.lesson;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 
 public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     public final int t;
 
-    public final v0_2 value;
+    public final ViewModel value;
 
-    public PlayerErrorListener(v0_2 viewModel, int i) {
+    public PlayerErrorListener(ViewModel viewModel, int i) {
         this.t = i;
         this.value = viewModel;
     }

@@ -33,7 +33,7 @@ public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
     public final Object d(Object obj) {
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
         z9.o_2 stateFlow = audioPlayerViewModel.playerStateFlow;
-        com.bumptech.glide.e_2.l(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The old player is stopped and freed first, so the view model never holds two
             // players.

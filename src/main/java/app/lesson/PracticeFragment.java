@@ -52,7 +52,7 @@ public final class PracticeFragment extends BaseFragment {
 
     public PracticeFragment() {
         super();
-        this.binding = com.bumptech.glide.d_2.m(
+        this.binding = kotlin.LazyKt.lazy(
                 new androidx.lifecycle.q0_2(28, this)
         );
         // The two providers are chained: ProviderLambda 1 wraps ProviderLambda 0, which is built
@@ -61,7 +61,7 @@ public final class PracticeFragment extends BaseFragment {
         final ProviderLambda ownerProvider = new ProviderLambda(1, provider);
         // LazyThreadSafetyMode.NONE adds no synchronization, so this owner Lazy must be first read
         // from a single thread.
-        final Lazy owner$delegate = com.bumptech.glide.d_2.l(
+        final Lazy owner$delegate = kotlin.LazyKt.lazy(
                 LazyThreadSafetyMode.NONE, ownerProvider
         );
         // The store, factory and extras suppliers share one owner Lazy, so all three resolve
@@ -79,7 +79,7 @@ public final class PracticeFragment extends BaseFragment {
     public final void E() {
         super.E();
         // Only a TRUE value triggers a reload. A null or FALSE value leaves everything unchanged.
-        final androidx.lifecycle.c0_2 data = AppCaches.refreshNeeded;
+        final androidx.lifecycle.MutableLiveData data = AppCaches.refreshNeeded;
         final Object value = data.d();
         if (Intrinsics.areEqual(value, Boolean.TRUE)) {
             // The flag is cleared before the request starts, so a second call on the same flag
@@ -87,7 +87,7 @@ public final class PracticeFragment extends BaseFragment {
             data.h(Boolean.FALSE);
             final StatusViewModel viewModel = (StatusViewModel) this.viewModel$delegate.getValue();
 
-            final ViewModelScope scope = androidx.lifecycle.p0_2.h(viewModel);
+            final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             final Pipeline pipeline = new Pipeline();
             // Same request setup as in onViewCreated: StatusLambda 0 handles success and
             // StatusLambda 1 handles errors.
@@ -138,14 +138,14 @@ public final class PracticeFragment extends BaseFragment {
         );
         FlowExtensions.collectIn(holder1, this);
 
-        final LiveDataFlow flow2 = androidx.lifecycle.p0_2.a(AppCaches.accuracyData);
+        final LiveDataFlow flow2 = androidx.lifecycle.FlowLiveDataConversions.asFlow(AppCaches.accuracyData);
         final Scheduler schedulerObj2 = new Scheduler(this, null, 1);
         final TaggedHolder holder2 = new TaggedHolder(
                 flow2, schedulerObj2
         );
         FlowExtensions.collectIn(holder2, this);
 
-        final LiveDataFlow flow3 = androidx.lifecycle.p0_2.a(AppCaches.timeData);
+        final LiveDataFlow flow3 = androidx.lifecycle.FlowLiveDataConversions.asFlow(AppCaches.timeData);
         final RecordingCoroutine coroutine = new RecordingCoroutine(this, null, 2);
         final TaggedHolder holder3 = new TaggedHolder(
                 flow3, coroutine
@@ -156,7 +156,7 @@ public final class PracticeFragment extends BaseFragment {
         // statusLiveData is observed.
         StatusViewModel statusViewModel = (StatusViewModel) this.viewModel$delegate.getValue();
 
-        final LiveDataFlow flow4 = androidx.lifecycle.p0_2.a(statusViewModel.statusLiveData);
+        final LiveDataFlow flow4 = androidx.lifecycle.FlowLiveDataConversions.asFlow(statusViewModel.statusLiveData);
         final Scheduler schedulerObj3 = new Scheduler(this, null, 2);
         final TaggedHolder holder4 = new TaggedHolder(
                 flow4, schedulerObj3
@@ -168,7 +168,7 @@ public final class PracticeFragment extends BaseFragment {
         if (loggedIn) {
             statusViewModel = (StatusViewModel) this.viewModel$delegate.getValue();
 
-            final ViewModelScope scope = androidx.lifecycle.p0_2.h(statusViewModel);
+            final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(statusViewModel);
             final Pipeline pipeline = new Pipeline();
             pipeline.request = new HttpCallCoroutine(1, null, 5);
             final StatusLambda l1 = new StatusLambda(statusViewModel, 0);

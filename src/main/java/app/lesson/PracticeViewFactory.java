@@ -80,7 +80,7 @@ public final class PracticeViewFactory implements Function0 {
                     // the error and then runs it.
                     ExerciseNavHandler onLoaded = new ExerciseNavHandler(fragment, 2);
                     CompletionAction onFinish = new CompletionAction(14);
-                    i1.a_2 scope = androidx.lifecycle.p0_2.h(viewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     Pipeline pipeline = new Pipeline();
                     pipeline.request = new RequestBlock(1, null, 4);
                     pipeline.onSuccess = new SuccessCallback(21, onLoaded, onFinish);

@@ -44,13 +44,13 @@ public final class PrivacyViewCoroutine extends d9.h_2 implements Function2 {
         LoginFragment loginFragment = this.fragment;
         switch (i) {
             case 0:
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ImageView imageView = loginFragment.getBinding().privacyCheck;
                 Intrinsics.checkNotNullExpressionValue(imageView, "privacyCheck");
                 FftUtils.showView(imageView);
                 return unit;
             default:
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 TouchableSpanTextView touchableSpanTextView = loginFragment.getBinding().privacyTip;
                 Intrinsics.checkNotNullExpressionValue(touchableSpanTextView, "privacyTip");
                 FftUtils.showView(touchableSpanTextView);

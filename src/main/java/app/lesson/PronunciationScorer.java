@@ -24,10 +24,11 @@ import java.util.regex.Pattern;
 
 import org.jtransforms.fft.DoubleFFT_1D;
 import org.tensorflow.lite.Interpreter;
+import kotlin.text.Regex;
 
-public final class PronunciationScorer extends androidx.lifecycle.v0_2 {
+public final class PronunciationScorer extends androidx.lifecycle.ViewModel {
    public final InterpreterHolder interpreterHolder = new InterpreterHolder(14);
-   public final t9.h_2 whitespace = new t9.h_2("\\s+");
+   public final Regex whitespace = new Regex("\\s+");
 
    // Maps similar-sounding pinyin onto a common form for fuzzy matching
    public static String normalizePinyin(String pinyin) {

@@ -1,6 +1,9 @@
 package app.lesson;
 
-public final class ProviderLambda extends l9.j_2 implements k9.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProviderLambda extends Lambda implements Function0 {
    public final int kind;
    public final Object source;
 
@@ -18,11 +21,11 @@ public final class ProviderLambda extends l9.j_2 implements k9.a_2 {
       case 0:
          return (StoreOwnerPage)this.source;
       case 1:
-         return (androidx.lifecycle.a1_2)((ProviderLambda)this.source).invoke();
+         return (androidx.lifecycle.ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
       case 2:
          return (StoreHolder)this.source;
       default:
-         return (androidx.lifecycle.a1_2)((ProviderLambda)this.source).invoke();
+         return (androidx.lifecycle.ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
       }
    }
 }

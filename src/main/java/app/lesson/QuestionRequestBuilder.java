@@ -5,21 +5,25 @@ import app.exercise.ui.ActionRunnable;
 import app.exercise.ui.SegmentCheckHandler;
 import app.startup.ActionHandler;
 import com.cyraren.archaism.data.Question;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Configures a Pipeline for one question. The kind picks the variant numbers passed downstream and
  * the callback types expected.
  */
-public final class QuestionRequestBuilder implements k9.l_2 {
+public final class QuestionRequestBuilder implements Function1 {
    public final int kind;
-   public final k9.a_2 onRetry;
-   public final k9.l_2 onSelect;
+   public final Function0 onRetry;
+   public final Function1 onSelect;
    public final Question question;
    public final boolean showAnswer;
    public final ExamState state;
    public final String text;
 
-   public QuestionRequestBuilder(Question question, String text, boolean showAnswer, ExamState state, k9.l_2 onSelect, k9.a_2 onRetry, int kind) {
+   public QuestionRequestBuilder(Question question, String text, boolean showAnswer, ExamState state, Function1 onSelect, Function0 onRetry, int kind) {
       this.kind = kind;
       this.question = question;
       this.text = text;
@@ -34,7 +38,7 @@ public final class QuestionRequestBuilder implements k9.l_2 {
       switch(this.kind) {
       case 0: {
          Pipeline pipeline = (Pipeline)value;
-         l9.i.e(pipeline, "$this$requestDsl");
+         Intrinsics.checkNotNullParameter(pipeline, "$this$requestDsl");
          // Dispatcher variant equals this kind (0, 1, 2). Keep the two aligned when adding kinds.
          pipeline.dispatcher = new QuestionRequest(this.question, this.text, this.showAnswer, null, 0);
          // Loader variants map differently: kind 0 uses 2, kind 1 uses 0, and others use 1.
@@ -48,7 +52,7 @@ public final class QuestionRequestBuilder implements k9.l_2 {
          ActionHandler actionHandler = (ActionHandler)this.onSelect;
          ActionRunnable actionRunnable = (ActionRunnable)this.onRetry;
          Pipeline pipeline = (Pipeline)value;
-         l9.i.e(pipeline, "$this$requestDsl");
+         Intrinsics.checkNotNullParameter(pipeline, "$this$requestDsl");
          pipeline.dispatcher = new QuestionRequest(this.question, this.text, this.showAnswer, null, 1);
          pipeline.inbound = new QuestionLoader(this.question, this.state, actionHandler, actionRunnable, 0);
          // Kinds 12 and 13 pick the handler variant. The retry runnable is shared with the loader.
@@ -59,13 +63,13 @@ public final class QuestionRequestBuilder implements k9.l_2 {
          SegmentCheckHandler checkHandler = (SegmentCheckHandler)this.onSelect;
          ActionRunnable actionRunnable = (ActionRunnable)this.onRetry;
          Pipeline pipeline = (Pipeline)value;
-         l9.i.e(pipeline, "$this$requestDsl");
+         Intrinsics.checkNotNullParameter(pipeline, "$this$requestDsl");
          pipeline.dispatcher = new QuestionRequest(this.question, this.text, this.showAnswer, null, 2);
          pipeline.inbound = new QuestionLoader(this.question, this.state, checkHandler, actionRunnable, 1);
          pipeline.outbound = new ActionHandler(13, actionRunnable);
          break;
       }
       }
-      return x8.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,12 +13,15 @@ import app.ui.adapters.EmptySpaceAdapter;
 import mb.TypefaceManager;
 import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click or list-setup action for ExerciseFragment3, chosen by kind. Every kind above 6 reaches
  * the toggle in default.
  */
-public final class QuizClickHandler implements k9.l_2 {
+public final class QuizClickHandler implements Function1 {
     public final ExerciseFragment3 fragment;
     public final int kind;
 
@@ -29,7 +32,7 @@ public final class QuizClickHandler implements k9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         AnswerResult answerResult;
         ExerciseFragment3 exerciseFragment3;
         ExerciseView exerciseView;
@@ -37,11 +40,11 @@ public final class QuizClickHandler implements k9.l_2 {
             case 0:
                 // The cast fixes the click target type, and a view of another type throws
                 // ClassCastException.
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 this.fragment.onIconClicked();
                 return unit;
             case 1:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 exerciseFragment3 = this.fragment;
                 // 8 is View.GONE. The feedback panel is closed before any branch below, so every
                 // path starts with it hidden.
@@ -90,25 +93,25 @@ public final class QuizClickHandler implements k9.l_2 {
                     return unit;
                 }
             case 2:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 this.fragment.showFeedback();
                 return unit;
             case 3:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 this.fragment.advanceToNext();
                 return unit;
             case 4:
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 exerciseFragment3 = this.fragment;
                 LessonProgressViewModel.syncProgressThen(exerciseFragment3.getLessonViewModel(), new ResultMapper(exerciseFragment3, (int) 1));
                 return unit;
             case 5:
-                l9.i.e((ImageView) obj, "it");
+                Intrinsics.checkNotNullParameter((ImageView) obj, "it");
                 this.fragment.hideHeaderViews();
                 return unit;
             case 6:
                 ItemHolderSource itemHolderSource = (ItemHolderSource) obj;
-                l9.i.e(itemHolderSource, "$this$setup");
+                Intrinsics.checkNotNullParameter(itemHolderSource, "$this$setup");
                 ExerciseFragment3 exerciseFragment32 = this.fragment;
                 itemHolderSource.setLayoutManager(new LinearLayoutManagerEx(exerciseFragment32.L()));
                 itemHolderSource.setAdapter(exerciseFragment32.progressFlow);
@@ -121,7 +124,7 @@ public final class QuizClickHandler implements k9.l_2 {
                 itemHolderSource.addType(new EmptySpaceAdapter(emptySpaceInflater2), itemHolderBinder);
                 return unit;
             default:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 exerciseFragment3 = this.fragment;
                 // Each click flips initialized, and toggleText's selected state mirrors it before
                 // progressFlow.l() runs.

@@ -2,22 +2,22 @@ package app.lesson;
 
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-public final class ResendCodeViewModel extends v0_2 {
-    public final c0_2 pending;
-    public final c0_2 buttonText;
-    public final c0_2 error;
-    public final c0_2 buttonEnabled;
+public final class ResendCodeViewModel extends ViewModel {
+    public final MutableLiveData pending;
+    public final MutableLiveData buttonText;
+    public final MutableLiveData error;
+    public final MutableLiveData buttonEnabled;
     public CountDownTimer timer;
 
-    public ResendCodeViewModel(m0_2 savedStateHandle) {
-        this.pending = new c0_2();
-        this.buttonText = new c0_2();
-        this.error = new c0_2();
-        this.buttonEnabled = new c0_2();
+    public ResendCodeViewModel(SavedStateHandle savedStateHandle) {
+        this.pending = new MutableLiveData();
+        this.buttonText = new MutableLiveData();
+        this.error = new MutableLiveData();
+        this.buttonEnabled = new MutableLiveData();
     }
 
     // Stops the countdown and resets the resend button.

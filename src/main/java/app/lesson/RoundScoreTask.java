@@ -1,10 +1,13 @@
 package app.lesson;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Publishes a rounded score to statusLiveData. Each invoke builds a fresh copy through b before
  * running d.
  */
-public final class RoundScoreTask extends d9.h_2 implements k9.p_2 {
+public final class RoundScoreTask extends d9.h_2 implements Function2 {
     public final double value;
     public final VoiceRecordViewModel viewModel;
 
@@ -21,8 +24,8 @@ public final class RoundScoreTask extends d9.h_2 implements k9.p_2 {
 
     @Override
     public final Object d(Object obj) {
-        com.bumptech.glide.e_2.l(obj);
-        androidx.lifecycle.c0_2 statusLiveData = this.viewModel.statusLiveData;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.lifecycle.MutableLiveData statusLiveData = this.viewModel.statusLiveData;
         double value = this.value;
         // NaN has no int to clamp to, so it fails instead of being published.
         if (Double.isNaN(value)) {
@@ -33,11 +36,11 @@ public final class RoundScoreTask extends d9.h_2 implements k9.p_2 {
         // For example, 2.5 gives 3, -2.5 gives -2, and 3.0E9 or positive infinity give
         // Integer.MAX_VALUE.
         statusLiveData.h(new Integer(rounded));
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoundScoreTask) b((b9.d_2) obj2, (w9.y_2) obj)).d(x8.o_2.a);
+        return ((RoundScoreTask) b((b9.d_2) obj2, (w9.y_2) obj)).d(Unit.INSTANCE);
     }
 }

@@ -2,12 +2,15 @@ package app.lesson;
 
 import app.ui.cards.CardHolder;
 import app.ui.cards.CardViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument bind callback. Every kind runs the same bind, so the kind only tells shared
  * instances apart.
  */
-public final class ScopeForwarder3 implements k9.q_2 {
+public final class ScopeForwarder3 implements Function3 {
    public static final app.lesson.ScopeForwarder3 KIND_0 = new app.lesson.ScopeForwarder3(0);
    public static final app.lesson.ScopeForwarder3 KIND_1 = new app.lesson.ScopeForwarder3(1);
    public static final app.lesson.ScopeForwarder3 KIND_2 = new app.lesson.ScopeForwarder3(2);
@@ -28,52 +31,52 @@ public final class ScopeForwarder3 implements k9.q_2 {
       case 0: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          // The holder must be a CardViewHolder. Any other CardHolder throws ClassCastException
          // before onBind runs.
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          CardHolder cardHolder = (CardHolder)holder;
          ((Number)position).intValue();
-         l9.i.e(data, "data");
+         Intrinsics.checkNotNullParameter(data, "data");
          CardViewHolder cardViewHolder = (CardViewHolder)cardHolder;
          cardViewHolder.viewGroup.onBind(cardViewHolder.holder, data);
-         return x8.o_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

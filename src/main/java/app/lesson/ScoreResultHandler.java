@@ -5,18 +5,22 @@ import com.cyraren.archaism.data.SubmitScoreResultResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Records the first result per question, then forwards the response.
  */
-public final class ScoreResultHandler implements k9.l_2 {
+public final class ScoreResultHandler implements Function1 {
     public final Question question;
-    public final k9.a_2 onFailure;
-    public final k9.l_2 onSuccess;
+    public final Function0 onFailure;
+    public final Function1 onSuccess;
     public final float score;
     public final PlayerViewModel viewModel;
 
-    public ScoreResultHandler(Question question, PlayerViewModel playerViewModel, float f, k9.l_2 function1, k9.a_2 function0) {
+    public ScoreResultHandler(Question question, PlayerViewModel playerViewModel, float f, Function1 function1, Function0 function0) {
         this.question = question;
         this.viewModel = playerViewModel;
         this.score = f;
@@ -27,7 +31,7 @@ public final class ScoreResultHandler implements k9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         HttpResult it = (HttpResult) obj;
-        l9.i.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         SubmitScoreResultResponse response = (SubmitScoreResultResponse) it.getData();
         if (response != null) {
             final Question question = this.question;
@@ -49,6 +53,6 @@ public final class ScoreResultHandler implements k9.l_2 {
             // A missing response body counts as failure and leaves answers untouched.
             this.onFailure.invoke();
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

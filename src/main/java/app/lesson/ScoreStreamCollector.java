@@ -8,6 +8,10 @@ import app.dispatch.CallbackDispatcher;
 import app.exercise.ui.BlankFillingCallback;
 import app.exercise.ui.ExampleQuestionView;
 import app.factory.ServiceFactory;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes stream events to callbacks. Both kinds behave alike and differ only in the concrete
@@ -15,10 +19,10 @@ import app.factory.ServiceFactory;
  */
 public final class ScoreStreamCollector implements z9.d_2 {
     public final int kindFlg;
-    public final k9.l_2 onScore;
-    public final k9.l_2 onError;
-    public final k9.l_2 onText;
-    public final k9.a_2 onFinished;
+    public final Function1 onScore;
+    public final Function1 onError;
+    public final Function1 onText;
+    public final Function0 onFinished;
 
     /**
      * For kind 0, onScore and onText must be BlankFillingCallback and onError a
@@ -26,7 +30,7 @@ public final class ScoreStreamCollector implements z9.d_2 {
      * must be a ServiceFactory for both kinds. A mismatch throws ClassCastException only when that
      * event arrives.
      */
-    public ScoreStreamCollector(k9.l_2 function1, k9.l_2 function12, k9.l_2 function13, k9.a_2 function0, int i) {
+    public ScoreStreamCollector(Function1 function1, Function1 function12, Function1 function13, Function0 function0, int i) {
         this.kindFlg = i;
         this.onScore = function1;
         this.onError = function12;
@@ -37,7 +41,7 @@ public final class ScoreStreamCollector implements z9.d_2 {
     @Override
     public final Object b(Object obj, d9.c_2 bVar) {
         Object obj2 = obj;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         String str2;
         String str3;
         Float valueOf;
@@ -70,7 +74,7 @@ public final class ScoreStreamCollector implements z9.d_2 {
                 } else if (!(evt2 instanceof Idle)) {
                     // Error events call onFinished and Idle is ignored. Any other Event type
                     // throws here.
-                    throw new x8.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
@@ -95,7 +99,7 @@ public final class ScoreStreamCollector implements z9.d_2 {
                 } else if (evt instanceof Error) {
                     ((ServiceFactory) this.onFinished).invoke();
                 } else if (!(evt instanceof Idle)) {
-                    throw new x8.f_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
         }

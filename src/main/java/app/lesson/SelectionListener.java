@@ -5,12 +5,15 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.privacy.SheetItem;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The classId picks the filter: 0 is region, 1 is city, any other value is level. Each branch
  * relabels its chip, stores the item's tag and reloads the exams.
  */
-public final class SelectionListener implements k9.p_2 {
+public final class SelectionListener implements Function2 {
     public final int $r8$classId;
     public final ExamListFragment f$0;
     public final ArrayList f$1;
@@ -32,7 +35,7 @@ public final class SelectionListener implements k9.p_2 {
         View view = (View) obj2;
         switch (classId) {
             case 0:
-                l9.i.e(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 examListFragment.getBinding().regionText.setText(((SheetItem) arrayList.get(position)).text + " \u25b6");
                 ExamSelectViewModel viewModel = examListFragment.getViewModel();
                 Object obj3 = ((SheetItem) arrayList.get(position)).tag;
@@ -42,7 +45,7 @@ public final class SelectionListener implements k9.p_2 {
                 examListFragment.loadExams();
                 break;
             case 1:
-                l9.i.e(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 examListFragment.getBinding().cityText.setText(((SheetItem) arrayList.get(position)).text + " \u25b6");
                 ExamSelectViewModel viewModel2 = examListFragment.getViewModel();
                 Object obj4 = ((SheetItem) arrayList.get(position)).tag;
@@ -50,7 +53,7 @@ public final class SelectionListener implements k9.p_2 {
                 examListFragment.loadExams();
                 break;
             default:
-                l9.i.e(view, "<unused var>");
+                Intrinsics.checkNotNullParameter(view, "<unused var>");
                 examListFragment.getBinding().levelText.setText(((SheetItem) arrayList.get(position)).text + " \u25b6");
                 ExamSelectViewModel viewModel3 = examListFragment.getViewModel();
                 Object obj5 = ((SheetItem) arrayList.get(position)).tag;
@@ -58,6 +61,6 @@ public final class SelectionListener implements k9.p_2 {
                 examListFragment.loadExams();
                 break;
         }
-        return x8.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.databinding.ItemSentenceBinding;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceInflater2 extends l9.h_2 implements k9.q_2 {
+public final class SentenceInflater2 extends FunctionReferenceImpl implements Function3 {
     /**
      * A shared instance that exposes ItemSentenceBinding.inflate as a three-argument function:
      * inflater, parent, attach flag.

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Reflection;
  * Shows the review layout; initView wires nothing.
  */
 public final class SimpleFragment extends BaseFragment {
-    public final SynchronizedLazyImpl binding$delegate = com.bumptech.glide.d_2.m(new androidx.lifecycle.q0_2(26, this));
+    public final SynchronizedLazyImpl binding$delegate = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(26, this));
 
     public SimpleFragment() {
         OwnerProducer storeGetter = new OwnerProducer(26, this);
         OwnerProducer viewModelGetter = new OwnerProducer(27, storeGetter);
         // NONE mode does no locking, so the owner must only be read from one thread.
-        com.bumptech.glide.d_2.l(LazyThreadSafetyMode.NONE, viewModelGetter);
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, viewModelGetter);
         Reflection.getOrCreateKotlinClass(ExerciseViewModel.class);
     }
 

@@ -26,17 +26,16 @@ import common.AppStateMonitor;
 import common.CacheProviders;
 import common.DataHolder;
 import app.core.ToastUtil;
-import core.Unit;
 import coroutines.CoroutineLauncher;
-import functions.Function0;
 import hashing.HashUtil;
 import helpers.CurveInterpolator;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import httputil.Durations;
-import io.Source;
+import okhttp3.OkHttpClient;
+import okio.Okio;
+import okio.Source;
 import snapshots.Snapshot;
 import text.TextCharsets;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one object or action per kind. Kinds 0, 2, 3 and 15 create a new DataHolder on every
@@ -148,7 +147,7 @@ public final class SingletonFactory implements Function0 {
                         }
                         if (snapshot != null) {
                             // Only the first source of the snapshot holds the stored text.
-                            text = com.bumptech.glide.d_2.i(((Source[]) snapshot.sources)[0]).B(TextCharsets.CHARSET);
+                            text = Okio.buffer(((Source[]) snapshot.sources)[0]).readString(TextCharsets.CHARSET);
                         } else {
                             text = null;
                         }
@@ -180,10 +179,10 @@ public final class SingletonFactory implements Function0 {
                 return progress == null ? new UserProgress() : progress;
             }
             case 20: {
-                HttpClientBuilder builder = new HttpClientBuilder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.timeout = Durations.toMillis(0L, timeUnit);
-                return new HttpClient(builder);
+                builder.readTimeout(0L, timeUnit);
+                return new OkHttpClient(builder);
             }
             case 21: {
                 ArchaismApplication instance = ArchaismApplication.instance;

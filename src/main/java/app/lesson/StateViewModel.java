@@ -1,13 +1,15 @@
 package app.lesson;
 
-public final class StateViewModel extends androidx.lifecycle.v0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * This is the only result channel; VipPayHandler posts every outcome here.
      */
-    public final androidx.lifecycle.c0_2 data;
+    public final androidx.lifecycle.MutableLiveData data;
 
-    public StateViewModel(androidx.lifecycle.m0_2 savedStateHandle) {
-        l9.i.e(savedStateHandle, "savedStateHandle");
-        this.data = new androidx.lifecycle.c0_2();
+    public StateViewModel(androidx.lifecycle.SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.data = new androidx.lifecycle.MutableLiveData();
     }
 }

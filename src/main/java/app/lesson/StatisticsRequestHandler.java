@@ -5,11 +5,14 @@ import app.core.TimedGate;
 import app.net.ApiException;
 import com.cyraren.archaism.data.StatisticsResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Id 0 handles a response; any other id handles an ApiException. Both post to statusLiveData.
  */
-public final class StatisticsRequestHandler implements k9.l_2 {
+public final class StatisticsRequestHandler implements Function1 {
     public final int $r8$classId;
     public final StatusViewModel this$0;
 
@@ -21,13 +24,13 @@ public final class StatisticsRequestHandler implements k9.l_2 {
     @Override
     public final Object invoke(Object obj) {
         int i10 = this.$r8$classId;
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         StatusViewModel statusViewModel = this.this$0;
         switch (i10) {
             case 0:
-                androidx.lifecycle.c0_2 liveData = statusViewModel.statusLiveData;
+                androidx.lifecycle.MutableLiveData liveData = statusViewModel.statusLiveData;
                 HttpResult httpResult = (HttpResult) obj;
-                l9.i.e(httpResult, "it");
+                Intrinsics.checkNotNullParameter(httpResult, "it");
                 StatisticsResponse statisticsResponse = (StatisticsResponse) httpResult.getData();
                 // Missing data and an ApiException post the same TimedGate result, so observers
                 // cannot tell the two apart.
@@ -41,7 +44,7 @@ public final class StatisticsRequestHandler implements k9.l_2 {
                 return unit;
             default:
                 ApiException apiException = (ApiException) obj;
-                l9.i.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 apiException.printStackTrace();
                 statusViewModel.statusLiveData.h(TimedGate.createRequest(null, 3));
                 return unit;

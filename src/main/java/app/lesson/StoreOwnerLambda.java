@@ -1,14 +1,18 @@
 package app.lesson;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument supplier that resolves a factory on demand. All kinds run the same lookup.
  */
-public final class StoreOwnerLambda extends l9.j_2 implements k9.a_2 {
+public final class StoreOwnerLambda extends Lambda implements Function0 {
    public final int kind;
    public final StoreHost owner;
    public final Object viewModelLazy;
 
-   public StoreOwnerLambda(StoreHost owner, x8.d_2 viewModelLazy, int kind) {
+   public StoreOwnerLambda(StoreHost owner, Lazy viewModelLazy, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.viewModelLazy = viewModelLazy;
@@ -22,17 +26,17 @@ public final class StoreOwnerLambda extends l9.j_2 implements k9.a_2 {
       case 0: {
          // Reading the lazy value here, not in the constructor, delays creating the owner until
          // the first invoke.
-         androidx.lifecycle.a1_2 storeOwner = (androidx.lifecycle.a1_2)((x8.d_2)this.viewModelLazy).getValue();
-         androidx.lifecycle.k_2 factoryOwner;
+         androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner)((Lazy)this.viewModelLazy).getValue();
+         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
          // An owner that can supply a factory is preferred. Only a non-null factory from it is
          // returned.
-         if (storeOwner instanceof androidx.lifecycle.k_2) {
-            factoryOwner = (androidx.lifecycle.k_2)storeOwner;
+         if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)storeOwner;
          } else {
             factoryOwner = null;
          }
 
-         androidx.lifecycle.y0_2 factory;
+         androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
             factory = factoryOwner.c();
             if (factory != null) {
@@ -45,15 +49,15 @@ public final class StoreOwnerLambda extends l9.j_2 implements k9.a_2 {
          return factory;
       }
       case 1: {
-         androidx.lifecycle.a1_2 storeOwner = (androidx.lifecycle.a1_2)((x8.d_2)this.viewModelLazy).getValue();
-         androidx.lifecycle.k_2 factoryOwner;
-         if (storeOwner instanceof androidx.lifecycle.k_2) {
-            factoryOwner = (androidx.lifecycle.k_2)storeOwner;
+         androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner)((Lazy)this.viewModelLazy).getValue();
+         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+         if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)storeOwner;
          } else {
             factoryOwner = null;
          }
 
-         androidx.lifecycle.y0_2 factory;
+         androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
             factory = factoryOwner.c();
             if (factory != null) {
@@ -65,15 +69,15 @@ public final class StoreOwnerLambda extends l9.j_2 implements k9.a_2 {
          return factory;
       }
       case 2: {
-         androidx.lifecycle.a1_2 storeOwner = (androidx.lifecycle.a1_2)((x8.d_2)this.viewModelLazy).getValue();
-         androidx.lifecycle.k_2 factoryOwner;
-         if (storeOwner instanceof androidx.lifecycle.k_2) {
-            factoryOwner = (androidx.lifecycle.k_2)storeOwner;
+         androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner)((Lazy)this.viewModelLazy).getValue();
+         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+         if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)storeOwner;
          } else {
             factoryOwner = null;
          }
 
-         androidx.lifecycle.y0_2 factory;
+         androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
             factory = factoryOwner.c();
             if (factory != null) {
@@ -85,15 +89,15 @@ public final class StoreOwnerLambda extends l9.j_2 implements k9.a_2 {
          return factory;
       }
       default: {
-         androidx.lifecycle.a1_2 storeOwner = (androidx.lifecycle.a1_2)((x8.d_2)this.viewModelLazy).getValue();
-         androidx.lifecycle.k_2 factoryOwner;
-         if (storeOwner instanceof androidx.lifecycle.k_2) {
-            factoryOwner = (androidx.lifecycle.k_2)storeOwner;
+         androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner)((Lazy)this.viewModelLazy).getValue();
+         androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner;
+         if (storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+            factoryOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory)storeOwner;
          } else {
             factoryOwner = null;
          }
 
-         androidx.lifecycle.y0_2 factory;
+         androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
             factory = factoryOwner.c();
             if (factory != null) {

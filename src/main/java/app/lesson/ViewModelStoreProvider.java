@@ -1,8 +1,8 @@
 package app.lesson;
 
-import core.Lazy;
-import functions.Function0;
 import internal.FunctionReference0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Every kind runs the same lookup. The kind only tells apart the places that create this provider.
@@ -22,9 +22,9 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
     @Override
     public final Object invoke() {
         Object value;
-        androidx.lifecycle.k_2 holder;
-        androidx.lifecycle.y0_2 viewModelStoreC;
-        androidx.lifecycle.y0_2 viewModelStoreC2;
+        androidx.lifecycle.HasDefaultViewModelProviderFactory holder;
+        androidx.lifecycle.ViewModelProvider.Factory viewModelStoreC;
+        androidx.lifecycle.ViewModelProvider.Factory viewModelStoreC2;
         switch (this.kind) {
             case 0:
                 // Reading the Lazy forces its initialisation on the first call. The value must be
@@ -32,8 +32,8 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
                 // test.
                 value = ((Lazy) this.source).getValue();
                 holder = null;
-                if (((androidx.lifecycle.a1_2) value) instanceof androidx.lifecycle.k_2) {
-                    holder = (androidx.lifecycle.k_2) value;
+                if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
                 // Three cases fall through to the owner's c(): a null value, a value that is not a
                 // k_2, and a null result from its c().
@@ -45,8 +45,8 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
             case 1:
                 value = ((Lazy) this.source).getValue();
                 holder = null;
-                if (((androidx.lifecycle.a1_2) value) instanceof androidx.lifecycle.k_2) {
-                    holder = (androidx.lifecycle.k_2) value;
+                if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
                 if (holder != null && (viewModelStoreC = holder.c()) != null) {
                     return viewModelStoreC;
@@ -56,8 +56,8 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
             case 2:
                 value = ((Lazy) this.source).getValue();
                 holder = null;
-                if (((androidx.lifecycle.a1_2) value) instanceof androidx.lifecycle.k_2) {
-                    holder = (androidx.lifecycle.k_2) value;
+                if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
                 if (holder != null && (viewModelStoreC2 = holder.c()) != null) {
                     return viewModelStoreC2;
@@ -67,8 +67,8 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
             default:
                 value = ((Lazy) this.source).getValue();
                 holder = null;
-                if (((androidx.lifecycle.a1_2) value) instanceof androidx.lifecycle.k_2) {
-                    holder = (androidx.lifecycle.k_2) value;
+                if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                    holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
                 if (holder != null && (viewModelStoreC2 = holder.c()) != null) {
                     return viewModelStoreC2;

@@ -13,12 +13,15 @@ import app.core2.Pipeline;
 import app.factory.HttpCallCoroutine;
 import app.net.ApiException;
 import app.request.RequestLauncher;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves four outcomes, chosen by classId. Cases 0 and 1 handle the first
  * request's success and failure. Cases 2 and 3 handle the user refresh that case 0 launches.
  */
-public final class VipPayHandler implements k9.l_2 {
+public final class VipPayHandler implements Function1 {
     public final int $r8$classId;
     public final StateViewModel f$0;
 
@@ -29,12 +32,12 @@ public final class VipPayHandler implements k9.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        x8.o_2 unit = x8.o_2.a;
+        Unit unit = Unit.INSTANCE;
         StateViewModel stateViewModel = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 HttpResult httpResult = (HttpResult) obj;
-                l9.i.e(httpResult, "it");
+                Intrinsics.checkNotNullParameter(httpResult, "it");
                 SessionManager sessionManager = SessionManager.instance;
                 User user = SessionManager.currentUser;
                 // The invite-code flag is set only on an existing user, but the login info is
@@ -45,7 +48,7 @@ public final class VipPayHandler implements k9.l_2 {
                 }
                 sessionManager.getClass();
                 SessionManager.saveLoginInfo();
-                i1.a_2 scope = androidx.lifecycle.p0_2.h(stateViewModel);
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(stateViewModel);
                 // The refresh's success and error callbacks both post the same Success to this
                 // ViewModel.
                 Pipeline pipeline = new Pipeline();
@@ -57,7 +60,7 @@ public final class VipPayHandler implements k9.l_2 {
                 return unit;
             case 1:
                 ApiException apiException = (ApiException) obj;
-                l9.i.e(apiException, "it");
+                Intrinsics.checkNotNullParameter(apiException, "it");
                 String str = apiException.message;
                 // A null message falls back to an empty string, so the toast always gets a
                 // non-null value.
@@ -66,7 +69,7 @@ public final class VipPayHandler implements k9.l_2 {
                 return unit;
             case 2:
                 HttpResult httpResult2 = (HttpResult) obj;
-                l9.i.e(httpResult2, "it");
+                Intrinsics.checkNotNullParameter(httpResult2, "it");
                 User user2 = (User) httpResult2.getData();
                 // Null data leaves the stored session untouched, but the broadcast and the Success
                 // below still go out.
@@ -80,19 +83,19 @@ public final class VipPayHandler implements k9.l_2 {
                     SessionManager.saveLoginInfo();
                 }
                 AppCaches.liveDataA.h("vip_pay_success");
-                androidx.lifecycle.c0_2 liveData = stateViewModel.data;
+                androidx.lifecycle.MutableLiveData liveData = stateViewModel.data;
                 Success success = new Success();
                 success.data = null;
                 liveData.h(success);
                 return unit;
             default:
                 ApiException apiException2 = (ApiException) obj;
-                l9.i.e(apiException2, "it");
+                Intrinsics.checkNotNullParameter(apiException2, "it");
                 apiException2.printStackTrace();
                 // A failed refresh still broadcasts "vip_pay_success", because the first request
                 // already succeeded in case 0.
                 AppCaches.liveDataA.h("vip_pay_success");
-                androidx.lifecycle.c0_2 liveData2 = stateViewModel.data;
+                androidx.lifecycle.MutableLiveData liveData2 = stateViewModel.data;
                 Success success2 = new Success();
                 success2.data = null;
                 liveData2.h(success2);

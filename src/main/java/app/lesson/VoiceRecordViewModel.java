@@ -20,13 +20,13 @@ import support.PermissionSettings;
 
 import java.io.File;
 
-public final class VoiceRecordViewModel extends androidx.lifecycle.v0_2 {
+public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
     public AudioRecord audioRecord;
     public final ObservableLiveData elapsed;
     public final ObservableLiveData isPlaying;
     public final ObservableLiveData isRecording;
     public Job recordingJob;
-    public final androidx.lifecycle.c0_2 statusLiveData;
+    public final androidx.lifecycle.MutableLiveData statusLiveData;
     public MediaPlayer mediaPlayer = null;
     public File outputFile = null;
 
@@ -37,7 +37,7 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.v0_2 {
         this.isRecording = ob2;
         ObservableLiveData ob3 = new ObservableLiveData();
         this.elapsed = ob3;
-        this.statusLiveData = new androidx.lifecycle.c0_2();
+        this.statusLiveData = new androidx.lifecycle.MutableLiveData();
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.v0_2 {
             // The file is named after the current time in milliseconds, with a .wav extension.
             this.outputFile = new File(StorageDirs.getDir(10), System.currentTimeMillis() + ".wav");
             this.isRecording.h(true);
-            CoroutineLauncher.launch(androidx.lifecycle.p0_2.h(this), CoroutineDispatchers.background, new RecordingCoroutine(this, null, 3), 2);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, new RecordingCoroutine(this, null, 3), 2);
             // The job is stored in the field before the loop launches, so g() can cancel it while
             // the loop runs.
             Job job = this.recordingJob = CoroutineBuilders.produce(GlobalScope.INSTANCE, PermissionSettings.combine(CoroutineDispatchers.main, EmptyContext.INSTANCE), 0, OverflowMode.SUSPEND, CoroutineOptions.DEFAULT, new RecognizeResultLambda(2, null));
-            CoroutineLauncher.launch(androidx.lifecycle.p0_2.h(this), null, new RecordLoopCoroutine(job, this, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new RecordLoopCoroutine(job, this, null), 3);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.GlideHelper;
 import com.cyraren.archaism.R;
 
 import app.activity.ItemDragUtils;
@@ -33,7 +32,7 @@ public final class ConfirmDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The lazy is created inside onCreate, so each onCreate inflates its own binding.
-        Lazy lazy = GlideHelper.lazy(() -> DeleteAccountDialogBinding.inflate(getLayoutInflater()));
+        Lazy lazy = kotlin.LazyKt.lazy(() -> DeleteAccountDialogBinding.inflate(getLayoutInflater()));
         setContentView(((DeleteAccountDialogBinding) lazy.getValue()).rootView);
         ButtonListeners.setListener(((DeleteAccountDialogBinding) lazy.getValue()).confirmView, new DialogDismissClick(this, 0));
         ButtonListeners.setListener(((DeleteAccountDialogBinding) lazy.getValue()).cancelView, new DialogDismissClick(this, 1));

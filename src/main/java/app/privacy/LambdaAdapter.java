@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import core.RegionEntry;
-import core.Unit;
 import app.lesson.ExerciseFragment2;
-import functions.Function1;
-import functions.Function2;
-import internal.Intrinsics;
 import ranges.IntProgression;
 import ranges.IntRange;
 import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose behaviour depends on mode. The target's expected type changes with
@@ -76,7 +76,7 @@ public final class LambdaAdapter implements Function2 {
                 // Mode 3 searches case-sensitively for any of the target chars from currentIndex.
                 // A hit yields (index, 1) and no hit yields null. For example, chars {',', ';'} on
                 // "a,b;c" from index 2 give (3, 1).
-                int iIndexOfAny = StringUtils.indexOfAny($this$DelimitedRangesSequence, cArr, currentIndex, false);
+                int iIndexOfAny = StringsKt.indexOfAny($this$DelimitedRangesSequence, cArr, currentIndex, false);
                 if (iIndexOfAny < 0) {
                     return null;
                 }
@@ -96,7 +96,7 @@ public final class LambdaAdapter implements Function2 {
                         throw new IllegalArgumentException("List has more than one element.");
                     }
                     String str = (String) list.get(0);
-                    int iIndexOf = StringUtils.indexOf($this$DelimitedRangesSequence2, str, currentIndex2, 4);
+                    int iIndexOf = StringsKt.indexOf($this$DelimitedRangesSequence2, str, currentIndex2, false);
                     if (iIndexOf >= 0) {
                         regionEntry = new RegionEntry(Integer.valueOf(iIndexOf), str);
                     }
@@ -120,7 +120,7 @@ public final class LambdaAdapter implements Function2 {
                                 String delimiter = (String) it.next();
                                 boolean matches = isString
                                         ? StringReplacer.regionMatches(0, index, delimiter.length(), delimiter, (String) $this$DelimitedRangesSequence2, false)
-                                        : StringUtils.regionMatchesImpl(delimiter, 0, $this$DelimitedRangesSequence2, index, delimiter.length(), false);
+                                        : StringsKt.regionMatchesImpl(delimiter, 0, $this$DelimitedRangesSequence2, index, delimiter.length(), false);
                                 if (matches) {
                                     matched = delimiter;
                                     break;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.GlideHelper;
 import com.cyraren.archaism.R;
 
 import app.core.SessionManager;
@@ -33,7 +32,7 @@ public final class PlanSelectDialog extends BaseBottomSheetDialog {
         super(context, R.style.BottomSheetDialog);
         this.mustConfirm = z;
         this.onSelect = function1;
-        this.binding = GlideHelper.lazy(() -> DifficultyDialogBinding.inflate(getLayoutInflater()));
+        this.binding = kotlin.LazyKt.lazy(() -> DifficultyDialogBinding.inflate(getLayoutInflater()));
         this.selectedPlan = SessionManager.getUserRole();
     }
 

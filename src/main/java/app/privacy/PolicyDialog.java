@@ -19,14 +19,14 @@ import constants.AnimationConstants;
 import core.LazyBinding;
 import databinding.DialogPrivacy1Binding;
 import app.core.RenderConstants;
-import functions.Function0;
-import internal.Intrinsics;
 import spans.ClickSpan;
 import spans.SpannableBuilder;
 import app.factory.SplashAction;
 import mb.TypefaceManager;
 import utils.ActivityUtils;
 import viewutils.PermissionSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Consent dialog that PolicyDialogLegacy shows in its own place when deny is pressed. Agree calls
@@ -52,7 +52,7 @@ public final class PolicyDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is read through getValue() at each use below.
-        LazyBinding binding$delegate = com.bumptech.glide.d_2.m(new PrivacyDialogAction(this, 0));
+        LazyBinding binding$delegate = kotlin.LazyKt.lazy(new PrivacyDialogAction(this, 0));
         setContentView(((DialogPrivacy1Binding) binding$delegate.getValue()).root);
         // Neither an outside touch nor back closes the dialog, so it only leaves through agree or
         // deny.

@@ -18,13 +18,13 @@ import constants.AnimationConstants;
 import core.LazyBinding;
 import databinding.DialogPrivacyBinding;
 import app.core.RenderConstants;
-import internal.Intrinsics;
 import spans.ClickSpan;
 import spans.SpannableBuilder;
 import app.factory.SplashAction;
 import mb.TypefaceManager;
 import utils.ActivityUtils;
 import viewutils.PermissionSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First consent dialog. Agree stores consent and calls onAllow, while deny swaps in a PolicyDialog
@@ -49,7 +49,7 @@ public final class PolicyDialogLegacy extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyBinding binding$delegate = com.bumptech.glide.d_2.m(new PrivacyPageAction(this, 0));
+        LazyBinding binding$delegate = kotlin.LazyKt.lazy(new PrivacyPageAction(this, 0));
         setContentView(((DialogPrivacyBinding) binding$delegate.getValue()).root);
         // Outside touch and back are both disabled, leaving agree and deny as the only exits.
         setCanceledOnTouchOutside(false);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 
 import app.databinding.ItemPriceBinding;
-import app.util.ViewFinder;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps ItemPriceBinding.inflate as a three-argument function: inflater, parent, attach flag.
@@ -38,20 +38,20 @@ public final class PriceItemBindingInflater extends FunctionReferenceImpl implem
         }
         // i always holds the ID being looked up, so the exception names the first missing view.
         int i = R.id.price;
-        TextView priceView = (TextView) ViewFinder.findView(inflate, i);
+        TextView priceView = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (priceView != null) {
             i = R.id.price_bottom_msg;
-            TextView textView = (TextView) ViewFinder.findView(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.price_top_msg;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.price_type;
-                    TextView textView3 = (TextView) ViewFinder.findView(inflate, i);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         i = R.id.price_unit;
                         // price_unit must exist but is not kept in the binding.
-                        if (((TextView) ViewFinder.findView(inflate, i)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             return new ItemPriceBinding((FrameLayout) inflate, priceView, textView, textView2, textView3);
                         }
                     }

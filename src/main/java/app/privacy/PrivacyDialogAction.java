@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.WebViewActivity;
 
-import core.Unit;
 import databinding.DialogPrivacy1Binding;
-import functions.Function0;
 import app.util.compare.PermissionHelper;
-import internal.Intrinsics;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same three modes as PrivacyPageAction, but for PolicyDialog. Mode 0 builds the binding for
@@ -46,22 +46,22 @@ public final class PrivacyDialogAction implements Function0 {
                 // buttons, container, leaf and title views are checked but not kept in the
                 // binding.
                 int i2 = R.id.agree;
-                TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.agree);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.agree);
                 if (textView != null) {
                     i2 = R.id.buttons;
-                    if (((LinearLayout) ViewFinder.find(viewInflate, R.id.buttons)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.buttons)) != null) {
                         i2 = R.id.container;
-                        if (((ScrollView) ViewFinder.find(viewInflate, R.id.container)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.container)) != null) {
                             i2 = R.id.deny;
-                            TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.deny);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.deny);
                             if (textView2 != null) {
                                 i2 = R.id.description;
-                                TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.description);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.description);
                                 if (textView3 != null) {
                                     i2 = R.id.leaf;
-                                    if (((ImageView) ViewFinder.find(viewInflate, R.id.leaf)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.leaf)) != null) {
                                         i2 = R.id.title;
-                                        if (((TextView) ViewFinder.find(viewInflate, R.id.title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.title)) != null) {
                                             return new DialogPrivacy1Binding((ConstraintLayout) viewInflate, textView, textView2, textView3);
                                         }
                                     }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.WebViewActivity;
 
-import core.Unit;
 import databinding.DialogPrivacyBinding;
-import functions.Function0;
 import app.util.compare.PermissionHelper;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 builds the binding for the legacy privacy dialog. Mode 1 opens the user agreement page
@@ -44,22 +44,22 @@ public final class PrivacyPageAction implements Function0 {
                 // first view not found. The buttons, container, leaf and title views are checked
                 // for presence but not kept.
                 int i2 = R.id.agree;
-                TextView textView = (TextView) ViewFinder.find(viewInflate, R.id.agree);
+                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.agree);
                 if (textView != null) {
                     i2 = R.id.buttons;
-                    if (((LinearLayout) ViewFinder.find(viewInflate, R.id.buttons)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.buttons)) != null) {
                         i2 = R.id.container;
-                        if (((ScrollView) ViewFinder.find(viewInflate, R.id.container)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.container)) != null) {
                             i2 = R.id.deny;
-                            TextView textView2 = (TextView) ViewFinder.find(viewInflate, R.id.deny);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.deny);
                             if (textView2 != null) {
                                 i2 = R.id.description;
-                                TextView textView3 = (TextView) ViewFinder.find(viewInflate, R.id.description);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.description);
                                 if (textView3 != null) {
                                     i2 = R.id.leaf;
-                                    if (((ImageView) ViewFinder.find(viewInflate, R.id.leaf)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, R.id.leaf)) != null) {
                                         i2 = R.id.title;
-                                        if (((TextView) ViewFinder.find(viewInflate, R.id.title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.title)) != null) {
                                             return new DialogPrivacyBinding((ConstraintLayout) viewInflate, textView, textView2, textView3);
                                         }
                                     }

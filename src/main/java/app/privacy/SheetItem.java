@@ -1,6 +1,7 @@
 package app.privacy;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class SheetItem {
     public final CharSequence text;

@@ -3,11 +3,11 @@ package app.privacy;
 import android.content.Context;
 import android.widget.TextView;
 
-import core.Unit;
-import functions.Function1;
-import internal.Intrinsics;
 import app.core2.AppSettings;
 import app.startup.AppInitializer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 is the agree button and any other mode is the deny button of the legacy dialog.

@@ -53,7 +53,7 @@ public final class VipPayDialog extends BaseBottomSheetDialog {
     public static final int NONE = 0;
     public Price selectedPrice;
     public final TaggedHolder priceAdapter;
-    public final Lazy binding = GlideHelper.lazy(() -> VipDialogBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = kotlin.LazyKt.lazy(() -> VipDialogBinding.inflate(getLayoutInflater()));
     public int payType;
 
     public VipPayDialog(Context context) {

@@ -18,9 +18,9 @@ import u7.DataSourceOwner;
 
 import app.ui.adapters.MultiTypeItemBinder;
 
-import x8.Unit;
 
-import k9.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each t picks an unrelated action on value. value must have the type its case casts to, or a
@@ -37,9 +37,9 @@ public final class ActionFunction implements Function0 {
         this.value = obj;
     }
 
-    @Override // k9.Function0
+    @Override // Function0
     public final Object invoke() {
-        Object obj = Unit.a;
+        Object obj = Unit.INSTANCE;
         switch (this.t) {
             // ArcProgressDrawable registers this case as its update callback, so every state
             // change redraws it.

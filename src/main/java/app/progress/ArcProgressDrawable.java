@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
-import l9.Intrinsics;
 
 /**
  * Draws an arc whose angles, paint and animator all live in the ProgressSpinner state.
@@ -25,7 +25,7 @@ public final class ArcProgressDrawable extends Drawable implements Animatable {
 
     @Override // android.graphics.drawable.Drawable
     public void draw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Nothing is drawn until non-empty bounds have been set.
         if (getBounds().isEmpty()) {
             return;
@@ -78,7 +78,7 @@ public final class ArcProgressDrawable extends Drawable implements Animatable {
     }
 
     public void onBoundsChange(Rect rect) {
-        Intrinsics.e(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         this.state.bounds.set(rect);
     }

@@ -7,10 +7,10 @@ import app.pool.TaskQueue;
 
 import java.util.Iterator;
 
-import app.lambdas.Function0;
 import app.producers.LongProducer;
 import app.errors.ExceptionFactory;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind selects the behavior: 0 runs the payload once, 1 returns a delay from the payload, and any

@@ -1,6 +1,7 @@
 package app.scheduler;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public abstract class Task {
     public final boolean cancellable = true;

@@ -14,7 +14,6 @@ import com.umeng.umcrash.UMCrash;
 
 import java.util.ArrayList;
 
-import l9.i;
 
 import app.analytics.ActivityTracker;
 import app.core.LazyHolder;
@@ -24,6 +23,7 @@ import app.core.StorageDirs;
 import app.core.TtsHolder;
 import app.core.TtsInitListener;
 import app.motion.CurveInterpolator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppInitializer {
     public static void initServices(Context context) {
@@ -60,7 +60,7 @@ public abstract class AppInitializer {
         for (int index = 0; index < 5; index++) {
             PathKey dir = dirs[index];
             ArrayList<PathKey> current = PendingDeletes.entries;
-            i.e(dir, "dir");
+            Intrinsics.checkNotNullParameter(dir, "dir");
             ArrayList<PathKey> entries = PendingDeletes.entries;
             // The contains check uses PathKey equality, so calling this method again adds no
             // duplicates.

@@ -22,7 +22,6 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import l9.i;
 
 import app.core.RenderConstants;
 
@@ -30,6 +29,7 @@ import q0.o_2;
 import q0.w1_2;
 
 import t1.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Each instance serves one of several small callbacks, selected by kind.
 public final class SwitchDelegate implements UMCrashCallback, ObjectConstructor, o_2, c0_2, h_2, t1.o_2 {
@@ -43,74 +43,74 @@ public final class SwitchDelegate implements UMCrashCallback, ObjectConstructor,
     public w1_2 G(View v, w1_2 insets) {
         switch (kind) {
             case 10: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 11: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 // Kinds 11, 13, 15, 16, 20 and 22 pass 0 for the top, so those views get no top
                 // padding; the other kinds pad all four sides from the same inset values.
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             case 12: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 13: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             case 14: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 15: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             case 16: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             case 17: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 18: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 19: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 // The value stored before this call is read but the padding below uses only the
                 // current insets.
                 int previousBottom = RenderConstants.lastBottomInset;
@@ -122,30 +122,30 @@ public final class SwitchDelegate implements UMCrashCallback, ObjectConstructor,
                 return insets;
             }
             case 20: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             case 21: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }
             case 22: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, 0, bars.c, bars.d);
                 return insets;
             }
             default: {
-                i.e(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 i0.c_2 bars = insets.a.f(519);
-                i.d(bars, "getInsets(...)");
+                Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
                 v.setPadding(bars.a, bars.b, bars.c, bars.d);
                 return insets;
             }

@@ -3,28 +3,28 @@ package app.exercise.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import app.collections.EmptyList;
 import app.fragment.BaseFragment;
-import app.functions.Function0;
 import app.http2.ErrorCode;
 import app.http2.Http2Connection;
 import app.http2.Http2Stream;
 import app.http2.Settings;
 import app.http2.SettingsReader;
 import app.lang.RegionEntry;
-import app.lang.Unit;
 import app.lesson.AudioPlayerViewModel;
 import app.lesson.ExamListFragment;
 import app.runtime.ObjectRef;
 import app.scheduler.TaskRunner;
 import app.security.Platform;
-import app.views.ViewFinder;
 
 import com.cyraren.archaism.activity.ExamActivity;
 import com.cyraren.archaism.data.Exam;
 
 import java.io.IOException;
 import java.util.Arrays;
+import androidx.core.os.BundleKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * One deferred action per kind. arg1 and arg2 are cast according to kind, so a mismatched pair
@@ -144,7 +144,7 @@ public final class ActionRunnable implements Function0 {
                 // The exam is passed to ExamActivity under "KEY_EXAM".
                 RegionEntry[] entries = {new RegionEntry("KEY_EXAM", exam)};
                 Intent intent = new Intent(fragmentContext, ExamActivity.class);
-                intent.putExtras(ViewFinder.toBundle(Arrays.copyOf(entries, 1)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(entries, 1)));
                 fragmentContext.startActivity(intent);
                 return unit2;
             }

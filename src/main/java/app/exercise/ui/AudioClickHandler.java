@@ -2,22 +2,22 @@ package app.exercise.ui;
 
 import android.media.MediaPlayer;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.collections.ArrayHelper;
-import app.collections.EmptyList;
 import app.flow.ValueFlow;
-import app.functions.Function1;
-import app.lang.Unit;
 import app.lesson.AudioPlayerViewModel;
 import app.lesson.CompletionListener;
 import app.lesson.PlayerErrorListener;
 import app.lesson.PlayerState;
 import app.lesson.PreparedStarter;
 import app.lesson.RecordViewModel;
-import app.runtime.Intrinsics;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Click actions for the audio controls of an exercise. The argument is not used.
@@ -70,7 +70,7 @@ public final class AudioClickHandler implements Function1 {
                     viewModelAudioPlay.release();
                     viewModelAudioPlay.playerStateFlow.setValue(PlayerState.STOPPED);
                     RecordViewModel viewModelRecord = exerciseHost.getViewModelRecord();
-                    final c0_2 startPlayback = viewModelRecord.isPlaying;
+                    final MutableLiveData startPlayback = viewModelRecord.isPlaying;
                     // Plays back the recorded answer
                     try {
                         MediaPlayer mediaPlayer = new MediaPlayer();

@@ -27,7 +27,7 @@ import app.core2.AppSettings;
 import app.databinding.ExerciseBackgroundChoiceBinding;
 import app.result.CheckedAnswerResult;
 import app.util.ColorUtils;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-choice exercise that renders each string from the question's choices as a RadioButton.
@@ -46,19 +46,19 @@ public final class BackgroundChoiceView extends ExerciseView {
         // i always holds the ID of the view being looked up, so the exception names the first
         // required view that is missing from the layout.
         int i = R.id.choices;
-        RadioGroup choices = (RadioGroup) ViewFinder.findView(view, R.id.choices);
+        RadioGroup choices = (RadioGroup) ViewBindings.findChildViewById(view, R.id.choices);
         if (choices != null) {
             i = R.id.content;
-            TextView content = (TextView) ViewFinder.findView(view, R.id.content);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (content != null) {
                 i = R.id.lookup;
-                TextView lookup = (TextView) ViewFinder.findView(view, R.id.lookup);
+                TextView lookup = (TextView) ViewBindings.findChildViewById(view, R.id.lookup);
                 if (lookup != null) {
                     i = R.id.lookup_major;
-                    TextView lookupMajor = (TextView) ViewFinder.findView(view, R.id.lookup_major);
+                    TextView lookupMajor = (TextView) ViewBindings.findChildViewById(view, R.id.lookup_major);
                     if (lookupMajor != null) {
                         i = R.id.title;
-                        TextView title = (TextView) ViewFinder.findView(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             this.binding = new ExerciseBackgroundChoiceBinding((NestedScrollView) view, choices, content, lookup, lookupMajor, title);
                             this.choiceIds = new ArrayList();

@@ -14,13 +14,16 @@ import java.util.Iterator;
 import app.lesson.PlayerViewModel;
 import app.log.Logger;
 import app.review.AnswerResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result and click handler for a BlankFillingView. $kind selects the branch: 0 forwards a lookup
  * message, 1 handles a score, 2 toggles hints, 3 asks to explain, and any other value dismisses.
  * The value passed in must have the type that branch casts to.
  */
-public final class BlankFillingCallback implements k9.l_2 {
+public final class BlankFillingCallback implements Function1 {
     public final int $kind;
     public final BlankFillingView $view;
 
@@ -34,13 +37,13 @@ public final class BlankFillingCallback implements k9.l_2 {
         switch ($kind) {
             case 0: {
                 String it = (String) value;
-                l9.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Logger.log("onMessage:".concat(it));
                 ExerciseStateListener stateChangeListener = ((BlankFillingView) $view).getStateChangeListener();
                 if (stateChangeListener != null) {
                     stateChangeListener.onLookup(it);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 float score = (Float) value;
@@ -68,10 +71,10 @@ public final class BlankFillingCallback implements k9.l_2 {
                 if (stateChangeListener2 != null) {
                     stateChangeListener2.onStateChanged(3);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 BlankFillingView blankFillingView2 = (BlankFillingView) $view;
                 // Selecting the hint button swaps every blank between its own hint and the default
                 // prompt.
@@ -100,23 +103,23 @@ public final class BlankFillingCallback implements k9.l_2 {
                     }
                     index = index2;
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 ExerciseStateListener stateChangeListener3 = ((BlankFillingView) $view).getStateChangeListener();
                 if (stateChangeListener3 != null) {
                     stateChangeListener3.onExplain();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 ExerciseStateListener stateChangeListener4 = ((BlankFillingView) $view).getStateChangeListener();
                 if (stateChangeListener4 != null) {
                     stateChangeListener4.onDismiss();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.q0_2;
 
 import com.cyraren.archaism.R;
@@ -37,6 +37,8 @@ import app.review.PendingReviewResult;
 import app.text.HighlightSpan;
 import app.text.UnderlineSpan2;
 import app.widget.ButtonListeners;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Fill-in-the-blank exercise with paragraphs carrying numbered blanks, one input row per expected
@@ -94,7 +96,7 @@ public final class BlankFillingView extends ExerciseView {
                                 // answers.
                                 answers = new String[0];
                                 blankViewIds = new ArrayList<>();
-                                keyboardDetectorLazy = com.bumptech.glide.d_2.m(
+                                keyboardDetectorLazy = kotlin.LazyKt.lazy(
                                         new q0_2(19, this));
                                 ButtonListeners.setOnClick(hintText,
                                         new BlankFillingCallback(this, 2));
@@ -128,11 +130,11 @@ public final class BlankFillingView extends ExerciseView {
             // Null paragraph or title-dot lists are treated as empty.
             List wordList = getQuestion().getContent().getParagraphs();
             if (wordList == null) {
-                wordList = y8.o_2.a;
+                wordList = EmptyList.INSTANCE;
             }
             List answerText = getQuestion().getContent().getTitleDots();
             if (answerText == null) {
-                answerText = y8.o_2.a;
+                answerText = EmptyList.INSTANCE;
             }
             Iterator wordIterator = wordList.iterator();
             int paragraphIndex = 0;
@@ -177,7 +179,7 @@ public final class BlankFillingView extends ExerciseView {
                     String placeholder = CurveInterpolator.wrap(blankCounter, "(", ")");
                     String beforeText = t9.i.a0(markerPos, quizText);
                     String afterText = quizText.substring(markerPos);
-                    l9.i.d(afterText, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(afterText, "substring(...)");
                     quizText = beforeText + placeholder + afterText;
                     insertedShift += placeholder.length();
                 }
@@ -361,7 +363,7 @@ public final class BlankFillingView extends ExerciseView {
         PlayerViewModel viewModelExercise = getViewModelExercise();
         Question question = getQuestion();
         String text = error.toString();
-        l9.i.d(text, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         // True only on the first attempt.
         boolean isAnswer = getReviewCount() == 0;
         BlankFillingCallback lookupCallback =
@@ -371,10 +373,10 @@ public final class BlankFillingView extends ExerciseView {
         CallbackDispatcher onOutputs = new CallbackDispatcher(4);
         ServiceFactory onErrors = new ServiceFactory(26);
         viewModelExercise.getClass();
-        l9.i.e(question, "question");
+        Intrinsics.checkNotNullParameter(question, "question");
         // The check gets the question, the joined text and the callbacks. Kind 1 receives the
         // score and kind 0 a lookup message.
-        w9.b0_2.m(p0_2.h(viewModelExercise), null,
+        w9.b0_2.m(ViewModelKt.getViewModelScope(viewModelExercise), null,
                 new AnswerCheckContinuation(question, text,
                         isAnswer, scoreCallback, onOutputs,
                         lookupCallback, onErrors, null, 0), 3);

@@ -7,12 +7,15 @@ import app.databinding.ChoiceExerciseBinding;
 import app.lesson.PlayerViewModel;
 import app.log.Logger;
 import app.review.AnswerResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same dispatch as BlankFillingCallback, for essay views: 0 lookup message, 1 score, 2
  * wrong-answer text, 3 explain, 4 dismiss. Any other value toggles the hint text.
  */
-public final class ChoiceExerciseCallback implements k9.l_2 {
+public final class ChoiceExerciseCallback implements Function1 {
     public final int $kind;
     public final EssayExerciseView $view;
 
@@ -26,13 +29,13 @@ public final class ChoiceExerciseCallback implements k9.l_2 {
         switch ($kind) {
             case 0: {
                 String it = (String) value;
-                l9.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Logger.log("onMessage:".concat(it));
                 ExerciseStateListener stateChangeListener = ((EssayExerciseView) $view).getStateChangeListener();
                 if (stateChangeListener != null) {
                     stateChangeListener.onLookup(it);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 float score = (Float) value;
@@ -58,38 +61,38 @@ public final class ChoiceExerciseCallback implements k9.l_2 {
                 if (stateChangeListener2 != null) {
                     stateChangeListener2.onStateChanged(3);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 EssayExerciseView.onWrong((EssayExerciseView) $view, (String) value);
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 ExerciseStateListener stateChangeListener3 = ((EssayExerciseView) $view).getStateChangeListener();
                 if (stateChangeListener3 != null) {
                     stateChangeListener3.onExplain();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 ExerciseStateListener stateChangeListener4 = ((EssayExerciseView) $view).getStateChangeListener();
                 if (stateChangeListener4 != null) {
                     stateChangeListener4.onDismiss();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                l9.i.e((TextView) value, "it");
+                Intrinsics.checkNotNullParameter((TextView) value, "it");
                 EssayExerciseView essayExerciseView2 = (EssayExerciseView) $view;
                 View view = essayExerciseView2.binding.hint;
                 view.setSelected(!essayExerciseView2.binding.hint.isSelected());
                 View tv = essayExerciseView2.binding.hintText;
-                l9.i.d(tv, "hintText");
+                Intrinsics.checkNotNullExpressionValue(tv, "hintText");
                 ChoiceExerciseBinding choiceExerciseBinding = essayExerciseView2.binding;
                 View textView = choiceExerciseBinding.hintText;
-                l9.i.d(textView, "hintText");
+                Intrinsics.checkNotNullExpressionValue(textView, "hintText");
                 // The hint text's own visibility decides the toggle: VISIBLE (0) hides it,
                 // anything else shows it.
                 if (textView.getVisibility() == 0) {
@@ -97,7 +100,7 @@ public final class ChoiceExerciseCallback implements k9.l_2 {
                 } else {
                     tv.setVisibility(0);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,6 @@ import androidx.lifecycle.q0_2;
 
 import app.anim.CurveInterpolator;
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
 import app.core.KeyboardPopup;
 import app.core.RenderConstants;
 import app.core2.AppSettings;
@@ -32,14 +31,15 @@ import app.lesson.PlayerViewModel;
 import app.listeners.ButtonListeners;
 import app.logging.Logger;
 import app.review.ReviewResult;
-import app.text.StringUtils;
-import app.views.ViewFinder;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.Question;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Exercise view for a free-text answer: the learner types into the edit field, submit sends the
@@ -59,37 +59,37 @@ public final class EssayExerciseView extends ExerciseView {
         addView(root);
         // Tracks the view id that is looked up, for the error message if it is missing
         int missingId = R.id.content;
-        TextView content = (TextView) ViewFinder.findView(root, R.id.content);
+        TextView content = (TextView) ViewBindings.findChildViewById(root, R.id.content);
         if (content != null) {
             missingId = R.id.edit;
-            EditText editText = (EditText) ViewFinder.findView(root, R.id.edit);
+            EditText editText = (EditText) ViewBindings.findChildViewById(root, R.id.edit);
             if (editText != null) {
                 missingId = R.id.edit_hint;
-                TextView editHint = (TextView) ViewFinder.findView(root, R.id.edit_hint);
+                TextView editHint = (TextView) ViewBindings.findChildViewById(root, R.id.edit_hint);
                 if (editHint != null) {
                     missingId = R.id.hint;
-                    TextView hint = (TextView) ViewFinder.findView(root, R.id.hint);
+                    TextView hint = (TextView) ViewBindings.findChildViewById(root, R.id.hint);
                     if (hint != null) {
                         missingId = R.id.hint_text;
-                        TextView hintText = (TextView) ViewFinder.findView(root, R.id.hint_text);
+                        TextView hintText = (TextView) ViewBindings.findChildViewById(root, R.id.hint_text);
                         if (hintText != null) {
                             missingId = R.id.lookup;
-                            TextView lookup = (TextView) ViewFinder.findView(root, R.id.lookup);
+                            TextView lookup = (TextView) ViewBindings.findChildViewById(root, R.id.lookup);
                             if (lookup != null) {
                                 missingId = R.id.lookup_major;
-                                TextView lookupMajor = (TextView) ViewFinder.findView(root, R.id.lookup_major);
+                                TextView lookupMajor = (TextView) ViewBindings.findChildViewById(root, R.id.lookup_major);
                                 if (lookupMajor != null) {
                                     missingId = R.id.relative_next;
-                                    TextView relativeNext = (TextView) ViewFinder.findView(root, R.id.relative_next);
+                                    TextView relativeNext = (TextView) ViewBindings.findChildViewById(root, R.id.relative_next);
                                     if (relativeNext != null) {
                                         missingId = R.id.relative_prev;
-                                        TextView relativePrev = (TextView) ViewFinder.findView(root, R.id.relative_prev);
+                                        TextView relativePrev = (TextView) ViewBindings.findChildViewById(root, R.id.relative_prev);
                                         if (relativePrev != null) {
                                             missingId = R.id.title;
-                                            TextView title = (TextView) ViewFinder.findView(root, R.id.title);
+                                            TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                                             if (title != null) {
                                                 this.binding = new ChoiceExerciseBinding((ConstraintLayout) root, content, editText, editHint, hint, hintText, lookup, lookupMajor, relativeNext, relativePrev, title);
-                                                this.keyboardDetectorLazy = com.bumptech.glide.d_2.m(new q0_2(20, this));
+                                                this.keyboardDetectorLazy = kotlin.LazyKt.lazy(new q0_2(20, this));
                                                 ButtonListeners.bind(lookup, new ChoiceExerciseCallback(this, 3));
                                                 ButtonListeners.bind(lookupMajor, new ChoiceExerciseCallback(this, 4));
                                                 ButtonListeners.bind(hint, new ChoiceExerciseCallback(this, 5));
@@ -115,7 +115,7 @@ public final class EssayExerciseView extends ExerciseView {
      */
     public static void onWrong(EssayExerciseView essayExerciseView, String _it) {
         Logger.debug("onWrong:" + _it);
-        essayExerciseView.setContentWithErrors(StringUtils.split(_it, new String[]{","}));
+        essayExerciseView.setContentWithErrors(StringsKt.split(_it, new String[]{","}, false, 0));
     }
 
     private final KeyboardPopup getKeyboardDetector() {
@@ -147,12 +147,12 @@ public final class EssayExerciseView extends ExerciseView {
         }
         // Mark every occurrence of each wrong fragment in red
         for (String str : errors) {
-            int indexOf = StringUtils.indexOf(content, str, 0, 4);
+            int indexOf = StringsKt.indexOf(content, str, 0, false);
             while (indexOf >= 0) {
                 spannableString.setSpan(new ForegroundColorSpan(-65536), indexOf, str.length() + indexOf, 33);
                 // The search resumes after the end of the last match, so overlapping matches are
                 // not marked. For example, "aa" in "aaaa" marks 0-2 and 2-4.
-                indexOf = StringUtils.indexOf(content, str, indexOf + str.length(), 4);
+                indexOf = StringsKt.indexOf(content, str, indexOf + str.length(), false);
             }
         }
         TextView tvContent = this.binding.content;
@@ -181,7 +181,7 @@ public final class EssayExerciseView extends ExerciseView {
         SpannableString spannableString = new SpannableString(titleText);
         String scoreText = CurveInterpolator.format(getQuestion().getDetail().getScore(), "分");
         // Finds where the score text starts inside the title, so only that part gets the colour.
-        int indexOf = StringUtils.indexOf(titleText, scoreText, 0, 6);
+        int indexOf = StringsKt.indexOf(titleText, scoreText, 0, false);
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB75051")), indexOf, scoreText.length() + indexOf, 33);
         ChoiceExerciseBinding exerciseBinding = this.binding;
         exerciseBinding.title.setText(spannableString);

@@ -2,9 +2,9 @@ package app.exercise.ui;
 
 import android.widget.CompoundButton;
 
-import text.StringUtils;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps selected in step with the checkboxes and reports whether the number of checked options
@@ -25,7 +25,7 @@ public final class OptionCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         SentenceSegmentView sentenceSegmentView = this.owner;
         sentenceSegmentView.selected[this.item.index] = checked;
-        List<String> split = StringUtils.split(sentenceSegmentView.getQuestion().getData().getAnswer(), new String[]{","});
+        List<String> split = StringsKt.split(sentenceSegmentView.getQuestion().getData().getAnswer(), new String[]{","}, false, 0);
         int selectedCount = 0;
         for (boolean isSelected : this.owner.selected) {
             if (isSelected) {

@@ -61,13 +61,13 @@ public final class ReadAloudCollector extends SuspendLambda implements Function2
                 // value holds the emitted element. checkNotNull throws before a null amplitude
                 // reaches the wave view.
                 Integer num = (Integer) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Intrinsics.checkNotNull(num);
                 this.owner.getBinding().wave.setValue(num.intValue());
                 return Unit.INSTANCE;
             case 1:
                 PlayerState playerState = (PlayerState) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // This depends on PlayerState declaration order. Only the constant at ordinal 2
                 // starts the animation, and every other state stops it, so reordering the enum
                 // changes the behaviour.
@@ -103,7 +103,7 @@ public final class ReadAloudCollector extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (bool.booleanValue()) {
                     this.owner.getBinding().voiceIcon.e();
                 } else {
@@ -115,7 +115,7 @@ public final class ReadAloudCollector extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             default:
                 Boolean bool2 = (Boolean) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // When recording ends (false), the example, playback and re-record controls are
                 // shown with the recorded duration, and state 1 is reported. While recording
                 // (true), only the recording panel stays visible. 8 is View.GONE.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewbinding.ViewBindings;
 
 import app.access.PermissionSettings;
@@ -148,10 +148,10 @@ public final class ReadAloudExerciseView extends ExerciseView {
         textView.setText(com.bumptech.glide.f_2.r(content, highlights, false));
         // There is one collector per ReadAloudCollector kind. They run until the scope's job is
         // disposed.
-        FlowUtils.launchCollect(new TaggedHolder(p0_2.a(getViewModelRecord().amplitude), new ReadAloudCollector(this,null,0)), scope);
+        FlowUtils.launchCollect(new TaggedHolder(FlowLiveDataConversions.asFlow(getViewModelRecord().amplitude), new ReadAloudCollector(this,null,0)), scope);
         FlowUtils.launchCollect(new TaggedHolder(getViewModelAudioPlay().state, new ReadAloudCollector(this,null,1)), scope);
-        FlowUtils.launchCollect(new TaggedHolder(p0_2.a(getViewModelRecord().voicePlaying), new ReadAloudCollector(this,null,2)), scope);
-        FlowUtils.launchCollect(new TaggedHolder(p0_2.a(getViewModelRecord().recording), new ReadAloudCollector(this,null,3)), scope);
+        FlowUtils.launchCollect(new TaggedHolder(FlowLiveDataConversions.asFlow(getViewModelRecord().voicePlaying), new ReadAloudCollector(this,null,2)), scope);
+        FlowUtils.launchCollect(new TaggedHolder(FlowLiveDataConversions.asFlow(getViewModelRecord().recording), new ReadAloudCollector(this,null,3)), scope);
         // Without an audio URL, nothing plays automatically. Otherwise the single URL plays from
         // index 0.
         String audioUrl = getQuestion().getData().getAudioUrl();

@@ -36,13 +36,17 @@ import app.settings.PermissionSettings;
 import app.manifest.ManifestPermission;
 import app.parsing.ManifestInfo;
 import app.model.PermissionInfo;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One click handler serving two buttons, picked by caseId: 0 runs the record-audio permission flow
  * and any other value starts a new recording. Both branches cast the clicked object to
- * DrawableCenterTextView and return x8.o_2.a.
+ * DrawableCenterTextView and return Unit.INSTANCE.
  */
-public final class RecordClickHandler implements k9.l_2 {
+public final class RecordClickHandler implements Function1 {
     public final int caseId;
     public final Context context;
     public final ExerciseHost host;
@@ -58,7 +62,7 @@ public final class RecordClickHandler implements k9.l_2 {
         switch (this.caseId) {
             case 0:
                 DrawableCenterTextView it = (DrawableCenterTextView) clicked;
-                l9.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Context fragmentContext = this.host.getFragment().K();
                 ActionRunnable actionRunnable = new ActionRunnable(1, this.host, this.context);
                 SingletonFactory singletonFactory = new SingletonFactory(4);
@@ -163,7 +167,7 @@ public final class RecordClickHandler implements k9.l_2 {
                         try {
                             manifestInfo = FftUtils.parseAndroidManifest(fragmentContext, cookie);
                             // Only trust a manifest that belongs to this package
-                            if (!PermissionChecks.isEqual(fragmentContext.getPackageName(), (String) manifestInfo.packageName)) {
+                            if (!Intrinsics.areEqual(fragmentContext.getPackageName(), (String) manifestInfo.packageName)) {
                                 manifestInfo = null;
                             }
                         } catch (IOException e) {
@@ -238,7 +242,7 @@ public final class RecordClickHandler implements k9.l_2 {
                             // duplicates are ignored.
                             for (Object entry : (ArrayList) manifestInfo.permissions) {
                                 ManifestPermission candidate = (ManifestPermission) entry;
-                                if (PermissionChecks.isEqual(candidate.name, requestPermission)) {
+                                if (Intrinsics.areEqual(candidate.name, requestPermission)) {
                                     manifestPermission = candidate;
                                     break;
                                 }
@@ -281,19 +285,19 @@ public final class RecordClickHandler implements k9.l_2 {
                         permissionHelper.requestPermissions(activity, requestedPermissions, PermissionSettings.createRequester(activity), permissionDialogHelper, callbackAdapter);
                     }
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 DrawableCenterTextView clickedView = (DrawableCenterTextView) clicked;
-                l9.i.e(clickedView, "it");
+                Intrinsics.checkNotNullParameter(clickedView, "it");
                 // The order matters here: playback is started, the elapsed counter is reset to 0,
                 // and previous playback is stopped. Only after that does recording start on
                 // this.context.
-                AudioPlayerViewModel.play(this.host.getViewModelAudioPlay(), y8.o_2.a, 4);
+                AudioPlayerViewModel.play(this.host.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                 VoiceRecordViewModel viewModelRecord = this.host.getViewModelRecord();
                 viewModelRecord.elapsed.h(0);
                 viewModelRecord.stopPlayback();
                 this.host.getViewModelRecord().startRecording(this.context);
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.media.AudioRecord;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
-
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.alipay.sdk.app.PayTask;
 import com.cyraren.archaism.ArchaismApplication;
@@ -26,12 +25,15 @@ import app.scoring.AlignmentResult;
 import app.streams.IoUtils;
 import app.logging.Logger;
 import app.core.AppContainer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body selected by caseIndex. 0 decodes and scores the recording, 1 runs a payment, 2
  * refreshes difficulty, and any other value records audio. input holds that case's argument.
  */
-public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
+public final class RecordingCoroutine extends d9.h_2 implements Function2 {
     public final int caseIndex;
     public final Object input;
 
@@ -64,20 +66,20 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
         switch (currentCase) {
             case 0:
                 // Cases 0 and 1 return the result of d, which is the alignment result or the
-                // payment result. Cases 2 and 3 discard it and always return x8.o_2.a.
+                // payment result. Cases 2 and 3 discard it and always return Unit.INSTANCE.
                 RecordingCoroutine scoringCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
-                return scoringCoroutine.d(x8.o_2.a);
+                return scoringCoroutine.d(Unit.INSTANCE);
             case 1:
                 RecordingCoroutine paymentCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
-                return paymentCoroutine.d(x8.o_2.a);
+                return paymentCoroutine.d(Unit.INSTANCE);
             case 2:
                 RecordingCoroutine refreshCoroutine = (RecordingCoroutine) b(continuation, (Integer) value);
-                x8.o_2 refreshResult = x8.o_2.a;
+                Unit refreshResult = Unit.INSTANCE;
                 refreshCoroutine.d(refreshResult);
                 return refreshResult;
             default:
                 RecordingCoroutine recordCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
-                x8.o_2 recordResult = x8.o_2.a;
+                Unit recordResult = Unit.INSTANCE;
                 recordCoroutine.d(recordResult);
                 return recordResult;
         }
@@ -88,7 +90,7 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     File file = ((ExerciseHost) this.input).getViewModelRecord().outputFile;
                     double[] samples = null;
                     // A missing file, a failing setDataSource or a decode that never runs leaves
@@ -141,14 +143,14 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
                     if (samples != null) {
                         PronunciationScorer viewModelCheck = ((ExerciseHost) this.input).getViewModelCheck();
                         Context context = ((ExerciseHost) this.input).getContext();
-                        l9.i.d(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // The scorer gets the decoded samples along with the question's text and
                         // pronunciation.
                         alignmentResult = viewModelCheck.evaluatePronunciation(context, samples, ((ExerciseHost) this.input).getQuestion().getContent().getText(), ((ExerciseHost) this.input).getQuestion().getContent().getPronunciation());
                     }
                     return alignmentResult;
                 case 1:
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     ArchaismApplication archaismApplication = ArchaismApplication.instance;
                     // The payment uses the top activity of AppContainer. The map from payV2 is
                     // returned unchanged.
@@ -156,12 +158,12 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
                     String payInfo = (String) this.input;
                     return payTask.payV2(payInfo, true);
                 case 2:
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     PracticeFragment practiceFragment = (PracticeFragment) this.input;
                     practiceFragment.updateDifficulty();
-                    return x8.o_2.a;
+                    return Unit.INSTANCE;
                 default:
-                    com.bumptech.glide.e_2.l(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     VoiceRecordViewModel voiceRecordViewModel = (VoiceRecordViewModel) this.input;
                     FileOutputStream outputStream = new FileOutputStream(voiceRecordViewModel.outputFile);
                     try {
@@ -186,7 +188,7 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
                         // and the recorder exists with state 1. A null or false value ends the
                         // loop.
                         while (true) {
-                            if (!l9.i.a(voiceRecordViewModel.isRecording.d(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(voiceRecordViewModel.isRecording.d(), Boolean.TRUE)) {
                                 break;
                             }
                             AudioRecord audioRecord = voiceRecordViewModel.audioRecord;
@@ -216,7 +218,7 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
                                 // The RMS level of this chunk is posted to the view model scope.
                                 // Example: the samples 100, −100 and 100 give a sum of 30,000,
                                 // then 30,000 / 3 = 10,000 and a square root of 100.
-                                w9.b0_2.m(p0_2.h(voiceRecordViewModel), ba.o_2.a, new RoundScoreTask(voiceRecordViewModel, Math.sqrt((double) sumOfSquares / read), null), 2);
+                                w9.b0_2.m(ViewModelKt.getViewModelScope(voiceRecordViewModel), ba.o_2.a, new RoundScoreTask(voiceRecordViewModel, Math.sqrt((double) sumOfSquares / read), null), 2);
                             }
                         }
                         File wavFile = voiceRecordViewModel.outputFile;
@@ -286,7 +288,7 @@ public final class RecordingCoroutine extends d9.h_2 implements k9.p_2 {
                         throw failure;
                     }
                     outputStream.close();
-                    return x8.o_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException leave d as they are instead of being wrapped.

@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import review.ReviewResult;
-import text.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 applies a check response to the options, kind 1 forwards explain, and any other kind
@@ -40,11 +40,11 @@ public final class SegmentCheckHandler implements Function1 {
                 int isCorrect = segmentCheckResponse.isCorrect() ? 1 : 0;
                 String correctAnswer = segmentCheckResponse.getCorrectAnswer();
                 // For example, correct answer "A,C" gives indexes [0, 2].
-                List<String> split = StringUtils.split(correctAnswer, new String[]{","});
+                List<String> split = StringsKt.split(correctAnswer, new String[]{","}, false, 0);
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(split));
                 // answer letters A, B, ... become option indexes 0, 1, ...
                 for (String str : split) {
-                    arrayList.add(Integer.valueOf(StringUtils.charCode(str) - 65));
+                    arrayList.add(Integer.valueOf(StringsKt.first(str) - 65));
                 }
                 // isCorrect ^ 1 inverts the flag: a correct response passes 0 and a wrong one
                 // passes 1.

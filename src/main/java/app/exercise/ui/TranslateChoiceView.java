@@ -36,7 +36,7 @@ import app.result.CheckedAnswerResult;
 import app.span.HighlightSpan;
 import app.span.UnderlineSpan2;
 import app.util.ColorUtils;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single-choice translation exercise. Each choice can carry per-position formats that add
@@ -54,19 +54,19 @@ public final class TranslateChoiceView extends ExerciseView {
         // i always holds the ID of the view being looked up, so the exception names the first
         // required view that is missing.
         int i = R.id.choices;
-        RadioGroup choices = (RadioGroup) ViewFinder.findView(view, R.id.choices);
+        RadioGroup choices = (RadioGroup) ViewBindings.findChildViewById(view, R.id.choices);
         if (choices != null) {
             i = R.id.content;
-            TextView content = (TextView) ViewFinder.findView(view, R.id.content);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (content != null) {
                 i = R.id.lookup;
-                TextView lookup = (TextView) ViewFinder.findView(view, R.id.lookup);
+                TextView lookup = (TextView) ViewBindings.findChildViewById(view, R.id.lookup);
                 if (lookup != null) {
                     i = R.id.lookup_major;
-                    TextView lookupMajor = (TextView) ViewFinder.findView(view, R.id.lookup_major);
+                    TextView lookupMajor = (TextView) ViewBindings.findChildViewById(view, R.id.lookup_major);
                     if (lookupMajor != null) {
                         i = R.id.title;
-                        TextView title = (TextView) ViewFinder.findView(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             this.binding = new ExerciseTranslateChoiceBinding((NestedScrollView) view, choices, content, lookup, lookupMajor, title);
                             this.choiceIds = new ArrayList();

@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import anim.CurveInterpolator;
 
@@ -41,7 +40,6 @@ import app.core.RenderConstants;
 import app.core.SoundPlayer;
 import app.core.TaggedHolder;
 
-import coroutines.ContinuationHandle;
 import coroutines.CoroutineDispatchers;
 
 import app.course.BaseCourseView;
@@ -73,7 +71,6 @@ import http.ResponseConverter;
 
 import ident.IdType;
 
-import lang.Intrinsics;
 
 import app.lesson.ExamFragment;
 import app.lesson.ExerciseFragment;
@@ -155,6 +152,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shared callback holder: {@code kind} selects the behaviour of the callbacks and
@@ -328,10 +327,10 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
 
     @Override
     public void onResourceFailed(RemoteCall call, Throwable error) {
-        ContinuationHandle cont = (ContinuationHandle) this.target;
+        Continuation cont = (Continuation) this.target;
         // The error is passed to the continuation rather than thrown, so the suspended caller sees
         // it as a failed result.
-        cont.resume(com.bumptech.glide.e_2.f(error));
+        cont.resume(kotlin.ResultKt.createFailure(error));
     }
 
     @Override
@@ -361,13 +360,13 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
 
     @Override
     public void onResourceReady(RemoteCall call, Reply response) {
-        ContinuationHandle cont = (ContinuationHandle) this.target;
+        Continuation cont = (Continuation) this.target;
         // A reply that is not successful resumes with an HttpFailure carrying the reply, taking
         // the same path as a transport error, and the body is not delivered.
         if (response.raw.successful) {
             cont.resume(response.body);
         } else {
-            cont.resume(com.bumptech.glide.e_2.f(new HttpFailure(response)));
+            cont.resume(kotlin.ResultKt.createFailure(new HttpFailure(response)));
         }
     }
 
@@ -518,8 +517,8 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
 
         // The task runner is checked after the mask is applied, so a null argument passes only
         // when bit 8 supplies the default.
-        Intrinsics.checkNotNullParam(timeUnit, "timeUnit");
-        Intrinsics.checkNotNullParam(cacheControl, "taskRunner");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(cacheControl, "taskRunner");
         ConnectionSettings settings = new ConnectionSettings(
                 connect,
                 read,
@@ -616,7 +615,7 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
 
     @Override
     public void onLookup(String text) {
-        Intrinsics.checkNotNullParam(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         switch (this.kind) {
             case 24:
@@ -797,7 +796,7 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
 
                 // The progress fetch is launched in the exercise view model's scope. Success goes
                 // through the callback and failure through errorHandler.
-                CoroutineScope scope = p0_2.h(vm2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(vm2);
                 Pipeline pipeline = new Pipeline();
                 pipeline.request = new ProgressFetchCoroutine(lessonId, null);
                 pipeline.onSuccess = new SwitchFunction(18, callback, errorHandler);

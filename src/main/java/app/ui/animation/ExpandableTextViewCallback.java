@@ -1,11 +1,13 @@
 package app.ui.animation;
 
 import com.cyraren.archaism.widget.ExpandableTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode toggles the view. The mode only decides which type the argument is cast to.
  */
-public final class ExpandableTextViewCallback implements k9.l_2 {
+public final class ExpandableTextViewCallback implements Function1 {
 
     public final int mode;
     public final ExpandableTextView view;
@@ -21,17 +23,17 @@ public final class ExpandableTextViewCallback implements k9.l_2 {
                 // A non-String argument throws ClassCastException here, before the toggle runs.
                 String it = (String) value;
                 view.toggle();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String it = (String) value;
                 view.toggle();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ExpandableTextView it = (ExpandableTextView) value;
                 view.toggle();
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

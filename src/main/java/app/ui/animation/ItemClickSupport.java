@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Attaches itself to a RecyclerView through a view tag and an item touch listener.
@@ -14,7 +15,7 @@ public final class ItemClickSupport {
     public final RecyclerView recyclerView;
 
     public final com.google.android.material.datepicker.p_2 gestureHandler;
-    public k9.p_2 itemClickListener;
+    public Function2 itemClickListener;
 
     public ItemClickSupport(RecyclerView recyclerView) {
         super();

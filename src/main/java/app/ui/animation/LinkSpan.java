@@ -4,17 +4,18 @@ import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class LinkSpan extends ClickableSpan implements LinkSpanMarker {
     public final String text;
     public final Integer highlightColor;
     public final Integer normalColor;
-    public final k9.l_2 clickHandler;
+    public final Function1 clickHandler;
     public final int spanStart;
     public final int spanEnd;
     public boolean highlighted;
 
-    public LinkSpan(String text, Integer normalColor, k9.l_2 clickHandler, int mask) {
+    public LinkSpan(String text, Integer normalColor, Function1 clickHandler, int mask) {
         super();
         // Bit 0x40 of mask selects the default highlight background. Without that bit,
         // highlightColor stays null and no background is ever set.

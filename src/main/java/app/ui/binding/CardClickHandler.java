@@ -1,8 +1,7 @@
 package app.ui.binding;
 
 import android.widget.TextView;
-
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.Card;
@@ -26,12 +25,16 @@ import app.lesson.LessonProgressViewModel;
 import viewmodel.LoadRelationCard;
 import app.lesson.PlayListState;
 import app.lesson.PlayerState;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callbacks, chosen by type. 0 tests a banner, 1 is the play button, 2 is
  * the next button, 3 is the name view, and any other value shows a loaded related card.
  */
-public final class CardClickHandler implements k9.l_2 {
+public final class CardClickHandler implements Function1 {
     public final int type;
     public final CardView cardView;
 
@@ -48,7 +51,7 @@ public final class CardClickHandler implements k9.l_2 {
             case 0:
                 // Whether the banner belongs to the content that is currently playing.
                 CardBanner it = (CardBanner) obj;
-                l9.i.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 PlayListState playListState = (PlayListState) ((ObservableState) cardView.getViewModelAudioPlay().playlist.source).getValue();
                 // The entry at currentIndex is the audio url now playing. It is compared with the
                 // audio url of every content row of this card.
@@ -66,7 +69,7 @@ public final class CardClickHandler implements k9.l_2 {
                         break;
                     }
                     Object next = it3.next();
-                    if (l9.i.a(((CardContent) next).getAudioUrl(), str)) {
+                    if (Intrinsics.areEqual(((CardContent) next).getAudioUrl(), str)) {
                         cardContent = next;
                         break;
                     }
@@ -77,7 +80,7 @@ public final class CardClickHandler implements k9.l_2 {
                 // only if the banner id equals the id of the first matching content row.
                 return Boolean.valueOf(id != null && it.getId() == id.intValue());
             case 1:
-                l9.i.e((CustomButton) obj, "it");
+                Intrinsics.checkNotNullParameter((CustomButton) obj, "it");
                 AudioPlayerViewModel viewModelAudioPlay = cardView.getViewModelAudioPlay();
                 CardViewBinding binding = cardView.getBinding();
                 // Depends on the declaration order of PlayerState. Ordinal 2 pauses, ordinal 3
@@ -111,17 +114,17 @@ public final class CardClickHandler implements k9.l_2 {
                     cardView.getViewModelAudioPlay().pause();
                     binding.playButton.setPlaying(false);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 2:
-                l9.i.e((CustomButton) obj, "it");
-                AudioPlayerViewModel.playUrlsWithDefaults(cardView.getViewModelAudioPlay(), y8.o_2.a, 4);
+                Intrinsics.checkNotNullParameter((CustomButton) obj, "it");
+                AudioPlayerViewModel.playUrlsWithDefaults(cardView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                 StepChangeListener stepChangeListener = cardView.getStepChangeListener();
                 if (stepChangeListener != null) {
                     stepChangeListener.onStepChanged();
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             case 3:
-                l9.i.e((TextView) obj, "it");
+                Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // While a related card is shown, a click goes back to this view's own card: the
                 // label is restored and the list is rebuilt from getCard().
                 if (cardView.showingBack) {
@@ -129,7 +132,7 @@ public final class CardClickHandler implements k9.l_2 {
                     cardView.getBinding().nameView.setText(cardView.getCard().getRelationCardName());
                     com.bumptech.glide.e_2.k(cardView.getBinding().nameView, R.drawable.ic_info);
                     cardView.populate(cardView.getCard());
-                    return x8.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 long relationCardId = cardView.getCard().getRelationCardId();
                 // A relation id of zero or less means there is no related card, and the click does
@@ -163,19 +166,19 @@ public final class CardClickHandler implements k9.l_2 {
                     } else {
                         // The handler of type 4 runs with the fetched card, and the FallbackAction
                         // is passed as the failure path.
-                        ApiCalls.launch(p0_2.h(viewModelGuide), new LoadRelationCard(relationCardId, viewModelGuide, cardClickHandler, onFailure));
+                        ApiCalls.launch(ViewModelKt.getViewModelScope(viewModelGuide), new LoadRelationCard(relationCardId, viewModelGuide, cardClickHandler, onFailure));
                     }
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Card it7 = (Card) obj;
-                l9.i.e(it7, "it");
+                Intrinsics.checkNotNullParameter(it7, "it");
                 // Marks the back side, so the next click on the name view returns to the own card.
                 cardView.showingBack = true;
                 cardView.getBinding().nameView.setText("返回");
                 com.bumptech.glide.e_2.k(cardView.getBinding().nameView, R.drawable.ic_back);
                 cardView.populate(it7);
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import text.ExceptionFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on title alone, so two rows with the same title count as equal.
@@ -9,7 +10,7 @@ public final class CardFanTitle {
     public final String title;
 
     public CardFanTitle(String title) {
-        l9.i.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -18,7 +19,7 @@ public final class CardFanTitle {
         if (this == other) {
             return true;
         }
-        return (other instanceof CardFanTitle) && l9.i.a(this.title, ((CardFanTitle) other).title);
+        return (other instanceof CardFanTitle) && Intrinsics.areEqual(this.title, ((CardFanTitle) other).title);
     }
 
     @Override

@@ -12,6 +12,7 @@ import databinding.ItemCardSentenceBinding;
 import anim.CurveInterpolator;
 import app.ui.adapters.Presenter;
 import item.ItemView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the binding and data types for one row type from viewType; bind, onAttached and onDetached
@@ -52,33 +53,33 @@ public final class CardItemBinder implements Presenter {
     }
 
     public void bindExplanation(ItemCardExplanationBinding binding, CardExplanation data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         binding.textView.setText(data.explanation);
     }
 
     public void bindFanTitle(ItemCardFanBinding binding, CardFanTitle data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         binding.textView.setText(data.title);
     }
 
     public void bindMiziTitle(ItemCardMiziTitleBinding binding, CardMiZiTitle data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         binding.textView.setText(data.title);
     }
 
     public void bindMuziTitle(ItemCardMuziTitleBinding binding, CardAltTitle data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         binding.textView.setText(data.title);
     }
 
     // Shows the front view when flipped, otherwise the back view.
     public void bindToggle(ItemCardQuotBinding binding, CardToggle data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         View frontView = binding.frontView;
         if (data.flipped) {
             // 0 is View.VISIBLE and 8 is View.GONE. GONE leaves no space behind, and exactly one
@@ -96,8 +97,8 @@ public final class CardItemBinder implements Presenter {
     }
 
     public void bindQuote(ItemCardSentenceBinding binding, CardQuote data) {
-        l9.i.e(binding, "binding");
-        l9.i.e(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Wraps the text in double quotes, so abc shows as "abc". A null text shows as "null"
         // inside the quotes, because Java string concatenation prints null that way.
         binding.textView.setText("\"" + data.text + "\"");

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import text.ExceptionFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on title alone, so two rows with the same title count as equal.
@@ -9,7 +10,7 @@ public final class CardMiZiTitle {
     public final String title;
 
     public CardMiZiTitle(String title) {
-        l9.i.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -18,7 +19,7 @@ public final class CardMiZiTitle {
         if (this == other) {
             return true;
         }
-        return (other instanceof CardMiZiTitle) && l9.i.a(this.title, ((CardMiZiTitle) other).title);
+        return (other instanceof CardMiZiTitle) && Intrinsics.areEqual(this.title, ((CardMiZiTitle) other).title);
     }
 
     @Override

@@ -10,12 +10,16 @@ import app.lesson.PlayerState;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Type 0 reacts to PlayerState values and type 1 to PlayListState values. Each emitted value gets
  * a fresh instance that holds it in value.
  */
-public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
+public final class CardStateCollector extends d9.h_2 implements Function2 {
     public Object value;
     public final int type;
     public final CardView cardView;
@@ -45,12 +49,12 @@ public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
         switch (this.type) {
             case 0:
                 CardStateCollector cardStateCollector = (CardStateCollector) b((b9.d_2) obj2, (PlayerState) obj);
-                x8.o_2 unit = x8.o_2.a;
+                Unit unit = Unit.INSTANCE;
                 cardStateCollector.d(unit);
                 return unit;
             default:
                 CardStateCollector cardStateCollector2 = (CardStateCollector) b((b9.d_2) obj2, (PlayListState) obj);
-                x8.o_2 unit2 = x8.o_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 cardStateCollector2.d(unit2);
                 return unit2;
         }
@@ -62,7 +66,7 @@ public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
         switch (this.type) {
             case 0:
                 PlayerState playerState = (PlayerState) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Once the last item of the playlist completes, reset playback.
                 if (playerState == PlayerState.COMPLETED) {
                     CardView cardView = this.cardView;
@@ -71,14 +75,14 @@ public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
                     // index 1 does nothing. An empty playlist gives size - 1 = -1, so any index of
                     // -1 or more resets.
                     if (playListState.currentIndex >= playListState.playList.size() - 1) {
-                        AudioPlayerViewModel.playUrlsWithDefaults(cardView.getViewModelAudioPlay(), y8.o_2.a, 4);
+                        AudioPlayerViewModel.playUrlsWithDefaults(cardView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                         cardView.getBinding().playButton.setPlaying(false);
                     }
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
             default:
                 PlayListState playListState2 = (PlayListState) this.value;
-                com.bumptech.glide.e_2.l(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 CardView cardView2 = this.cardView;
                 ((TaggedHolder) cardView2.getDataSource()).notifyDataReset();
                 int currentIndex = playListState2.currentIndex;
@@ -96,7 +100,7 @@ public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
                             break;
                         }
                         Object next = it.next();
-                        if (!(next instanceof CardContent ? l9.i.a(((CardContent) next).getAudioUrl(), str) : false)) {
+                        if (!(next instanceof CardContent ? Intrinsics.areEqual(((CardContent) next).getAudioUrl(), str) : false)) {
                             position++;
                         } else {
                             index = position;
@@ -105,7 +109,7 @@ public final class CardStateCollector extends d9.h_2 implements k9.p_2 {
                     }
                     cardView2.getBinding().cardList.h0(index);
                 }
-                return x8.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

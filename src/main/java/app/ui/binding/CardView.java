@@ -21,7 +21,6 @@ import dispatch.ScopeHolder;
 import display.ColorUtils;
 import scheduler.DispatcherHolder;
 import support.PermissionSettings;
-import support.ViewFinder;
 import databinding.CardViewBinding;
 import anim.CurveInterpolator;
 import flow.FlowLauncher;
@@ -34,6 +33,7 @@ import coroutine.CoroutineLauncher;
 import coroutine.JobHolder;
 import listing.RecyclerBinder;
 import threading.ThreadDispatcher;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A card page: a list of title, quote, explanation and content rows, plus play, next and name
@@ -61,24 +61,24 @@ public final class CardView extends CardItemView {
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. The card and type views are only checked; they are not kept in the binding.
         int missingId = R.id.card;
-        if ((ShadowConstraintLayout) ViewFinder.findChildViewById(view, R.id.card) != null) {
+        if ((ShadowConstraintLayout) ViewBindings.findChildViewById(view, R.id.card) != null) {
             missingId = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
             if (recyclerView != null) {
                 missingId = R.id.name;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView != null) {
                     missingId = R.id.next;
-                    CustomButton customButton = (CustomButton) ViewFinder.findChildViewById(view, R.id.next);
+                    CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(view, R.id.next);
                     if (customButton != null) {
                         missingId = R.id.play;
-                        CustomButton customButton2 = (CustomButton) ViewFinder.findChildViewById(view, R.id.play);
+                        CustomButton customButton2 = (CustomButton) ViewBindings.findChildViewById(view, R.id.play);
                         if (customButton2 != null) {
                             missingId = R.id.title;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                             if (textView2 != null) {
                                 missingId = R.id.type;
-                                if ((TextView) ViewFinder.findChildViewById(view, R.id.type) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.type) != null) {
                                     // Listeners are wired only after every required view has been
                                     // found. Any gap falls through to the exception below.
                                     this.binding = new CardViewBinding((ConstraintLayout) view, recyclerView, textView, customButton, customButton2, textView2);

@@ -702,7 +702,7 @@ public final class SwitchFunction implements Function1 {
      * Alternate constructor with kind passed last. Here target is a Function1 and payload a
      * Function0, and only these three values are stored.
      */
-    public SwitchFunction(androidx.lifecycle.v0_2 owner, Function1 target, Function0 payload, int kind) {
+    public SwitchFunction(androidx.lifecycle.ViewModel owner, Function1 target, Function0 payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

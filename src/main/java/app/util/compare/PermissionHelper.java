@@ -45,13 +45,11 @@ import app.marker.Marker;
 
 import app.recycle.Recycler;
 
-import k9.a_2;
 
 import app.entry.CacheEntry;
 
 import app.sizing.Sizer;
 
-import l9.i;
 
 import app.logging.LogLevel;
 
@@ -88,6 +86,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public class PermissionHelper
         implements BitmapCache, Pool, Marker, Recycler, Sizer, Validator, l_2 {
@@ -111,7 +111,7 @@ public class PermissionHelper
 
     public static void openWebView(Context context, String keyTitle, String keyContent) {
         int currentState = WebViewActivity.initialState;
-        i.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("KEY_TITLE", keyTitle);
         intent.putExtra("KEY_URL", keyContent);
@@ -535,7 +535,7 @@ public class PermissionHelper
         if (!allGranted) {
             return;
         }
-        ((a_2) listener.onAllGranted).invoke();
+        ((Function0) listener.onAllGranted).invoke();
     }
 
     public static String buildPermissionRationale(Activity activity, ArrayList permissionInfos, boolean isPermanent) {
@@ -774,13 +774,13 @@ public class PermissionHelper
     }
 
     public void logAt(LogLevel level, String msg) {
-        i.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // the level is only compared; nothing is written
         LogLevel.NONE.compareTo(level);
     }
 
     public void logDebug(String msg) {
-        i.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         logAt(LogLevel.DEBUG, msg);
     }
 }

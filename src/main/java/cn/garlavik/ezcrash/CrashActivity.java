@@ -42,11 +42,11 @@ import unnamed.i9;
 import unnamed.kq4;
 import unnamed.la;
 import unnamed.mi3;
-import unnamed.sd0;
 import unnamed.sq0;
 import unnamed.v04;
 import unnamed.x2;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrashActivity extends i9 {
     public static final Companion Companion = new Companion(null);
@@ -62,7 +62,7 @@ public final class CrashActivity extends i9 {
     /**
      * The binding is built on the first getValue call; getBinding casts the result.
      */
-    public final yv3 bindingLazy = new yv3(new CardLambda(14, this), null, 2, null);
+    public final SynchronizedLazyImpl bindingLazy = new SynchronizedLazyImpl(new CardLambda(14, this), null, 2, null);
 
     public CrashActivity() {
         this.logAdapter = new LogAdapter();
@@ -192,7 +192,7 @@ public final class CrashActivity extends i9 {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Coroutine body that loads the last crash report and its optional screenshot from the paths in
  * "crash_prefs", splits the text into display lines and returns g34(full text, bitmap, lines).
- * invoke makes a new instance through e and runs g with x44.a. A missing or unusable report path
+ * invoke makes a new instance through e and runs g with Unit.INSTANCE. A missing or unusable report path
  * gives empty text, a null bitmap and a single empty line from splitting the empty string.
  */
 package cn.garlavik.ezcrash;
@@ -28,8 +28,8 @@ import unnamed.g34;
 import unnamed.i70;
 import unnamed.kq4;
 import unnamed.pv3;
-import unnamed.x44;
 import unnamed.zy;
+import kotlin.Unit;
 
 public final class CrashLogLoader extends pv3 implements dj1 {
     /**
@@ -115,7 +115,7 @@ public final class CrashLogLoader extends pv3 implements dj1 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         i70 coroutineScope = (i70) scope;
-        return ((CrashLogLoader) e((e60) continuation, coroutineScope)).g(x44.a);
+        return ((CrashLogLoader) e((e60) continuation, coroutineScope)).g(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

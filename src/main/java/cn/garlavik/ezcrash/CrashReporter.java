@@ -21,7 +21,7 @@ import java.util.Locale;
 import unnamed.CrashInfo;
 import unnamed.f01;
 import unnamed.kq4;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrashReporter {
     public static final Companion Companion = new Companion(null);
@@ -89,7 +89,7 @@ public final class CrashReporter {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

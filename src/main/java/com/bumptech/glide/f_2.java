@@ -27,6 +27,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class f_2 {
 
@@ -73,7 +74,7 @@ public abstract class f_2 {
     // Bolds every highlight; when padBoundaries is set, a space is first inserted at each highlight boundary.
     public static final SpannableString b(String content, List highlights, boolean padBoundaries) {
         String result = content;
-        l9.i.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         if (!padBoundaries) {
             SpannableString spannable = new SpannableString(content);
             if (highlights != null) {
@@ -224,7 +225,7 @@ public abstract class f_2 {
                 inserted++;
             }
             result = builder.toString();
-            l9.i.d(result, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         }
         SpannableString spannable = new SpannableString(result);
         if (highlights != null) {
@@ -334,13 +335,13 @@ public abstract class f_2 {
         // dropped, leaving "3".
         if (t9.i.N(formatted, ".", 0, 6) > 0) {
             Pattern trailingZeros = Pattern.compile("0+?$");
-            l9.i.d(trailingZeros, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(trailingZeros, "compile(...)");
             String trimmed = trailingZeros.matcher(formatted).replaceAll("");
-            l9.i.d(trimmed, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(trimmed, "replaceAll(...)");
             Pattern trailingDot = Pattern.compile("[.]$");
-            l9.i.d(trailingDot, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(trailingDot, "compile(...)");
             formatted = trailingDot.matcher(trimmed).replaceAll("");
-            l9.i.d(formatted, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "replaceAll(...)");
         }
         return formatted;
     }
@@ -386,7 +387,7 @@ public abstract class f_2 {
 
     // Colors every highlight, optionally underlining it.
     public static final SpannableString r(String content, List highlights, boolean underline) {
-        l9.i.e(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         SpannableString spannable = new SpannableString(content);
         if (highlights != null) {
             for (HighlightText highlight : (List<HighlightText>) highlights) {

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import unnamed.ContextHolder;
 import unnamed.StartupTiming;
-import unnamed.StringUtils;
 import unnamed.CodeName;
 import unnamed.DiskCacheRegistry;
 import unnamed.ErrorCallback;
@@ -43,10 +42,11 @@ import unnamed.ForegroundTracker;
 import unnamed.CacheDirectories;
 import unnamed.MapFactory;
 import unnamed.InputFilesProvider;
+import kotlin.text.StringsKt;
 
 public abstract class AppInitializer {
     public static void initThirdPartySdks(Context context) {
-        if (!StringUtils.isBlank("YOUR_GETUI_APP_ID")) {
+        if (!StringsKt.isBlank("YOUR_GETUI_APP_ID")) {
             PushManager.getInstance().preInit(context);
             PushManager.getInstance().initialize(context);
         }

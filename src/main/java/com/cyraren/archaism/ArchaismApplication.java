@@ -37,19 +37,19 @@ import unnamed.AlreadyStartedException;
 import unnamed.StartupTiming;
 import unnamed.StartContext;
 import unnamed.ScrambledStrings;
-import unnamed.Intrinsics;
 import unnamed.JobKey;
 import unnamed.CardLambda;
 import unnamed.ActionHandler;
 import unnamed.DispatchersProvider;
 import unnamed.ReversedListIterator;
 import unnamed.ReversedList;
-import unnamed.DefaultConstructorMarker;
 import unnamed.CollectionUtils;
 import unnamed.ActionRouter;
 import unnamed.AppSettings;
 import unnamed.RestartAppAction;
 import unnamed.SynchronizedLazyImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArchaismApplication extends Application {
     public static final Companion Companion = new Companion(null);

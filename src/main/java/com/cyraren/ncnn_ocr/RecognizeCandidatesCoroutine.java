@@ -16,16 +16,16 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.bp4;
-import unnamed.Function2;
-import unnamed.Continuation;
 import unnamed.CoroutineScope;
 import unnamed.CoroutineSingletons;
 import unnamed.ScoreItem;
 import unnamed.OcrHolder;
 import unnamed.ListUtils;
 import unnamed.SuspendLambda;
-import unnamed.EmptyList;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyList;
 
 public final class RecognizeCandidatesCoroutine extends SuspendLambda implements Function2 {
 

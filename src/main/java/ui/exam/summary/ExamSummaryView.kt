@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView
 import com.cyraren.archaism.R
 import databinding.ExamSummaryBinding
 import recycler.RecyclerBinder
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ExamSummaryView(context: Context) : ExerciseView(context, null, 0) {
 
@@ -36,20 +36,20 @@ class ExamSummaryView(context: Context) : ExerciseView(context, null, 0) {
                 "Missing required view with ID: ".plus(view.resources.getResourceName(id))
             )
         // The result is discarded, but the lookup still fails fast if the layout lacks this child.
-        ViewLookup.findChildViewById(view, R.id.divider) as ImageView? ?: missingView(R.id.divider)
-        val info = ViewLookup.findChildViewById(view, R.id.info) as TextView? ?: missingView(R.id.info)
-        val keepOn = ViewLookup.findChildViewById(view, R.id.keep_on) as TextView? ?: missingView(R.id.keep_on)
-        val score = ViewLookup.findChildViewById(view, R.id.score) as TextView? ?: missingView(R.id.score)
-        ViewLookup.findChildViewById(view, R.id.score_icon) as ImageView? ?: missingView(R.id.score_icon)
-        ViewLookup.findChildViewById(view, R.id.score_layout) as MaterialCardView?
+        ViewBindings.findChildViewById(view, R.id.divider) as ImageView? ?: missingView(R.id.divider)
+        val info = ViewBindings.findChildViewById(view, R.id.info) as TextView? ?: missingView(R.id.info)
+        val keepOn = ViewBindings.findChildViewById(view, R.id.keep_on) as TextView? ?: missingView(R.id.keep_on)
+        val score = ViewBindings.findChildViewById(view, R.id.score) as TextView? ?: missingView(R.id.score)
+        ViewBindings.findChildViewById(view, R.id.score_icon) as ImageView? ?: missingView(R.id.score_icon)
+        ViewBindings.findChildViewById(view, R.id.score_layout) as MaterialCardView?
             ?: missingView(R.id.score_layout)
-        val scoreList = ViewLookup.findChildViewById(view, R.id.score_list) as RecyclerView?
+        val scoreList = ViewBindings.findChildViewById(view, R.id.score_list) as RecyclerView?
             ?: missingView(R.id.score_list)
-        ViewLookup.findChildViewById(view, R.id.score_title) as TextView? ?: missingView(R.id.score_title)
-        ViewLookup.findChildViewById(view, R.id.score_unit) as TextView? ?: missingView(R.id.score_unit)
-        val title = ViewLookup.findChildViewById(view, R.id.title) as TextView? ?: missingView(R.id.title)
-        ViewLookup.findChildViewById(view, R.id.type) as TextView? ?: missingView(R.id.type)
-        ViewLookup.findChildViewById(view, R.id.view) ?: missingView(R.id.view)
+        ViewBindings.findChildViewById(view, R.id.score_title) as TextView? ?: missingView(R.id.score_title)
+        ViewBindings.findChildViewById(view, R.id.score_unit) as TextView? ?: missingView(R.id.score_unit)
+        val title = ViewBindings.findChildViewById(view, R.id.title) as TextView? ?: missingView(R.id.title)
+        ViewBindings.findChildViewById(view, R.id.type) as TextView? ?: missingView(R.id.type)
+        ViewBindings.findChildViewById(view, R.id.view) ?: missingView(R.id.view)
         // The exam_summary root must be a FrameLayout, or this cast throws ClassCastException.
         binding = ExamSummaryBinding(view as FrameLayout, info, keepOn, score, scoreList, title)
 

@@ -6,6 +6,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -20,20 +22,18 @@ import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.ClickBinder2;
 import unnamed.DispatchersProvider;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.LazyScreenFactory;
 import unnamed.LinkSpanBuilder;
 import unnamed.Logger3;
 import unnamed.SpanClickListener;
-import unnamed.SynchronizedLazy;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class AboutActivity extends BaseLoadingActivity {
     /**
      * All view access goes through this delegate, starting with
      * setContentView(getBinding().rootView), so the binding is built on first use in onCreate.
      */
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(0, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(0, this), null, 2, null);
 
     public final AboutActivityBinding getBinding() {
         Object value = this.binding$delegate.getValue();
@@ -43,11 +43,11 @@ public final class AboutActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         AboutActivity aboutActivity = this;
         View inflate = aboutActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new Logger3(1));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(1));
         ClickBinder2.bind(getBinding().backButton, new ActivityClickHandler(this, 0));
         TextView textView = getBinding().appName;
         // The name is a lazily held value in DispatchersProvider and is cast to String, so any

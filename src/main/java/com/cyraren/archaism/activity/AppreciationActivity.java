@@ -6,6 +6,10 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,22 +20,18 @@ import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.ConfigurableView;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
 import unnamed.LazyScreenFactory;
 import unnamed.Logger3;
 import unnamed.PoemStudyFragment;
-import unnamed.SynchronizedLazy;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class AppreciationActivity extends BaseLoadingActivity {
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(3, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(3, this), null, 2, null);
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
      * instance from this delegate.
      */
-    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new LazyScreenFactory(10), null, 2, null);
+    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new LazyScreenFactory(10), null, 2, null);
 
     private final PoemStudyFragment getFragment() {
         Object value = this.fragment$delegate.getValue();
@@ -41,18 +41,18 @@ public final class AppreciationActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
         AppreciationActivity appreciationActivity = this;
         View inflate = appreciationActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new Logger3(2));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(2));
         // Arguments are set before the transaction, so the fragment has the extras when it is
         // attached. There is no savedInstanceState check, so this runs again on every recreation.
         getFragment().setArguments(getIntent().getExtras());
-        FragmentManagerCompat fragmentManagerCompat = fragmentManager();
-        FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
-        transaction.replace(getFragment());
-        transaction.commit(true, true);
+        FragmentManager fragmentManagerCompat = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
+        transaction.replace(R.id.container, getFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override 

@@ -9,6 +9,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -28,30 +30,28 @@ import unnamed.ChangeDifficultyBinder;
 import unnamed.ChangeDifficultyBinding;
 import unnamed.ClickBinder2;
 import unnamed.DifficultyClickListener;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Logger3;
-import unnamed.SynchronizedLazy;
 import unnamed.UserSession;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     public static final ChangeDifficultyActivity.Companion Companion = new ChangeDifficultyActivity.Companion(null);
-    public final SynchronizedLazy gradeCode$delegate;
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 0), null, 2, null);
-    public final SynchronizedLazy studyModeView$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 1), null, 2, null);
-    public final SynchronizedLazy grade$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 2), null, 2, null);
+    public final SynchronizedLazyImpl gradeCode$delegate;
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 0), null, 2, null);
+    public final SynchronizedLazyImpl studyModeView$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 1), null, 2, null);
+    public final SynchronizedLazyImpl grade$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 2), null, 2, null);
     /**
      * Selected study mode, 0 or 1. It starts from the session's access state in the constructor
      * and changes only in selectStudyMode.
      */
     public int studyModeIndex;
-    public final SynchronizedLazy studyMode$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 4), null, 2, null);
+    public final SynchronizedLazyImpl studyMode$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 4), null, 2, null);
     /**
      * Set on the first user-driven selectStudyMode call and never cleared. While it is true,
      * picking a grade leaves the study mode alone.
      */
     public boolean userChangedMode;
-    public final SynchronizedLazy difficultyViews$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 5), null, 2, null);
+    public final SynchronizedLazyImpl difficultyViews$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 5), null, 2, null);
     /**
      * Code group, 0 to 3 for the known codes and -1 for any other; selectDifficulty recomputes it.
      */
@@ -62,7 +62,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     public int selectedCode = UserSession.INSTANCE.getUserRank();
 
     public ChangeDifficultyActivity() {
-        this.gradeCode$delegate = new SynchronizedLazy(new ChangeDifficultyBinder(this, 3), null, 2, null);
+        this.gradeCode$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 3), null, 2, null);
         this.studyModeIndex = UserSession.INSTANCE.getAccessState();
     }
 
@@ -181,10 +181,10 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         View inflate = findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new Logger3(16));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(16));
         TextView grade101Button = getBinding().grade101Button;
         // Each grade button gets a DifficultyClickListener with its own integer, 1 to 8 in button
         // order. Then 9 and 10 go to the study mode buttons, 11 to confirm, 12 to cancel and 0 to

@@ -6,6 +6,10 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,23 +19,19 @@ import com.cyraren.archaism.course.CourseVideoPlayerView;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
 import unnamed.LessonFragment;
 import unnamed.Logger3;
 import unnamed.ProviderLambda;
-import unnamed.SynchronizedLazy;
 import unnamed.VideoHostView;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class CourseActivity extends BaseLoadingActivity {
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(13, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(13, this), null, 2, null);
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
      * instance from this delegate.
      */
-    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new ProviderLambda(1), null, 2, null);
+    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(1), null, 2, null);
 
     private final LessonFragment getFragment() {
         Object value = this.fragment$delegate.getValue();
@@ -41,18 +41,18 @@ public final class CourseActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
         CourseActivity courseActivity = this;
         View inflate = courseActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new Logger3(28));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(28));
         // Arguments are set before the transaction, so the fragment has the extras when it is
         // attached. There is no savedInstanceState check, so this runs again on every recreation.
         getFragment().setArguments(getIntent().getExtras());
-        FragmentManagerCompat fragmentManagerCompat = fragmentManager();
-        FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
-        transaction.replace(getFragment());
-        transaction.commit(true, true);
+        FragmentManager fragmentManagerCompat = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
+        transaction.replace(R.id.container, getFragment());
+        transaction.commitAllowingStateLoss();
     }
 
     @Override 

@@ -6,7 +6,7 @@ package com.cyraren.archaism.activity;
 
 import unnamed.Config;
 import unnamed.DispatchingActivity;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class CreationExtrasProvider implements Function0 {
 

@@ -6,6 +6,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -17,17 +19,15 @@ import unnamed.CardLambda;
 import unnamed.CheckedChangeListener;
 import unnamed.ClickBinder2;
 import unnamed.DebugActivityBinding;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.EventParams2;
 import unnamed.FeatureFlags;
 import unnamed.LazyString;
 import unnamed.ReviewFailureAction;
-import unnamed.StringUtils;
-import unnamed.SynchronizedLazy;
-import unnamed.WindowInsetsHelper2;
+import android.text.TextUtils;
+import kotlin.SynchronizedLazyImpl;
 
 public final class DebugActivity extends BaseLoadingActivity {
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(16, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(16, this), null, 2, null);
 
     public final DebugActivityBinding getBinding() {
         return (DebugActivityBinding) this.binding$delegate.getValue();
@@ -36,24 +36,24 @@ public final class DebugActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         DebugActivity debugActivity = this;
         View inflate = debugActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new EventParams2(4));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new EventParams2(4));
         // The copy button's action is a ReviewFailureAction given this activity and the integer 9.
         ClickBinder2.bind(getBinding().copyCidButton, new ReviewFailureAction(9, this));
         TextView textView = getBinding().cidView;
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
         String getuiCid2 = featureFlags.getGetuiCid2();
         // A null or empty value shows the debug_empty_value string instead of a blank line.
-        if (StringUtils.isNullOrEmpty(getuiCid2)) {
+        if (TextUtils.isEmpty(getuiCid2)) {
             getuiCid2 = getString(R.string.debug_empty_value);
         }
         textView.setText(getuiCid2);
         TextView textView2 = getBinding().lazyValueView;
         String text = LazyString.getText();
-        if (StringUtils.isNullOrEmpty(text)) {
+        if (TextUtils.isEmpty(text)) {
             text = getString(R.string.debug_empty_value);
         }
         textView2.setText(text);

@@ -5,7 +5,7 @@
 package com.cyraren.archaism.activity;
 
 import unnamed.DispatchingActivity;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DefaultFactoryProvider implements Function0 {
 

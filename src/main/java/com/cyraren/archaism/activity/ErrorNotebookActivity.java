@@ -5,6 +5,10 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,17 +18,13 @@ import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.CompatHandler;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorNotebookFragment;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
 import unnamed.ProviderLambda;
-import unnamed.SynchronizedLazy;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ErrorNotebookActivity extends BaseLoadingActivity {
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(18, this), null, 2, null);
-    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new ProviderLambda(7), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(18, this), null, 2, null);
+    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(7), null, 2, null);
 
     private final ErrorNotebookFragment getFragment() {
         Object value = this.fragment$delegate.getValue();
@@ -34,11 +34,11 @@ public final class ErrorNotebookActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
         ErrorNotebookActivity errorNotebookActivity = this;
         View inflate = errorNotebookActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new CompatHandler(5));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(5));
         // Only a first launch runs the transaction. After recreation it is skipped, so the
         // container keeps what it had rather than getting this delegate's fragment, which differs
         // from the sibling host activities.
@@ -46,10 +46,10 @@ public final class ErrorNotebookActivity extends BaseLoadingActivity {
             // Extras are set before the replace so they are the fragment's arguments when it is
             // attached.
             getFragment().setArguments(getIntent().getExtras());
-            FragmentManagerCompat fragmentManagerCompat = fragmentManager();
-            FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
-            transaction.replace(getFragment());
-            transaction.commit(true, true);
+            FragmentManager fragmentManagerCompat = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
+            transaction.replace(R.id.container, getFragment());
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -5,6 +5,10 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,21 +18,17 @@ import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.CompatHandler;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ExamPracticeFragment;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
 import unnamed.ProviderLambda;
-import unnamed.SynchronizedLazy;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ExamActivity extends BaseLoadingActivity {
-    public final SynchronizedLazy binding$delegate = new SynchronizedLazy(new CardLambda(19, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(19, this), null, 2, null);
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
      * transaction attaches.
      */
-    public final SynchronizedLazy fragment$delegate = new SynchronizedLazy(new ProviderLambda(8), null, 2, null);
+    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(8), null, 2, null);
 
     private final ExamPracticeFragment getFragment() {
         Object value = this.fragment$delegate.getValue();
@@ -38,18 +38,18 @@ public final class ExamActivity extends BaseLoadingActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
         ExamActivity examActivity = this;
         View inflate = examActivity.findViewById(R.id.container);
-        WindowInsetsHelper2.setInsetsCallback(inflate, new CompatHandler(6));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(6));
         // Extras go on the fragment before the replace, so they are its arguments when it is
         // attached. With no savedInstanceState check, this repeats on each recreation.
         getFragment().setArguments(getIntent().getExtras());
-        FragmentManagerCompat fragmentManagerCompat = fragmentManager();
-        FragmentTransactionCompat transaction = new FragmentTransactionCompat(fragmentManagerCompat);
-        transaction.replace(getFragment());
-        transaction.commit(true, true);
+        FragmentManager fragmentManagerCompat = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
+        transaction.replace(R.id.container, getFragment());
+        transaction.commitAllowingStateLoss();
     }
 
 }

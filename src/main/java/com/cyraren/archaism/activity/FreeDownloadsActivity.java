@@ -8,6 +8,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.cyraren.archaism.data.DownloadItem;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.ArticleList;
 import unnamed.Assertions;
@@ -37,14 +38,11 @@ import unnamed.PdfDownloader;
 import unnamed.ProviderFactory2;
 import unnamed.RecyclerDsl;
 import unnamed.ScreenUtil;
-import unnamed.SynchronizedLazy;
 import unnamed.ActiveSet;
 import unnamed.BundleUtils;
 import unnamed.CardLambda;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * 可下载资料列表 Activity
@@ -53,9 +51,9 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazy binding = new SynchronizedLazy(new CardLambda(26, this), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(26, this), null, 2, null);
 
-    public final SynchronizedLazy viewModel = new SynchronizedLazy(new ProviderFactory2(0), null, 2, null);
+    public final SynchronizedLazyImpl viewModel = new SynchronizedLazyImpl(new ProviderFactory2(0), null, 2, null);
 
     /**
      * Adapter whose items list is searched by URL when a download fails and handed back to the
@@ -129,7 +127,7 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
             {
                  elementUrl = ((DownloadItem)element).getUrl();
             }
-            if (ViewBindings.equalsSafe(elementUrl,url))
+            if (Intrinsics.areEqual(elementUrl,url))
             {
                 targetIndex = index;
                 break;
@@ -147,10 +145,9 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView((View) getBinding().root);
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        WindowInsetsHelper2.setInsetsCallback(getBinding().root, new CompatHandler(18));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new CompatHandler(18));
         getBinding().backButton.setOnClickListener(new ClickAction(this, INITIAL_INDEX));
         RecyclerDsl.setUpBindings(getBinding().recyclerView, new BindingAction(this, 1));
         // Tablets get 16 dp of item padding and other screens 12 dp, converted to pixels before

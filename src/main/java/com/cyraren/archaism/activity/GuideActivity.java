@@ -6,23 +6,21 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.CourseLessonFragment;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ProviderFactory2;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
 import unnamed.CompatHandler;
 import unnamed.rj;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * 引导 Activity
@@ -31,18 +29,17 @@ public final class GuideActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazy binding = new SynchronizedLazy(new CardLambda(27, this), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(27, this), null, 2, null);
 
-    public final SynchronizedLazy fragment = new SynchronizedLazy(new ProviderFactory2(2), null, 2, null);
+    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(2), null, 2, null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) binding.getValue()).root);
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        WindowInsetsHelper2.setInsetsCallback(findViewById(R.id.container), new CompatHandler(21));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new CompatHandler(21));
         ((CourseLessonFragment) fragment.getValue()).setArguments(getIntent().getExtras());
         // The arguments are set just above, before the fragment is handed over, so it already
         // holds the extras when it starts.

@@ -1,5 +1,10 @@
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,15 +14,10 @@ import app.ui.base.BaseActivity;
 
 import binding.InviteBinding;
 
-import com.bumptech.glide.d_2;
 import com.cyraren.archaism.R;
 
-import edge.EdgeToEdgeSupport;
 
-import fragmentcore.FragmentCommit;
-import fragmentcore.FragmentStack;
 
-import java.util.WeakHashMap;
 
 import lazy.LazyBinding;
 
@@ -27,8 +27,6 @@ import app.lesson.InviteCodeFragment;
 
 import ui.ValueProducer;
 
-import viewinsets.ViewInsets;
-import viewinsets.ViewRegistry;
 
 /**
  * Screen whose only content is one InviteCodeFragment, which gets this activity's intent extras as
@@ -36,27 +34,26 @@ import viewinsets.ViewRegistry;
  */
 public final class InviteActivity extends BaseActivity {
     public static final int defaultValue = 0;
-    public final LazyBinding binding = d_2.m(new q0_2(9, this));
-    public final LazyBinding fragment = d_2.m(new ValueProducer(6));
+    public final LazyBinding binding = LazyKt.lazy(new q0_2(9, this));
+    public final LazyBinding fragment = LazyKt.lazy(new ValueProducer(6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeSupport.enable(this);
+        EdgeToEdge.enable(this);
         this.setContentView(((InviteBinding) this.binding.getValue()).root);
         // R.id.container must exist in this layout, because the insets listener is attached to the
         // view found here.
         View frameLayout = findViewById(R.id.container);
         InsetsListener insetsListener = new InsetsListener(17);
-        WeakHashMap viewMap = ViewRegistry.registry;
-        ViewInsets.setListener(frameLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
         ((InviteCodeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
         // 使用寄宿fragment覆盖内容
-        FragmentStack fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Arguments are set above, before this add, because they cannot change once the fragment's
         // state is saved. Null extras leave the fragment with null arguments.
-        FragmentCommit transaction = new FragmentCommit(fragmentManager);
-        transaction.add((InviteCodeFragment) this.fragment.getValue());
-        transaction.commit(true, true);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.container, (InviteCodeFragment) this.fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -5,34 +5,32 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.course.CourseVideoPlayerView;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.ConfigurableView;
 import unnamed.CoursePageFragment;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
 import unnamed.rj;
+import kotlin.SynchronizedLazyImpl;
 
 public final class KnowledgeActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchingSupplier(2, this), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new SwitchingSupplier(2, this), null, 2, null);
 
-    public final SynchronizedLazy fragment = new SynchronizedLazy(new ProviderFactory2(6), null, 2, null);
+    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(6), null, 2, null);
 
     /**
      * 视频播放器处于全屏时，返回键先退出全屏
@@ -77,11 +75,10 @@ public final class KnowledgeActivity extends BaseLoadingActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView((View) ((ActivityViewBinding)binding.getValue()).root);
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
         // Insets go on the container view looked up by id, not on the binding root.
-        WindowInsetsHelper2.setInsetsCallback(findViewById(R.id.container),new Exhaustive(1));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new Exhaustive(1));
         ((CoursePageFragment)fragment.getValue()).setArguments(getIntent().getExtras());
         rj transaction = new rj(t());
         transaction.e((CoursePageFragment)fragment.getValue());

@@ -6,6 +6,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -13,24 +15,20 @@ import android.os.Bundle;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.Analytics;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.LoginFragment;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
-import unnamed.SynchronizedLazy;
 import unnamed.UserSession;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
 import unnamed.cn2;
 import unnamed.rj;
-import unnamed.sd0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 登录 Activity
@@ -41,9 +39,9 @@ public final class LoginActivity extends BaseLoadingActivity
 {
     public static final Launcher launcher = new Launcher(null);
 
-    public final SynchronizedLazy binding = new SynchronizedLazy(new SwitchingSupplier(5, this), null, 2, null);
+    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new SwitchingSupplier(5, this), null, 2, null);
 
-    public final SynchronizedLazy fragment = new SynchronizedLazy(new ProviderFactory2(10), null, 2, null);
+    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(10), null, 2, null);
 
     @Override
     public final void onBackPressed()
@@ -53,7 +51,7 @@ public final class LoginActivity extends BaseLoadingActivity
         cn2 channel = Analytics.channel;
         // Only the most recent event counts; if anything was posted after "visitor_login_start",
         // no denial is recorded.
-        if (ViewBindings.equalsSafe(channel.lastEvent(),"visitor_login_start"))
+        if (Intrinsics.areEqual(channel.lastEvent(),"visitor_login_start"))
         {
             UserSession instance = UserSession.INSTANCE;
             instance.getClass();
@@ -68,10 +66,9 @@ public final class LoginActivity extends BaseLoadingActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding)binding.getValue()).root);
-        WeakHashMap viewMap = ViewCompatCache.viewMap;
-        WindowInsetsHelper2.setInsetsCallback(findViewById(R.id.container),new Exhaustive(4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new Exhaustive(4));
         ((LoginFragment)fragment.getValue()).setArguments(getIntent().getExtras());
         rj transaction = new rj(t());
         transaction.e(((LoginFragment)fragment.getValue()));
@@ -80,7 +77,7 @@ public final class LoginActivity extends BaseLoadingActivity
 
     public static final class Launcher
     {
-        public Launcher(sd0 marker)
+        public Launcher(DefaultConstructorMarker marker)
         {
         }
 

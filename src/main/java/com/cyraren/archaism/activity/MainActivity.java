@@ -9,6 +9,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -37,7 +39,6 @@ import unnamed.BundleUtils;
 import unnamed.ConfigurableHandler;
 import unnamed.CoreUtils;
 import unnamed.DialogHelper;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorCallback;
 import unnamed.FlowWrapper;
 import unnamed.MainActivityIdleHandler;
@@ -62,14 +63,13 @@ import unnamed.n11;
 import unnamed.o10;
 import unnamed.pb1;
 import unnamed.rj;
-import unnamed.sd0;
 import unnamed.t31;
 import unnamed.w83;
-import unnamed.w84;
 import unnamed.wc1;
 import unnamed.x10;
-import unnamed.yv3;
 import unnamed.z00;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * MainActivity - 应用主界面
@@ -85,19 +85,19 @@ public final class MainActivity extends BaseLoadingActivity {
         new Companion(null);
     }
 
-    public final yv3 binding$delegate = new yv3(new ZoneRouter(this, 13), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 13), null, 2, null);
 
-    public final yv3 courseTab$delegate = new yv3(new ZoneRouter(this, 14), null, 2, null);
+    public final SynchronizedLazyImpl courseTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 14), null, 2, null);
 
-    public final yv3 studyTab$delegate = new yv3(new ZoneRouter(this, 15), null, 2, null);
+    public final SynchronizedLazyImpl studyTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 15), null, 2, null);
 
-    public final yv3 reviewTab$delegate = new yv3(new ZoneRouter(this, 0), null, 2, null);
+    public final SynchronizedLazyImpl reviewTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 0), null, 2, null);
 
-    public final yv3 practiceTab$delegate = new yv3(new ZoneRouter(this, 1), null, 2, null);
+    public final SynchronizedLazyImpl practiceTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 1), null, 2, null);
 
-    public final yv3 statisticsTab$delegate = new yv3(new ZoneRouter(this, 2), null, 2, null);
+    public final SynchronizedLazyImpl statisticsTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 2), null, 2, null);
 
-    public final yv3 tabTitle$delegate = new yv3(new ZoneRouter(this, 3), null, 2, null);
+    public final SynchronizedLazyImpl tabTitle$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 3), null, 2, null);
 
     /**
      * The view model is built from three providers that all wrap this activity; ExtrasProvider
@@ -105,7 +105,7 @@ public final class MainActivity extends BaseLoadingActivity {
      */
     public final kc4 viewModel$delegate = new kc4(w83.a(MainViewModel.class), new StoreProvider(this), new StoreOwnerProvider(this), new ExtrasProvider(null, this));
 
-    public final yv3 isPad$delegate = new yv3(new ProviderFactory2(14), null, 2, null);
+    public final SynchronizedLazyImpl isPad$delegate = new SynchronizedLazyImpl(new ProviderFactory2(14), null, 2, null);
 
     /**
      * Index of the tab shown in pad mode. It stays -1 until the first pad selectTab and is never
@@ -113,15 +113,15 @@ public final class MainActivity extends BaseLoadingActivity {
      * stored under key -1, which selectTab's 0–4 loop never visits.
      */
     public int currentTabIndex = -1;
-    public final yv3 courseFragment$delegate = new yv3(new ProviderFactory2(15), null, 2, null);
+    public final SynchronizedLazyImpl courseFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(15), null, 2, null);
 
-    public final yv3 studyFragment$delegate = new yv3(new ProviderFactory2(16), null, 2, null);
+    public final SynchronizedLazyImpl studyFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(16), null, 2, null);
 
-    public final yv3 reviewFragment$delegate = new yv3(new ProviderFactory2(17), null, 2, null);
+    public final SynchronizedLazyImpl reviewFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(17), null, 2, null);
 
-    public final yv3 practiceFragment$delegate = new yv3(new ProviderFactory2(18), null, 2, null);
+    public final SynchronizedLazyImpl practiceFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(18), null, 2, null);
 
-    public final yv3 statisticsFragment$delegate = new yv3(new ProviderFactory2(19), null, 2, null);
+    public final SynchronizedLazyImpl statisticsFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(19), null, 2, null);
 
     // 平板模式下每个 Tab 的子 Fragment 栈
     public final LinkedHashMap<Integer, List<t31>> tabBackStacks = new LinkedHashMap<>();
@@ -148,9 +148,9 @@ public final class MainActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
-        w84.c(getBinding().container, new ConfigurableHandler(28, this));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().container, new ConfigurableHandler(28, this));
         ActivityFlowCollector eventCollector = new ActivityFlowCollector(this, null, 0);
         // Collects Analytics.eventFlow and the status flow passed through BundleUtils.f, each with
         // its own collector mode (0 and 1), by handing this activity to bp4.P.
@@ -579,7 +579,7 @@ public final class MainActivity extends BaseLoadingActivity {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -6,6 +6,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,16 +15,14 @@ import com.cyraren.archaism.R;
 
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.MistakeReviewFragment;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
 import unnamed.rj;
-import unnamed.sd0;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MistakeQuestionActivity extends BaseLoadingActivity {
 
@@ -32,18 +32,18 @@ public final class MistakeQuestionActivity extends BaseLoadingActivity {
         new Companion(null);
     }
 
-    public final yv3 binding$delegate = new yv3(new SwitchingSupplier(6, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new SwitchingSupplier(6, this), null, 2, null);
 
-    public final yv3 questionFragment$delegate = new yv3(new ProviderFactory2(20), null, 2, null);
+    public final SynchronizedLazyImpl questionFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(20), null, 2, null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).root);
         View container = this.findViewById(R.id.container);
-        w84.c(container, new Exhaustive(14));
+        ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(14));
         ((MistakeReviewFragment) this.questionFragment$delegate.getValue()).setArguments(this.getIntent().getExtras());
         pb1 fm = this.t();
         rj commit = new rj(fm);
@@ -52,7 +52,7 @@ public final class MistakeQuestionActivity extends BaseLoadingActivity {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -7,6 +7,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +23,6 @@ import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingFactory;
 import unnamed.ClickBinder2;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.InviteBackCallback;
 import unnamed.InviteResultHandler;
@@ -33,17 +34,16 @@ import unnamed.TaskRunnable3;
 import unnamed.UserSession;
 import unnamed.bp4;
 import unnamed.gc2;
-import unnamed.sd0;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ParentBindingInviteActivity extends BaseLoadingActivity {
 
     public static final ParentBindingInviteActivity.Companion COMPANION = new ParentBindingInviteActivity.Companion(null);
 
-    public final yv3 binding$delegate = new yv3(new BindingFactory(this, 0), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new BindingFactory(this, 0), null, 2, null);
 
-    public final yv3 shouldFinish$delegate = new yv3(new BindingFactory(this, 1), null, 2, null);
+    public final SynchronizedLazyImpl shouldFinish$delegate = new SynchronizedLazyImpl(new BindingFactory(this, 1), null, 2, null);
 
     /**
      * The main-looper handler that runs timeoutTask; onDestroy clears every callback and message
@@ -82,10 +82,10 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
         if (user != null && user.isWechatBound()) {
             this.navigateToMain();
         } else {
-            EdgeToEdgeHelper.enable(this);
+            EdgeToEdge.enable(this);
             setContentView(this.getBinding().root);
             View container = this.findViewById(R.id.container);
-            w84.c(container, new Exhaustive(22));
+            ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(22));
             TextView head1 = this.getBinding().progressItem.title;
             head1.setText("\u5b66\u4e60\u8fdb\u5ea6\u901a\u62a5");
             TextView head2 = this.getBinding().reminderItem.title;
@@ -127,7 +127,7 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

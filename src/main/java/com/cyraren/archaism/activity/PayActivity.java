@@ -4,6 +4,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import com.cyraren.archaism.R;
 import unnamed.ActivityViewBinding;
 import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.ProviderFactory2;
 import unnamed.PurchaseFragment;
@@ -20,25 +21,24 @@ import unnamed.ReaderSource;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
 import unnamed.rj;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PayActivity extends BaseLoadingActivity {
 
     public static final int PLACEHOLDER_INDEX = 0;
 
-    public final yv3 binding$delegate = new yv3(new SwitchingSupplier(9, this), null, 2, null);
+    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new SwitchingSupplier(9, this), null, 2, null);
 
-    public final yv3 payFragment$delegate = new yv3(new ProviderFactory2(23), null, 2, null);
+    public final SynchronizedLazyImpl payFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(23), null, 2, null);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).root);
         View container = this.findViewById(R.id.container);
-        w84.c(container, new Exhaustive(23));
+        ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(23));
         PurchaseFragment payFragment = (PurchaseFragment) this.payFragment$delegate.getValue();
         payFragment.setArguments(this.getIntent().getExtras());
         pb1 fm = this.t();

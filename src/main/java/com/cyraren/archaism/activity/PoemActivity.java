@@ -7,52 +7,50 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransactionBuilder;
 import unnamed.PoemLessonFragment;
 import unnamed.ProviderFactory2;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PoemActivity extends BaseLoadingActivity {
 
     /**
      * Built on the first getValue, so the layout is not inflated until onCreate asks for it.
      */
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * Every getValue returns the same instance, so the fragment that gets the arguments is the one
      * placed in the transaction.
      */
-    public final SynchronizedLazy fragment;
+    public final SynchronizedLazyImpl fragment;
 
     public static final int STABILITY = 0;
 
     public PoemActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(10, this);
-        this.binding = new SynchronizedLazy(bindingInitializer, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         final ProviderFactory2 fragmentFactory = new ProviderFactory2(25);
-        this.fragment = new SynchronizedLazy(fragmentFactory, null, 2, null);
+        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // The content view must be set before the findViewById below, or the container lookup
         // finds nothing.
         setContentView(((ActivityViewBinding) this.binding.getValue()).root);
@@ -60,16 +58,15 @@ public final class PoemActivity extends BaseLoadingActivity {
         View container = this.findViewById(R.id.container);
 
         final Exhaustive insetsListener = new Exhaustive(25);
-        final WeakHashMap tags = ViewCompatCache.tags;
-        WindowInsetsHelper2.setInsetsCallback(container, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((PoemLessonFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
 
         FragmentManager manager = this.getSupportFragmentManager();
-        final FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
         // The arguments are set before the fragment is added; an intent without extras leaves them
         // null.
-        transaction.replace((PoemLessonFragment) this.fragment.getValue());
-        transaction.commit(true, true);
+        transaction.replace(R.id.container, (PoemLessonFragment) this.fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -7,51 +7,50 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransactionBuilder;
 import unnamed.PoemHomeFragment;
 import unnamed.ProviderFactory2;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PoemListActivity extends BaseLoadingActivity {
 
     /**
      * Lazy, so inflation waits until the first getValue in onCreate.
      */
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * One shared instance, so the arguments set below belong to the fragment that is committed.
      */
-    public final SynchronizedLazy fragment;
+    public final SynchronizedLazyImpl fragment;
 
     public static final int STABILITY = 0;
 
     public PoemListActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(11, this);
-        this.binding = new SynchronizedLazy(bindingInitializer, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         final ProviderFactory2 fragmentFactory = new ProviderFactory2(29);
-        this.fragment = new SynchronizedLazy(fragmentFactory, null, 2, null);
+        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Must run before findViewById, since the container exists only once the content view is
         // set.
         setContentView(((ActivityViewBinding) this.binding.getValue()).root);
@@ -59,16 +58,15 @@ public final class PoemListActivity extends BaseLoadingActivity {
         View container = this.findViewById(R.id.container);
 
         final Exhaustive insetsListener = new Exhaustive(26);
-        final WeakHashMap tags = ViewCompatCache.tags;
-        WindowInsetsHelper2.setInsetsCallback(container, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((PoemHomeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
 
         FragmentManager manager = this.getSupportFragmentManager();
-        final FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
         // Arguments are already attached at this point; with no extras on the intent they are
         // null.
-        transaction.replace((PoemHomeFragment) this.fragment.getValue());
-        transaction.commit(true, true);
+        transaction.replace(R.id.container, (PoemHomeFragment) this.fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -7,6 +7,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Bundle;
@@ -18,7 +20,6 @@ import com.cyraren.archaism.data.Media;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import unnamed.AdapterCallback;
 import unnamed.BaseActivity;
@@ -27,9 +28,7 @@ import unnamed.BindingInitializer;
 import unnamed.BundleUtils;
 import unnamed.ClickCallback;
 import unnamed.CodeName;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DeferredValue;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.Exhaustive;
 import unnamed.MediaItem;
 import unnamed.MediaPagerAdapter;
@@ -37,14 +36,13 @@ import unnamed.PagerListener;
 import unnamed.PreviewImageBinding;
 import unnamed.PreviewImageViewModel;
 import unnamed.Reflection;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class PreviewImageActivity extends BaseLoadingActivity {
 
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * Resolved on first use from three providers: the activity's ViewModelStore, its default
      * factory and its creation extras. CreationExtrasProvider gets no producer here, so the
@@ -68,7 +66,7 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
                 extrasProvider
         );
         final BindingInitializer bindingInitializer = new BindingInitializer(12, this);
-        this.binding = new SynchronizedLazy(bindingInitializer, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
     }
 
     public final PreviewImageBinding getBinding() {
@@ -79,14 +77,13 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
 
         View pullLayout = this.findViewById(R.id.pull_layout);
 
         final Exhaustive insetsListener = new Exhaustive(27);
-        final WeakHashMap tags = ViewCompatCache.tags;
-        WindowInsetsHelper2.setInsetsCallback(pullLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(pullLayout, insetsListener);
 
         final List list = new ArrayList();
 
@@ -134,7 +131,7 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
 
         MediaPagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
-            ViewBindings.throwUninitialized("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         getBinding().pager.setAdapter(currentAdapter);

@@ -11,8 +11,8 @@ import android.os.Bundle;
 
 import java.util.Collection;
 
-import unnamed.DefaultConstructorMarker;
 import unnamed.IntentCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProcessPhoenix extends Activity {
 

@@ -7,51 +7,50 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.EdgeToEdgeHelper;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransactionBuilder;
 import unnamed.InsetsListener;
 import unnamed.RecitationHomeFragment;
-import unnamed.SynchronizedLazy;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class RecitationHomeActivity extends BaseLoadingActivity {
 
     /**
      * Lazy, so the layout is inflated only when onCreate first reads it.
      */
-    public final SynchronizedLazy binding;
+    public final SynchronizedLazyImpl binding;
     /**
      * Always the same instance, so the fragment holding the arguments is the one committed.
      */
-    public final SynchronizedLazy fragment;
+    public final SynchronizedLazyImpl fragment;
 
     public static final int STABILITY = 0;
 
     public RecitationHomeActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(14, this);
-        this.binding = new SynchronizedLazy(bindingInitializer, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         final ActionCallback fragmentFactory = new ActionCallback(5);
-        this.fragment = new SynchronizedLazy(fragmentFactory, null, 2, null);
+        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Has to precede findViewById, because the container exists only once the content view is
         // set.
         setContentView(((ActivityViewBinding) this.binding.getValue()).root);
@@ -59,16 +58,15 @@ public final class RecitationHomeActivity extends BaseLoadingActivity {
         View container = this.findViewById(R.id.container);
 
         final InsetsListener insetsListener = new InsetsListener(0);
-        final WeakHashMap tags = ViewCompatCache.tags;
-        WindowInsetsHelper2.setInsetsCallback(container, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((RecitationHomeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
 
         FragmentManager manager = this.getSupportFragmentManager();
-        final FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(manager);
+        final FragmentTransaction transaction = manager.beginTransaction();
         // Arguments were attached just above; an intent with no extras gives the fragment null
         // arguments.
-        transaction.replace((RecitationHomeFragment) this.fragment.getValue());
-        transaction.commit(true, true);
+        transaction.replace(R.id.container, (RecitationHomeFragment) this.fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

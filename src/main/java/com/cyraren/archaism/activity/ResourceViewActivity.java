@@ -8,6 +8,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
@@ -29,7 +31,6 @@ import java.io.File;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -37,10 +38,8 @@ import java.util.concurrent.Executors;
 import unnamed.ActivityLifecycle;
 import unnamed.BaseLoadingActivity;
 import unnamed.BundleUtils;
-import unnamed.DefaultConstructorMarker;
 import unnamed.DelayedTask2;
 import unnamed.DispatchRunnable2;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorWrapper;
 import unnamed.FrameImageBinding;
 import unnamed.GetContentContract;
@@ -60,17 +59,17 @@ import unnamed.ResultLifecycleObserver;
 import unnamed.ResultRegistry;
 import unnamed.ResultRegistryBase;
 import unnamed.SpacingDecoration;
-import unnamed.SynchronizedLazy;
 import unnamed.TaskRunnable2;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatCache;
-import unnamed.WindowInsetsHelper2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class ResourceViewActivity extends BaseLoadingActivity {
 
-    public final SynchronizedLazy binding;
-    public final SynchronizedLazy filePath;
-    public final SynchronizedLazy lazyHolder;
+    public final SynchronizedLazyImpl binding;
+    public final SynchronizedLazyImpl filePath;
+    public final SynchronizedLazyImpl lazyHolder;
     /**
      * A single thread, so opening, page renders and cleanup run one at a time in submission order.
      */
@@ -100,11 +99,11 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
 
     public ResourceViewActivity() {
         final ResourceViewBindingProvider bindingProvider = new ResourceViewBindingProvider(this, 0);
-        this.binding = new SynchronizedLazy(bindingProvider, null, 2, null);
+        this.binding = new SynchronizedLazyImpl(bindingProvider, null, 2, null);
         final ResourceViewBindingProvider filePathProvider = new ResourceViewBindingProvider(this, 1);
-        this.filePath = new SynchronizedLazy(filePathProvider, null, 2, null);
+        this.filePath = new SynchronizedLazyImpl(filePathProvider, null, 2, null);
         final ResourceViewBindingProvider holderProvider = new ResourceViewBindingProvider(this, 2);
-        this.lazyHolder = new SynchronizedLazy(holderProvider, null, 2, null);
+        this.lazyHolder = new SynchronizedLazyImpl(holderProvider, null, 2, null);
         this.executor = Executors.newSingleThreadExecutor();
         this.pageScale = 0.7072136f;
         this.pageAdapter = new PageAdapter();
@@ -169,14 +168,13 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
 
         ConstraintLayout root = getBinding().root;
 
         final ResourceViewCallback insetsCallback = new ResourceViewCallback(this);
-        final WeakHashMap tags = ViewCompatCache.tags;
-        WindowInsetsHelper2.setInsetsCallback(root, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
 
         getBinding().backButton.setOnClickListener(new ResourceShareClickListener(this, 0));
         RecyclerView pageList = this.getBinding().pageList;
@@ -247,7 +245,7 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
             RenderCallback callback = new RenderCallback(this, pageIndex, activity, targetWidth);
             LruCache cache = activity.pageCache;
             if (cache == null) {
-                ViewBindings.throwUninitialized("pageCache");
+                Intrinsics.throwUninitializedPropertyAccessException("pageCache");
                 throw null;
             }
 

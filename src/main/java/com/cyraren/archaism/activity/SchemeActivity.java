@@ -6,6 +6,7 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.activity.EdgeToEdge;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -21,18 +22,18 @@ import unnamed.AppSettings;
 import unnamed.BundleUtils;
 import unnamed.CodeName;
 import unnamed.CollectionUtilsKt;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorWrapper;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.OutcomeResult;
 import unnamed.PinyinNormalizer;
 import unnamed.PrivacyDialog;
 import unnamed.PrivacyPolicyHelper;
 import unnamed.SchemeAction;
 import unnamed.SchemeHandler;
-import unnamed.StringUtils;
 import unnamed.SupportActivityMarker;
-import unnamed.SynchronizedLazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class SchemeActivity extends SupportActivityMarker {
 
@@ -40,7 +41,7 @@ public final class SchemeActivity extends SupportActivityMarker {
      * Lazy PrivacyDialog built from SchemeAction(this, 1), shown whenever privacy has not been
      * agreed.
      */
-    public final SynchronizedLazy progressDialog;
+    public final SynchronizedLazyImpl progressDialog;
 
     public static final int STABILITY;
 
@@ -51,14 +52,14 @@ public final class SchemeActivity extends SupportActivityMarker {
 
     public SchemeActivity() {
         final SchemeAction dialogFactory = new SchemeAction(this, 1);
-        this.progressDialog = new SynchronizedLazy(dialogFactory, null, 2, null);
+        this.progressDialog = new SynchronizedLazyImpl(dialogFactory, null, 2, null);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // With agreement already given, a transparent layout is used and the link is handled at
         // once. Otherwise the splash layout stays under the dialog and no link is handled here.
@@ -112,7 +113,7 @@ public final class SchemeActivity extends SupportActivityMarker {
                 }
 
                 // Blank payloads are skipped entirely, so scheme stays empty.
-                if (!StringUtils.isBlank(stringExtra)) {
+                if (!StringsKt.isBlank(stringExtra)) {
                     Object decoded;
                     try {
                         int state = OutcomeResult.STATE_UNSET;

@@ -1,5 +1,6 @@
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,7 +8,6 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.BaseLoadingActivity;
 import unnamed.DelayedTask2;
@@ -17,15 +17,13 @@ import unnamed.PrivacyChecker;
 import unnamed.PrivacyDialog;
 import unnamed.SplashLambda;
 import unnamed.SplashViewBinding;
-import unnamed.f94;
 import unnamed.qo0;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
 
 public final class SplashActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final yv3 binding$delegate;
+    public final SynchronizedLazyImpl binding$delegate;
     public final Handler handler;
     public final DelayedTask2 navigateRunnable;
     
@@ -34,7 +32,7 @@ public final class SplashActivity extends BaseLoadingActivity {
         
         SplashLambda bindingInitializer = new SplashLambda(this, INITIAL_VALUE);
         
-        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         
         Looper main = Looper.getMainLooper();
         
@@ -58,9 +56,8 @@ public final class SplashActivity extends BaseLoadingActivity {
         
         InsetsCallback insetsCallback = new InsetsCallback(10);
         
-        WeakHashMap weakHashMap = f94.a;
         
-        w84.c(view, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
         boolean agreePrivacy = FeatureFlags.INSTANCE.getAgreePrivacy2();
         

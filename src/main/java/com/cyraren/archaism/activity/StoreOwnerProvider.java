@@ -5,9 +5,9 @@
 package com.cyraren.archaism.activity;
 
 import unnamed.l30;
-import unnamed.oi1;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerProvider implements oi1 {
+public final class StoreOwnerProvider implements Function0 {
     public final l30 owner;
 
     public StoreOwnerProvider(l30 owner) {

@@ -5,9 +5,9 @@
 package com.cyraren.archaism.activity;
 
 import unnamed.l30;
-import unnamed.oi1;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreProvider implements oi1 {
+public final class StoreProvider implements Function0 {
     public final l30 owner;
 
     public StoreProvider(l30 owner) {

@@ -1,12 +1,12 @@
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityViewBinding;
@@ -14,29 +14,27 @@ import unnamed.BaseLoadingActivity;
 import unnamed.InsetsCallback;
 import unnamed.StudyHistoryFragment;
 import unnamed.SwitchingSupplier;
-import unnamed.f94;
 import unnamed.pb1;
 import unnamed.qo0;
 import unnamed.rj;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
 
 public final class StudyHistoryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final yv3 binding$delegate;
-    public final yv3 historyFragment$delegate;
+    public final SynchronizedLazyImpl binding$delegate;
+    public final SynchronizedLazyImpl historyFragment$delegate;
     
     public StudyHistoryActivity() {
         super();
         
         SwitchingSupplier bindingInitializer = new SwitchingSupplier(26, this);
         
-        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         
         ActionCallback fragmentInitializer = new ActionCallback(14);
         
-        historyFragment$delegate = new yv3(fragmentInitializer, null, 2, null);
+        historyFragment$delegate = new SynchronizedLazyImpl(fragmentInitializer, null, 2, null);
     }
     
     @Override
@@ -52,12 +50,11 @@ public final class StudyHistoryActivity extends BaseLoadingActivity {
         
         InsetsCallback insetsCallback = new InsetsCallback(11);
         
-        WeakHashMap weakHashMap = f94.a;
         
-        w84.c(view, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
         if (bundle == null) {
-            yv3 historyFragment = historyFragment$delegate;
+            SynchronizedLazyImpl historyFragment = historyFragment$delegate;
             
             Object fragment = historyFragment.getValue();
             

@@ -1,12 +1,12 @@
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityViewBinding;
@@ -14,19 +14,17 @@ import unnamed.BaseLoadingActivity;
 import unnamed.InsetsCallback;
 import unnamed.StudyHistorySummaryFragment;
 import unnamed.SwitchingSupplier;
-import unnamed.f94;
 import unnamed.pb1;
 import unnamed.qo0;
 import unnamed.rj;
-import unnamed.sd0;
-import unnamed.w84;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final yv3 binding$delegate;
-    public final yv3 summaryFragment$delegate;
+    public final SynchronizedLazyImpl binding$delegate;
+    public final SynchronizedLazyImpl summaryFragment$delegate;
     
     static {
         new Companion(null);
@@ -37,11 +35,11 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         
         SwitchingSupplier bindingInitializer = new SwitchingSupplier(27, this);
         
-        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
         
         ActionCallback fragmentInitializer = new ActionCallback(15);
         
-        summaryFragment$delegate = new yv3(fragmentInitializer, null, 2, null);
+        summaryFragment$delegate = new SynchronizedLazyImpl(fragmentInitializer, null, 2, null);
     }
     
     @Override
@@ -57,11 +55,10 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         
         InsetsCallback insetsCallback = new InsetsCallback(12);
         
-        WeakHashMap weakHashMap = f94.a;
         
-        w84.c(view, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
-        yv3 summaryFragment = summaryFragment$delegate;
+        SynchronizedLazyImpl summaryFragment = summaryFragment$delegate;
         
         Object fragment = summaryFragment.getValue();
         
@@ -82,7 +79,7 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
     }
     
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
@@ -37,54 +37,52 @@ import unnamed.StudyProgressViewModel;
 import unnamed.UserSession;
 import unnamed.bp4;
 import unnamed.eg0;
-import unnamed.f94;
 import unnamed.fk3;
 import unnamed.gc2;
 import unnamed.o10;
 import unnamed.pk0;
 import unnamed.qo0;
-import unnamed.sd0;
 import unnamed.t10;
-import unnamed.w84;
 import unnamed.x10;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     public static final Companion Companion = new Companion(null);
 
-    public final yv3 binding$delegate;
-    public final yv3 unusedSetting$delegate;
-    public final yv3 planId$delegate;
-    public final yv3 planType$delegate;
-    public final yv3 dailyCount$delegate;
+    public final SynchronizedLazyImpl binding$delegate;
+    public final SynchronizedLazyImpl unusedSetting$delegate;
+    public final SynchronizedLazyImpl planId$delegate;
+    public final SynchronizedLazyImpl planType$delegate;
+    public final SynchronizedLazyImpl dailyCount$delegate;
     public final LinkedHashSet selectedStages;
     public final LinkedHashSet selectedContents;
     public boolean switchOn;
-    public final yv3 stageViews$delegate;
-    public final yv3 contentViews$delegate;
+    public final SynchronizedLazyImpl stageViews$delegate;
+    public final SynchronizedLazyImpl contentViews$delegate;
 
     public StudyPlanSettingsActivity() {
         super();
 
         StudyPlanSettingsLambda bindingInitializer = new StudyPlanSettingsLambda(this, 0);
         
-        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
 
         StudyPlanSettingsLambda settingInitializer = new StudyPlanSettingsLambda(this, 2);
         
-        unusedSetting$delegate = new yv3(settingInitializer, null, 2, null);
+        unusedSetting$delegate = new SynchronizedLazyImpl(settingInitializer, null, 2, null);
 
         StudyPlanSettingsLambda planIdInitializer = new StudyPlanSettingsLambda(this, 4);
         
-        planId$delegate = new yv3(planIdInitializer, null, 2, null);
+        planId$delegate = new SynchronizedLazyImpl(planIdInitializer, null, 2, null);
 
         StudyPlanSettingsLambda planTypeInitializer = new StudyPlanSettingsLambda(this, 5);
         
-        planType$delegate = new yv3(planTypeInitializer, null, 2, null);
+        planType$delegate = new SynchronizedLazyImpl(planTypeInitializer, null, 2, null);
 
         StudyPlanSettingsLambda dailyCountInitializer = new StudyPlanSettingsLambda(this, 6);
         
-        dailyCount$delegate = new yv3(dailyCountInitializer, null, 2, null);
+        dailyCount$delegate = new SynchronizedLazyImpl(dailyCountInitializer, null, 2, null);
 
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         
@@ -98,11 +96,11 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
         StudyPlanSettingsLambda stageViewsInitializer = new StudyPlanSettingsLambda(this, 7);
         
-        stageViews$delegate = new yv3(stageViewsInitializer, null, 2, null);
+        stageViews$delegate = new SynchronizedLazyImpl(stageViewsInitializer, null, 2, null);
 
         StudyPlanSettingsLambda contentViewsInitializer = new StudyPlanSettingsLambda(this, 8);
         
-        contentViews$delegate = new yv3(contentViewsInitializer, null, 2, null);
+        contentViews$delegate = new SynchronizedLazyImpl(contentViewsInitializer, null, 2, null);
     }
 
     public final void saveAndExit() {
@@ -140,7 +138,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     }
 
     public final StudyPlanSettingsBinding getBinding() {
-        yv3 lazy = binding$delegate;
+        SynchronizedLazyImpl lazy = binding$delegate;
         
         Object value = lazy.getValue();
 
@@ -148,7 +146,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     }
 
     public final int getPlanId() {
-        yv3 lazy = planId$delegate;
+        SynchronizedLazyImpl lazy = planId$delegate;
 
         Object value = lazy.getValue();
 
@@ -278,9 +276,8 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         
         InsetsCallback insetsCallback = new InsetsCallback(13);
         
-        WeakHashMap weakHashMap = f94.a;
         
-        w84.c(view, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
         int visibility = 0;
 
@@ -387,7 +384,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
     public static final class Companion {
 
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
 
         }
 

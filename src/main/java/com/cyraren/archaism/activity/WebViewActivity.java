@@ -1,5 +1,6 @@
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +19,6 @@ import android.webkit.WebViewClient;
 
 import com.cyraren.archaism.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.ActivityClickListener;
 import unnamed.BaseLoadingActivity;
@@ -29,30 +29,28 @@ import unnamed.MessageToaster;
 import unnamed.SimpleDialog;
 import unnamed.ViewFactory;
 import unnamed.WebViewBinding;
-import unnamed.f94;
 import unnamed.qo0;
-import unnamed.sd0;
-import unnamed.w84;
-import unnamed.yv3;
 import unnamed.zs3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebViewActivity extends BaseLoadingActivity {
     public static final Companion companion = new Companion(null);
     public String title;
     public String url;
     
-    public final yv3 binding$delegate;
+    public final SynchronizedLazyImpl binding$delegate;
     
     public WebViewActivity() {
         super();
         
         ViewFactory bindingInitializer = new ViewFactory(3, this);
         
-        binding$delegate = new yv3(bindingInitializer, null, 2, null);
+        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
     }
     
     public final WebViewBinding getBinding() {
-        yv3 lazy = binding$delegate;
+        SynchronizedLazyImpl lazy = binding$delegate;
         
         Object value = lazy.getValue();
         
@@ -92,9 +90,8 @@ public final class WebViewActivity extends BaseLoadingActivity {
         
         InsetsCallback insetsCallback = new InsetsCallback(25);
         
-        WeakHashMap weakHashMap = f94.a;
         
-        w84.c(view, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
         Intent intent = getIntent();
         if (intent != null) {
@@ -290,7 +287,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
     }
     
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             
         }
         

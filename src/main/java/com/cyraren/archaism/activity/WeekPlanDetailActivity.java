@@ -10,6 +10,8 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,11 +48,9 @@ import unnamed.ClickBinder2;
 import unnamed.CollectionUtil2;
 import unnamed.CollectionUtilsKt;
 import unnamed.ComparatorChain;
-import unnamed.ConstructorMarker;
 import unnamed.CoreUtils;
 import unnamed.DataFlow;
 import unnamed.DayKeySelector;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.ErrorHelper;
 import unnamed.Exhaustive;
 import unnamed.FlowLauncher;
@@ -61,16 +60,15 @@ import unnamed.ItemBinding;
 import unnamed.ProgressCollector;
 import unnamed.ProgressRunnable;
 import unnamed.SelectorLambda;
-import unnamed.StringUtils;
 import unnamed.StudyProgressViewModel;
-import unnamed.SynchronizedLazy;
 import unnamed.TaskItemBinding;
 import unnamed.TextConcat;
-import unnamed.ViewCompatCache;
 import unnamed.WeekPlanClickHandler;
 import unnamed.WeekPlanDetailBinding;
 import unnamed.WeekPlanLoadCoroutine;
-import unnamed.WindowInsetsHelper2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 public final class WeekPlanDetailActivity extends BaseLoadingActivity {
    public static final WeekPlanDetailActivity.Companion Companion = new WeekPlanDetailActivity.Companion(null);
@@ -78,9 +76,9 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
     * Each of these three is created on first getValue(), so the binding, view model and adapter
     * are not built during construction, before the Activity has a window or context.
     */
-   public final SynchronizedLazy binding$delegate;
-   public final SynchronizedLazy viewModel$delegate;
-   public final SynchronizedLazy adapter$delegate;
+   public final SynchronizedLazyImpl binding$delegate;
+   public final SynchronizedLazyImpl viewModel$delegate;
+   public final SynchronizedLazyImpl adapter$delegate;
 
    /**
     * The same BindingInitializer type is used for all three lazies; the second argument 0, 1 or 2
@@ -88,11 +86,11 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
     */
    public WeekPlanDetailActivity() {
       BindingInitializer bindingInitializer = new BindingInitializer(this, 0);
-      this.binding$delegate = new SynchronizedLazy(bindingInitializer, null, 2, null);
+      this.binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
       BindingInitializer viewModelInitializer = new BindingInitializer(this, 1);
-      this.viewModel$delegate = new SynchronizedLazy(viewModelInitializer, null, 2, null);
+      this.viewModel$delegate = new SynchronizedLazyImpl(viewModelInitializer, null, 2, null);
       BindingInitializer adapterInitializer = new BindingInitializer(this, 2);
-      this.adapter$delegate = new SynchronizedLazy(adapterInitializer, null, 2, null);
+      this.adapter$delegate = new SynchronizedLazyImpl(adapterInitializer, null, 2, null);
    }
 
    /**
@@ -110,21 +108,20 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeToEdgeHelper.enableEdgeToEdge(this);
+      EdgeToEdge.enable(this);
       this.setContentView(this.getBinding().rootView);
       View container = this.findViewById(R.id.container);
       // The inset callback goes on R.id.container rather than the root view, so only that
       // container reacts to system bar insets.
       InsetsListener insetsListener = new InsetsListener(26);
-      WeakHashMap cache = ViewCompatCache.cache;
-      WindowInsetsHelper2.setInsetsCallback(container, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
       // Both buttons share WeekPlanClickHandler and differ only by the index 0 or 1.
       ClickBinder2.bindClick(this.getBinding().backButton, new WeekPlanClickHandler(this, 0));
       ClickBinder2.bindClick(this.getBinding().moreButton, new WeekPlanClickHandler(this, 1));
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       recyclerView.setAdapter((WeekPlanDetailActivity.PlanAdapter)this.adapter$delegate.getValue());
-      SynchronizedLazy viewModel = this.viewModel$delegate;
+      SynchronizedLazyImpl viewModel = this.viewModel$delegate;
       // Collection is tied to this Activity through launchIn, so each new weekPlansData value
       // reaches WeekPlanLoadCoroutine for as long as the Activity is alive.
       DataFlow weekPlansFlow = BundleUtils.toFlow(((StudyProgressViewModel)viewModel.getValue()).weekPlansData);
@@ -256,7 +253,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
          // Calendar months start at 0. Fewer than three parts or a non-numeric part throws and is
          // swallowed, leaving the generic label.
          try {
-            List dateParts = StringUtils.split(key, new String[]{"-"});
+            List dateParts = StringsKt.split(key, new String[]{"-"}, false, 0);
             int y = Integer.parseInt((String)dateParts.get(0));
             int m = Integer.parseInt((String)dateParts.get(1)) - 1;
             int d = Integer.parseInt((String)dateParts.get(2));
@@ -307,11 +304,11 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
    }
 
    /**
-    * ConstructorMarker only tells this constructor apart; the holder is created once as the static
+    * DefaultConstructorMarker only tells this constructor apart; the holder is created once as the static
     * Companion field.
     */
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**
@@ -333,7 +330,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
     * an error.
     */
    public abstract static class DetailItem {
-      public DetailItem(ConstructorMarker marker) {
+      public DetailItem(DefaultConstructorMarker marker) {
       }
 
       public static final class DayHeader extends WeekPlanDetailActivity.DetailItem {
@@ -490,10 +487,10 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             String title;
             if (taskType == 0) {
                String courseName = task.getCourseName();
-               title = TextConcat.concat("学习文言文阅读课程《", !StringUtils.isBlank(courseName) ? courseName : placeholder, "》");
+               title = TextConcat.concat("学习文言文阅读课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
             } else if (taskType == 1) {
                String courseName = task.getCourseName();
-               title = TextConcat.concat("学习古诗词鉴赏课程《", !StringUtils.isBlank(courseName) ? courseName : placeholder, "》");
+               title = TextConcat.concat("学习古诗词鉴赏课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
             } else if (taskType == 2) {
                title = "完成 1组 名篇名句背诵";
             } else if (taskType == 3) {
@@ -510,7 +507,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             int visibility;
             if (!task.isFinished()) {
                String date = task.getLessonName();
-               if (!StringUtils.isBlank(date)) {
+               if (!StringsKt.isBlank(date)) {
                   Calendar now = Calendar.getInstance();
                   int year = now.get(1);
                   int month = now.get(2) + 1;

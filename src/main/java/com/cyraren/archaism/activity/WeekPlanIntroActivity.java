@@ -10,6 +10,7 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.activity.EdgeToEdge;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +27,6 @@ import unnamed.ActivityWeekPlanIntroBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.ClickThrottle;
 import unnamed.CollectionHelpers;
-import unnamed.ConstructorMarker;
-import unnamed.EdgeToEdgeHelper;
 import unnamed.InsetsCallback;
 import unnamed.IntroActivityAction;
 import unnamed.IntroClickAction;
@@ -37,7 +36,6 @@ import unnamed.MathHelpers;
 import unnamed.PreferenceStores;
 import unnamed.StageTracker;
 import unnamed.StudyPlanCloser;
-import unnamed.SynchronizedLazy;
 import unnamed.TextAffixes;
 import unnamed.TextBuilders;
 import unnamed.TextChecks;
@@ -46,6 +44,9 @@ import unnamed.UserSession;
 import unnamed.ValueFactory;
 import unnamed.WeekPlanIntroRowBinding;
 import unnamed.WindowInsetsHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * Introduces the weekly study plan for the user's grade: title, tagline,
@@ -64,31 +65,31 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
      */
     public boolean closing;
     /**
-     * Each of these fields wraps a factory in SynchronizedLazy and is read through getValue, as
+     * Each of these fields wraps a factory in SynchronizedLazyImpl and is read through getValue, as
      * the getters below do, so the value is produced on first access rather than at construction.
      */
-    public final SynchronizedLazy binding;
-    public final SynchronizedLazy studyPlanTemplate;
-    public final SynchronizedLazy planLoader;
-    public final SynchronizedLazy statsCounter;
+    public final SynchronizedLazyImpl binding;
+    public final SynchronizedLazyImpl studyPlanTemplate;
+    public final SynchronizedLazyImpl planLoader;
+    public final SynchronizedLazyImpl statsCounter;
     /**
      * The stage, grade and term ids are the values confirmExit compares with UserSession; the
      * getters unbox them through Number.intValue.
      */
-    public final SynchronizedLazy stageId;
-    public final SynchronizedLazy gradeId;
-    public final SynchronizedLazy termId;
-    public final SynchronizedLazy dayStats;
+    public final SynchronizedLazyImpl stageId;
+    public final SynchronizedLazyImpl gradeId;
+    public final SynchronizedLazyImpl termId;
+    public final SynchronizedLazyImpl dayStats;
 
     public WeekPlanIntroActivity() {
-        binding = new SynchronizedLazy(new IntroActivityAction(this, 7), null, 2, null);
-        studyPlanTemplate = new SynchronizedLazy(new ValueFactory(21), null, 2, null);
-        planLoader = new SynchronizedLazy(new IntroActivityAction(this, 8), null, 2, null);
-        statsCounter = new SynchronizedLazy(new IntroActivityAction(this, 9), null, 2, null);
-        stageId = new SynchronizedLazy(new IntroActivityAction(this, 1), null, 2, null);
-        gradeId = new SynchronizedLazy(new IntroActivityAction(this, 2), null, 2, null);
-        termId = new SynchronizedLazy(new IntroActivityAction(this, 3), null, 2, null);
-        dayStats = new SynchronizedLazy(new IntroActivityAction(this, 4), null, 2, null);
+        binding = new SynchronizedLazyImpl(new IntroActivityAction(this, 7), null, 2, null);
+        studyPlanTemplate = new SynchronizedLazyImpl(new ValueFactory(21), null, 2, null);
+        planLoader = new SynchronizedLazyImpl(new IntroActivityAction(this, 8), null, 2, null);
+        statsCounter = new SynchronizedLazyImpl(new IntroActivityAction(this, 9), null, 2, null);
+        stageId = new SynchronizedLazyImpl(new IntroActivityAction(this, 1), null, 2, null);
+        gradeId = new SynchronizedLazyImpl(new IntroActivityAction(this, 2), null, 2, null);
+        termId = new SynchronizedLazyImpl(new IntroActivityAction(this, 3), null, 2, null);
+        dayStats = new SynchronizedLazyImpl(new IntroActivityAction(this, 4), null, 2, null);
     }
 
     /**
@@ -215,7 +216,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         // getBinding on the following lines creates the binding on first access, after
         // super.onCreate has run.
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         View container = findViewById(com.cyraren.archaism.R.id.container);
         InsetsCallback insetsCallback = new InsetsCallback(27);
@@ -272,7 +273,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         getBinding().pageTitleText.setText(presentation.pageTitle);
         getBinding().taglineText.setText(presentation.tagline);
         TextView stageDescText = getBinding().stageDescText;
-        SynchronizedLazy template = studyPlanTemplate;
+        SynchronizedLazyImpl template = studyPlanTemplate;
         // A non-blank stage description from the template wins and is shown as is, without the
         // lead-in sentence appended below.
         String stageDesc = ((StudyPlanTemplate) template.getValue()).getStageDesc();
@@ -552,7 +553,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
      * Holds no members; its constructor ignores the marker argument.
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     /**

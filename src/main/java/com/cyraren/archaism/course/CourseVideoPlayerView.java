@@ -59,13 +59,13 @@ import unnamed.RecognizerFactory;
 import unnamed.ScreenUtil;
 import unnamed.SeekListener;
 import unnamed.ShellStateListener;
-import unnamed.SynchronizedLazy;
 import unnamed.TaskRunnable3;
 import unnamed.TouchListenerAdapter;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import unnamed.WindowController;
 import unnamed.WindowControllerFactory;
 import unnamed.WindowStyles;
+import kotlin.SynchronizedLazyImpl;
 
 /**
  * 自定义视频播放器控件：
@@ -207,7 +207,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Wraps a RecognizerFactory built from the context; getAudioManager casts whatever it yields,
      * and callers handle a null result.
      */
-    public final SynchronizedLazy audioManagerLazy;
+    public final SynchronizedLazyImpl audioManagerLazy;
 
     /**
      * All constructors chain to the three-argument one, which does all setup.
@@ -409,7 +409,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
 
             // 初始外观（普通模式）
             applyFullscreenStyle(false);
-            this.audioManagerLazy = new SynchronizedLazy(new RecognizerFactory(context, 0), null, 2, null);
+            this.audioManagerLazy = new SynchronizedLazyImpl(new RecognizerFactory(context, 0), null, 2, null);
             this.startBrightness = 0.5F;
             return;
         }

@@ -28,7 +28,6 @@ import unnamed.AppSettings;
 import unnamed.BuilderWrapper;
 import unnamed.ChannelFactory;
 import unnamed.Charsets;
-import unnamed.DefaultConstructorMarker;
 import unnamed.JsonParser;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationStyle;
@@ -40,7 +39,8 @@ import unnamed.PushReporter;
 import unnamed.PushSwitches;
 import unnamed.SideChannel;
 import unnamed.SideChannelEntry;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetuiIntentService extends GTIntentService {
 
@@ -58,8 +58,8 @@ public final class GetuiIntentService extends GTIntentService {
     public final void onReceiveClientId(Context context, String rawClientId) {
         // Whitespace is trimmed first, so an id differing only by surrounding spaces matches the
         // stored one, and a whitespace-only id is skipped.
-        String clientId = StringUtils.trim(rawClientId).toString();
-        if (!StringUtils.isBlank(clientId)) {
+        String clientId = StringsKt.trim(rawClientId).toString();
+        if (!StringsKt.isBlank(clientId)) {
             AppSettings settings = AppSettings.INSTANCE;
             // Store and report the client id when it changed or was not reported yet.
             if (!clientId.equals(settings.getClientId())
@@ -104,7 +104,7 @@ public final class GetuiIntentService extends GTIntentService {
         PushMessage pushMessage = (PushMessage) parsed;
         // Nothing is shown when parsing failed, pushes are muted, or the URL is blank, since the
         // URL is the tap target.
-        if (pushMessage != null && (!PushSwitches.muted && !StringUtils.isBlank(pushMessage.url))) {
+        if (pushMessage != null && (!PushSwitches.muted && !StringsKt.isBlank(pushMessage.url))) {
             int sdkInt = Build.VERSION.SDK_INT;
             // Below API 33 notifications need no runtime permission; from 33 on POST_NOTIFICATIONS
             // must be granted, and a result of 0 means granted.
@@ -139,7 +139,7 @@ public final class GetuiIntentService extends GTIntentService {
                 NotificationBuilder builder = new NotificationBuilder(context, "getui_transmit");
                 builder.notification.icon = R.mipmap.ic_launcher;
                 String title = pushMessage.title;
-                if (StringUtils.isBlank(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = context.getString(R.string.app_name);
                 }
                 builder.contentTitle = NotificationBuilder.limitLength(title);

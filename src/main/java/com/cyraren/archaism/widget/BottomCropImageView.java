@@ -17,8 +17,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import unnamed.BaseImageView;
-import unnamed.DefaultConstructorMarker;
 import unnamed.StyleableIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BottomCropImageView extends BaseImageView {
     public final Path clipPath = new Path();

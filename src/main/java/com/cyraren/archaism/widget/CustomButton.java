@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 
 import unnamed.ColorCompat;
-import unnamed.DefaultConstructorMarker;
 import unnamed.StyleableIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomButton extends ConstraintLayout {
     

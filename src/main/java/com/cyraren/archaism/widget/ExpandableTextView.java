@@ -27,7 +27,6 @@ import java.util.Locale;
 
 import unnamed.AnimationUpdateListener;
 import unnamed.ClickBinder;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ExpandClickListener;
 import unnamed.OnTextClickListener;
 import unnamed.OnTextSetListener;
@@ -40,6 +39,7 @@ import unnamed.StringSlicer;
 import unnamed.StringTrimmer;
 import unnamed.StyleableIds;
 import unnamed.TaskRunnable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExpandableTextView extends TouchableSpanTextView {
     public static final int DEFAULT_VALUE = 0;

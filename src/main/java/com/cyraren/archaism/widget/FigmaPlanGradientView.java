@@ -20,7 +20,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.StyleableIds;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FigmaPlanGradientView extends View {
 	public static final int[] GRADIENT_COLORS = new int[] {
@@ -87,7 +87,7 @@ public final class FigmaPlanGradientView extends View {
 		a.recycle();
 	}
 
-	public FigmaPlanGradientView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, sd0 marker) {
+	public FigmaPlanGradientView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
 		this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}
 
@@ -153,7 +153,7 @@ public final class FigmaPlanGradientView extends View {
 	}
 
 	public static final class Companion {
-		public Companion(sd0 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.BindingFactory;
 import unnamed.CollectionUtil2;
 import unnamed.StyleableIds;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FlowLayout extends ViewGroup {
     public int maxLine = Integer.MAX_VALUE;
@@ -360,12 +360,12 @@ public final class FlowLayout extends ViewGroup {
      * Bit 2 of defaultsMask drops attrs and bit 4 zeroes defStyle; the one-argument constructor
      * passes 6 to clear both, and the two-argument one passes 4. marker is ignored.
      */
-    public FlowLayout(Context context, AttributeSet attrs, int defStyle, int defaultsMask, sd0 marker) {
+    public FlowLayout(Context context, AttributeSet attrs, int defStyle, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyle);
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

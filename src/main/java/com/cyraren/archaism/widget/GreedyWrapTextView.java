@@ -18,9 +18,9 @@ import java.util.ListIterator;
 import unnamed.ObjectUtils;
 import unnamed.ReversedList;
 import unnamed.ReversedListIterator;
-import unnamed.StringUtils;
-import unnamed.sd0;
 import unnamed.yb;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 一行尽量多塞字；超出当前排版宽度时在最长可塞前缀处插入换行。
@@ -49,7 +49,7 @@ public final class GreedyWrapTextView extends yb {
 		super(context, attrs, defStyleAttr);
 	}
 
-	public GreedyWrapTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, sd0 marker) {
+	public GreedyWrapTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
 		this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 	}
 
@@ -100,7 +100,7 @@ public final class GreedyWrapTextView extends yb {
 			ArrayList<Integer> breakOffsets = new ArrayList<Integer>();
 			int start = 0;
 			while (start <= content.length()) {
-				int lineEndNl = StringUtils.indexOf('\n', start, 4, content);
+				int lineEndNl = StringsKt.indexOf(content, '\n', start, false);
 				if (lineEndNl < 0) {
 					lineEndNl = content.length();
 				}

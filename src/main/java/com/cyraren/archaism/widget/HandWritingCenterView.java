@@ -15,7 +15,7 @@ import android.view.View;
 import com.cyraren.archaism.R;
 
 import unnamed.FontLoader;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HandWritingCenterView extends View {
     public String text;
@@ -49,7 +49,7 @@ public final class HandWritingCenterView extends View {
         this.text = "";
     }
 
-    public HandWritingCenterView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, sd0 marker) {
+    public HandWritingCenterView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import unnamed.fn1;
 import unnamed.je2;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 手写板：每抬起一次手指记录一笔 Path，并同步画到 [bitmap] 上。
@@ -75,7 +75,7 @@ public final class HandWritingView extends View {
      * Bit 2 of mask drops attrs and bit 4 forces defStyleAttr to 0, and marker is ignored; the
      * two-argument constructor passes 4 and the one-argument constructor passes 6.
      */
-    public HandWritingView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public HandWritingView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

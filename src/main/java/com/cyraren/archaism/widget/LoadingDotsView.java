@@ -18,8 +18,8 @@ import com.cyraren.archaism.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.sd0;
 
 /**
  * 三个圆点的加载指示器，按 [phase] 把对应圆点从底色渐变到高亮色。
@@ -51,7 +51,7 @@ public final class LoadingDotsView extends View {
     /**
      * Bit 2 of mask clears attrs, bit 4 zeroes defStyleAttr, and marker is unused.
      */
-    public LoadingDotsView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public LoadingDotsView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

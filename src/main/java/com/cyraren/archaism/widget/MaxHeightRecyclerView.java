@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.StyleableAttrs;
-import unnamed.sd0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 可限制最大高度的 RecyclerView。
@@ -43,7 +43,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     /**
      * mask bit 2 drops attrs, bit 4 zeroes defStyleAttr; marker is ignored.
      */
-    public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public MaxHeightRecyclerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -13,8 +13,8 @@ import androidx.core.widget.NestedScrollView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.sd0;
 
 /**
  * 不跟随子 View 的 requestChildRectangleOnScreen 请求滚动。
@@ -24,7 +24,7 @@ public final class PadExerciseScrollView extends NestedScrollView {
     /**
      * Bit 2 of mask clears attrs and bit 4 zeroes defStyleAttr; marker is unused.
      */
-    public PadExerciseScrollView(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public PadExerciseScrollView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -39,13 +39,13 @@ import unnamed.lf;
 import unnamed.o10;
 import unnamed.q52;
 import unnamed.ra3;
-import unnamed.sd0;
 import unnamed.t31;
 import unnamed.uj;
 import unnamed.w31;
 import unnamed.x10;
 import unnamed.xa;
 import unnamed.za3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pad 端左侧导航栏。
@@ -151,7 +151,7 @@ public final class PadSideNavigation extends FrameLayout {
     /**
      * mask bit 2 drops attrs and bit 4 forces defStyleAttr to 0; marker is ignored.
      */
-    public PadSideNavigation(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public PadSideNavigation(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

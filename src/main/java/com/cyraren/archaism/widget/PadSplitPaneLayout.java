@@ -28,11 +28,11 @@ import unnamed.StyleableAttrs;
 import unnamed.o10;
 import unnamed.p10;
 import unnamed.p63;
-import unnamed.sd0;
 import unnamed.t02;
 import unnamed.uu1;
 import unnamed.wu1;
 import unnamed.xu1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pad 端通用分屏布局。
@@ -82,7 +82,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
     /**
      * Bit 2 of mask clears attrs and bit 4 zeroes defStyleAttr; marker is ignored.
      */
-    public PadSplitPaneLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, sd0 marker) {
+    public PadSplitPaneLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import unnamed.ActionCallback;
 import unnamed.PressableSpan;
 import unnamed.TouchSpanView;
-import unnamed.sd0;
-import unnamed.yv3;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpanLinkMovementMethod extends LinkMovementMethod {
     public static final Companion Companion = new Companion(null);
@@ -34,10 +34,10 @@ public final class SpanLinkMovementMethod extends LinkMovementMethod {
      * Holds the shared instance that Companion.getInstance() takes from getValue() and casts to
      * MovementMethod.
      */
-    public static final yv3 lazyMovementMethod;
+    public static final SynchronizedLazyImpl lazyMovementMethod;
 
     static {
-        lazyMovementMethod = new yv3(new ActionCallback(21), null, 2, null);
+        lazyMovementMethod = new SynchronizedLazyImpl(new ActionCallback(21), null, 2, null);
     }
 
     /**
@@ -147,7 +147,7 @@ public final class SpanLinkMovementMethod extends LinkMovementMethod {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public static MovementMethod getInstance() {

@@ -29,8 +29,8 @@ import unnamed.CollectionUtilsKt;
 import unnamed.FontLoader;
 import unnamed.MathUtils;
 import unnamed.RoundingUtils;
-import unnamed.StringUtils;
 import unnamed.Styleables;
+import kotlin.text.StringsKt;
 
 public final class VerticalProgressBar extends View {
 
@@ -256,12 +256,9 @@ public final class VerticalProgressBar extends View {
         if (!this.titleAtBottom || this.titleText.length() <= 0) {
             titleBlockHeight = 0f;
         } else {
-            List titleLines = StringUtils.split(
-                this.titleText,
-                new String[] {
+            List titleLines = StringsKt.split(this.titleText, new String[] {
                     "\n"
-                }
-            );
+                }, false, 0);
             Paint.FontMetrics fm = this.paint.getFontMetrics();
             float lineHeight = fm.descent - fm.ascent;
             titleBlockHeight = (lineHeight * titleLines.size()) + BundleUtils.dpToPx(8.0f);
@@ -270,12 +267,9 @@ public final class VerticalProgressBar extends View {
         if (this.titleText.length() > 0) {
             this.paint.setColor(this.titleTextColor);
             this.paint.setTextSize(this.titleTextSize);
-            List titleLines2 = StringUtils.split(
-                this.titleText,
-                new String[] {
+            List titleLines2 = StringsKt.split(this.titleText, new String[] {
                     "\n"
-                }
-            );
+                }, false, 0);
             Paint.FontMetrics fm2 = this.paint.getFontMetrics();
             float lineHeight2 = fm2.descent - fm2.ascent;
             // startY is the baseline of the last title line: 8dp above the bottom edge for a
@@ -305,12 +299,9 @@ public final class VerticalProgressBar extends View {
         if (this.customText.length() > 0) {
             this.paint.setColor(this.customTextColor);
             this.paint.setTextSize(this.customTextSize);
-            List customLines = StringUtils.split(
-                this.customText,
-                new String[] {
+            List customLines = StringsKt.split(this.customText, new String[] {
                     "\n"
-                }
-            );
+                }, false, 0);
             Paint.FontMetrics fm3 = this.paint.getFontMetrics();
             float lineHeight3 = fm3.descent - fm3.ascent;
             // Custom text sits half its size above the top of the fill. When customBottom is set,

@@ -17,7 +17,7 @@ import com.cyraren.archaism.R;
 import unnamed.BundleUtils;
 import unnamed.ColorResolver;
 import unnamed.DefaultArgsMarker;
-import unnamed.SynchronizedLazy;
+import kotlin.SynchronizedLazyImpl;
 
 public final class VoiceRecordingView extends View {
 
@@ -34,7 +34,7 @@ public final class VoiceRecordingView extends View {
     public final float frequency;
     public final float strokeWidth;
     public final float lineSpacing;
-    public final SynchronizedLazy lazyPaint;
+    public final SynchronizedLazyImpl lazyPaint;
 
     public VoiceRecordingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -42,7 +42,7 @@ public final class VoiceRecordingView extends View {
         this.frequency = 1.0f;
         this.strokeWidth = BundleUtils.intDpToPxFloat(4);
         this.lineSpacing = BundleUtils.intDpToPxFloat(4);
-        this.lazyPaint = new SynchronizedLazy(
+        this.lazyPaint = new SynchronizedLazyImpl(
             () -> new Paint(),
             null,
             2,

@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.DataSourceWrapper;
 import unnamed.WeChatShareHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 

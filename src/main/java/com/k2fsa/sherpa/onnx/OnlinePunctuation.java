@@ -6,8 +6,8 @@
 package com.k2fsa.sherpa.onnx;
 
 import android.content.res.AssetManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unnamed.DefaultConstructorMarker;
 
 public final class OnlinePunctuation {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

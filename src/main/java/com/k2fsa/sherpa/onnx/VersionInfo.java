@@ -4,7 +4,8 @@
  */
 package com.k2fsa.sherpa.onnx;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 public final class VersionInfo {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);

@@ -20,9 +20,9 @@ import unnamed.fb2;
 import unnamed.g12;
 import unnamed.ia2;
 import unnamed.sa2;
-import unnamed.sd0;
 import unnamed.sk0;
 import unnamed.ta2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @g12
 public final class LottieProgress implements LoadingDrawable {
@@ -35,7 +35,7 @@ public final class LottieProgress implements LoadingDrawable {
      * Bit 1 of mask replaces path with "lottie_loading_grey.json"; the no-argument constructor
      * passes mask 1, so it always uses that file.
      */
-    public LottieProgress(String path, int mask, sd0 marker) {
+    public LottieProgress(String path, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "lottie_loading_grey.json" : path);
     }
 
@@ -110,7 +110,7 @@ public final class LottieProgress implements LoadingDrawable {
     }
 
     public static final class Companion {
-        public Companion(sd0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }
