@@ -25,6 +25,17 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import okhttp3.OkHttpClient;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import retrofit2.Retrofit;
 
 public final class ActionHandler implements Function1<Object, Object> {
     /**
@@ -51,49 +62,49 @@ public final class ActionHandler implements Function1<Object, Object> {
             // Registers three singletons and one per-call factory on the module, all in the root
             // scope with no secondary types.
             case 1:
-                DiModule module = (DiModule) p0;
+                Module module = (Module) p0;
                 module.getClass();
-                AbstractCollection eagerInstances = module.eagerInstances;
+                AbstractCollection eagerInstances = module.getEagerInstances();
                 NetworkFactories layerFactory = new NetworkFactories(0);
-                KoinScopes.companion.getClass();
-                NameQualifier rootQualifier = KoinScopes.rootScopeQualifier;
-                DefinitionKind kind = DefinitionKind.Singleton;
-                EmptyTypeList emptyTypes = EmptyTypeList.INSTANCE;
-                DefinitionSpec instanceFactory = new DefinitionSpec(rootQualifier, Reflection.getOrCreateKotlinClass(MaskLayer.class), null, layerFactory, kind, emptyTypes, null, 64, null);
-                SingletonFactory mappingDefinition = new SingletonFactory(instanceFactory);
+                ScopeRegistry.Companion.getClass();
+                StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                Kind kind = Kind.Singleton;
+                EmptyList emptyTypes = EmptyList.INSTANCE;
+                BeanDefinition instanceFactory = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, layerFactory, kind, emptyTypes);
+                SingleInstanceFactory mappingDefinition = new SingleInstanceFactory(instanceFactory);
                 module.indexPrimaryType(mappingDefinition);
                 // A singleton goes into eagerInstances only when the module was declared
                 // createdAtStart. The same check is repeated after each singleton.
-                if (module.createdAtStart) {
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(mappingDefinition);
                 }
-                new DefinitionHandle(module, mappingDefinition);
-                // A second MaskLayer definition under the "default_okhttp" qualifier, so both the
-                // unnamed and the named MaskLayer can be resolved separately.
-                NameQualifier okHttpQualifier = new NameQualifier("default_okhttp");
+                new KoinDefinition(module, mappingDefinition);
+                // A second OkHttpClient definition under the "default_okhttp" qualifier, so both the
+                // unnamed and the named OkHttpClient can be resolved separately.
+                StringQualifier okHttpQualifier = new StringQualifier("default_okhttp");
                 NetworkFactories namedLayerFactory = new NetworkFactories(1);
-                DefinitionSpec instanceFactory2 = new DefinitionSpec(rootQualifier, Reflection.getOrCreateKotlinClass(MaskLayer.class), okHttpQualifier, namedLayerFactory, kind, emptyTypes, null, 64, null);
-                SingletonFactory mappingDefinition2 = new SingletonFactory(instanceFactory2);
+                BeanDefinition instanceFactory2 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, namedLayerFactory, kind, emptyTypes);
+                SingleInstanceFactory mappingDefinition2 = new SingleInstanceFactory(instanceFactory2);
                 module.indexPrimaryType(mappingDefinition2);
-                if (module.createdAtStart) {
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(mappingDefinition2);
                 }
-                new DefinitionHandle(module, mappingDefinition2);
+                new KoinDefinition(module, mappingDefinition2);
                 NetworkFactories dataFactory = new NetworkFactories(2);
-                DefinitionSpec instanceFactory3 = new DefinitionSpec(rootQualifier, Reflection.getOrCreateKotlinClass(MaskData.class), null, dataFactory, kind, emptyTypes, null, 64, null);
-                SingletonFactory mappingDefinition3 = new SingletonFactory(instanceFactory3);
+                BeanDefinition instanceFactory3 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.Builder.class), null, dataFactory, kind, emptyTypes);
+                SingleInstanceFactory mappingDefinition3 = new SingleInstanceFactory(instanceFactory3);
                 module.indexPrimaryType(mappingDefinition3);
-                if (module.createdAtStart) {
+                if (module.get_createdAtStart()) {
                     eagerInstances.add(mappingDefinition3);
                 }
-                new DefinitionHandle(module, mappingDefinition3);
+                new KoinDefinition(module, mappingDefinition3);
                 NetworkFactories apiFactory = new NetworkFactories(3);
                 // ApiService is a Factory definition, so a new instance is produced on each
                 // resolution, and it is never added to eagerInstances.
-                DefinitionSpec instanceFactory4 = new DefinitionSpec(rootQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiFactory, DefinitionKind.Factory, emptyTypes, null, 64, null);
-                PerCallFactory factoryInstanceFactory = new PerCallFactory(instanceFactory4);
+                BeanDefinition instanceFactory4 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiFactory, Kind.Factory, emptyTypes);
+                FactoryInstanceFactory factoryInstanceFactory = new FactoryInstanceFactory(instanceFactory4);
                 module.indexPrimaryType(factoryInstanceFactory);
-                new DefinitionHandle(module, factoryInstanceFactory);
+                new KoinDefinition(module, factoryInstanceFactory);
                 return Unit.INSTANCE;
             // Cases 2 to 4 are no-op listeners that only reject a null argument.
             case 2:

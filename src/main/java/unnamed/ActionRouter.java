@@ -38,6 +38,8 @@ import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 
 /* One-argument callback whose behaviour is chosen by kind. */
 public final class ActionRouter implements Function1 {
@@ -87,39 +89,12 @@ public final class ActionRouter implements Function1 {
                 break;
             case 2:
                 ArchaismApplication application = (ArchaismApplication) owner;
-                KoinStartScope startKoin = (KoinStartScope) arg;
+                KoinApplication startKoin = (KoinApplication) arg;
                 ArchaismApplication.Companion companion = ArchaismApplication.companion;
-                // The Android context module is built and loaded first with overriding forced on,
-                // and only then the application module, which uses the scope's own allowOverride
-                // flag.
-                KoinContainer container = startKoin.container;
-                Repository repository = container.logger;
-                Level level = Level.INFO;
-                // The message is written only when the logger's threshold level orders at or
-                // before INFO.
-                if (repository.level.compareTo(level) <= 0) {
-                    repository.log(level, "[init] declare Android Context");
-                }
-                ModuleInitializer contextInitializer = new ModuleInitializer(application, 1);
-                DiModule contextModule = new DiModule(false);
-                contextInitializer.invoke(contextModule);
-                container.loadModules(ListUtils.listOf(contextModule), true);
-                List modules = ListUtils.listOf(AppModules.appModule);
-                boolean allowOverride = startKoin.allowOverride;
-                if (repository.level.compareTo(level) <= 0) {
-                    // Loading is timed when info logging is enabled
-                    int clockId = MonotonicClock.ID;
-                    long nanoTime = System.nanoTime() - MonotonicClock.startNanos;
-                    container.loadModules(modules, allowOverride);
-                    long duration = DurationUtil.fromNanos(nanoTime);
-                    container.instanceRegistry.instances.size();
-                    DurationCompanion durationCompanion = DurationUnits.COMPANION;
-                    DurationUnits.convert(duration, TimeScale.MICROSECONDS);
-                } else {
-                    // Either branch loads the application modules exactly once; only the timing
-                    // around the load differs.
-                    container.loadModules(modules, allowOverride);
-                }
+                // The Android context module is built and loaded first, and only then the
+                // application module.
+                KoinExtKt.androidContext(startKoin, application);
+                startKoin.modules(AppModules.appModule);
                 result = unit;
                 break;
             case 3:

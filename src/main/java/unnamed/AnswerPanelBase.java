@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import com.cyraren.archaism.data.MajorQuestion;
 import com.cyraren.archaism.data.Question;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AnswerPanelBase extends BaseView {
     /**
@@ -121,7 +122,7 @@ public abstract class AnswerPanelBase extends BaseView {
         if (baseFragment != null) {
             return baseFragment;
         }
-        Helpers.throwUninitialized("fragment");
+        Intrinsics.throwUninitializedPropertyAccessException("fragment");
         throw null;
     }
 
@@ -143,7 +144,7 @@ public abstract class AnswerPanelBase extends BaseView {
         if (question != null) {
             return question;
         }
-        Helpers.throwUninitialized("question");
+        Intrinsics.throwUninitializedPropertyAccessException("question");
         throw null;
     }
 
@@ -170,7 +171,7 @@ public abstract class AnswerPanelBase extends BaseView {
         if (pinyinMatcher != null) {
             return pinyinMatcher;
         }
-        Helpers.throwUninitialized("viewModelCheck");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelCheck");
         throw null;
     }
 
@@ -183,7 +184,7 @@ public abstract class AnswerPanelBase extends BaseView {
         if (exerciseViewModel != null) {
             return exerciseViewModel;
         }
-        Helpers.throwUninitialized("viewModelExercise");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelExercise");
         throw null;
     }
 
@@ -196,7 +197,7 @@ public abstract class AnswerPanelBase extends BaseView {
         if (recordViewModel != null) {
             return recordViewModel;
         }
-        Helpers.throwUninitialized("viewModelRecord");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelRecord");
         throw null;
     }
 

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiLog {
 
@@ -59,7 +60,7 @@ public final class ApiLog {
             return false;
         }
         ApiLog apiLog = (ApiLog) o;
-        if (!ViewBindingUtils.areEqual(this.url, apiLog.url) || this.httpCode != apiLog.httpCode || this.code != apiLog.code || !ViewBindingUtils.areEqual(this.message, apiLog.message) || !ViewBindingUtils.areEqual(this.post, apiLog.post) || !ViewBindingUtils.areEqual(this.resp, apiLog.resp) || !ViewBindingUtils.areEqual(this.exception, apiLog.exception)) {
+        if (!Intrinsics.areEqual(this.url, apiLog.url) || this.httpCode != apiLog.httpCode || this.code != apiLog.code || !Intrinsics.areEqual(this.message, apiLog.message) || !Intrinsics.areEqual(this.post, apiLog.post) || !Intrinsics.areEqual(this.resp, apiLog.resp) || !Intrinsics.areEqual(this.exception, apiLog.exception)) {
             return false;
         }
         return true;

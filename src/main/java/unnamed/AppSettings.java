@@ -7,6 +7,9 @@
 package unnamed;
 
 import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlin.SynchronizedLazyImpl;
 
 public final class AppSettings {
@@ -16,7 +19,7 @@ public final class AppSettings {
      * autoInputAnswer, 12 debugVip. Accessors read fixed indexes, so reordering would give a
      * delegate the wrong property.
      */
-    public static final DelegatedProperty[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final AppSettings INSTANCE;
     public static final SynchronizedLazyImpl mmkvLazy;
     public static final MmkvBooleanDelegate agreePrivacy;
@@ -33,21 +36,20 @@ public final class AppSettings {
     public static final MmkvBooleanDelegate debugVip;
 
     static {
-        PropertyRef hostProperty = new PropertyRef(AppSettings.class, "host", "getHost()Ljava/lang/String;", 0);
-        ReflectionHolder.factory.getClass();
-        delegatedProperties = new DelegatedProperty[]{hostProperty,
-                new PropertyRef(AppSettings.class, "agreePrivacy", "getAgreePrivacy()Z", 0),
-                new PropertyRef(AppSettings.class, "keyboardHeight", "getKeyboardHeight()I", 0),
-                new PropertyRef(AppSettings.class, "payType", "getPayType()I", 0),
-                new PropertyRef(AppSettings.class, "grade", "getGrade()I", 0),
-                new PropertyRef(AppSettings.class, "gradeCode", "getGradeCode()I", 0),
-                new PropertyRef(AppSettings.class, "studyMode", "getStudyMode()I", 0),
-                new PropertyRef(AppSettings.class, "studyReminderEnabled", "getStudyReminderEnabled()Z", 0),
-                new PropertyRef(AppSettings.class, "getuiCid", "getGetuiCid()Ljava/lang/String;", 0),
-                new PropertyRef(AppSettings.class, "getuiCidReported", "getGetuiCidReported()Z", 0),
-                new PropertyRef(AppSettings.class, "autoInputCaptcha", "getAutoInputCaptcha()Z", 0),
-                new PropertyRef(AppSettings.class, "autoInputAnswer", "getAutoInputAnswer()Z", 0),
-                new PropertyRef(AppSettings.class, "debugVip", "getDebugVip()Z", 0)};
+        MutablePropertyReference1Impl hostProperty = new MutablePropertyReference1Impl(AppSettings.class, "host", "getHost()Ljava/lang/String;", 0);
+        delegatedProperties = new KProperty[]{hostProperty,
+                new MutablePropertyReference1Impl(AppSettings.class, "agreePrivacy", "getAgreePrivacy()Z", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "keyboardHeight", "getKeyboardHeight()I", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "payType", "getPayType()I", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "grade", "getGrade()I", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "gradeCode", "getGradeCode()I", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "studyMode", "getStudyMode()I", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "studyReminderEnabled", "getStudyReminderEnabled()Z", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "getuiCid", "getGetuiCid()Ljava/lang/String;", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "getuiCidReported", "getGetuiCidReported()Z", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "autoInputCaptcha", "getAutoInputCaptcha()Z", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "autoInputAnswer", "getAutoInputAnswer()Z", 0),
+                new MutablePropertyReference1Impl(AppSettings.class, "debugVip", "getDebugVip()Z", 0)};
         INSTANCE = new AppSettings();
         ActionCallback initializer = new ActionCallback(2);
         // Must be assigned before the first getMmkv call below; if it came later, getValue would
@@ -88,46 +90,46 @@ public final class AppSettings {
     }
 
     public final boolean getAgreePrivacy() {
-        DelegatedProperty property = delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (Boolean) agreePrivacy.getValue(this, property);
     }
 
     public final boolean getAutoInputAnswer() {
-        DelegatedProperty property = delegatedProperties[11];
+        KProperty property = delegatedProperties[11];
         return (Boolean) autoInputAnswer.getValue(this, property);
     }
 
     public final boolean getDebugVip() {
-        DelegatedProperty property = delegatedProperties[12];
+        KProperty property = delegatedProperties[12];
         return (Boolean) debugVip.getValue(this, property);
     }
 
     public final String getGetuiCid() {
-        DelegatedProperty property = delegatedProperties[8];
+        KProperty property = delegatedProperties[8];
         return (String) getuiCid.getValue(this, property);
     }
 
     public final void setGetuiCidReported(boolean z) {
-        DelegatedProperty property = delegatedProperties[9];
+        KProperty property = delegatedProperties[9];
         // The value is boxed because the delegate takes an Object.
         Boolean value = z;
         getuiCidReported.setValue(this, property, value);
     }
 
     public final void setGrade(int i) {
-        DelegatedProperty property = delegatedProperties[4];
+        KProperty property = delegatedProperties[4];
         Integer integer = i;
         grade.setValue(this, property, integer);
     }
 
     public final void setGradeCode(int i) {
-        DelegatedProperty property = delegatedProperties[5];
+        KProperty property = delegatedProperties[5];
         Integer integer = i;
         gradeCode.setValue(this, property, integer);
     }
 
     public final void setStudyMode(int i) {
-        DelegatedProperty property = delegatedProperties[6];
+        KProperty property = delegatedProperties[6];
         Integer integer = i;
         studyMode.setValue(this, property, integer);
     }

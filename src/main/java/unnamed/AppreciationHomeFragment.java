@@ -41,6 +41,7 @@ import kotlin.Lazy;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.Triple;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
@@ -458,7 +459,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             while (index < size) {
                 Object element = list.get(index);
                 index++;
-                if (ObjectEquality.areEqual(((AppreciationContent) element).getType(), "text")) {
+                if (Intrinsics.areEqual(((AppreciationContent) element).getType(), "text")) {
                     textContents.add(element);
                 }
             }

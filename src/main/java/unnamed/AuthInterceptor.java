@@ -3,7 +3,7 @@
  * matches a host parsed from AllowedHosts.hosts. For such requests, intercept merges the URL's own
  * query pairs into the map from buildCommonParams and rebuilds the URL from the merged map. It
  * adds a Bearer Authorization header while UserSession reports a login, then passes the request on
- * through realChain.b. If the response body looks like text and is not empty, a 401 status or a
+ * through realChain.proceed. If the response body looks like text and is not empty, a 401 status or a
  * JSON result code of 7 or 8 posts work to the main-thread handler, and a code other than 200 or 8
  * raises ApiException. Any throwable is rethrown unchecked through sneakyThrow.
  */
@@ -14,6 +14,28 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+
+import androidx.collection.ArrayMap;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.EOFException;
 import java.util.ArrayList;
@@ -26,7 +48,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Adds the common query parameters and the auth header to requests for the app's own hosts
 // and checks the result code of their JSON responses.
-public final class AuthInterceptor implements ev1 {
+public final class AuthInterceptor implements Interceptor {
     public static final int stability;
     /**
      * Bound to the main looper, so tasks posted from intercept run on the main thread whichever
@@ -48,26 +70,26 @@ public final class AuthInterceptor implements ev1 {
      * cuid. Each value is turned into a string according to its type, and null becomes the empty
      * string.
      */
-    public static lf buildCommonParams() {
-        bv2 codeName = new bv2("platform", "ANDROID");
+    public static ArrayMap buildCommonParams() {
+        Pair codeName = new Pair("platform", "ANDROID");
         String type = ScreenUtil.isPad() ? "pad" : "phone";
-        bv2 codeName2 = new bv2("device", type);
-        bv2 codeName3 = new bv2("version", "2.2.5");
+        Pair codeName2 = new Pair("device", type);
+        Pair codeName3 = new Pair("version", "2.2.5");
         // The timestamp is elapsedRealtime, in milliseconds since boot, plus TimeConstants.offset;
         // for example, 5000 plus an offset of 1000 sends "6000".
         long a = SystemClock.elapsedRealtime() + TimeConstants.offset;
-        bv2 codeName4 = new bv2("timestamp", String.valueOf(a));
+        Pair codeName4 = new Pair("timestamp", String.valueOf(a));
         // A logged-in user sends the boxed user id, which the Long branch below turns into its
         // digits, and everyone else sends the string "0".
         Object valueOf = UserSession.isLoggedIn() ? Long.valueOf(UserSession.getUserId()) : "0";
-        bv2 codeName5 = new bv2("cuid", valueOf);
-        bv2[] pairs = {codeName, codeName2, codeName3, codeName4, codeName5};
+        Pair codeName5 = new Pair("cuid", valueOf);
+        Pair[] pairs = {codeName, codeName2, codeName3, codeName4, codeName5};
 
-        lf map = new lf();
+        ArrayMap map = new ArrayMap();
 
-        for (bv2 pair : pairs) {
-            String component1 = (String) pair.a;
-            Object component2 = pair.b;
+        for (Pair pair : pairs) {
+            String component1 = (String) pair.getFirst();
+            Object component2 = pair.getSecond();
 
             // A value of any type not listed below is skipped, so its key never enters the map.
             if (component2 == null)
@@ -90,12 +112,12 @@ public final class AuthInterceptor implements ev1 {
     }
 
     @Override
-    public final tc3 intercept(dv1 chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            g73 realChain = (g73) chain;
-            ja3 request = realChain.e;
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
             // A null or empty host never matches, so such requests pass through untouched.
-            String host = request.a.d;
+            String host = request.url().host();
 
             boolean predicate;
             // The host list is rebuilt on every request, and each entry is parsed as a URL and
@@ -103,7 +125,7 @@ public final class AuthInterceptor implements ev1 {
             // that host.
             if (host != null && host.length() != 0) {
                 Iterable iterable = (Iterable) AllowedHosts.hosts;
-                ArrayList collection = new ArrayList<>(p10.k(iterable));
+                ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String url : (Iterable<String>) iterable) {
                     collection.add(Uri.parse(url).getHost());
                 }
@@ -112,12 +134,12 @@ public final class AuthInterceptor implements ev1 {
                 predicate = false;
             }
 
-            ja3.a builder;
+            Request.Builder builder;
             // Only matching hosts get the parameters and the header; other requests go on as a
             // plain copy of the original.
             if (predicate) {
-                String method = request.b_3;
-                bq1 url = request.a;
+                String method = request.method();
+                HttpUrl url = request.url();
                 // The method is upper-cased before the comparison, so "post" and "POST" take the
                 // same branch, and the two branches run the same merge and rebuild steps.
                 String upperCase = method.toUpperCase(Locale.CHINA);
@@ -126,27 +148,16 @@ public final class AuthInterceptor implements ev1 {
                     // The URL's own query pairs are put after the common ones, so a query
                     // parameter that has the same name as a common parameter replaces the common
                     // value.
-                    lf platformParams = buildCommonParams();
-                    List encodedQueryNamesAndValues = url.g;
-                    List encodedQueryNamesAndValues2 = url.g;
-                    // url.g alternates names and values, so half its size is the pair count; for
-                    // example, a=1&b=2 gives four elements and two pairs, read at positions 0/1
-                    // and 2/3. A URL with no query gives zero pairs.
-                    Iterator range = p63.e(0, encodedQueryNamesAndValues != null ? encodedQueryNamesAndValues.size() / 2 : 0).iterator();
-                    while (((xu1) range).c) {
-                        int index = ((uu1) range).nextInt();
-                        if (encodedQueryNamesAndValues2 == null) {
-                            throw new IndexOutOfBoundsException();
-                        }
-                        int position = index * 2;
-                        String nameOfElement = (String) encodedQueryNamesAndValues2.get(position);
-                        if (encodedQueryNamesAndValues2 == null) {
-                            throw new IndexOutOfBoundsException();
-                        }
-                        position++;
-                        platformParams.put(nameOfElement, (String) encodedQueryNamesAndValues2.get(position));
+                    ArrayMap platformParams = buildCommonParams();
+                    // querySize is the pair count; for example, a=1&b=2 gives two pairs, read as
+                    // name/value 0 and 1. A URL with no query gives zero pairs.
+                    Iterator range = RangesKt.until(0, url.querySize()).iterator();
+                    while (range.hasNext()) {
+                        int index = ((IntIterator) range).nextInt();
+                        String nameOfElement = url.queryParameterName(index);
+                        platformParams.put(nameOfElement, url.queryParameterValue(index));
                     }
-                    bq1.a newBuilder = url.g();
+                    HttpUrl.Builder newBuilder = url.newBuilder();
                     Iterator iterator = platformParams.entrySet().iterator();
                     while (iterator.hasNext()) {
                         iterator.next();
@@ -154,35 +165,21 @@ public final class AuthInterceptor implements ev1 {
                         Map.Entry entry = (Map.Entry) iterator;
                         String nameOfElement = (String) entry.getKey();
                         String valueOfElement = (String) entry.getValue();
-                        if (newBuilder.g != null) {
-                            newBuilder.d(bc0.h(nameOfElement, 0, 0, 91, " !\"#$&'(),/:;<=>?@[]\\^`{|}~"));
-                        }
-                        if (newBuilder.g != null) {
-                            newBuilder.d(bc0.h(nameOfElement, 0, 0, 83, " \"'<>#&="));
-                        }
-                        newBuilder.a(nameOfElement, valueOfElement);
+                        newBuilder.removeAllQueryParameters(nameOfElement);
+                        newBuilder.removeAllEncodedQueryParameters(nameOfElement);
+                        newBuilder.addQueryParameter(nameOfElement, valueOfElement);
                     }
-                    builder = new ja3.a(request);
-                    builder.a = newBuilder.b();
+                    builder = request.newBuilder();
+                    builder.url(newBuilder.build());
                 } else {
-                    lf platformParams = buildCommonParams();
-                    List encodedQueryNamesAndValues = url.g;
-                    List encodedQueryNamesAndValues2 = url.g;
-                    Iterator range = p63.e(0, encodedQueryNamesAndValues != null ? encodedQueryNamesAndValues.size() / 2 : 0).iterator();
-                    while (((xu1) range).c) {
-                        int index = ((uu1) range).nextInt();
-                        if (encodedQueryNamesAndValues2 == null) {
-                            throw new IndexOutOfBoundsException();
-                        }
-                        int position = index * 2;
-                        String nameOfElement = (String) encodedQueryNamesAndValues2.get(position);
-                        if (encodedQueryNamesAndValues2 == null) {
-                            throw new IndexOutOfBoundsException();
-                        }
-                        position++;
-                        platformParams.put(nameOfElement, (String) encodedQueryNamesAndValues2.get(position));
+                    ArrayMap platformParams = buildCommonParams();
+                    Iterator range = RangesKt.until(0, url.querySize()).iterator();
+                    while (range.hasNext()) {
+                        int index = ((IntIterator) range).nextInt();
+                        String nameOfElement = url.queryParameterName(index);
+                        platformParams.put(nameOfElement, url.queryParameterValue(index));
                     }
-                    bq1.a newBuilder = url.g();
+                    HttpUrl.Builder newBuilder = url.newBuilder();
                     Iterator iterator = platformParams.entrySet().iterator();
                     while (iterator.hasNext()) {
                         iterator.next();
@@ -190,50 +187,46 @@ public final class AuthInterceptor implements ev1 {
                         Map.Entry entry = (Map.Entry) iterator;
                         String nameOfElement = (String) entry.getKey();
                         String valueOfElement = (String) entry.getValue();
-                        if (newBuilder.g != null) {
-                            newBuilder.d(bc0.h(nameOfElement, 0, 0, 91, " !\"#$&'(),/:;<=>?@[]\\^`{|}~"));
-                        }
-                        if (newBuilder.g != null) {
-                            newBuilder.d(bc0.h(nameOfElement, 0, 0, 83, " \"'<>#&="));
-                        }
-                        newBuilder.a(nameOfElement, valueOfElement);
+                        newBuilder.removeAllQueryParameters(nameOfElement);
+                        newBuilder.removeAllEncodedQueryParameters(nameOfElement);
+                        newBuilder.addQueryParameter(nameOfElement, valueOfElement);
                     }
-                    builder = new ja3.a(request);
-                    builder.a = newBuilder.b();
+                    builder = request.newBuilder();
+                    builder.url(newBuilder.build());
                 }
 
                 // Anonymous calls to matching hosts still get the parameters, with cuid "0", but
                 // no token.
                 if (UserSession.isLoggedIn()) {
-                    builder.a("Authorization", "Bearer ".concat(UserSession.getLoginToken()));
+                    builder.addHeader("Authorization", "Bearer ".concat(UserSession.getLoginToken()));
                 }
             } else {
-                builder = new ja3.a(request);
+                builder = request.newBuilder();
             }
 
             // The rebuilt request is sent on, and only responses from matching hosts are inspected
             // below.
-            tc3 response = realChain.b(new ja3(builder));
+            Response response = realChain.proceed(builder.build());
             if (predicate) {
-                vc3 body = response.g;
-                up source = body.source();
-                source.x(Long.MAX_VALUE);
-                kp buffer = source.j();
+                ResponseBody body = response.body();
+                BufferedSource source = body.source();
+                source.request(Long.MAX_VALUE);
+                Buffer buffer = source.getBuffer();
 
                 try {
                     // lets the EOFException catch compile
                     if (false) {
                         throw (EOFException) null;
                     }
-                    kp prefix = new kp();
-                    long size = buffer.b_3;
+                    Buffer prefix = new Buffer();
+                    long size = buffer.size();
                     // The sample is the smaller of the buffered size and 64 bytes; for example, a
                     // 10-byte body samples all 10. If any of the first 16 code points is a control
                     // character other than whitespace, the body counts as binary and the response
                     // is returned unchecked.
-                    buffer.o(prefix, 0L, size < 64L ? size : 64L);
-                    for (int i = 0; i < 16 && !prefix.m(); i++) {
-                        int codePoint = prefix.v();
+                    buffer.copyTo(prefix, 0L, size < 64L ? size : 64L);
+                    for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
+                        int codePoint = prefix.readUtf8CodePoint();
                         if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                             return response;
                         }
@@ -246,42 +239,38 @@ public final class AuthInterceptor implements ev1 {
                 // An empty body returns the response without any checks, so even a 401 is acted on
                 // only when the body length is non-zero or unknown (-1).
                 if (body.contentLength() != 0L) {
-                    String text = buffer.clone().M();
+                    String text = buffer.clone().readUtf8();
                     String message = null;
-                    yz1 json = null;
+                    JsonElement json = null;
                     // When the text does not parse, json stays null: a 401 is still handled, but
                     // the result-code checks are skipped.
                     try {
-                        json = d02.b(text);
-                    } catch (c02 e) {}
+                        json = JsonParser.parseString(text);
+                    } catch (JsonSyntaxException e) {}
 
-                    int code = response.d;
+                    int code = response.code();
                     Handler handler = mainHandler;
                     // After posting RunnableTask(3), the 401 response is still returned to the
                     // caller rather than thrown.
                     if (code == 401) {
                         handler.post(new RunnableTask(3));
                     } else if (json != null) {
-                        boolean isObject = json instanceof b02;
+                        boolean isObject = json instanceof JsonObject;
                         if (isObject) {
-                            if (!isObject) {
-                                qk4.r(json, "Not a JSON Object: ");
-                                return null;
-                            }
-                            m62 object = ((b02) json).a;
+                            JsonObject object = json.getAsJsonObject();
                             // Only a JSON object that has a "code" field is checked; any other
                             // body falls through and the response is returned.
-                            yz1 element = (yz1) object.get("code");
+                            JsonElement element = object.get("code");
                             if (element != null) {
-                                int resultCode = element.a();
-                                yz1 msgElement = (yz1) object.get("msg");
+                                int resultCode = element.getAsInt();
+                                JsonElement msgElement = object.get("msg");
                                 String msg;
                                 // The message comes from "msg", then from "message", and is the
                                 // empty string when neither is present.
-                                if (msgElement == null || (msg = msgElement.b()) == null) {
-                                    yz1 messageElement = (yz1) object.get("message");
+                                if (msgElement == null || (msg = msgElement.getAsString()) == null) {
+                                    JsonElement messageElement = object.get("message");
                                     if (messageElement != null) {
-                                        message = messageElement.b();
+                                        message = messageElement.getAsString();
                                     }
                                     if (message == null) {
                                         msg = "";
@@ -290,7 +279,7 @@ public final class AuthInterceptor implements ev1 {
                                     }
                                 }
 
-                                yz1 data = (yz1) object.get("data");
+                                JsonElement data = object.get("data");
                                 // Code 200 passes. Code 8 posts ToastMessage(msg, 0) and passes.
                                 // Code 7 posts ToastMessage(msg, 1) and then throws, like every
                                 // other code.
@@ -306,19 +295,14 @@ public final class AuthInterceptor implements ev1 {
                                     handler.post(new ToastMessage(msg, 1));
                                 }
                                 // The error carries the result code, the message, the HTTP status
-                                // and the data field as text: b02 and vz1 values through toString,
-                                // e02 values through b(), and anything else, including a missing
-                                // field, as the empty string.
+                                // and the data field as text: JsonObject and JsonArray values through
+                                // toString, JsonPrimitive values through getAsString(), and anything
+                                // else, including a missing field, as the empty string.
                                 throw new ApiException(
                                         resultCode,
                                         msg,
-                                        response.d,
-                                        Objects.requireNonNull(!(data instanceof b02) && !(data instanceof vz1) ? (!(data instanceof a02) && data instanceof e02 ? ((e02) data).b() : "") : data.toString()),
-                                        null,
-                                        null,
-                                        null,
-                                        112,
-                                        null
+                                        response.code(),
+                                        Objects.requireNonNull(!(data instanceof JsonObject) && !(data instanceof JsonArray) ? (!(data instanceof JsonNull) && data instanceof JsonPrimitive ? ((JsonPrimitive) data).getAsString() : "") : data.toString())
                                 );
                             }
                         }

@@ -23,6 +23,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardPageCallback implements Function1 {
     public final int type;
@@ -77,7 +78,7 @@ public final class CardPageCallback implements Function1 {
                     Object next = it2.next();
                     // The first content whose audio URL equals the current URL is taken; any later
                     // duplicates are ignored.
-                    if (CommonUtils.areEqual(((CardContent) next).getAudioUrl(), str)) {
+                    if (Intrinsics.areEqual(((CardContent) next).getAudioUrl(), str)) {
                         obj2 = next;
                         break;
                     }

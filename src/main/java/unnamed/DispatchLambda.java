@@ -53,6 +53,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 that runs one of several callbacks, chosen by {@link #caseId}.
@@ -186,7 +187,7 @@ public final class DispatchLambda implements Function1 {
                     while (index < size) {
                         Object item = analyses.get(index);
                         index++;
-                        if (ViewBindingUtils.areEqual(((AppreciationAnalysis) item).getType(), "img")) {
+                        if (Intrinsics.areEqual(((AppreciationAnalysis) item).getType(), "img")) {
                             images.add(item);
                         }
                     }
@@ -237,7 +238,7 @@ public final class DispatchLambda implements Function1 {
                     while (index < size) {
                         Object item = analyses.get(index);
                         index++;
-                        if (ViewBindingUtils.areEqual(((AppreciationAnalysis) item).getType(), "img")) {
+                        if (Intrinsics.areEqual(((AppreciationAnalysis) item).getType(), "img")) {
                             images.add(item);
                         }
                     }
@@ -375,7 +376,7 @@ public final class DispatchLambda implements Function1 {
                     while (index < size) {
                         Object item = backgrounds.get(index);
                         index++;
-                        if (ViewBindingUtils.areEqual(((LessonBackground) item).getType(), "img")) {
+                        if (Intrinsics.areEqual(((LessonBackground) item).getType(), "img")) {
                             images.add(item);
                         }
                     }
@@ -684,7 +685,7 @@ public final class DispatchLambda implements Function1 {
                     while (index < size) {
                         Object item = backgrounds.get(index);
                         index++;
-                        if (ViewBindingUtils.areEqual(((LessonBackground) item).getType(), "img")) {
+                        if (Intrinsics.areEqual(((LessonBackground) item).getType(), "img")) {
                             images.add(item);
                         }
                     }
@@ -864,7 +865,7 @@ public final class DispatchLambda implements Function1 {
                     Iterable backgrounds = (Iterable) mistakeReviewFragment.backgrounds;
                     ArrayList images = new ArrayList<>();
                     for (Object item : backgrounds) {
-                        if (ViewBindingUtils.areEqual(((LessonBackground) item).getType(), "img")) {
+                        if (Intrinsics.areEqual(((LessonBackground) item).getType(), "img")) {
                             images.add(item);
                         }
                     }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EntryList {
     public final EntrySentinel sentinel = new EntrySentinel(0, 1, null);
@@ -55,9 +56,9 @@ public final class EntryList {
                 return false;
             } else {
                 Entry entry = (Entry) other;
-                if (!CommonUtils.areEqual(this.key, entry.key)) {
+                if (!Intrinsics.areEqual(this.key, entry.key)) {
                     return false;
-                } else if (!CommonUtils.areEqual(this.value, entry.value)) {
+                } else if (!Intrinsics.areEqual(this.value, entry.value)) {
                     return false;
                 } else {
                     return true;

@@ -22,6 +22,7 @@ import com.cyraren.archaism.data.User;
 
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页Fragment
@@ -99,7 +100,7 @@ public final class HomeFragment extends BaseFragment {
         bindHeader();
         // The flag is cleared before refreshing so one set request triggers a single refresh; a
         // null or false value skips it.
-        if (Equality.areEqual(Analytics.refreshHomeFlag.getValue(), true)) {
+        if (Intrinsics.areEqual(Analytics.refreshHomeFlag.getValue(), true)) {
             Analytics.refreshHomeFlag.setValue(false);
             ((HomeViewModel) viewModel.getValue()).refresh();
         }

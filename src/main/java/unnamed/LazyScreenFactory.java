@@ -18,12 +18,14 @@ import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane;
+import com.cyraren.archaism.utils.net.ServerUrl;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.Unit;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class LazyScreenFactory implements Function0 {
 
@@ -77,10 +79,11 @@ public final class LazyScreenFactory implements Function0 {
                 // Returns whatever StringDecoder.decode makes of this fixed constant.
                 return StringDecoder.decode("GuGA0wIF1xpIaqjtUoko+DkQqAanC45cfvrfPVVLzos=");
             case 5: {
-                List defaultList = ApiConfig.defaults;
-                Object[] urls = {"https://api.example/api/v1/"};
-                // A new mutable one-element list of the base URL is built on every call.
-                return new BaseUrlConfig(new ArrayList(new ArrayCollection(urls, false)), null, 2, null);
+                // The base URL of ApiService (archaism.server replaces its scheme, host and port).
+                Object[] urls = {ServerUrl.rebase("https://api.example/api/v1/")};
+                // Koin's parametersOf: new parameters holding a mutable one-element list of the base
+                // URL, built on every call.
+                return ParametersHolderKt.parametersOf(urls);
             }
             case 6:
                 // Delegates to the application's provideValue.

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonBindingHandler2 implements Function1 {
     public final int type;
@@ -149,7 +150,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 // its sentence and translation. For example, content of text, image, text yields
                 // two Sentences in the same order.
                 for (Object obj3 : iterable) {
-                    if (!EqualityUtils.areEqual(((AppreciationContent) obj3).getType(), "img")) {
+                    if (!Intrinsics.areEqual(((AppreciationContent) obj3).getType(), "img")) {
                         arrayList.add(obj3);
                     }
                 }

@@ -6,6 +6,8 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.reflect.KProperty;
+
 public final class MmkvBooleanDelegate {
    public final MMKV store;
    public final String key;
@@ -17,22 +19,22 @@ public final class MmkvBooleanDelegate {
       this.defaultValue = defaultValue;
    }
 
-   public final Object getValue(Object thisRef, f12 property) {
+   public final Object getValue(Object thisRef, KProperty property) {
       thisRef.getClass();
       property.getClass();
       String configuredKey = this.key;
       // Falls back to the property name when no key was given
-      String resolvedKey = configuredKey == null ? ((rr) property).d : configuredKey;
+      String resolvedKey = configuredKey == null ? property.getName() : configuredKey;
       // defaultValue must be a Boolean; any other object throws ClassCastException here.
       boolean fallback = (Boolean) this.defaultValue;
-      return this.store.a(resolvedKey, fallback);
+      return this.store.decodeBool(resolvedKey, fallback);
    }
 
-   public final void setValue(Object thisRef, f12 property, Object value) {
+   public final void setValue(Object thisRef, KProperty property, Object value) {
       thisRef.getClass();
       property.getClass();
       String configuredKey = this.key;
-      String resolvedKey = configuredKey == null ? ((rr) property).d : configuredKey;
+      String resolvedKey = configuredKey == null ? property.getName() : configuredKey;
       boolean flag = (Boolean) value;
       MMKV store = this.store;
       store.putBoolean(resolvedKey, flag);

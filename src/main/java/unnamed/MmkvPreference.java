@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.reflect.KProperty;
+
 public final class MmkvPreference {
 
     public final MMKV mmkv;
@@ -19,24 +21,24 @@ public final class MmkvPreference {
         this.defaultValue = defaultValue;
     }
 
-    public final Object getValue(Object thisRef, PropertyHandle property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         thisRef.getClass();
         property.getClass();
         String str = this.key;
         if (str == null) {
-            // When no key was given, the property must be a NamedProperty, and its name becomes
+            // When no key was given, the property's name becomes
             // the storage key.
-            str = ((NamedProperty) property).name;
+            str = property.getName();
         }
-        return this.mmkv.b(((Number) this.defaultValue).intValue(), str);
+        return this.mmkv.decodeInt(str, ((Number) this.defaultValue).intValue());
     }
 
-    public final void setValue(Object thisRef, PropertyHandle property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         thisRef.getClass();
         property.getClass();
         String str = this.key;
         if (str == null) {
-            str = ((NamedProperty) property).name;
+            str = property.getName();
         }
         int intValue = ((Number) value).intValue();
         MMKV mmkv = this.mmkv;

@@ -6,6 +6,8 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlin.reflect.KProperty;
+
 public final class MmkvProperty {
     public final Object defaultValue;
     public final String key;
@@ -17,10 +19,10 @@ public final class MmkvProperty {
         this.defaultValue = obj;
     }
 
-    public final Object getValue(Object obj, PropertyRef property) {
+    public final Object getValue(Object obj, KProperty property) {
         String str = this.key;
         // Falls back to the property's own name when no key was given
-        String name = str == null ? ((NamedReference) property).name : str;
+        String name = str == null ? property.getName() : str;
         Object obj2 = this.defaultValue;
         String decodeString = this.mmkv.decodeString(name, (String) obj2);
         // A null result from MMKV is replaced by the default value, so a missing key yields the
@@ -28,12 +30,12 @@ public final class MmkvProperty {
         return decodeString == null ? obj2 : decodeString;
     }
 
-    public final void setValue(Object obj, PropertyRef property, Object obj2) {
+    public final void setValue(Object obj, KProperty property, Object obj2) {
         String str = this.key;
         // Uses the same fallback to the property name as getValue, so reads and writes always use
         // the same key.
         if (str == null) {
-            str = ((NamedReference) property).name;
+            str = property.getName();
         }
         String str2 = (String) obj2;
         MMKV mmkv = this.mmkv;

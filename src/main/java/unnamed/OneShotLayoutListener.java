@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneShotLayoutListener implements View.OnLayoutChangeListener {
     public final LayoutAction action;
@@ -27,7 +28,7 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
                 view.removeOnLayoutChangeListener((View.OnLayoutChangeListener)object);
                 this.action.invoke();
             } else {
-                ViewHelpers.throwUninitialized("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }

@@ -20,6 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import kotlin.jvm.functions.Function1;
 
 public final class PdfDownloader {
@@ -28,7 +34,7 @@ public final class PdfDownloader {
      * download runs on.
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final MaskLayer httpClient;
+    public static final OkHttpClient httpClient;
     /**
      * Maps a URL to its call; a URL's presence here is what makes startDownload skip starting
      * another request.
@@ -38,26 +44,26 @@ public final class PdfDownloader {
     public static final CopyOnWriteArrayList listeners;
 
     static {
-        MaskLayer.Builder builder = new MaskLayer.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // The one shared client gives every download a 15-second connect timeout and a 30-second
         // read timeout.
-        builder.connectTimeout = TimeChecks.checkDuration(15L, unit);
-        builder.readTimeout = TimeChecks.checkDuration(30L, unit);
-        httpClient = new MaskLayer(builder);
+        builder.connectTimeout(15L, unit);
+        builder.readTimeout(30L, unit);
+        httpClient = new OkHttpClient(builder);
         downloadTasks = new ConcurrentHashMap<>();
         pendingKeys = ConcurrentHashMap.newKeySet();
         listeners = new CopyOnWriteArrayList<>();
     }
 
-    public static final File saveResponse(HttpResponse response, String url) throws IOException {
+    public static final File saveResponse(Response response, String url) throws IOException {
         File partFile = getPartFile(url);
-        int code = response.code;
-        ResponseBodyBase body = response.body;
+        int code = response.code();
+        ResponseBody body = response.body();
         // 206 means the server continues from the existing part file
         boolean resumed = code == 206;
         if (resumed) {
-            String contentRange = HttpResponse.header(response, "Content-Range");
+            String contentRange = response.header("Content-Range");
             Long total;
             long totalLength;
             // The total size is the number after the last slash of Content-Range, e.g. bytes
@@ -187,7 +193,7 @@ public final class PdfDownloader {
         }
         SetHelper.addTo(pendingKeys, url);
         File partFile = getPartFile(url);
-        HttpRequest.Builder builder = new HttpRequest.Builder();
+        Request.Builder builder = new Request.Builder();
         builder.url(url);
         // Resumes from the bytes already on disk
         if (partFile.exists() && partFile.length() > 0L) {
@@ -195,8 +201,8 @@ public final class PdfDownloader {
             // on.
             builder.header("Range", "bytes=" + partFile.length() + "-");
         }
-        HttpRequest request = new HttpRequest(builder);
-        HttpCall call = new HttpCall(httpClient, request, false);
+        Request request = builder.build();
+        Call call = httpClient.newCall(request);
         // The call is registered before enqueue, so a second startDownload sees it even before any
         // callback runs.
         tasks.put(url, call);

@@ -12,6 +12,7 @@ import android.graphics.pdf.PdfRenderer;
 import android.util.LruCache;
 
 import com.cyraren.archaism.activity.ResourceViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfPageRenderTask implements Runnable {
 
@@ -86,7 +87,7 @@ public final class PdfPageRenderTask implements Runnable {
 			if (pageBitmap != null) {
 				final LruCache pageCache = activity.pageCache;
 				if (pageCache == null) {
-					CommonUtils.throwUninitialized("pageCache");
+					Intrinsics.throwUninitializedPropertyAccessException("pageCache");
 					throw null;
 				}
 				pageCache.put(pageIndex, pageBitmap);

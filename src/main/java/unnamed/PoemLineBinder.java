@@ -13,6 +13,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.PoeticLine;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoemLineBinder implements Function3 {
     public final int mode;
@@ -49,7 +50,7 @@ public final class PoemLineBinder implements Function3 {
                     str = "《" + line.getTitle() + "》——" + line.getDynasty() + "·" + line.getAuthor();
                 }
                 itemPoemSelectLineBinding.author.setText(str);
-                itemPoemSelectLineBinding.completedIcon.setImageResource(ObjectUtils.areEqual(line.getCompleted(), Boolean.TRUE) ? R.drawable.ic_poem_completed : R.drawable.ic_poem_uncompleted);
+                itemPoemSelectLineBinding.completedIcon.setImageResource(Intrinsics.areEqual(line.getCompleted(), Boolean.TRUE) ? R.drawable.ic_poem_completed : R.drawable.ic_poem_uncompleted);
                 TextView textView3 = itemPoemSelectLineBinding.stateText;
                 int state = line.getState();
                 // State 0 shows "未掌握", 1 shows "一般", 2 shows "优秀", and any other value shows

@@ -47,6 +47,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoemReciteView extends BaseExerciseView {
    /**
@@ -997,7 +998,7 @@ public final class PoemReciteView extends BaseExerciseView {
          int target = RangeUtils.coerceAtMost(selected, stepLabels.size() - 1);
          // Step views are rebuilt only when the labels changed. Setting selectedIndex to -1
          // afterwards forces the selection loop below to run for the new views.
-         if (!CommonUtils.areEqual(progressView.steps, stepLabels)) {
+         if (!Intrinsics.areEqual(progressView.steps, stepLabels)) {
             progressView.removeAllViews();
             Iterable labels = (Iterable) stepLabels;
             progressView.steps = CollectionExt.toList(labels);
@@ -1497,7 +1498,7 @@ public final class PoemReciteView extends BaseExerciseView {
     * mode.
     */
    public final boolean isInputMode() {
-      return CommonUtils.areEqual(this.getViewModelPoem().getCurrentCloze().getMode(), "input");
+      return Intrinsics.areEqual(this.getViewModelPoem().getCurrentCloze().getMode(), "input");
    }
 
    /**

@@ -23,6 +23,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultBindingAction implements Function3 {
    /**
@@ -193,7 +194,7 @@ public final class ResultBindingAction implements Function3 {
             // Only a highlighted value equal to Boolean.TRUE tints the row; null or false gives
             // color 0. Because the background is written in both cases, a reused view never keeps
             // the tint of an earlier item.
-            binding.root.setBackgroundColor(CommonUtils.areEqual(item.highlighted, Boolean.TRUE) ? Color.parseColor("#179D7558") : color);
+            binding.root.setBackgroundColor(Intrinsics.areEqual(item.highlighted, Boolean.TRUE) ? Color.parseColor("#179D7558") : color);
             return unit;
          }
          case 12: {

@@ -9,6 +9,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 // Suspend block that launches a request task whose callbacks are built from the controller.
 public final class SyncCoroutine extends SuspendBlock implements SuspendCallable2 {
@@ -46,7 +47,7 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
     public final Object invokeSuspend(Object result) {
         TaskScope scope = (TaskScope)this.scope;
         CoroutineSuspend coroutineSuspended = CoroutineSuspend.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // getClass works as a null check: a missing scope throws NullPointerException here, before
         // any callbacks are built or anything is launched.
         scope.getClass();

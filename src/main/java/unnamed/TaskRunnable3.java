@@ -35,6 +35,7 @@ import com.cyraren.archaism.widget.PlayingView;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunnable3 implements Runnable {
     public final int kind;
@@ -336,7 +337,7 @@ public final class TaskRunnable3 implements Runnable {
                             ((PlayingView) obj).handler.postDelayed(this, 500);
                             return;
                         }
-                        SupportUtils.throwUninitialized("icon2");
+                        Intrinsics.throwUninitializedPropertyAccessException("icon2");
                         throw null;
                     }
                     return;

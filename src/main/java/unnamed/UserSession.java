@@ -1,7 +1,7 @@
 /*
  * Holds the signed-in state for the whole process in static fields, restoring LoginInfo and
  * VisitorConfig from JSON kept in one MMKV store when the class loads. Readers such as grade,
- * level and access state take values from the user while logged in and from FeatureFlags
+ * level and access state take values from the user while logged in and from AppSettings
  * preferences otherwise. Writers therefore update both sides and persist LoginInfo afterwards.
  * Logged in means only that the stored access token is non-empty.
  */
@@ -18,6 +18,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlin.SynchronizedLazyImpl;
 
 public final class UserSession {
@@ -26,7 +30,7 @@ public final class UserSession {
      * Property descriptors handed to the MMKV delegates; index 0 is the login text and index 1 the
      * visitor text.
      */
-    public static final f12[] delegatedProps = {new fn2(UserSession.class, "loginText", "getLoginText()Ljava/lang/String;", 0), new fn2(UserSession.class, "visitorText", "getVisitorText()Ljava/lang/String;", 0)};
+    public static final KProperty[] delegatedProps = {new MutablePropertyReference1Impl(UserSession.class, "loginText", "getLoginText()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserSession.class, "visitorText", "getVisitorText()Ljava/lang/String;", 0)};
     public static final SynchronizedLazyImpl loginStore = new SynchronizedLazyImpl(new InitializerLambda(11), null, 2, null);
     /**
      * Static fields are set in textual order, so loginStore must be declared above these two
@@ -44,8 +48,8 @@ public final class UserSession {
     public static List visitorList;
 
     static {
-        loginList = sq0.a;
-        visitorList = sq0.a;
+        loginList = CollectionsKt.emptyList();
+        visitorList = CollectionsKt.emptyList();
         try {
             // A failure to parse the login JSON leaves loginInfo null, which reads as logged out;
             // no exception escapes class loading.
@@ -63,10 +67,10 @@ public final class UserSession {
                         info.setUser(user);
                     }
 
-                    FeatureFlags flags = FeatureFlags.INSTANCE;
+                    AppSettings flags = AppSettings.INSTANCE;
                     // Only testUser 1 turns the reminder flag on; any other value writes false.
                     boolean reminderEnabled = user.getTestUser() == 1;
-                    FeatureFlags.studyReminderPref.setValue(flags, FeatureFlags.delegatedProps[7], reminderEnabled);
+                    AppSettings.studyReminderEnabled.setValue(flags, AppSettings.delegatedProperties[7], reminderEnabled);
                 }
             }
 
@@ -150,9 +154,9 @@ public final class UserSession {
             return current.getGrade();
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
-        // Without a user, the last grade saved in FeatureFlags is used; logout stores -1 there.
-        return ((Number) FeatureFlags.gradePref.getValue(flags, FeatureFlags.delegatedProps[4])).intValue();
+        AppSettings flags = AppSettings.INSTANCE;
+        // Without a user, the last grade saved in AppSettings is used; logout stores -1 there.
+        return ((Number) AppSettings.grade.getValue(flags, AppSettings.delegatedProperties[4])).intValue();
     }
 
     public static int getUserLevel() {
@@ -161,8 +165,8 @@ public final class UserSession {
             return current.getGradeCode();
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
-        return ((Number) FeatureFlags.gradeCodePref.getValue(flags, FeatureFlags.delegatedProps[5])).intValue();
+        AppSettings flags = AppSettings.INSTANCE;
+        return ((Number) AppSettings.gradeCode.getValue(flags, AppSettings.delegatedProperties[5])).intValue();
     }
 
     public static boolean isMember() {
@@ -184,11 +188,11 @@ public final class UserSession {
             return studyMode;
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
-        MmkvValueProperty gradeCodePref = FeatureFlags.gradeCodePref;
-        f12[] props = FeatureFlags.delegatedProps;
+        AppSettings flags = AppSettings.INSTANCE;
+        MmkvPreference gradeCodePref = AppSettings.gradeCode;
+        KProperty[] props = AppSettings.delegatedProperties;
         int gradeCode = ((Number) gradeCodePref.getValue(flags, props[5])).intValue();
-        int studyMode = ((Number) FeatureFlags.studyModePref.getValue(flags, props[6])).intValue();
+        int studyMode = ((Number) AppSettings.studyMode.getValue(flags, props[6])).intValue();
         if(gradeCode == 401) {
             return 1;
         }
@@ -206,7 +210,7 @@ public final class UserSession {
      * IOExceptions on those writes are ignored, so logout always reaches the end and is logged.
      */
     public static void logout() {
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppSettings flags = AppSettings.INSTANCE;
         flags.setGrade(-1);
         flags.setGradeCode(0);
         flags.setStudyMode(0);
@@ -244,7 +248,7 @@ public final class UserSession {
     public static void saveLoginInfo() {
         LoginInfo info = UserSession.loginInfo;
         // Does nothing before login, so a user set while loginInfo is null lives only in memory
-        // and in FeatureFlags.
+        // and in AppSettings.
         if(info != null) {
             String json = JsonUtils.toJson(info);
             UserSession.loginInfoPref.setValue(INSTANCE, UserSession.delegatedProps[0], json);
@@ -285,9 +289,9 @@ public final class UserSession {
         }
 
         user = newUser;
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppSettings flags = AppSettings.INSTANCE;
         boolean reminderEnabled = newUser.getTestUser() == 1;
-        FeatureFlags.studyReminderPref.setValue(flags, FeatureFlags.delegatedProps[7], reminderEnabled);
+        AppSettings.studyReminderEnabled.setValue(flags, AppSettings.delegatedProperties[7], reminderEnabled);
         flags.setGrade(newUser.getGrade());
         flags.setGradeCode(newUser.getGradeCode());
         int gradeCode = newUser.getGradeCode();
@@ -320,7 +324,7 @@ public final class UserSession {
             current.setStudyMode(studyMode);
         }
 
-        FeatureFlags flags = FeatureFlags.INSTANCE;
+        AppSettings flags = AppSettings.INSTANCE;
         flags.setGrade(grade);
         flags.setGradeCode(gradeCode);
         flags.setStudyMode(studyMode);

@@ -12,6 +12,7 @@ import com.cyraren.archaism.data.WeekPlansResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class WeekPlansSuspendLambda extends SuspendLambda implements Function2 {
     public Object value;
@@ -45,7 +46,7 @@ public final class WeekPlansSuspendLambda extends SuspendLambda implements Funct
         ResponseWrapper responseWrapper = (ResponseWrapper) this.value;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resumed result holds a failure, it is rethrown before anything is applied.
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (responseWrapper instanceof ResponseWrapper.Success) {
             Object data = ((ResponseWrapper.Success) responseWrapper).data;
             StudyHomeFragment studyHomeFragment = this.fragment;

@@ -14,13 +14,11 @@ import com.cyraren.archaism.data.LessonBackground;
 import com.cyraren.archaism.databinding.ItemCourseBackgroundBinding;
 
 import app.adapter.CardHolder;
-import app.bitmap.DownsampleStrategy;
-import app.bitmap.FitCenter;
 import app.click.ButtonListeners;
 import app.collections.CollectionUtils;
 import app.flow.MutableStateFlow;
 import app.lesson.PlayListState;
-import app.request.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.ui.binding.SwitchFunction;
 import app.viewbinding.ItemView;
 import kotlin.Unit;
@@ -58,13 +56,13 @@ public final class BackgroundBinder implements Function3 {
             TextView textView = itemCourseBackgroundBinding.tvContent;
             // Cards are reused, so each branch sets the visibility of all three child views.
             textView.setVisibility(8);
-            RequestManager requestManager = Glide.get(context).e.b(context);
+            RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
             // For img items the content field is the image source; for other items it is the text.
             String content = lessonBackground.getContent();
             requestManager.getClass();
-            BaseRequestOptions request = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b).load(content);
+            BaseRequestOptions request = requestManager.asDrawable().load(content);
             request.getClass();
-            ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).into(imageView);
+            ((RequestBuilder) request.fitCenter()).into(imageView);
             imageView.setVisibility(0);
             ButtonListeners.setOnClick(imageView, new SwitchFunction(2, courseBackgroundView, lessonBackground));
             lottieAnimationView2.a();

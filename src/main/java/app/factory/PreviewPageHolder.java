@@ -63,10 +63,10 @@ public final class PreviewPageHolder {
             pinchImageView.setOnScaleEndListener(new com.google.gson.internal.b_2(2, previewScaleAction2));
             // The media URL is loaded as a Drawable straight into the pinch view, through a
             // request manager tied to the activity.
-            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.a(previewImageActivity).e.c(previewImageActivity);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(previewImageActivity).getRequestManagerRetriever().get(previewImageActivity);
             String url = media.getUrl();
             requestManager.getClass();
-            ((com.bumptech.glide.p_2) new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).y(url).j(q4.n_2.b, new q4.u_2(), true)).x(pinchImageView);
+            ((com.bumptech.glide.RequestBuilder) requestManager.asDrawable().load(url).fitCenter()).into(pinchImageView);
             return;
         }
         // A layout without the image view fails here, naming the missing ID.

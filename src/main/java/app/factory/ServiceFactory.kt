@@ -17,11 +17,12 @@ import app.lesson.LoginFragment
 import app.lesson.MainFragment
 import app.lesson.PracticeFragment
 import app.lesson.SimpleFragment
-import app.net.ServiceBuilder
+import org.koin.core.parameter.ParametersHolder
 import app.ui.binding.CardItemBinder
 import app.util.MobilePhoneUtils
 import com.cyraren.archaism.ArchaismApplication
 import com.cyraren.archaism.R
+import com.cyraren.archaism.utils.net.ServerUrl
 
 /**
  * Initializers used by several screens; [kind] selects which value is produced.
@@ -55,7 +56,7 @@ class ServiceFactory(val kind: Int) : () -> Any {
         10 -> CourseFragment()
         11 -> PracticeFragment()
         12 -> MainFragment()
-        13 -> ServiceBuilder(arrayOf("https://server.example/api/v1/").toMutableList(), 2)
+        13 -> ParametersHolder(arrayOf<Any?>(ServerUrl.rebase("https://server.example/api/v1/")).toMutableList())
         // The CardItemBinder arguments do not follow kind order (14 gives 2, 18 gives 0), so keep
         // each pair together when renumbering.
         14 -> CardItemBinder(2)

@@ -6,6 +6,7 @@ import app.json.JsonUtils
 import com.cyraren.archaism.data.BlankCheckRequest
 import com.cyraren.archaism.data.EssayCheckRequest
 import com.cyraren.archaism.data.Question
+import com.cyraren.archaism.utils.net.ServerUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.channelFlow
 
@@ -33,7 +34,7 @@ class AnswerCheckContinuation(
                 val request = BlankCheckRequest(question.id, question.type, text, flag)
                 val body = JsonUtils.toJson(request)
                 val flow = channelFlow(
-                    PostRequestBlock("https://quiz-app.example/api/v1/question/fill_blank/check", body, ResponseParser(1))
+                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/fill_blank/check"), body, ResponseParser(1))
                 )
                 // Suspends until the response flow completes.
                 flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 0))
@@ -43,7 +44,7 @@ class AnswerCheckContinuation(
                 val request = EssayCheckRequest(question.id, question.type, text, flag)
                 val body = JsonUtils.toJson(request)
                 val flow = channelFlow(
-                    PostRequestBlock("https://quiz-app.example/api/v1/question/short_answer/check", body, ResponseParser(1))
+                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/short_answer/check"), body, ResponseParser(1))
                 )
                 flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 1))
             }

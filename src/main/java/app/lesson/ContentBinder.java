@@ -94,10 +94,10 @@ public final class ContentBinder implements Function3 {
                     // reused row never shows both.
                     textView.setVisibility(View.GONE);
                     Context context = fragment.L();
-                    com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.a(context).e.b(context);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(context).getRequestManagerRetriever().get(context);
                     String imageUrl = background.getContent();
-                    z4.a_2 request = new com.bumptech.glide.p_2(requestManager.a, requestManager, Drawable.class, requestManager.b).y(imageUrl);
-                    ((com.bumptech.glide.p_2) request.j(q4.n_2.b, new q4.u_2(), true)).x(imageView);
+                    com.bumptech.glide.request.BaseRequestOptions request = requestManager.asDrawable().load(imageUrl);
+                    ((com.bumptech.glide.RequestBuilder) request.fitCenter()).into(imageView);
                     imageView.setVisibility(View.VISIBLE);
                     // Only image rows get a click handler.
                     ButtonListeners.setOnClick(imageView, new SwitchFunction(9, fragment, background));

@@ -33,9 +33,7 @@ import java.util.Iterator;
 import java.util.ListIterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AlreadyStartedException;
 import unnamed.StartupTiming;
-import unnamed.StartContext;
 import unnamed.ScrambledStrings;
 import unnamed.JobKey;
 import unnamed.CardLambda;
@@ -49,6 +47,7 @@ import unnamed.AppSettings;
 import unnamed.RestartAppAction;
 import unnamed.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.context.DefaultContextExtKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArchaismApplication extends Application {
@@ -159,18 +158,10 @@ public final class ArchaismApplication extends Application {
                 AppInitializer.initThirdPartySdks(this);
             }
             ActionRouter startAction = new ActionRouter(2, this);
-            // The lock makes the check and the assignment of JobKey.koin atomic, so a second start
-            // throws AlreadyStartedException. The global is set before startAction fills the
-            // context and before start is called.
-            synchronized (JobKey.lock) {
-                StartContext startContext = new StartContext();
-                if (JobKey.koin != null) {
-                    throw new AlreadyStartedException("A Koin Application has already been started");
-                }
-                JobKey.koin = startContext.koin;
-                startAction.invoke(startContext);
-                startContext.koin.start();
-            }
+            // startKoin registers the global Koin instance atomically, so a second start throws
+            // KoinAppAlreadyStartedException; startAction fills the context before the eager
+            // instances are created.
+            DefaultContextExtKt.startKoin(startAction);
             // Uses the same consent check as above, but runs only after the container has been
             // started.
             if (AppSettings.INSTANCE.getAgreePrivacy2()) {

@@ -30,7 +30,6 @@ import unnamed.ClickBinder;
 import unnamed.ExpandClickListener;
 import unnamed.OnTextClickListener;
 import unnamed.OnTextSetListener;
-import unnamed.PropertyChecks;
 import unnamed.SpanAppender;
 import unnamed.SpanComparator;
 import unnamed.SpanInfo;
@@ -40,6 +39,7 @@ import unnamed.StringTrimmer;
 import unnamed.StyleableIds;
 import unnamed.TaskRunnable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandableTextView extends TouchableSpanTextView {
     public static final int DEFAULT_VALUE = 0;
@@ -217,7 +217,7 @@ public final class ExpandableTextView extends TouchableSpanTextView {
         // 找到需要截取的index
         Layout layout = measureLayout;
         if (layout == null) {
-            PropertyChecks.throwUninitialized("measureLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("measureLayout");
             throw null;
         }
         // line is a count, so line - 1 is the zero-based index of the last visible line;
@@ -225,7 +225,7 @@ public final class ExpandableTextView extends TouchableSpanTextView {
         int endPosition = layout.getLineEnd(line - 1);
         DynamicLayout startLayout = measureLayout;
         if (startLayout == null) {
-            PropertyChecks.throwUninitialized("measureLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("measureLayout");
             throw null;
         }
         int startPosition = startLayout.getLineStart(line - 1);
