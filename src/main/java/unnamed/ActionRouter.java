@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /* One-argument callback whose behaviour is chosen by kind. */
 public final class ActionRouter implements Function1 {
@@ -232,7 +233,7 @@ public final class ActionRouter implements Function1 {
                 }
                 CardContent cardContent = null;
                 for (Object candidate : contents) {
-                    if (ObjectUtils.areEqual(((CardContent) candidate).getAudioUrl(), playingUrl)) {
+                    if (Intrinsics.areEqual(((CardContent) candidate).getAudioUrl(), playingUrl)) {
                         cardContent = (CardContent) candidate;
                         break;
                     }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ExamSearchScrollCoroutine extends SuspendLambda implements Function2 {
     public Object result;
@@ -33,7 +34,7 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) this.result;
         CoroutineState coroutineSuspend = CoroutineState.COROUTINE_SUSPENDED;
-        CoroutineUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppreciationPoetryAnalysisView view = this.analysisView;
         TextBuffer textBuffer = view.textBuffer;
         textBuffer.refresh();

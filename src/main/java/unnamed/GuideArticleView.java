@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GuideArticleView extends AnswerPanelBase {
     public final GuideArticleBinding binding;
@@ -275,7 +276,7 @@ public final class GuideArticleView extends AnswerPanelBase {
                     Keyword item = iterator.next();
                     // Keywords whose start index equals "-2" still get a chip but are left out of
                     // sentence highlighting.
-                    boolean matches = BindingUtils.areEqual(item.getStartIndex(), "-2");
+                    boolean matches = Intrinsics.areEqual(item.getStartIndex(), "-2");
                     boolean condition = !matches;
                     if (condition) {
                         filtered.add(item);
@@ -332,7 +333,7 @@ public final class GuideArticleView extends AnswerPanelBase {
             // empty list.
             String currentAudio = (String) CollectionUtil2.getOrNull(playList, index);
             String audioUrl = article.getAudioUrl();
-            boolean equals = BindingUtils.areEqual(audioUrl, currentAudio);
+            boolean equals = Intrinsics.areEqual(audioUrl, currentAudio);
             View indicator = holderView.indicator;
             if (equals) {
                 indicator.setVisibility(VISIBLE);

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobCancelHandler extends CompletionNode {
     public final Resumable deferred;
@@ -40,7 +41,7 @@ public final class JobCancelHandler extends CompletionNode {
                 // cause replaces it and the method returns without cancelling.
                 Object state = updater.get(cont);
                 Marker claimed = ContinuationSymbols.REUSABLE_CLAIMED;
-                if (MiscUtils.areEqual(state, claimed)) {
+                if (Intrinsics.areEqual(state, claimed)) {
                     do {
                         if (updater.compareAndSet(cont, claimed, wrappedCause)) {
                             return;

@@ -19,6 +19,7 @@ import com.cyraren.archaism.data.Sentence;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonBindingHandler implements Function3 {
     public final int bindType;
@@ -92,7 +93,7 @@ public final class LessonBindingHandler implements Function3 {
                 lessonBackground.getClass();
                 // Only the exact type "img" selects the image branch; any other type is rendered
                 // as text.
-                boolean d = EqualityUtils.areEqual(lessonBackground.getType(), "img");
+                boolean d = Intrinsics.areEqual(lessonBackground.getType(), "img");
                 HasRootView hasRootView = holder.binding;
                 if (d) {
                     ItemCourseBackgroundBinding itemCourseBackgroundBinding = (ItemCourseBackgroundBinding) hasRootView;

@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.SentencesResponse;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LessonResultHandler implements Function1 {
 
@@ -231,7 +232,7 @@ public final class LessonResultHandler implements Function1 {
                             contentIndex++;
                             // Items of type "img" are dropped; for example contents of text, img,
                             // text add only the two text items.
-                            if (!ArgumentHandler.areEqual(((AppreciationContent) content).getType(), "img")) {
+                            if (!Intrinsics.areEqual(((AppreciationContent) content).getType(), "img")) {
                                 textContents.add(content);
                             }
                         }

@@ -9,6 +9,8 @@ package unnamed;
 import android.webkit.WebView;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutEventHandler extends SuspendBlock implements Function2 {
     /**
@@ -77,8 +79,8 @@ public final class LogoutEventHandler extends SuspendBlock implements Function2 
             case 0:
                 // If the resumed result carries a failure, it is rethrown before any event is
                 // handled.
-                ResultChecks.throwOnFailure(result);
-                if (ArgumentHandler.areEqual(event, "action_logout") || ArgumentHandler.areEqual(event, "action_login")) {
+                ResultKt.throwOnFailure(result);
+                if (Intrinsics.areEqual(event, "action_logout") || Intrinsics.areEqual(event, "action_login")) {
                     int initToken = PadGuideFragment.INIT_TOKEN;
                     // With the web view enabled, the guide page is reloaded from buildGuideUrl and
                     // isWebLoaded is set, but a null webView makes this a no-op. Otherwise the
@@ -96,10 +98,10 @@ public final class LogoutEventHandler extends SuspendBlock implements Function2 
                 }
                 return unit;
             default:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Only "vip_pay_success" matters here; every other event is ignored and still
                 // returns unit.
-                if (ArgumentHandler.areEqual(event, "vip_pay_success")) {
+                if (Intrinsics.areEqual(event, "vip_pay_success")) {
                     int initToken2 = PadGuideFragment.INIT_TOKEN;
                     fragment.updateLoadingVisibility();
                 }

@@ -15,6 +15,7 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PinyinMatcher extends CloseableHolder {
     /**
@@ -299,7 +300,7 @@ public final class PinyinMatcher extends CloseableHolder {
             if (this.character != readAloudTarget.character) {
                 return false;
             }
-            if (!ObjectUtils.areEqual(this.expectedPinyin, readAloudTarget.expectedPinyin)) {
+            if (!Intrinsics.areEqual(this.expectedPinyin, readAloudTarget.expectedPinyin)) {
                 return false;
             }
             return true;

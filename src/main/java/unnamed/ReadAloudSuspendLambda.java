@@ -8,6 +8,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class ReadAloudSuspendLambda extends RestrictedCoroutine {
 
@@ -26,11 +27,11 @@ public final class ReadAloudSuspendLambda extends RestrictedCoroutine {
         switch (this.state) {
             case 0:
                 this.state = 1;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return this.block.invoke(this.receiver, this);
             case 1:
                 this.state = 2;
-                CoroutineUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             default:
                 Logger3.error("This coroutine had already completed");

@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function1;
 import org.koin.android.scope.ScopeService;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small deferred actions, chosen by {@code switching_field},
@@ -256,7 +257,7 @@ public final class SwitchingSupplier implements Producer {
                             // Only file: URLs become roots; any other protocol leaves root null
                             // and the URL is skipped. url.toURI() may throw URISyntaxException,
                             // which leaves invoke() through sneakyThrow.
-                            if (!CommonUtils.areEqual(url.getProtocol(), "file")) {
+                            if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                                 root = null;
                             } else {
                                 PathNode path = PathNode.Companion.get(PathNode.COMPANION, new File(url.toURI()));

@@ -39,19 +39,20 @@ import unnamed.JobKey;
 import unnamed.CardLambda;
 import unnamed.ActionHandler;
 import unnamed.DispatchersProvider;
-import unnamed.ReversedListIterator;
-import unnamed.ReversedList;
-import unnamed.CollectionUtils;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 import unnamed.ActionRouter;
 import unnamed.AppSettings;
 import unnamed.RestartAppAction;
-import unnamed.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.context.DefaultContextExtKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ArchaismApplication extends Application {
     public static final Companion Companion = new Companion(null);
+    /** Same object as Companion, under the lower-case name some callers use. */
+    public static final Companion companion = Companion;
     /**
      * Set in attachBaseContext before super is called. Companion.getApplication throws if it is
      * read any earlier.
@@ -74,7 +75,7 @@ public final class ArchaismApplication extends Application {
      * Process name, compared with the package name in onCreate to tell the main process from
      * others.
      */
-    public final SynchronizedLazyImpl processName$delegate = new SynchronizedLazyImpl(new CardLambda(7, this), null, 2, null);
+    public final Lazy processName$delegate = kotlin.LazyKt.lazy(new CardLambda(7, this));
 
     /**
      * Only creation and destruction do anything. Creation appends a weak reference, and
@@ -113,7 +114,7 @@ public final class ArchaismApplication extends Application {
 
         @Override // android.app.Application.ActivityLifecycleCallbacks
         public void onActivityDestroyed(Activity activity) {
-            CollectionUtils.removeAll(ArchaismApplication.this.activities, new RestartAppAction(activity, 0));
+            CollectionsKt.removeAll(ArchaismApplication.this.activities, new RestartAppAction(activity, 0));
         }
     }
 
@@ -154,7 +155,7 @@ public final class ArchaismApplication extends Application {
             }
             UMConfigure.preInit(this, appKey, DispatchersProvider.getChannel());
             // Without stored privacy consent, only the pre-init above runs here.
-            if (AppSettings.INSTANCE.getAgreePrivacy2()) {
+            if (AppSettings.INSTANCE.getAgreePrivacy()) {
                 AppInitializer.initThirdPartySdks(this);
             }
             ActionRouter startAction = new ActionRouter(2, this);
@@ -164,7 +165,7 @@ public final class ArchaismApplication extends Application {
             DefaultContextExtKt.startKoin(startAction);
             // Uses the same consent check as above, but runs only after the container has been
             // started.
-            if (AppSettings.INSTANCE.getAgreePrivacy2()) {
+            if (AppSettings.INSTANCE.getAgreePrivacy()) {
                 JobKey.onPrivacyAgreed(false);
             }
         }
@@ -189,13 +190,13 @@ public final class ArchaismApplication extends Application {
     }
 
     public final Activity getTopActivity() {
-        CollectionUtils.removeAll(this.activities, new ActionHandler(8));
+        CollectionsKt.removeAll(this.activities, new ActionHandler(8));
         // walk the activities newest first
-        ReversedList reversed = new ReversedList(this.activities);
+        List reversed = CollectionsKt.asReversed(this.activities);
         ArrayList<Activity> alive = new ArrayList<>();
         Iterator iterator = reversed.iterator();
         while (true) {
-            ListIterator delegate = ((ReversedListIterator) iterator).delegate;
+            ListIterator delegate = this.activities.listIterator(this.activities.size());
             if (!delegate.hasPrevious()) {
                 break;
             }
@@ -223,6 +224,11 @@ public final class ArchaismApplication extends Application {
          * Throws the uninitialized-property exception if called before attachBaseContext has set
          * instance.
          */
+        /** Same as getApplication. */
+        public static ArchaismApplication getInstance() {
+            return getApplication();
+        }
+
         public static ArchaismApplication getApplication() {
             ArchaismApplication archaismApplication = ArchaismApplication.instance;
             if (archaismApplication != null) {
