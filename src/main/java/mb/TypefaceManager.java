@@ -54,6 +54,7 @@ import a.AppContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypefaceManager {
 
@@ -135,7 +136,7 @@ public abstract class TypefaceManager {
             }
 
             ArrayList listeners = holder.a;
-            int lastIndex = y8.j_2.p(listeners);
+            int lastIndex = CollectionsKt.getLastIndex(listeners);
             if (-1 < lastIndex) {
                 listeners.get(lastIndex).getClass();
                 throw new ClassCastException();

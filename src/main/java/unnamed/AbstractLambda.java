@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AbstractLambda extends RestrictedCoroutine implements FunctionBase {
     public final int arity;

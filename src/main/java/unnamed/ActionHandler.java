@@ -36,6 +36,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
 
 public final class ActionHandler implements Function1<Object, Object> {
     /**

@@ -10,7 +10,8 @@ import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppSettings {
     /**
@@ -21,7 +22,7 @@ public final class AppSettings {
      */
     public static final KProperty[] delegatedProperties;
     public static final AppSettings INSTANCE;
-    public static final SynchronizedLazyImpl mmkvLazy;
+    public static final Lazy mmkvLazy;
     public static final MmkvBooleanDelegate agreePrivacy;
     public static final MmkvPreference keyboardHeight;
     public static final MmkvPreference payType;
@@ -54,7 +55,7 @@ public final class AppSettings {
         ActionCallback initializer = new ActionCallback(2);
         // Must be assigned before the first getMmkv call below; if it came later, getValue would
         // run on a null field and throw.
-        mmkvLazy = new SynchronizedLazyImpl(initializer, null, 2, null);
+        mmkvLazy = LazyKt.lazy(initializer);
         // This first access runs the ActionCallback(2) initializer, so the MMKV handle exists once
         // class setup ends.
         MMKV mmkv = getMmkv();

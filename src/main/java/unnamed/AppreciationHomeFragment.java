@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -38,17 +39,19 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Triple;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
      * All view access goes through getBinding, which casts this lazy's value to
      * AppreciationHomeBinding.
      */
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new FragmentBindingInvoker(this, 1), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new FragmentBindingInvoker(this, 1));
     public final DeferredValue viewModel;
     public final ArticleList itemList;
     /**
@@ -72,12 +75,12 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * Read from the fragment argument "extra_target_content_id", with a default of 0L when the
      * argument is absent.
      */
-    public final SynchronizedLazyImpl targetContentId;
+    public final Lazy targetContentId;
     /**
      * Read from the argument "extra_auto_open_target", with a default of false. onViewCreated sets
      * targetId only when this is true.
      */
-    public final SynchronizedLazyImpl autoOpenTarget;
+    public final Lazy autoOpenTarget;
     /**
      * Set in onViewCreated. It stays null unless auto-open is on and the target id is positive.
      */
@@ -89,7 +92,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
     public final TaskRunnable scrollRunnable;
 
     public AppreciationHomeFragment() {
-        final ViewModelOwner owner = this;
+        final Fragment owner = this;
         // Supplies the fragment itself; the store lazy below casts it to ViewModelStore.
         final Function0 ownerProducer = new Function0() {
             @Override
@@ -103,7 +106,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                 return (ViewModelStore) ownerProducer.invoke();
             }
         });
-        ClassReference viewModelClass = Reflection.kotlinClass(AppreciationViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AppreciationViewModel.class);
         Function0 storeProducer1 = new Function0() {
             @Override
             public final Object invoke() {
@@ -400,14 +403,14 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             Context context = this.requireContext();
             CodeName[] extraPairs = new CodeName[0];
             Intent intent = new Intent(context, KnowledgeActivity.class);
-            intent.putExtras(BundleUtils.toBundle(Arrays.copyOf(extraPairs, 0)));
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extraPairs, 0)));
             context.startActivity(intent);
             return;
         }
         Context context = this.requireContext();
         CodeName[] extraPairs = new CodeName[0];
         Intent intent = new Intent(context, AppreciationActivity.class);
-        intent.putExtras(BundleUtils.toBundle(Arrays.copyOf(extraPairs, 0)));
+        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extraPairs, 0)));
         context.startActivity(intent);
     }
 

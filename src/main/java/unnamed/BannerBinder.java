@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 
 import com.cyraren.archaism.data.CardBanner;
@@ -56,7 +58,7 @@ public final class BannerBinder implements Function3<RecyclerBinding, Integer, C
         // Boolean.
         binding.container.setSelected((Boolean) selectedPredicate.isSelected.invoke(banner));
 
-        ((ImageRequestBuilder) com.bumptech.glide.a.e(holder.root.getContext()).n(banner.getUrl()).f()).B(binding.imageView);
+        ((RequestBuilder) Glide.with(holder.root.getContext()).load(banner.getUrl()).centerCrop()).into(binding.imageView);
         return Unit.INSTANCE;
     }
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,10 +19,14 @@ import android.widget.TextView;
 
 import com.cyraren.archaism.widget.loading.LottieProgress;
 
-public class BaseLoadingActivity extends SupportActivityMarker implements Lifecycle {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public class BaseLoadingActivity extends AppCompatActivity implements CoroutineScope {
     public static final int STATE_NONE;
     public LoadingDialog loadingDialog;
-    public final CoroutineScope scope = ScopeFactoryKt.createScope();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     public final WrappingCallback stateHolder = new WrappingCallback();
 
     static {
@@ -49,8 +54,8 @@ public class BaseLoadingActivity extends SupportActivityMarker implements Lifecy
             if (createdDialog != null) {
                 // The Lottie progress drawable is set only when the dialog is first built, and
                 // later calls reuse it.
-                ProgressDrawableSource progress = createdDialog.progress = new LottieProgress("lottie_loading.json");
-                ImageView icon = createdDialog.icon;
+                LoadingDrawable progress = createdDialog.animator = new LottieProgress("lottie_loading.json");
+                ImageView icon = createdDialog.loadingImage;
                 Context dialogContext = createdDialog.getContext();
                 icon.setImageDrawable(progress.getDrawable(dialogContext));
             }
@@ -61,7 +66,7 @@ public class BaseLoadingActivity extends SupportActivityMarker implements Lifecy
         }
         LoadingDialog loadingDialog3 = this.loadingDialog;
         if (loadingDialog3 != null) {
-            TextView message = loadingDialog3.message;
+            TextView message = loadingDialog3.tipView;
             // An empty or null message hides the text line with GONE. Otherwise the text is shown,
             // so one dialog serves calls with and without text.
             if (!TextUtils.isEmpty(str)) {
@@ -85,8 +90,8 @@ public class BaseLoadingActivity extends SupportActivityMarker implements Lifecy
     }
 
     @Override
-    public final CoroutineContext getScope() {
-        return this.scope.context;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
     @Override
@@ -115,7 +120,7 @@ public class BaseLoadingActivity extends SupportActivityMarker implements Lifecy
         // The dialog is closed before the scope is cancelled, so no window is left attached to the
         // destroyed activity.
         dismissLoading();
-        ScopeFactoryKt.cancelScope(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     public final void dismissLoading() {

@@ -33,8 +33,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
@@ -52,7 +53,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
      * Created on the first call to getKeyboardDetector, from ExerciseLambda variant 0.
      */
-    public final SynchronizedLazyImpl keyboardDetector;
+    public final Lazy keyboardDetector;
     public int filledState;
     public static final int DEFAULT_INDEX = 0;
 
@@ -102,7 +103,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                                 this.binding = bind;
                                 this.blankAnswers = new String[0];
                                 this.inputIds = new ArrayList();
-                                this.keyboardDetector = new SynchronizedLazyImpl(new ExerciseLambda(this, 0), null, 2, null);
+                                this.keyboardDetector = LazyKt.lazy(new ExerciseLambda(this, 0));
                                 this.detail = new Detail();
                                 // The hint, lookup and major-lookup views each get a ClickListener
                                 // variant: 0, 1 and 2 in that order.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -27,7 +29,8 @@ import com.cyraren.archaism.widget.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.text.StringsKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BlankFillingExerciseView2 extends AnswerPanelBase {
     /**
@@ -44,7 +47,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
      * Holds the KeyboardPopup, created on the first getValue and shared by renderQuestion and
      * scrollToTopIfNeeded.
      */
-    public final SynchronizedLazyImpl keyboardDetectorHolder;
+    public final Lazy keyboardDetectorHolder;
     public final boolean hasReferenceImagePane;
     /**
      * Detail for the current attempt: started when the question renders, handed to CheckAnswerTask
@@ -102,7 +105,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         } else {
             fromView.setVisibility(View.GONE);
         }
-        ((ImageRequest) com.bumptech.glide.a.e(this.getContext()).n(this.getQuestion().getContent().getImageUrl()).applyDefaults()).into(this.binding.image);
+        ((RequestBuilder) Glide.with(this.getContext()).load(this.getQuestion().getContent().getImageUrl()).centerCrop()).into(this.binding.image);
         View hintView = this.binding.hint;
         Collection hints = this.getQuestion().getContent().getHints();
         // The hint button shows only while hints exist and the hint is not yet enabled. Once the
@@ -382,7 +385,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
                         viewById, textView7, textView8);
         // The keyboard detector is lazy, so it is built on first use rather than here.
         final IndexedSupplier keyboardDetectorSupplier = new IndexedSupplier(21, (BlankFillingExerciseView2)this);
-        this.keyboardDetectorHolder = new SynchronizedLazyImpl(keyboardDetectorSupplier, null, 2, null);
+        this.keyboardDetectorHolder = LazyKt.lazy(keyboardDetectorSupplier);
         this.detail = new Detail();
         // ClickAction codes 0, 1 and 2 route clicks on the lookup text, the hint button and the
         // image back to this view.

@@ -36,7 +36,8 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BlankFillingView extends AnswerPanelBase {
 
@@ -57,7 +58,7 @@ public final class BlankFillingView extends AnswerPanelBase {
      * The keyboard detector is built on first access through getKeyboardDetector, not in the
      * constructor.
      */
-    public final SynchronizedLazyImpl keyboardDetectorLazy;
+    public final Lazy keyboardDetectorLazy;
     public final Detail detail;
     /**
      * Always true here, so getHasReferenceImagePane reports an image pane even when the layout
@@ -117,7 +118,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                                 final StateChangeCallback callback = new StateChangeCallback(this, 0);
                                 // Callback variant 0 supplies the detector when the lazy value is
                                 // first requested.
-                                this.keyboardDetectorLazy = new SynchronizedLazyImpl(callback, null, 2, null);
+                                this.keyboardDetectorLazy = LazyKt.lazy(callback);
                                 this.detail = new Detail();
                                 // Listener variants 0, 1 and 2 route clicks on the hint, the
                                 // lookup button and the image to this view.

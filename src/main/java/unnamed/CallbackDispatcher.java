@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.core.os.BundleKt;
 
 // One Function1 shared by several callbacks; kind selects which one runs.
 public final class CallbackDispatcher implements Function1 {
@@ -509,7 +510,7 @@ public final class CallbackDispatcher implements Function1 {
                     ArrayList list = CollectionUtilsKt.arrayListOf(new Media[]{media});
                     CodeName[] pairs = {new CodeName("KEY_MEDIAS", list), new CodeName("KEY_MEDIA", media)};
                     Intent intent = new Intent(activity, PreviewImageActivity.class);
-                    intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairs, 2)));
+                    intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
                     activity.startActivity(intent);
                     // Passing 0 for both animations suppresses the activity transition.
                     activity.overridePendingTransition(0, 0);

@@ -20,7 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A read-only file system that loads resources using a ClassLoader.
@@ -41,7 +42,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
     /**
      * Directories to search for resources in.
      */
-    public final SynchronizedLazyImpl roots;
+    public final Lazy roots;
 
 
     public ClassLoaderFileSystem(ClassLoader classLoader, boolean addHomeDir, FileSystem fileSystem) {
@@ -52,7 +53,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
         this.systemFileSystem = fileSystem;
         SwitchingSupplier switchingSupplier = new SwitchingSupplier(15, this);
         // The roots list is computed on the first getValue and reused afterwards.
-        this.roots = new SynchronizedLazyImpl(switchingSupplier, null, 2, null);
+        this.roots = LazyKt.lazy(switchingSupplier);
         // Reading the size forces the roots to be computed right away instead of on first access.
         if(addHomeDir) {
             ((List) this.roots.getValue()).size();

@@ -41,15 +41,16 @@ import java.util.Set;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Triple;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class ClassicalTextFragment extends BaseFragment {
     /**
      * The view binding is built lazily by ClassicalChineseBinder, and getBinding casts its value,
      * so every view access goes through it.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * Resolved on the first getViewModel call, using the fragment's store, its default factory and
      * its creation extras suppliers.
@@ -58,12 +59,12 @@ public final class ClassicalTextFragment extends BaseFragment {
     /**
      * Read from the argument extra_target_content_id. The default 0 means no target was requested.
      */
-    public final SynchronizedLazyImpl targetContentId;
+    public final Lazy targetContentId;
     /**
      * Read from extra_auto_open_target, default false. A positive target only becomes
      * pendingLessonId when this flag is true.
      */
-    public final SynchronizedLazyImpl autoOpenTarget;
+    public final Lazy autoOpenTarget;
     public final Handler mainHandler;
     public final ScrollLayoutListener layoutListener;
     /**
@@ -96,7 +97,7 @@ public final class ClassicalTextFragment extends BaseFragment {
     public final ArticleList coroutineScope;
 
     public ClassicalTextFragment() {
-        this.binding = new SynchronizedLazyImpl(new ClassicalChineseBinder(this, 0), null, 2, null);
+        this.binding = LazyKt.lazy(new ClassicalChineseBinder(this, 0));
         OwnerSupplier ownerQuery = new OwnerSupplier(this);
         Lazy storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerSupplier(ownerQuery));
         this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ClassicalTextViewModel.class),

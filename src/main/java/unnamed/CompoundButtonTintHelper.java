@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 public final class CompoundButtonTintHelper {
 
@@ -97,7 +98,7 @@ public final class CompoundButtonTintHelper {
                     int resourceId = typedArray.getResourceId(1, 0);
                     if (resourceId != 0) {
                         try {
-                            compoundButton.setButtonDrawable(BundleUtils.getDrawable(compoundButton.getContext(), resourceId));
+                            compoundButton.setButtonDrawable(ContextCompat.getDrawable(compoundButton.getContext(), resourceId));
                             // The labelled break skips the attribute 0 lookup once attribute 1 has
                             // produced a drawable; a NotFoundException is swallowed and drops
                             // through to it instead.
@@ -110,7 +111,7 @@ public final class CompoundButtonTintHelper {
                 if (typedArray.hasValue(0)) {
                     int resourceId2 = typedArray.getResourceId(0, 0);
                     if (resourceId2 != 0) {
-                        compoundButton.setButtonDrawable(BundleUtils.getDrawable(compoundButton.getContext(), resourceId2));
+                        compoundButton.setButtonDrawable(ContextCompat.getDrawable(compoundButton.getContext(), resourceId2));
                     }
                 }
             }

@@ -44,4 +44,9 @@ public final class CoreUtils {
     public static StringBuilder buildWithInts(int first, int second, String start, String label, String nextLabel) {
         return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
     }
+
+    /** The prefix followed by the number: concat(2, "secondary") gives "secondary2". */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -36,8 +36,9 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CourseSegmentView extends AnswerPanelBase {
 
@@ -99,7 +100,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                                     this.binding = new CourseSegmentBinding(root, list, next, play, prev, title, translate);
                                     this.currentSubtitles = Assertions.createList();
                                     StructureListProvider structureListProvider = new StructureListProvider(this, 0);
-                                    this.structureListLazy = new SynchronizedLazyImpl(structureListProvider, null, 2, null);
+                                    this.structureListLazy = LazyKt.lazy(structureListProvider);
                                     this.structureItems = Assertions.createList();
                                     // On tablets prev, play and next are hidden (8 is View.GONE);
                                     // refreshCurrentSegment keeps prev hidden there as well.
@@ -313,7 +314,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * null before using it.
      */
     private final RecyclerView getStructureList() {
-        SynchronizedLazyImpl lazy = this.structureListLazy;
+        Lazy lazy = this.structureListLazy;
         return (RecyclerView) lazy.getValue();
     }
 
@@ -678,7 +679,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * closing entry.
      */
     public final ArticleList currentSubtitles;
-    public final SynchronizedLazyImpl structureListLazy;
+    public final Lazy structureListLazy;
     /**
      * Rows of the structure outline, also read by SentenceSpacingDecoration for its spacing.
      */

@@ -28,9 +28,10 @@ import com.cyraren.archaism.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class CourseSummaryView extends BaseExerciseView {
     public final CourseSummaryBinding binding;
@@ -39,7 +40,7 @@ public abstract class CourseSummaryView extends BaseExerciseView {
      * Source of the MistakeListController returned by getMistakeSection. It is built in the
      * constructor from SummaryTask(this, 1), and each call reads it through getValue().
      */
-    public final SynchronizedLazyImpl mistakeSection$delegate;
+    public final Lazy mistakeSection$delegate;
     public static final int $stable = 0;
 
     public abstract void animateVisibility(Function0 function, Function0 function2);
@@ -222,7 +223,7 @@ public abstract class CourseSummaryView extends BaseExerciseView {
                                                     // The delegate wraps SummaryTask(this, 1), and
                                                     // getMistakeSection casts its value to
                                                     // MistakeListController.
-                                                    this.mistakeSection$delegate = new SynchronizedLazyImpl(new SummaryTask(this, 1), null, 2, null);
+                                                    this.mistakeSection$delegate = LazyKt.lazy(new SummaryTask(this, 1));
                                                     // The core sentence list is set up with a
                                                     // CallbackDispatcher using mode 4, the context and
                                                     // this view.

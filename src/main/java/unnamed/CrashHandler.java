@@ -22,8 +22,9 @@ import java.net.UnknownHostException;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    /**
@@ -35,7 +36,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     * Returns the activity to screenshot; a null result skips the screenshot.
     */
    public final Function0 activityProvider;
-   public final SynchronizedLazyImpl reporter;
+   public final Lazy reporter;
    /**
     * Chooses the path: while false, main-thread crashes may be swallowed, and while true, logs are
     * written and nothing is swallowed.
@@ -53,7 +54,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
       CardLambda initializer = new CardLambda(15, this);
       // The reporter is only built on the first getValue call in the reporting branch, so
       // installing the handler creates no CrashReporter.
-      this.reporter = new SynchronizedLazyImpl(initializer, null, 2, null);
+      this.reporter = LazyKt.lazy(initializer);
    }
 
    public CrashHandler(Context context, Function1 onCrash, Function0 activityProvider, int mask, DefaultConstructorMarker marker) {

@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 public final class DefaultFactoryGetter extends BaseLambda implements Producer {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
     public final LazyRef lazy;
 
-    public DefaultFactoryGetter(ViewModelOwner viewModelOwner, LazyRef lazy) {
+    public DefaultFactoryGetter(Fragment viewModelOwner, LazyRef lazy) {
         super(0);
         this.owner = viewModelOwner;
         this.lazy = lazy;

@@ -5,15 +5,16 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultFactorySupplier extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
     public final Lazy storeLazy;
 
-    public DefaultFactorySupplier(ViewModelOwner viewModelOwner, Lazy lazy) {
+    public DefaultFactorySupplier(Fragment viewModelOwner, Lazy lazy) {
         super(0);
         this.owner = viewModelOwner;
         this.storeLazy = lazy;

@@ -18,9 +18,9 @@ public final class DialogAction implements Function1 {
 
     public final int kind;
 
-    public final ConfirmDialog dialog;
+    public final PrivacyDialog dialog;
 
-    public DialogAction(ConfirmDialog dialog, int kind) {
+    public DialogAction(PrivacyDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -29,21 +29,21 @@ public final class DialogAction implements Function1 {
     public Object invoke(Object argument) {
 
         Unit result;
-        ConfirmDialog self = dialog;
+        PrivacyDialog self = dialog;
         TextView btn;
 
         switch(kind){
             case 0:{
                 btn = (TextView) argument;
 
-                FeatureFlags flags = FeatureFlags.INSTANCE;
+                AppSettings flags = AppSettings.INSTANCE;
                 // The agreePrivacy property is set to true before any SDK setup starts.
-                FeatureFlags.agreePrivacy.setValue(flags, FeatureFlags.delegatedProperties[1], Boolean.TRUE);
+                AppSettings.agreePrivacy.setValue(flags, AppSettings.delegatedProperties[1], Boolean.TRUE);
                 Context context = btn.getContext().getApplicationContext();
                 AppInitializer.initThirdPartySdks(context);
                 // In both branches the dialog is dismissed before its callback runs.
                 self.dismiss();
-                self.onConfirm.invoke();
+                self.onUserAgreementClick.invoke();
                 result = Unit.INSTANCE;
                 break;
             }
@@ -51,7 +51,7 @@ public final class DialogAction implements Function1 {
                 btn = (TextView) argument;
 
                 self.dismiss();
-                self.onCancel.invoke();
+                self.onPrivacyPolicyClick.invoke();
                 result = Unit.INSTANCE;
 
             }

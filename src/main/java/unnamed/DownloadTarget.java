@@ -15,7 +15,11 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
-public class DownloadTarget implements ValueSupplier, FileProducer, HttpCallback, GlyphCallback, SplitStrategy {
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class DownloadTarget implements ValueSupplier, FileProducer, Callback, GlyphCallback, SplitStrategy {
     public final String separator;
 
     /**
@@ -109,7 +113,7 @@ public class DownloadTarget implements ValueSupplier, FileProducer, HttpCallback
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException iOException) {
+    public void onFailure(Call httpCall, IOException iOException) {
         String str = this.separator;
         httpCall.getClass();
         PdfDownloader.downloadTasks.remove(str, httpCall);
@@ -135,12 +139,12 @@ public class DownloadTarget implements ValueSupplier, FileProducer, HttpCallback
     }
 
     @Override
-    public void onResponse(HttpCall httpCall, ChainResponse chainResponse) {
+    public void onResponse(Call httpCall, Response chainResponse) {
         String str = this.separator;
         httpCall.getClass();
         try {
             try {
-                int i = chainResponse.code;
+                int i = chainResponse.code();
                 // On 416 the partial file is deleted and, unless the key was pending, the download
                 // starts again from nothing.
                 if (i == 416) {
@@ -153,9 +157,9 @@ public class DownloadTarget implements ValueSupplier, FileProducer, HttpCallback
                     } else {
                         PdfDownloader.startDownload(str);
                     }
-                } else if (chainResponse.successful) {
+                } else if (chainResponse.isSuccessful()) {
                     Handler handler2 = PdfDownloader.mainHandler;
-                    File file2 = PdfDownloader.downloadFile(chainResponse, str);
+                    File file2 = PdfDownloader.saveResponse(chainResponse, str);
                     PdfDownloader.postToMain(new DownloadStateTask(str, file2, 4));
                 } else {
                     // Any other status becomes an IOException such as "HTTP 404" and is handled

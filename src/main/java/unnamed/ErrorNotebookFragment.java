@@ -17,15 +17,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
     /**
      * Wrapper whose getValue yields the view binding; getBinding casts that result, and the
      * wrapper was built with RetryCallback(this, 1) as its initializer.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * Holds the view model class plus its store, factory and extras providers; getViewModel casts
      * its getValue result to NotebookViewModel.
@@ -37,7 +38,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
 
     public ErrorNotebookFragment() {
         RetryCallback initializer = new RetryCallback(this, 1);
-        binding = new SynchronizedLazyImpl(initializer, null, 2, null);
+        binding = LazyKt.lazy(initializer);
         OwnerProvider owner = new OwnerProvider(this);
         // The lazy owner comes from OwnerProvider(this), so it resolves to this fragment; the
         // store, extras and factory providers below share this one lazy, so all of them see the

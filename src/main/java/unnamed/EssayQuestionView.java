@@ -35,7 +35,8 @@ import java.util.Collection;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class EssayQuestionView extends AnswerPanelBase {
     public static final int DEFAULT_CODE = 0;
@@ -43,7 +44,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
      * Creates the keyboard detector on first use: bindContent adds a listener to it and
      * scrollToTopIfNeeded reads its keyboardOpen flag.
      */
-    public final SynchronizedLazyImpl keyboardDetectorLazy;
+    public final Lazy keyboardDetectorLazy;
     /**
      * 0 while the answer box is empty and 1 once it has text; the text watcher compares against it
      * so the host is told only about changes.
@@ -115,7 +116,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
                                                     if (textView10 != null) {
                                                         this.binding = new EssayBinding(inflate, textView, editText, textView2, textView3, textView4, textView5, textView6, textView7, flowLayout, textView8, textView9, textView10);
                                                         EssayLambda essayLambda = new EssayLambda(this, 0);
-                                                        this.keyboardDetectorLazy = new SynchronizedLazyImpl(essayLambda, null, 2, null);
+                                                        this.keyboardDetectorLazy = LazyKt.lazy(essayLambda);
                                                         this.detail = new Detail();
                                                         ClickBinder2.setOnClick(textView5, new EssayClickListener(this, 0));
                                                         ClickBinder2.setOnClick(textView6, new EssayClickListener(this, 1));

@@ -32,7 +32,8 @@ import java.util.Collection;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ExamSummaryView extends AnswerPanelBase {
     public static final int DEFAULT_MODE = 0;
@@ -45,7 +46,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
      * Builds the MistakeListController through SummaryLambda(this, 0) the first time getValue is
      * called; bindResponse is the shown caller.
      */
-    public final SynchronizedLazyImpl mistakeSectionLazy;
+    public final Lazy mistakeSectionLazy;
 
     public ExamSummaryView(Context context) {
         this(context, null, 0, 6, null);
@@ -123,7 +124,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
                                                         this.binding = new ExamSummaryBinding((FrameLayout) inflate, imageView, a, textView, w2, recyclerView, b, textView2, textView3, recyclerView2, w4, textView6, textView7);
                                                         this.scope = CommonUtils.createArticleList();
                                                         SummaryLambda summaryLambda = new SummaryLambda(this, 0);
-                                                        this.mistakeSectionLazy = new SynchronizedLazyImpl(summaryLambda, null, 2, null);
+                                                        this.mistakeSectionLazy = LazyKt.lazy(summaryLambda);
                                                         // The same listener class is used with variant 0 for
                                                         // keep_on and variant 1 for close.
                                                         ClickBinder2.setOnClick(w2, new SummaryClickListener(this, 0));

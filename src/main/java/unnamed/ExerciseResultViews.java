@@ -1,6 +1,6 @@
 /*
  * Lazy view holder for an exercise result screen built around one root view. Each field is a
- * SynchronizedLazyImpl whose initializer is a BottomBarViewLookup carrying this holder and a distinct
+ * Lazy whose initializer is a BottomBarViewLookup carrying this holder and a distinct
  * integer, so each view is looked up only on first access and cached afterwards. Getters for
  * required views force the value and fail with a NullPointerException if it is null. The other
  * getters return the value unchecked. setPanelHighlighted toggles the overlay panel and recolours
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 public final class ExerciseResultViews {
 
@@ -36,56 +36,56 @@ public final class ExerciseResultViews {
     /**
      * Lazily created content binding; getContentBinding returns it without a null check.
      */
-    public final SynchronizedLazyImpl contentBinding;
+    public final Lazy contentBinding;
 
-    public final SynchronizedLazyImpl primaryImage;
+    public final Lazy primaryImage;
 
-    public final SynchronizedLazyImpl progressBar;
+    public final Lazy progressBar;
 
-    public final SynchronizedLazyImpl closeImage;
+    public final Lazy closeImage;
 
-    public final SynchronizedLazyImpl backgroundView;
+    public final Lazy backgroundView;
 
-    public final SynchronizedLazyImpl thumbnail;
+    public final Lazy thumbnail;
 
-    public final SynchronizedLazyImpl contentContainer;
+    public final Lazy contentContainer;
 
-    public final SynchronizedLazyImpl bodyContainer;
+    public final Lazy bodyContainer;
 
     /**
      * Used only when the root has no view_bottom_action_bar. setPanelHighlighted treats a null
      * value here as having no action bar to recolour.
      */
-    public final SynchronizedLazyImpl actionBarFallback;
+    public final Lazy actionBarFallback;
 
-    public final SynchronizedLazyImpl extraView;
+    public final Lazy extraView;
 
-    public final SynchronizedLazyImpl captionText;
+    public final Lazy captionText;
 
-    public final SynchronizedLazyImpl frameContainer;
+    public final Lazy frameContainer;
 
-    public final SynchronizedLazyImpl spareView;
+    public final Lazy spareView;
 
-    public final SynchronizedLazyImpl placeholderView;
+    public final Lazy placeholderView;
 
-    public final SynchronizedLazyImpl statusIcon;
+    public final Lazy statusIcon;
 
-    public final SynchronizedLazyImpl hintView;
+    public final Lazy hintView;
 
-    public final SynchronizedLazyImpl footerView;
+    public final Lazy footerView;
 
     /**
      * setPanelHighlighted checks this for null before changing its visibility.
      */
-    public final SynchronizedLazyImpl overlayPanel;
+    public final Lazy overlayPanel;
 
-    public final SynchronizedLazyImpl titleText;
+    public final Lazy titleText;
 
-    public final SynchronizedLazyImpl subtitle;
+    public final Lazy subtitle;
 
-    public final SynchronizedLazyImpl extraText;
+    public final Lazy extraText;
 
-    public final SynchronizedLazyImpl extraIcon;
+    public final Lazy extraIcon;
 
     /**
      * Creates every lazy up front but runs no lookup, so construction is cheap. Each integer
@@ -95,51 +95,51 @@ public final class ExerciseResultViews {
     public ExerciseResultViews(View rootView, DefaultConstructorMarker constructorMarker) {
         this.rootView = rootView;
         final BottomBarViewLookup bottomBarViewLookup = new BottomBarViewLookup(this, 0);
-        this.contentBinding = new SynchronizedLazyImpl(bottomBarViewLookup, null, 2, null);
+        this.contentBinding = LazyKt.lazy(bottomBarViewLookup);
         final BottomBarViewLookup bottomBarViewLookup2 = new BottomBarViewLookup(this, 2);
-        this.primaryImage = new SynchronizedLazyImpl(bottomBarViewLookup2, null, 2, null);
+        this.primaryImage = LazyKt.lazy(bottomBarViewLookup2);
         final BottomBarViewLookup bottomBarViewLookup3 = new BottomBarViewLookup(this, 6);
-        this.progressBar = new SynchronizedLazyImpl(bottomBarViewLookup3, null, 2, null);
+        this.progressBar = LazyKt.lazy(bottomBarViewLookup3);
         final BottomBarViewLookup bottomBarViewLookup4 = new BottomBarViewLookup(this, 7);
-        this.closeImage = new SynchronizedLazyImpl(bottomBarViewLookup4, null, 2, null);
+        this.closeImage = LazyKt.lazy(bottomBarViewLookup4);
         final BottomBarViewLookup bottomBarViewLookup5 = new BottomBarViewLookup(this, 8);
-        this.backgroundView = new SynchronizedLazyImpl(bottomBarViewLookup5, null, 2, null);
+        this.backgroundView = LazyKt.lazy(bottomBarViewLookup5);
         final BottomBarViewLookup bottomBarViewLookup6 = new BottomBarViewLookup(this, 9);
-        this.thumbnail = new SynchronizedLazyImpl(bottomBarViewLookup6, null, 2, null);
+        this.thumbnail = LazyKt.lazy(bottomBarViewLookup6);
         final BottomBarViewLookup bottomBarViewLookup7 = new BottomBarViewLookup(this, 10);
-        this.contentContainer = new SynchronizedLazyImpl(bottomBarViewLookup7, null, 2, null);
+        this.contentContainer = LazyKt.lazy(bottomBarViewLookup7);
         final BottomBarViewLookup bottomBarViewLookup8 = new BottomBarViewLookup(this, 12);
-        this.bodyContainer = new SynchronizedLazyImpl(bottomBarViewLookup8, null, 2, null);
+        this.bodyContainer = LazyKt.lazy(bottomBarViewLookup8);
         final BottomBarViewLookup bottomBarViewLookup9 = new BottomBarViewLookup(this, 13);
-        this.actionBarFallback = new SynchronizedLazyImpl(bottomBarViewLookup9, null, 2, null);
+        this.actionBarFallback = LazyKt.lazy(bottomBarViewLookup9);
         final BottomBarViewLookup bottomBarViewLookup10 = new BottomBarViewLookup(this, 14);
-        this.extraView = new SynchronizedLazyImpl(bottomBarViewLookup10, null, 2, null);
+        this.extraView = LazyKt.lazy(bottomBarViewLookup10);
         final BottomBarViewLookup bottomBarViewLookup11 = new BottomBarViewLookup(this, 11);
-        this.captionText = new SynchronizedLazyImpl(bottomBarViewLookup11, null, 2, null);
+        this.captionText = LazyKt.lazy(bottomBarViewLookup11);
         final BottomBarViewLookup bottomBarViewLookup12 = new BottomBarViewLookup(this, 15);
-        this.frameContainer = new SynchronizedLazyImpl(bottomBarViewLookup12, null, 2, null);
+        this.frameContainer = LazyKt.lazy(bottomBarViewLookup12);
         final BottomBarViewLookup bottomBarViewLookup13 = new BottomBarViewLookup(this, 16);
-        this.spareView = new SynchronizedLazyImpl(bottomBarViewLookup13, null, 2, null);
+        this.spareView = LazyKt.lazy(bottomBarViewLookup13);
         final BottomBarViewLookup bottomBarViewLookup14 = new BottomBarViewLookup(this, 17);
-        this.placeholderView = new SynchronizedLazyImpl(bottomBarViewLookup14, null, 2, null);
+        this.placeholderView = LazyKt.lazy(bottomBarViewLookup14);
         final BottomBarViewLookup bottomBarViewLookup15 = new BottomBarViewLookup(this, 18);
-        new SynchronizedLazyImpl(bottomBarViewLookup15, null, 2, null);
+        LazyKt.lazy(bottomBarViewLookup15);
         final BottomBarViewLookup bottomBarViewLookup16 = new BottomBarViewLookup(this, 19);
-        this.statusIcon = new SynchronizedLazyImpl(bottomBarViewLookup16, null, 2, null);
+        this.statusIcon = LazyKt.lazy(bottomBarViewLookup16);
         final BottomBarViewLookup bottomBarViewLookup17 = new BottomBarViewLookup(this, 20);
-        this.hintView = new SynchronizedLazyImpl(bottomBarViewLookup17, null, 2, null);
+        this.hintView = LazyKt.lazy(bottomBarViewLookup17);
         final BottomBarViewLookup bottomBarViewLookup18 = new BottomBarViewLookup(this, 21);
-        this.footerView = new SynchronizedLazyImpl(bottomBarViewLookup18, null, 2, null);
+        this.footerView = LazyKt.lazy(bottomBarViewLookup18);
         final BottomBarViewLookup bottomBarViewLookup19 = new BottomBarViewLookup(this, 22);
-        this.overlayPanel = new SynchronizedLazyImpl(bottomBarViewLookup19, null, 2, null);
+        this.overlayPanel = LazyKt.lazy(bottomBarViewLookup19);
         final BottomBarViewLookup bottomBarViewLookup20 = new BottomBarViewLookup(this, 1);
-        this.titleText = new SynchronizedLazyImpl(bottomBarViewLookup20, null, 2, null);
+        this.titleText = LazyKt.lazy(bottomBarViewLookup20);
         final BottomBarViewLookup bottomBarViewLookup21 = new BottomBarViewLookup(this, 3);
-        this.subtitle = new SynchronizedLazyImpl(bottomBarViewLookup21, null, 2, null);
+        this.subtitle = LazyKt.lazy(bottomBarViewLookup21);
         final BottomBarViewLookup bottomBarViewLookup22 = new BottomBarViewLookup(this, 4);
-        this.extraText = new SynchronizedLazyImpl(bottomBarViewLookup22, null, 2, null);
+        this.extraText = LazyKt.lazy(bottomBarViewLookup22);
         final BottomBarViewLookup bottomBarViewLookup23 = new BottomBarViewLookup(this, 5);
-        this.extraIcon = new SynchronizedLazyImpl(bottomBarViewLookup23, null, 2, null);
+        this.extraIcon = LazyKt.lazy(bottomBarViewLookup23);
     }
 
     /**

@@ -5,15 +5,16 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class FactoryLambda extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
     public final Lazy ownerLazy;
 
-    public FactoryLambda(ViewModelOwner owner, Lazy ownerLazy) {
+    public FactoryLambda(Fragment owner, Lazy ownerLazy) {
         super(0);
         this.owner = owner;
         this.ownerLazy = ownerLazy;

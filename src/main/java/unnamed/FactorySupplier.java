@@ -5,13 +5,14 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 
 public final class FactorySupplier extends Lambda implements ValueSupplier {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
     public final LazyRef lazy;
 
-    public FactorySupplier(ViewModelOwner owner, LazyRef lazy) {
+    public FactorySupplier(Fragment owner, LazyRef lazy) {
         super(0);
         this.owner = owner;
         this.lazy = lazy;

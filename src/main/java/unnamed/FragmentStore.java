@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.ContentResolver;
 import android.graphics.Typeface;
 import android.media.AudioTrack;
@@ -103,7 +104,7 @@ public final class FragmentStore {
      * The contains check runs outside the lock and only the add is synchronized, so two threads
      * adding the same fragment at once could both pass the check.
      */
-    public void addFragment(ViewModelOwner fragment) {
+    public void addFragment(Fragment fragment) {
         if (!((ArrayList) this.added).contains(fragment)) {
             synchronized ((ArrayList) this.added) {
                 ((ArrayList) this.added).add(fragment);
@@ -141,7 +142,7 @@ public final class FragmentStore {
     /**
      * Returns null both for an unknown key and for a key whose holder was cleared by removeActive.
      */
-    public ViewModelOwner findFragment(String str) {
+    public Fragment findFragment(String str) {
         FragmentStateHolder holder = (FragmentStateHolder) ((HashMap) this.active).get(str);
         if (holder != null) {
             return holder.fragment;
@@ -153,10 +154,10 @@ public final class FragmentStore {
      * Depth-first search: each fragment's own child manager is searched before the next top-level
      * holder. The first match in HashMap iteration order wins.
      */
-    public ViewModelOwner findFragmentRecursive(String str) {
+    public Fragment findFragmentRecursive(String str) {
         for (FragmentStateHolder holder : (Collection<FragmentStateHolder>) ((HashMap) this.active).values()) {
             if (holder != null) {
-                ViewModelOwner fragment = holder.fragment;
+                Fragment fragment = holder.fragment;
                 if (!str.equals(fragment.who)) {
                     // A non-matching fragment is replaced by the result of searching its children,
                     // and that result may be null.
@@ -216,7 +217,7 @@ public final class FragmentStore {
     }
 
     public void addActive(FragmentStateHolder holder) {
-        ViewModelOwner fragment = holder.fragment;
+        Fragment fragment = holder.fragment;
         String str = fragment.who;
         HashMap hashMap = (HashMap) this.active;
         // A key already holding a holder is left unchanged, so the first holder wins. A key whose
@@ -232,7 +233,7 @@ public final class FragmentStore {
 
     public void removeActive(FragmentStateHolder holder) {
         HashMap hashMap = (HashMap) this.active;
-        ViewModelOwner fragment = holder.fragment;
+        Fragment fragment = holder.fragment;
         // Retained fragments are also dropped from the RetainedFragments helper, even when the map
         // check below fails.
         if (fragment.retainInstance) {

@@ -26,13 +26,14 @@ import java.util.Set;
 import java.util.TreeSet;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class HighlightSpans {
     /**
      * Created on first use and then shared; a null value means grey highlights get colour only.
      */
-    public static final SynchronizedLazyImpl highlightTypefaceLazy = new SynchronizedLazyImpl(new ValueProvider(22), null, 2, null);
+    public static final Lazy highlightTypefaceLazy = LazyKt.lazy(new ValueProvider(22));
 
     public static final void applyGreyHighlight(SpannableString spannableString, int i, int i2) {
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not

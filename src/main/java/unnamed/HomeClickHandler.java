@@ -19,6 +19,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 public final class HomeClickHandler implements Function1 {
     public final int kind;
@@ -56,7 +57,7 @@ public final class HomeClickHandler implements Function1 {
                     if (hostContext != null) {
                         Intent intent = new Intent(hostContext, SettingsActivity.class);
                         CodeName[] pairs2 = Arrays.copyOf(pairs, 0);
-                        intent.putExtras(BundleUtils.toBundle(pairs2));
+                        intent.putExtras(BundleKt.bundleOf(pairs2));
                         hostContext.startActivity(intent);
                     }
                 }

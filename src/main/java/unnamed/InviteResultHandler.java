@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import android.widget.TextView;
 
 import com.cyraren.archaism.activity.ParentBindingInviteActivity;
@@ -14,7 +16,7 @@ import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 public final class InviteResultHandler implements Function1 {
 	public final int kind;
@@ -62,7 +64,7 @@ public final class InviteResultHandler implements Function1 {
 				textView4.getClass();
 				UserSession.INSTANCE.getClass();
 				final String loginToken = UserSession.getLoginToken();
-				final SynchronizedLazyImpl lazyApi = WeChatShareHelper.lazyApi;
+				final Lazy lazyApi = WeChatShareHelper.lazyApi;
 				WeChatShareHelper.openPage(activity, "/pages/webview/webview?token=" + loginToken + "&targetUrl=https://app.example/subscribe_official");
 				return unit;
 			}
@@ -95,9 +97,9 @@ public final class InviteResultHandler implements Function1 {
 				// On success the hint is cleared and an image request is built from the QR URL,
 				// with a ScaleTransformation, ending at the QR image view.
 				activity.getBinding().qrHint.setText((CharSequence) "");
-				final MoshiListAdapter n = com.bumptech.glide.a.b(activity).c(activity).n(qrCodeUrl);
+				final RequestBuilder n = Glide.get(activity).getRequestManagerRetriever().get(activity).load(qrCodeUrl);
 				n.getClass();
-				((ImageRequestBuilder) n.m(ScaleStrategy.DEFAULT, new ScaleTransformation(), true)).B(activity.getBinding().qrImage);
+				((RequestBuilder) n.fitCenter()).into(activity.getBinding().qrImage);
 				return unit;
 			}
 			// A request error prints the stack trace and shows the same retry hint and toast as an

@@ -4,16 +4,18 @@
  */
 package unnamed;
 
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 public abstract class LazyString {
-    public static final SynchronizedLazyImpl lazyValue;
+    public static final Lazy lazyValue;
 
     static {
         TextFactory factory = new TextFactory(5);
-        new SynchronizedLazyImpl(factory, null, 2, null);
+        LazyKt.lazy(factory);
         TextFactory factory2 = new TextFactory(6);
-        lazyValue = new SynchronizedLazyImpl(factory2, null, 2, null);
+        lazyValue = LazyKt.lazy(factory2);
     }
 
     public static String getText() {

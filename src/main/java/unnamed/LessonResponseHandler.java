@@ -21,6 +21,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 public final class LessonResponseHandler implements Function1 {
    public final int kind;
@@ -90,7 +91,7 @@ public final class LessonResponseHandler implements Function1 {
             CodeName targetExtra = new CodeName("extra_target_content_id", targetId);
             CodeName[] extras = {targetExtra, new CodeName("extra_auto_open_target", Boolean.TRUE)};
             Intent intent = new Intent(context, ClassicalChineseActivity.class);
-            intent.putExtras(BundleUtils.toBundle(Arrays.copyOf(extras, 2)));
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 2)));
             context.startActivity(intent);
          }
 

@@ -1,8 +1,8 @@
 /*
  * Base activity that owns a LifecycleRegistry and routes key events through BundleUtils before the
  * normal view hierarchy. Key and shortcut dispatch first offer the event to
- * BundleUtils.dispatchBeforeHierarchy on the decor view and stop there if it is consumed.
- * Otherwise, plain key events go to BundleUtils.dispatchKeyEvent, and shortcuts go to the
+ * KeyEventDispatcher.dispatchBeforeHierarchy on the decor view and stop there if it is consumed.
+ * Otherwise, plain key events go to KeyEventDispatcher.dispatchKeyEvent, and shortcuts go to the
  * platform. onCreate registers the ReportFragment callbacks. onSaveInstanceState moves the
  * registry to CREATED before the platform saves state.
  */
@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.core.view.KeyEventDispatcher;
 
 public class LifecycleActivity extends Activity implements
         LifecycleOwner,
@@ -34,12 +35,12 @@ public class LifecycleActivity extends Activity implements
         e.getClass();
         View decorView = getWindow().getDecorView();
         decorView.getClass();
-        if (BundleUtils.dispatchBeforeHierarchy(decorView, e)) {
+        if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, e)) {
             return true;
         }
         // Passing this both as the activity and as the KeyEventHandler2 lets the helper come back
         // through dispatchKeyEventFallback.
-        return BundleUtils.dispatchKeyEvent(this, decorView, this, e);
+        return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, e);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class LifecycleActivity extends Activity implements
         e.getClass();
         View decorView = getWindow().getDecorView();
         decorView.getClass();
-        if (BundleUtils.dispatchBeforeHierarchy(decorView, e)) {
+        if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, e)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(e);

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
@@ -41,9 +42,9 @@ public final class LifecycleViewAction implements Function1 {
         // The context comes from the binding's content view, so the binding value must be
         // available when this runs.
         Context context = ((TitledSheetBinding) titledBottomSheetDialog.binding.getValue()).contentView.getContext();
-        // A SupportActivityMarker context is used as it is, and a ContextThemeWrapper is unwrapped
+        // A AppCompatActivity context is used as it is, and a ContextThemeWrapper is unwrapped
         // one level to its base context; any other context is reported and null is returned.
-        if (!(context instanceof SupportActivityMarker)) {
+        if (!(context instanceof AppCompatActivity)) {
             if (!(context instanceof ContextThemeWrapper)) {
                 ErrorReporter.report("The context of view should inherit LifecycleOwner.");
                 return null;

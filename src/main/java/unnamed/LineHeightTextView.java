@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.cyraren.archaism.R;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 public class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context) {
@@ -26,15 +27,15 @@ public class LineHeightTextView extends AppCompatTextView {
     }
 
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        // The context is first wrapped by ClickBinder2.wrapWithTheme, and the line height is
+        // The context is first wrapped by MaterialThemeOverlay.wrap, and the line height is
         // applied only after the superclass constructor has finished.
-        super(ClickBinder2.wrapWithTheme(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, 0), attributeSet, defStyleAttr);
         applyLineHeight(attributeSet, defStyleAttr, 0);
     }
 
     @Deprecated
     public LineHeightTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        super(ClickBinder2.wrapWithTheme(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
         applyLineHeight(attributeSet, defStyleAttr, defStyleRes);
     }
 

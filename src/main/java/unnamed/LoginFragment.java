@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 public final class LoginFragment extends BaseFragment {
 
@@ -42,7 +43,7 @@ public final class LoginFragment extends BaseFragment {
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new InitializerProvider(ownerProvider));
-        ClassReference viewModelClass = Reflection.kotlinClass(LoginViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);

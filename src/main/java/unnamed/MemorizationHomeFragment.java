@@ -19,8 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Home fragment for memorizing famous passages and lines.
@@ -31,7 +33,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Holds the binding lazily; getBinding reads it, so createContentView, initView and
      * showHomeContent all work on the view tree this holder returns.
      */
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new PoemHomeBinder(this, 1), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new PoemHomeBinder(this, 1));
 
     /**
      * Resolved through the Home*Producer chain built in the constructor, whose owner is this
@@ -76,7 +78,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
         HomeFragmentProducer homeFragment = new HomeFragmentProducer(this);
         LazyMode mode = LazyMode.NONE;
         LazyValue homeOwner = LazyFactory.lazy(mode, new HomeOwnerProducer(homeFragment));
-        ClassRef homeClass = Reflection.kotlinClass(RecitationHomeViewModel.class);
+        ClassRef homeClass = Reflection.getOrCreateKotlinClass(RecitationHomeViewModel.class);
         HomeStoreProducer homeStore = new HomeStoreProducer(homeOwner);
         // Passing null as the explicit extras producer makes HomeExtrasProducer fall back to the
         // owner's default extras, or to EmptyModelExtras.
@@ -86,7 +88,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
 
         LineFragmentProducer lineFragment = new LineFragmentProducer(this);
         LazyValue lineOwner = LazyFactory.lazy(mode, new LineOwnerProducer(lineFragment));
-        ClassRef lineClass = Reflection.kotlinClass(PoemLineState.class);
+        ClassRef lineClass = Reflection.getOrCreateKotlinClass(PoemLineState.class);
         LineStoreProducer lineStore = new LineStoreProducer(lineOwner);
         LineExtrasProducer lineExtras = new LineExtrasProducer(null, lineOwner);
         LineFactoryProducer lineFactory = new LineFactoryProducer(this, lineOwner);

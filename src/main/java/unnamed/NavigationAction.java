@@ -34,6 +34,7 @@ import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.core.os.BundleKt;
 
 public final class NavigationAction implements Function0 {
     /**
@@ -97,7 +98,7 @@ public final class NavigationAction implements Function0 {
                     Context context = studyHomeFragment.getHostActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, AppreciationListActivity.class);
-                        intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
+                        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
                         context.startActivity(intent);
                     }
                 }
@@ -118,7 +119,7 @@ public final class NavigationAction implements Function0 {
                     Context context = studyHomeFragment.getHostActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, RecitationHomeActivity.class);
-                        intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
+                        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
                         context.startActivity(intent);
                     }
                 }
@@ -139,7 +140,7 @@ public final class NavigationAction implements Function0 {
                     Context context = studyHomeFragment.getHostActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, ClassicalChineseActivity.class);
-                        intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
+                        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
                         context.startActivity(intent);
                     }
                 }

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
+import androidx.core.content.ContextCompat;
 
 public class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final PopupController host;
@@ -42,6 +43,6 @@ public class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int i) {
-        setBackgroundDrawable(BundleUtils.getDrawable(getContext(), i));
+        setBackgroundDrawable(ContextCompat.getDrawable(getContext(), i));
     }
 }

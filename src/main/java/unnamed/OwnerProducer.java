@@ -1,13 +1,15 @@
 /*
- * Producer that returns the ViewModelOwner it was built with; it is the first link in the
+ * Producer that returns the Fragment it was built with; it is the first link in the
  * fragment's lazy store lookup.
  */
 package unnamed;
 
-public final class OwnerProducer extends BaseLambda implements Producer {
-    public final ViewModelOwner owner;
+import androidx.fragment.app.Fragment;
 
-    public OwnerProducer(ViewModelOwner viewModelOwner) {
+public final class OwnerProducer extends BaseLambda implements Producer {
+    public final Fragment owner;
+
+    public OwnerProducer(Fragment viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

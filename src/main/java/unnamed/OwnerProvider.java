@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
 
-    public OwnerProvider(ViewModelOwner viewModelOwner) {
+    public OwnerProvider(Fragment viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -1,18 +1,19 @@
 /*
- * Supplier returning the ViewModelOwner it was built with; HomeFragment passes itself, making the
+ * Supplier returning the Fragment it was built with; HomeFragment passes itself, making the
  * fragment the resolved owner.
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner whose view models are resolved.
  */
 public final class OwnerSupplier extends Lambda implements ValueSupplier {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
 
-    public OwnerSupplier(ViewModelOwner owner) {
+    public OwnerSupplier(Fragment owner) {
         super(0);
         this.owner = owner;
     }

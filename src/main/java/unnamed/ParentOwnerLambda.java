@@ -3,13 +3,14 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ParentOwnerLambda extends Lambda implements Function0 {
-    public final ViewModelOwner owner;
+    public final Fragment owner;
 
-    public ParentOwnerLambda(ViewModelOwner owner) {
+    public ParentOwnerLambda(Fragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -21,10 +21,11 @@ import com.cyraren.archaism.data.VipUser;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PaySuccessDialog extends Dialog {
-    public final SynchronizedLazyImpl lazyBinding;
+    public final Lazy lazyBinding;
     public static final int CONSTANT;
 
     static {
@@ -34,7 +35,7 @@ public final class PaySuccessDialog extends Dialog {
     public PaySuccessDialog(Context context) {
         super(context, R.style.Dialog_PaySuccess);
         SwitchingSupplier bindingSupplier = new SwitchingSupplier(28, this);
-        lazyBinding = new SynchronizedLazyImpl(bindingSupplier, null, 2, null);
+        lazyBinding = LazyKt.lazy(bindingSupplier);
     }
 
     @Override

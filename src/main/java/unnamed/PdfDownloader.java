@@ -206,7 +206,7 @@ public final class PdfDownloader {
         // The call is registered before enqueue, so a second startDownload sees it even before any
         // callback runs.
         tasks.put(url, call);
-        call.enqueue(new DownloadCallback(url, false));
+        call.enqueue(new DownloadTarget(url, false));
     }
 
     /**

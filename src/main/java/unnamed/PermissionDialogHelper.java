@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -151,7 +152,7 @@ public final class PermissionDialogHelper implements PermissionRationaleHandler 
       // A dialog is never shown for a finishing or destroyed activity; in that case the callback
       // is not run either.
       if (!activity.isFinishing() && !activity.isDestroyed()) {
-        if (activity instanceof SupportActivityMarker) {
+        if (activity instanceof AppCompatActivity) {
           androidx.appcompat.app.c builder = new androidx.appcompat.app.c(activity)
                   .setTitle(title);
                   AlertController.a params = builder.a;

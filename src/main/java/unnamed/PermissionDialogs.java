@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -129,7 +130,7 @@ public class PermissionDialogs implements PermissionCallbacks {
             String string = activity.getString(R.string.common_permission_alert);
             String string2 = activity.getString(R.string.common_permission_go_to_authorization);
             SettingsClickListener settingsClickListener = new SettingsClickListener(this, activity, list2, permissionResultListener, list);
-            Dialog create = activity instanceof SupportActivityMarker ? new AlertDialog.Builder(activity).setTitle(string).setMessage(str).setCancelable(true).setPositiveButton(string2, settingsClickListener).create() : new AlertDialog.Builder(activity).setTitle(string).setMessage(str).setCancelable(true).setPositiveButton(string2, settingsClickListener).create();
+            Dialog create = activity instanceof AppCompatActivity ? new AlertDialog.Builder(activity).setTitle(string).setMessage(str).setCancelable(true).setPositiveButton(string2, settingsClickListener).create() : new AlertDialog.Builder(activity).setTitle(string).setMessage(str).setCancelable(true).setPositiveButton(string2, settingsClickListener).create();
             create.show();
             // Activity.registerActivityLifecycleCallbacks exists only from API 29, so older levels
             // register the observer on the Application, which reports every activity.

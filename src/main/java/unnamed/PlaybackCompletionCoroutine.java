@@ -9,6 +9,7 @@ package unnamed;
 import com.cyraren.archaism.widget.CustomButton;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /** Listens for playback completion; once the last item of the play list has finished, resets the player and the play button */
 public final class PlaybackCompletionCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -35,7 +36,7 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
         PlayerState state = (PlayerState) this.value;
         CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any player or view state is touched.
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (state == PlayerState.COMPLETED) {
             AppreciationPoetryAnalysisView view = this.owner;
             AudioPlayerViewModel.PlayListState playListState =

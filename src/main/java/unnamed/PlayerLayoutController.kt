@@ -47,14 +47,14 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
         viewModel.hintView?.visibility = View.GONE
         // The divider goes to the full height above the bottom bar, or to half of it when showing:
         // a 2000 px screen with a 200 px bar gives 1800 or 900.
-        setSplitPosition(ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight)
+        setSplitPosition(ScreenUtil.screenHeight() - ScreenUtil.navigationBarHeight)
     }
 
     fun showPanels() {
         viewModel.statusIcon?.visibility = View.VISIBLE
         viewModel.placeholderView?.visibility = View.VISIBLE
         viewModel.hintView?.visibility = View.VISIBLE
-        setSplitPosition((ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight) / 2)
+        setSplitPosition((ScreenUtil.screenHeight() - ScreenUtil.navigationBarHeight) / 2)
     }
 
     fun setTitleText(value: String) {
@@ -70,7 +70,7 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
         // The panel is sized to the full height above the bottom bar, matching the divider
         // position used when the panels are hidden.
         layout.updateLayoutParams {
-            height = ScreenUtil.screenHeight() - ScreenUtil.bottomBarHeight
+            height = ScreenUtil.screenHeight() - ScreenUtil.navigationBarHeight
         }
         val closeAction = HostActionLambda(onClose, 0)
         viewModel.extraIcon?.bindClick(ClickLambda(20, closeAction))

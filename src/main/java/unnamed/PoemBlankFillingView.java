@@ -25,8 +25,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PoemBlankFillingView extends BaseExerciseView {
    public static final int DEFAULT_VALUE = 0;
@@ -35,7 +36,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
     * Created from CardLambda(22, this) on the first getKeyboardDetector call and reused after
     * that.
     */
-   public final SynchronizedLazyImpl keyboardDetector;
+   public final Lazy keyboardDetector;
    /**
     * Holds the answer timing: started in bindQuestion, reset in resetReview and passed along with
     * a server check.
@@ -93,7 +94,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
                            if (title != null) {
                               this.binding = new GridContainer(view, content, edit, editHint, from, hint, hintText, lookupMajor, title);
                               CardLambda init = new CardLambda(22, this);
-                              this.keyboardDetector = new SynchronizedLazyImpl(init, null, 2, null);
+                              this.keyboardDetector = LazyKt.lazy(init);
                               this.detail = new Detail();
                               ClickBinder2.setOnClick(lookupMajor, new PoemCallbackLambda(this, 0));
                               ClickBinder2.setOnClick(hint, new PoemCallbackLambda(this, 1));

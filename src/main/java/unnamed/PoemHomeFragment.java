@@ -13,14 +13,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PoemHomeFragment extends BaseFragment implements RefreshListener {
     public static final int STABILITY;
     public long lastSelectedId;
     public final DeferredValue viewModel;
-    public final SynchronizedLazyImpl sharedViewModel;
-    public final SynchronizedLazyImpl binding;
+    public final Lazy sharedViewModel;
+    public final Lazy binding;
     public final MainThreadNotifyList adapter;
 
     static {
@@ -35,7 +36,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
 
     public PoemHomeFragment() {
         PoemListViewFactory bindingFactory = new PoemListViewFactory(this, 0);
-        this.binding = new SynchronizedLazyImpl(bindingFactory, null, 2, null);
+        this.binding = LazyKt.lazy(bindingFactory);
         // The view model is resolved lazily through this fragment's store.
         OwnerProducer ownerProducer = new OwnerProducer(this);
         LazyRef storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
@@ -45,7 +46,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
         DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this, storeLazy);
         this.viewModel = new DeferredValue(modelClass, storeGetter, factoryGetter, extrasGetter);
         PoemListViewFactory sharedFactory = new PoemListViewFactory(this, 1);
-        this.sharedViewModel = new SynchronizedLazyImpl(sharedFactory, null, 2, null);
+        this.sharedViewModel = LazyKt.lazy(sharedFactory);
         this.lastSelectedId = -1L;
         // The adapter's callback is a PoemHomeAction with id 0, bound to this fragment.
         this.adapter = ErrorNotebookMapper.createNotifyList(new PoemHomeAction(this, 0));

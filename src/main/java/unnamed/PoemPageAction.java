@@ -31,6 +31,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 public final class PoemPageAction implements Function1 {
     /**
@@ -140,7 +141,7 @@ public final class PoemPageAction implements Function1 {
                 // started.
                 if (argHost != null) {
                     Intent intent = new Intent(argHost, (Class<?>) PoemListActivity.class);
-                    intent.putExtras(BundleUtils.toBundle((CodeName[]) Arrays.copyOf(values, 1)));
+                    intent.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values, 1)));
                     argHost.startActivity(intent);
                 }
                 return unit;
@@ -153,7 +154,7 @@ public final class PoemPageAction implements Function1 {
                 Context argHost2 = poemListFragment.getActivity();
                 if (argHost2 != null) {
                     Intent intent2 = new Intent(argHost2, (Class<?>) PoemListActivity.class);
-                    intent2.putExtras(BundleUtils.toBundle((CodeName[]) Arrays.copyOf(values2, 1)));
+                    intent2.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values2, 1)));
                     argHost2.startActivity(intent2);
                 }
                 return unit;
@@ -190,7 +191,7 @@ public final class PoemPageAction implements Function1 {
                     Context argHost3 = poemListFragment.getActivity();
                     if (argHost3 != null) {
                         Intent intent3 = new Intent(argHost3, (Class<?>) PoemActivity.class);
-                        intent3.putExtras(BundleUtils.toBundle((CodeName[]) Arrays.copyOf(values3, 0)));
+                        intent3.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values3, 0)));
                         argHost3.startActivity(intent3);
                     }
                 }

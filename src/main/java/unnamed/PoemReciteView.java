@@ -44,10 +44,11 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBindings;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PoemReciteView extends BaseExerciseView {
    /**
@@ -99,7 +100,7 @@ public final class PoemReciteView extends BaseExerciseView {
    public final PoemReciteBinding binding;
    public final ScopeJob job;
    public final ViewScope coroutineScope;
-   public final SynchronizedLazyImpl keyboardDetectorLazy;
+   public final Lazy keyboardDetectorLazy;
    /**
     * True in voice mode. applyInputMode keeps it equal to the opposite of isInputMode.
     */
@@ -136,8 +137,8 @@ public final class PoemReciteView extends BaseExerciseView {
     * their getters below.
     */
    public final LazyValue recognizerLazy;
-   public final SynchronizedLazyImpl realtimeEngineLazy;
-   public final SynchronizedLazyImpl realtimeSessionLazy;
+   public final Lazy realtimeEngineLazy;
+   public final Lazy realtimeSessionLazy;
    /**
     * Added to the keyboard detector once, in bindExercise.
     */
@@ -211,7 +212,7 @@ public final class PoemReciteView extends BaseExerciseView {
                                              // thread and all stop when the job is cancelled.
                                              this.coroutineScope = ScopeFactory.create(CoroutineUtils.plus(this.job, mainDispatcher));
                                              ViewInitializer keyboardInit = new ViewInitializer(this, 0);
-                                             this.keyboardDetectorLazy = new SynchronizedLazyImpl(keyboardInit, null, 2, null);
+                                             this.keyboardDetectorLazy = LazyKt.lazy(keyboardInit);
                                              // The view starts in voice mode until applyInputMode
                                              // reads the cloze mode.
                                              this.isViewMode = true;
@@ -226,9 +227,9 @@ public final class PoemReciteView extends BaseExerciseView {
                                              this.recognizedText = "";
                                              this.recognizerLazy = LazyFactory.create(LazyMode.NONE, new RecognizerFactory(context, 2));
                                              ViewInitializer engineInit = new ViewInitializer(this, 3);
-                                             this.realtimeEngineLazy = new SynchronizedLazyImpl(engineInit, null, 2, null);
+                                             this.realtimeEngineLazy = LazyKt.lazy(engineInit);
                                              ViewInitializer sessionInit = new ViewInitializer(this, 4);
-                                             this.realtimeSessionLazy = new SynchronizedLazyImpl(sessionInit, null, 2, null);
+                                             this.realtimeSessionLazy = LazyKt.lazy(sessionInit);
                                              this.keyboardListener = new ListenerEntry(6, this);
                                              // Recognizer setup starts as soon as the view is
                                              // built, before any recording is requested.

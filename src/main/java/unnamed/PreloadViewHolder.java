@@ -9,17 +9,18 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public class PreloadViewHolder extends SectionedAdapter {
-    public final SynchronizedLazyImpl lazyValue;
+    public final Lazy lazyValue;
     public final PreloadScrollListener scrollListener;
 
     public PreloadViewHolder(final RecyclerView recyclerView) {
         recyclerView.getClass();
         super(recyclerView);
         SwitchingSupplier switchingSupplier = new SwitchingSupplier(3, this);
-        SynchronizedLazyImpl synchronizedLazy = new SynchronizedLazyImpl(switchingSupplier, null, 2, null);
+        Lazy synchronizedLazy = LazyKt.lazy(switchingSupplier);
         this.lazyValue = synchronizedLazy;
         this.scrollListener = new PreloadScrollListener(this);
     }

@@ -21,7 +21,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.SpanLinkMovementMethod;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 public final class PrivacyDialog extends Dialog {
 
@@ -52,7 +52,7 @@ public final class PrivacyDialog extends Dialog {
         final PrivacyDialogAction bindingInflater = new PrivacyDialogAction(this, 0);
         // The first getValue creates the binding and every later call returns that same instance,
         // so the repeated getValue calls below all refer to one layout.
-        final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(bindingInflater, null, 2, null);
+        final Lazy binding = kotlin.LazyKt.lazy(bindingInflater);
         setContentView(((DialogPrivacyBinding) binding.getValue()).root);
         ConstraintLayout root = ((DialogPrivacyBinding) binding.getValue()).root;
         root.getClass();
@@ -85,9 +85,9 @@ public final class PrivacyDialog extends Dialog {
         b.commit();
         textView2.setText(b);
         ClickBinder2.setOnClick(((DialogPrivacyBinding) binding.getValue()).firstButton,
-                new PrivacyDialogClick(this, 0));
+                new DialogAction(this, 0));
         ClickBinder2.setOnClick(((DialogPrivacyBinding) binding.getValue()).secondButton,
-                new PrivacyDialogClick(this, 1));
+                new DialogAction(this, 1));
     }
 
     @Override

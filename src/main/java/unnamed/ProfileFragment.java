@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,13 +29,14 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.text.StringsKt;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ProfileFragment extends BaseFragment {
     /**
      * Every view access goes through getBinding, which reads and casts this holder's value.
      */
-    public final SynchronizedLazyImpl viewBindingLazy;
+    public final Lazy viewBindingLazy;
     /**
      * Built in the constructor from providers that share one lazily resolved store owner.
      */
@@ -53,8 +55,8 @@ public final class ProfileFragment extends BaseFragment {
 
     public ProfileFragment() {
         CardLambda initializer = new CardLambda(25, this);
-        this.viewBindingLazy = new SynchronizedLazyImpl(initializer, null, 2, null);
-        ViewModelOwner ownerProducer = this;
+        this.viewBindingLazy = LazyKt.lazy(initializer);
+        Fragment ownerProducer = this;
         OwnerProvider storeProducer = new OwnerProvider(ownerProducer);
         // One storeLazy feeds the store getter, the extras provider and the factory provider, so
         // the owner is resolved once and shared. The extras provider gets a null explicit source,

@@ -31,8 +31,9 @@ import com.cyraren.archaism.widget.TouchableSpanTextView;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Payment page. */
 public final class PurchaseFragment extends BaseFragment {
@@ -40,7 +41,7 @@ public final class PurchaseFragment extends BaseFragment {
      * The binding is created on the first getBinding call and reused afterwards; createView and
      * setupViews both go through it.
      */
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(24, this), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new CardLambda(24, this));
     /**
      * Initial plan read from stored settings. In updatePriceDisplay, 0 and 1 choose a price list
      * and any other value leaves no price.

@@ -37,7 +37,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 /**
  * 跟读练习面板：录音识别朗读内容，与原文比对后按字着色显示。
@@ -85,7 +85,7 @@ public final class ReadAloudView extends AnswerPanelBase {
      * be read from one thread; the session below uses a synchronized lazy instead.
      */
     public final Lazy realtimeRecognizerLazy;
-    public final SynchronizedLazyImpl realtimeSessionLazy;
+    public final Lazy realtimeSessionLazy;
 
     private SherpaRealtimeRecognizer getRealtimeRecognizer() {
         return (SherpaRealtimeRecognizer) this.realtimeRecognizerLazy.getValue();
@@ -111,7 +111,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         this.scope = ScopeFactoryKt.createScope(CoroutineUtils.plus(this.job, MainDispatcherHolder.dispatcher));
         this.recognizedText = "";
         this.realtimeRecognizerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecognizerFactory(context, 1));
-        this.realtimeSessionLazy = new SynchronizedLazyImpl(new RealtimeSessionInitializer(this, 0), null, 2, null);
+        this.realtimeSessionLazy = LazyKt.lazy(new RealtimeSessionInitializer(this, 0));
         // The layout is inflated with attachToRoot false and then added by hand, so root is the
         // inflated ConstraintLayout itself and can be cast when the binding is built.
         View root = LayoutInflater.from(context).inflate(R.layout.exercise_read_aloud, this, false);

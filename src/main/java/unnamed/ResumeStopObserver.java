@@ -7,10 +7,14 @@
  */
 package unnamed;
 
-public final class ResumeStopObserver implements LifecycleEventListener {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class ResumeStopObserver implements LifecycleEventObserver {
 
 	@Override
-	public final void onStateChanged(final LifecycleSource source, final LifecycleEvent event) {
+	public final void onStateChanged(final LifecycleOwner source, final Lifecycle.Event event) {
 		switch (event) {
 			case ON_START: {
 				PerformanceMonitors.started = true;

@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 public final class ReviewFragment extends BaseFragment {
     public static final int START_POSITION = 0;
@@ -54,7 +55,7 @@ public final class ReviewFragment extends BaseFragment {
         FactoryLambda factoryProducer = new FactoryLambda(this, owner);
         // Built from ReviewViewModel's class and those producers; every getValue() in this class
         // reads through this holder.
-        viewModel = new DeferredValue(Reflection.a(ReviewViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), storeProducer, factoryProducer, extrasProducer);
         mutableState = new HeaderFooterListAdapter(null, 1, null);
         scaleFactor = 1.0f;
     }

@@ -26,6 +26,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
 
 /**
  * One instance serves a single role chosen at construction, so the fragment makes one binder per
@@ -123,7 +124,7 @@ public final class ReviewListBinder implements Function3 {
                     // with no toast.
                     if (context != null) {
                         Intent intent = new Intent(context, (Class<?>) MistakeQuestionActivity.class);
-                        intent.putExtras(BundleUtils.bundleOf((CodeName[]) Arrays.copyOf(codeNameArr, 1)));
+                        intent.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(codeNameArr, 1)));
                         context.startActivity(intent);
                     }
                 } else {

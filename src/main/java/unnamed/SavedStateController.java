@@ -11,6 +11,7 @@ import android.os.Bundle;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.os.BundleKt;
 
 /**
  * A class responsible for managing {@link StateRegistry}.
@@ -62,7 +63,7 @@ public final class SavedStateController {
      */
     public final void saveState(Bundle bundle) {
         StateRegistry registry = this.registry;
-        Bundle outBundle = BundleUtils.newBundle(new CodeName[0]);
+        Bundle outBundle = BundleKt.bundleOf(new CodeName[0]);
         // Restored state still held is copied first, so a provider registered under the same key
         // overwrites it.
         Bundle bundle2 = registry.restoredState;

@@ -170,11 +170,11 @@ public class SectionedAdapter extends AdapterDataObserverBase {
       if (data instanceof SectionedData) {
         SectionedData sectionedData = (SectionedData) data;
         if (lp != null) {
-          // holder.c() supplies the adapter position tested against the header and footer ranges.
-          int position = holder.c();
+          // holder.getAdapterPosition() supplies the adapter position tested against the header and footer ranges.
+          int position = holder.getAdapterPosition();
           HeaderFooterListAdapter section = (HeaderFooterListAdapter) sectionedData;
           // Headers and footers span the full width
-          lp.f = section.isHeaderPosition(position) || section.isFooterPosition(holder.c());
+          lp.setFullSpan(section.isHeaderPosition(position) || section.isFooterPosition(holder.getAdapterPosition()));
         }
       }
     }
@@ -222,7 +222,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     // When the staggered manager's p is 2, a removal refreshes the whole data set instead of
     // reporting one removed row.
     if (layoutManager instanceof StaggeredGridLayoutManager &&
-        ((StaggeredGridLayoutManager) layoutManager).p == 2) {
+        ((StaggeredGridLayoutManager) layoutManager).getGapStrategy() == 2) {
       notifyDataSetChanged();
     } else {
       Clearable adapterData = this.adapterData;
@@ -276,7 +276,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     // Uses the same full-refresh fallback as onSingleItemRemoved, and otherwise shifts only the
     // start of the range.
     if (layoutManager instanceof StaggeredGridLayoutManager &&
-        ((StaggeredGridLayoutManager) layoutManager).p == 2) {
+        ((StaggeredGridLayoutManager) layoutManager).getGapStrategy() == 2) {
       notifyDataSetChanged();
     } else {
       Clearable adapterData = this.adapterData;

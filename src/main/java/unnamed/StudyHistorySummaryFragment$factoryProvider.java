@@ -5,15 +5,16 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class StudyHistorySummaryFragment$factoryProvider extends Lambda implements Function0 {
-   public final ViewModelOwner fragment;
+   public final Fragment fragment;
    public final Lazy owner;
 
-   public StudyHistorySummaryFragment$factoryProvider(ViewModelOwner fragment, Lazy owner) {
+   public StudyHistorySummaryFragment$factoryProvider(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

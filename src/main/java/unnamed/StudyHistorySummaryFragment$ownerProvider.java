@@ -3,13 +3,14 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StudyHistorySummaryFragment$ownerProvider extends Lambda implements Function0 {
-   public final ViewModelOwner owner;
+   public final Fragment owner;
 
-   public StudyHistorySummaryFragment$ownerProvider(ViewModelOwner owner) {
+   public StudyHistorySummaryFragment$ownerProvider(Fragment owner) {
       super(0);
       this.owner = owner;
    }

@@ -24,7 +24,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class StudyHistorySummaryFragment extends BaseFragment {
 
@@ -32,7 +33,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
     * Created on first getValue, so getBinding inflates on demand; every method goes through
     * getBinding instead of keeping view references.
     */
-   public final SynchronizedLazyImpl binding;
+   public final Lazy binding;
 
    /**
     * Resolves RequestRetryController on first getValue in loadData, which is when the store,
@@ -44,7 +45,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
     * Produced lazily under the key "history_item"; loadData treats a null result as fatal for the
     * screen.
     */
-   public final SynchronizedLazyImpl historyItem;
+   public final Lazy historyItem;
 
    public final ArticleList listAdapter;
 
@@ -63,13 +64,13 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
    public StudyHistorySummaryResponse summary;
 
    public StudyHistorySummaryFragment() {
-      this.binding = new SynchronizedLazyImpl(new FragmentLambda(this, 1), null, 2, null);
+      this.binding = LazyKt.lazy(new FragmentLambda(this, 1));
       StudyHistorySummaryFragment$ownerProvider ownerProducer = new StudyHistorySummaryFragment$ownerProvider(this);
       // The store getter, factory and extras lambdas share this one lazy owner, which
       // ownerProvider returns as this fragment; the extras producer passed is null.
       Lazy owner = LazyFactory.create(LazyMode.NONE, new StudyHistorySummaryFragment$storeProvider(ownerProducer));
       this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(RequestRetryController.class), new StudyHistorySummaryFragment$storeGetter(owner), new StudyHistorySummaryFragment$factoryProvider(this, owner), new StudyHistorySummaryFragment$extrasProvider(null, owner));
-      this.historyItem = new SynchronizedLazyImpl(new ReviewSuccessAction(0, this, "history_item"), null, 2, null);
+      this.historyItem = LazyKt.lazy(new ReviewSuccessAction(0, this, "history_item"));
       this.listAdapter = CoroutinePriority.createArticleList();
       this.mistakeAdapter = CoroutinePriority.createArticleList();
       this.detailAdapter = CoroutinePriority.createArticleList();

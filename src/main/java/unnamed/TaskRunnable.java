@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,8 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.BundleKt;
 
 public final class TaskRunnable implements Runnable {
     /**
@@ -112,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                     // createFromFontInfo throws.
                     Trace.endSection();
                 }
-                MappedByteBuffer buffer = ClickBinder2.mapFile(loader.context, font.uri);
+                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.context, null, font.uri);
                 // Both the mapped file and the typeface are needed; if either is null, the job is
                 // reported through onFailed.
                 if (buffer == null || typeface == null) {
@@ -339,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                 DebugShortcut shortcut = (DebugShortcut) this.target;
                 // The current time is read and the result discarded.
                 System.currentTimeMillis();
-                ViewModelOwner viewModelOwner = shortcut.fragment;
+                Fragment viewModelOwner = shortcut.fragment;
                 UserSession.INSTANCE.getClass();
                 // Opens DebugActivity only for VIP sessions and only when the fragment still has a
                 // host context; the extras bundle is built from an empty array.
@@ -348,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                     Context hostContext = viewModelOwner.getHostContext();
                     if (hostContext != null) {
                         Intent intent = new Intent(hostContext, DebugActivity.class);
-                        intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(codeNameArr, 0)));
+                        intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNameArr, 0)));
                         hostContext.startActivity(intent);
                     }
                 }
@@ -493,7 +496,7 @@ public final class TaskRunnable implements Runnable {
                 buildEmojiRepo();
                 return;
             case 28: {
-                ViewModelOwner viewModelOwner2 = (ViewModelOwner) this.target;
+                Fragment viewModelOwner2 = (Fragment) this.target;
                 // Restores from the saved Bundle, then clears it so a later run does not restore
                 // it again.
                 StateRestorer stateRestorer = viewModelOwner2.stateRestorer;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import android.animation.ValueAnimator;
 import android.content.ContentValues;
 import android.net.Uri;
@@ -263,8 +264,8 @@ public final class TaskRunnable3 implements Runnable {
                     }
                 case 9:
                     // requireHost is called only when host is already set.
-                    if (((ViewModelOwner) obj).host != null) {
-                        ((ViewModelOwner) obj).requireHost();
+                    if (((Fragment) obj).host != null) {
+                        ((Fragment) obj).requireHost();
                     }
                     return;
                 case 10:

@@ -11,26 +11,27 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TitledBottomSheetDialog extends BaseDialog {
     public static final int DEFAULT_VALUE = 0;
     public final String title;
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
 
     public TitledBottomSheetDialog(Context context, String title) {
         super(context, R.style.BottomSheetDialog);
         this.title = title;
         SwitchingSupplier supplier = new SwitchingSupplier(17, this);
         // The binding is deferred, so nothing is inflated before onCreate first reads it.
-        this.binding = new SynchronizedLazyImpl(supplier, null, 2, null);
+        this.binding = LazyKt.lazy(supplier);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // The saved state is stored on the base dialog before the content view is set.
         this.savedState = bundle;
-        SynchronizedLazyImpl binding = this.binding;
+        Lazy binding = this.binding;
         ConstraintLayout root = ((TitledBottomSheetBinding) binding.getValue()).root;
         setContentView(root);
         ClickBinder2.bind(((TitledBottomSheetBinding) binding.getValue()).primaryButton, new LifecycleViewAction(this, 0));

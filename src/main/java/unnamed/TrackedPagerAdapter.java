@@ -1,13 +1,14 @@
 /*
- * Tracks which page object is primary, and releases page objects that implement ViewModelOwner
+ * Tracks which page object is primary, and releases page objects that implement Fragment
  * when the pager destroys them.
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 public abstract class TrackedPagerAdapter extends BasePagerAdapter {
-    public ViewModelOwner primaryFragment;
+    public Fragment primaryFragment;
 
     public TrackedPagerAdapter(FragmentRegistry fm) {
         super(fm, 1);
@@ -16,7 +17,7 @@ public abstract class TrackedPagerAdapter extends BasePagerAdapter {
     @Override
     public final void destroyItem(ViewPager container, int i, Object object) {
         super.destroyItem(container, i, object);
-        ViewModelOwner viewModelOwner = object instanceof ViewModelOwner ? (ViewModelOwner) object : null;
+        Fragment viewModelOwner = object instanceof Fragment ? (Fragment) object : null;
         if (viewModelOwner != null) {
             viewModelOwner.release();
         }
@@ -30,7 +31,7 @@ public abstract class TrackedPagerAdapter extends BasePagerAdapter {
     @Override
     public final void setPrimaryItem(ViewPager container, int i, Object object) {
         super.setPrimaryItem(container, i, object);
-        // A primary page that is not a ViewModelOwner sets the field to null.
-        this.primaryFragment = object instanceof ViewModelOwner ? (ViewModelOwner) object : null;
+        // A primary page that is not a Fragment sets the field to null.
+        this.primaryFragment = object instanceof Fragment ? (Fragment) object : null;
     }
 }

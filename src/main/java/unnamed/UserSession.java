@@ -22,7 +22,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class UserSession {
     public static final UserSession INSTANCE = new UserSession();
@@ -31,15 +32,15 @@ public final class UserSession {
      * visitor text.
      */
     public static final KProperty[] delegatedProps = {new MutablePropertyReference1Impl(UserSession.class, "loginText", "getLoginText()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserSession.class, "visitorText", "getVisitorText()Ljava/lang/String;", 0)};
-    public static final SynchronizedLazyImpl loginStore = new SynchronizedLazyImpl(new InitializerLambda(11), null, 2, null);
+    public static final Lazy loginStore = LazyKt.lazy(new InitializerLambda(11));
     /**
      * Static fields are set in textual order, so loginStore must be declared above these two
      * prefs, which read it at once; both prefs share that one store.
      */
     public static final MmkvProperty loginInfoPref = new MmkvProperty((MMKV) loginStore.getValue(), "login_info_v3", "");
     public static final MmkvProperty visitorConfigPref = new MmkvProperty((MMKV) loginStore.getValue(), "visitor_config", "");
-    public static final SynchronizedLazyImpl userProgressHolder = new SynchronizedLazyImpl(new InitializerLambda(12), null, 2, null);
-    public static final SynchronizedLazyImpl appreciationProgressHolder = new SynchronizedLazyImpl(new InitializerLambda(13), null, 2, null);
+    public static final Lazy userProgressHolder = LazyKt.lazy(new InitializerLambda(12));
+    public static final Lazy appreciationProgressHolder = LazyKt.lazy(new InitializerLambda(13));
     public static LoginInfo loginInfo;
     public static User user;
     public static boolean loggedIn;

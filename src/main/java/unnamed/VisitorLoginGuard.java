@@ -1,11 +1,12 @@
 /*
  * Gates an action behind login. isValid reports whether a user is signed in, and startLogin
- * launches LoginActivity and arranges to hear the result. Inside a DispatchingActivity the result
+ * launches LoginActivity and arranges to hear the result. Inside a ComponentActivity the result
  * arrives through the login event channel, tied to that activity's lifecycle. Any other context
  * gets onFallback at once.
  */
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import android.content.Context;
 
 import com.cyraren.archaism.activity.LoginActivity;
@@ -37,7 +38,7 @@ public final class VisitorLoginGuard implements DifficultyAction {
         // Each call replaces the stored callback.
         this.callback = loginCallback;
         Context context = this.context;
-        if (context instanceof DispatchingActivity) {
+        if (context instanceof ComponentActivity) {
             EventChannel loginEvents = Analytics.loginEvents;
             loginEvents.logEvent("visitor_login_start");
             loginEvents.observe((LifecycleOwner) context, (LoginObserver) this.loginPage.getValue());

@@ -11,6 +11,7 @@ import com.cyraren.archaism.data.WeekPlansResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 public final class WeekPlanLoadCoroutine extends SuspendLambda implements Function2 {
    public Object state;
@@ -45,7 +46,7 @@ public final class WeekPlanLoadCoroutine extends SuspendLambda implements Functi
       ResponseWrapper result = (ResponseWrapper)this.state;
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       // A failed resume value is rethrown before the response is inspected.
-      CommonUtils.throwOnFailure(resumeResult);
+      ResultKt.throwOnFailure(resumeResult);
       if (result instanceof ResponseWrapper.Success) {
          Object data = ((ResponseWrapper.Success)result).data;
          WeekPlansResponse response = (WeekPlansResponse)data;

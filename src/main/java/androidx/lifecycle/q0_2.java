@@ -555,7 +555,7 @@ public final class q0_2 implements Function0 {
                 return Unit.INSTANCE;
             case 25:
                 InviteCodeFragment inviteCodeFragment = (InviteCodeFragment) obj;
-                View viewInflate16 = inviteCodeFragment.m().inflate(com.cyraren.archaism.R.layout.fragment_invite, null, false);
+                View viewInflate16 = inviteCodeFragment.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.fragment_invite, null, false);
                 // bg must be a BottomCropImageView; it is checked for presence and type but not
                 // kept.
                 if (((BottomCropImageView) ViewBindings.findChildViewById(viewInflate16, com.cyraren.archaism.R.id.bg)) != null) {
@@ -594,13 +594,13 @@ public final class q0_2 implements Function0 {
                 String resourceName8 = viewInflate16.getResources().getResourceName(view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName8));
             case 26:
-                View viewInflate17 = ((SimpleFragment) obj).m().inflate(com.cyraren.archaism.R.layout.fragment_review, null, false);
+                View viewInflate17 = ((SimpleFragment) obj).getLayoutInflater().inflate(com.cyraren.archaism.R.layout.fragment_review, null, false);
                 if (viewInflate17 != null) {
                     return new ReviewFragmentBinding((ConstraintLayout) viewInflate17);
                 }
                 throw new NullPointerException("rootView");
             case 27:
-                View viewInflate18 = ((MainFragment) obj).m().inflate(com.cyraren.archaism.R.layout.fragment_settings, null, false);
+                View viewInflate18 = ((MainFragment) obj).getLayoutInflater().inflate(com.cyraren.archaism.R.layout.fragment_settings, null, false);
                 // Besides the views passed to the binding, this also requires invite_info,
                 // invite_title, other_panel, vip_detail, vip_info, vip_layout, vip_panel and
                 // vip_title. A missing vip_title falls through with view still at its preset
@@ -700,7 +700,7 @@ public final class q0_2 implements Function0 {
                 String resourceName9 = viewInflate18.getResources().getResourceName(view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName9));
             case 28:
-                View viewInflate19 = ((PracticeFragment) obj).m().inflate(com.cyraren.archaism.R.layout.fragment_statistics, null, false);
+                View viewInflate19 = ((PracticeFragment) obj).getLayoutInflater().inflate(com.cyraren.archaism.R.layout.fragment_statistics, null, false);
                 // practice_accuracy is an included sub-layout, and its children are looked up
                 // inside viewG2 rather than the whole tree. This scoping lets problem1..problem5
                 // reuse the same IDs as the bars in practice_count without one lookup finding the

@@ -28,14 +28,14 @@ public final class KeyboardPopup extends PopupWindow {
     public int keyboardHeight;
     public View anchorView;
     public final androidx.lifecycle.MutableLiveData heightLiveData;
-    public d1.a0_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     public final void updateKeyboardHeight(int keyboardVisibleOffset) {
         // In multi-window mode the reported height is 0, but the visibility still follows the offset.
         int height = keyboardVisibleOffset;
         // isInMultiWindowMode exists only from API 24.
         if (Build.VERSION.SDK_INT >= 24) {
-            d1.a0_2 activity = this.activity;
+            androidx.fragment.app.FragmentActivity activity = this.activity;
             if (activity != null && activity.isInMultiWindowMode()) {
                 height = 0;
             }
@@ -52,7 +52,7 @@ public final class KeyboardPopup extends PopupWindow {
                 // The persisted height is read back by the constructor as the initial
                 // keyboardHeight.
                 AppSettings.keyboardHeightPref.setValue(AppSettings.instance, AppSettings.delegatedProperties[2], height);
-                heightLiveData.h(height);
+                heightLiveData.setValue(height);
 
                 Iterator iterator = listeners.iterator();
                 while (iterator.hasNext()) {
@@ -74,7 +74,7 @@ public final class KeyboardPopup extends PopupWindow {
             }
         } else if (keyboardShown) {
             keyboardShown = false;
-            heightLiveData.h(0);
+            heightLiveData.setValue(0);
 
             Iterator iterator = listeners.iterator();
             while (iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class KeyboardPopup extends PopupWindow {
     }
 
     public KeyboardPopup(BaseFragment fragment) {
-        super(fragment.l());
+        super(fragment.getContext());
         heightLiveData = new androidx.lifecycle.MutableLiveData();
         // keyboardHeight starts from the last persisted value, so it is known before the keyboard
         // first opens.
@@ -109,7 +109,7 @@ public final class KeyboardPopup extends PopupWindow {
         this.layoutListener = new LayoutListener(this);
 
         this.showTask = new PopupShowTask(this, 0);
-        d1.a0_2 activity1 = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity1 = fragment.getActivity();
         // Without an activity, no content view or lifecycle owner is set. LayoutListener then
         // returns early.
         if (activity1 == null) {

@@ -7,27 +7,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Every observer is wrapped in a FreshObserver. Registration through e always throws
+ * Every observer is wrapped in a FreshObserver. Registration through observe always throws
  * NullPointerException.
  */
 public final class ObservableLiveData extends MutableLiveData {
 
     @Override
-    public final void e(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer observer) {
         throw new NullPointerException();
     }
 
     @Override
-    public final void g(Observer observer) {
+    public final void removeObserver(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         FreshObserver freshObserver = new FreshObserver(observer, this, 0);
-        super.g(freshObserver);
+        super.removeObserver(freshObserver);
     }
 
     @Override
-    public final void f(Observer observer) {
-        // Unlike g, which passes 0, this wrapper gets the current value of the inherited field g.
+    public final void observeForever(Observer observer) {
+        // Unlike removeObserver, which passes 0, this wrapper gets the current value of the inherited field g.
         FreshObserver freshObserver = new FreshObserver(observer, this, g);
-        super.f(freshObserver);
+        super.observeForever(freshObserver);
     }
 }

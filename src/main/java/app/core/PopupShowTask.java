@@ -24,7 +24,7 @@ public final class PopupShowTask implements Runnable {
             androidx.lifecycle.Lifecycle lifecycleOwner = popup2.lifecycleOwner;
             // The lifecycle owner stays null when the fragment had no activity at construction.
             if (lifecycleOwner != null) {
-                lifecycleOwner.a(new PopupLifecycleObserver(popup2));
+                lifecycleOwner.addObserver(new PopupLifecycleObserver(popup2));
             }
         }
     }

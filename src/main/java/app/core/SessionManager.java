@@ -166,7 +166,7 @@ public final class SessionManager {
             }
             boolean empty2 = TextUtils.isEmpty(json);
             if (!empty2) {
-                com.google.gson.j_2 gson = JsonUtil.gson;
+                com.google.gson.Gson gson = JsonUtil.gson;
                 String json2 = mmkv.d("login_info_v3");
                 if (json2 == null) {
                     json2 = "";

@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public class TaggedHolder implements h4.l_2, q4.o_2,
         DataSource, q0.o_2, y0.n_2, Flow {
@@ -107,7 +108,7 @@ public class TaggedHolder implements h4.l_2, q4.o_2,
     public TaggedHolder(Flow flow, Function2 action) {
         this.kind = 24;
         this.primary = flow;
-        this.secondary = (d9.h_2) action;
+        this.secondary = (SuspendLambda) action;
     }
 
     public TaggedHolder(ViewPager viewPager) {

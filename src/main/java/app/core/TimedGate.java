@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * All state lives in static fields, so only one timed session exists at a time. A startedAt of 0
@@ -91,7 +95,7 @@ public final class TimedGate {
 
         }
 
-        w9.b0_2.m((w9.y_2) ApiCalls.dispatcher.getValue(), null, new PlaybackCoroutine(step, startTime, now, elapsed, callback, null), 3);
+        BuildersKt.launch((CoroutineScope) ApiCalls.dispatcher.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackCoroutine(step, startTime, now, elapsed, callback, null));
     }
 
     public static void runGatedNoop() {

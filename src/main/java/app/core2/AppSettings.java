@@ -8,8 +8,8 @@ import app.lesson.SingletonFactory;
 import app.prefs.PreferenceProperty;
 import app.reflect.KProperty;
 import app.runtime.PropertyReference;
-import app.runtime.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppSettings {
 

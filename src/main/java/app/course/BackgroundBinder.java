@@ -65,7 +65,7 @@ public final class BackgroundBinder implements Function3 {
             ((RequestBuilder) request.fitCenter()).into(imageView);
             imageView.setVisibility(0);
             ButtonListeners.setOnClick(imageView, new SwitchFunction(2, courseBackgroundView, lessonBackground));
-            lottieAnimationView2.a();
+            lottieAnimationView2.cancelAnimation();
             lottieAnimationView2.setVisibility(8);
         } else {
             ItemCourseBackgroundBinding itemCourseBackgroundBinding = (ItemCourseBackgroundBinding) itemView;
@@ -86,9 +86,9 @@ public final class BackgroundBinder implements Function3 {
                 lottieAnimationView3.setVisibility(8);
             }
             if (isPlaying) {
-                lottieAnimationView3.e();
+                lottieAnimationView3.playAnimation();
             } else {
-                lottieAnimationView3.a();
+                lottieAnimationView3.cancelAnimation();
             }
             // The color is ARGB hex with alpha 0x17, which is 23 of 255, about 9 percent. Setting
             // 0 clears the highlight on reused cards.

@@ -29,6 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 import recycler.RecyclerBinder;
 import setup.ListSetup;
 import w9.s1_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Shows one segment's sentences and plays their audio in order. finished turns true once the last
@@ -38,15 +44,15 @@ public final class CourseSegmentView extends ExerciseView {
     public final CourseSegmentBinding binding;
     public boolean finished;
     public final s1_2 job = new s1_2();
-    public final ba.d_2 scope;
+    public final CoroutineScope scope;
     public final TaggedHolder sentenceList;
 
     public CourseSegmentView(Context context) {
         super(context, null, 0);
-        x9.d_2 mainDispatcher = ba.o_2.a;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The scope uses the main dispatcher and this view's job; the two observers from bindData
         // run in it.
-        this.scope = w9.b0_2.a(h3.d_2.q(mainDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(h3.d_2.q(mainDispatcher, job));
         View view = LayoutInflater.from(context).inflate(R.layout.course_segment, this, false);
         addView(view);
         // i holds the id being looked up, so the exception names the first missing child.
@@ -96,8 +102,8 @@ public final class CourseSegmentView extends ExerciseView {
         this.binding.title.setText(getViewModel().course.getTitle());
         // Each call starts two more observers in scope, one for player state and one for the
         // playlist.
-        z9.l_2.c(new TaggedHolder(getViewModelAudioPlay().playerState, new SegmentPlayObserver(this, null, 0)), this.scope);
-        z9.l_2.c(new TaggedHolder(getViewModelAudioPlay().playlist, new SegmentPlayObserver(this, null, 1)), this.scope);
+        FlowKt.launchIn(new TaggedHolder(getViewModelAudioPlay().playerState, new SegmentPlayObserver(this, null, 0)), this.scope);
+        FlowKt.launchIn(new TaggedHolder(getViewModelAudioPlay().playlist, new SegmentPlayObserver(this, null, 1)), this.scope);
         renderSegment();
     }
 
@@ -111,7 +117,7 @@ public final class CourseSegmentView extends ExerciseView {
         this.finished = false;
         this.binding.next.setSelected(false);
         this.sentenceList.clear();
-        Segment segment = (Segment) y8.i.w(getViewModel().segments, getViewModel().segmentIndex);
+        Segment segment = (Segment) CollectionsKt.getOrNull(getViewModel().segments, getViewModel().segmentIndex);
         if (segment == null) {
             return;
         }
@@ -152,7 +158,7 @@ public final class CourseSegmentView extends ExerciseView {
         ArrayList<Sentence> sentences = segment.getSentence();
         // One URL per sentence in sentence order. Playlist indexes skip the title and subtitle
         // rows, so the playlist observer maps back to rows by URL.
-        ArrayList<String> urls = new ArrayList<>(y8.k_2.s(sentences));
+        ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sentences, 10));
         for (Sentence item : sentences) {
             urls.add(item.getAudioUrl());
         }

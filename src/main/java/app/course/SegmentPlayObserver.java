@@ -15,6 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * type 0 reacts to PlayerState emissions, any other type to PlayListState emissions. value holds
@@ -59,7 +60,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
                     // Once the last sentence of the playlist has finished, mark the segment as done.
                     if (state == PlayerState.COMPLETED) {
                         CourseSegmentView view = this.view;
-                        PlayListState listState = (PlayListState) ((z9.o_2) view.getViewModelAudioPlay().playlist.flow).h();
+                        PlayListState listState = (PlayListState) ((MutableStateFlow) view.getViewModelAudioPlay().playlist.flow).h();
                         // With a five-item playlist this fires at index 4. An empty list gives
                         // size - 1 = -1, so any index counts as finished.
                         if (listState.currentIndex >= listState.playList.size() - 1) {

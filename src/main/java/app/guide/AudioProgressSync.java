@@ -12,11 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import z9.o_2;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 音频播放进度同步
-public final class AudioProgressSync extends d9.h_2 implements Function2 {
+public final class AudioProgressSync extends SuspendLambda implements Function2 {
   /**
    * 0 reacts to player-state emissions, and 1 reacts to playlist emissions.
    */
@@ -24,7 +26,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
   public final GuideArticleView guideView;
   public Object result;
 
-  public AudioProgressSync(GuideArticleView view, b9.d_2 completion, int kind) {
+  public AudioProgressSync(GuideArticleView view, Continuation completion, int kind) {
     super(2, completion);
     this.kind = kind;
     this.guideView = view;
@@ -35,7 +37,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
    * kept.
    */
   @Override
-  public final b9.d_2 b(b9.d_2 completion, Object value) {
+  public final Continuation b(Continuation completion, Object value) {
     switch (kind) {
       case 0: {
         AudioProgressSync audioSync = new AudioProgressSync(guideView, completion, 0);
@@ -58,7 +60,7 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
         PlayerState state = (PlayerState) result;
         GuideArticleView guideArticleView = guideView;
         if (state == PlayerState.COMPLETED) {
-          PlayListState playListState = (PlayListState) ((o_2) guideArticleView.getViewModelAudioPlay().playlist.a).h();
+          PlayListState playListState = (PlayListState) ((MutableStateFlow) guideArticleView.getViewModelAudioPlay().playlist.a).h();
           // Runs only after the last track completes. Example: with five URLs it needs
           // currentIndex 4. An empty playlist gives a bound of -1, which any index meets.
           if (playListState.currentIndex >= playListState.playList.size() - 1) {
@@ -113,14 +115,14 @@ public final class AudioProgressSync extends d9.h_2 implements Function2 {
     switch (kind) {
       case 0: {
         PlayerState state = (PlayerState) obj;
-        AudioProgressSync audioSync = (AudioProgressSync) b((b9.d_2) completion, state);
+        AudioProgressSync audioSync = (AudioProgressSync) b((Continuation) completion, state);
         Unit unit = Unit.INSTANCE;
         audioSync.d(unit);
         return unit;
       }
       default: {
         PlayListState playListState = (PlayListState) obj;
-        AudioProgressSync audioSync = (AudioProgressSync) b((b9.d_2) completion, playListState);
+        AudioProgressSync audioSync = (AudioProgressSync) b((Continuation) completion, playListState);
         Unit unit = Unit.INSTANCE;
         audioSync.d(unit);
         return unit;

@@ -21,11 +21,15 @@ import com.cyraren.archaism.widget.CustomButton;
 
 import java.util.ArrayList;
 
-import w9.b0_2;
-import w9.k0_2;
 import w9.s1_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import z9.l_2;
 
 // 课文视图
 public final class GuideArticleView extends ExerciseView {
@@ -35,16 +39,16 @@ public final class GuideArticleView extends ExerciseView {
    * Built from job, so both collectors started in bindData are tied to this view's job, which
    * onDetachedFromWindow passes to b(null).
    */
-  public final ba.d_2 coroutineScope;
+  public final CoroutineScope coroutineScope;
   public final GuideArticleBinding binding;
   public final TaggedHolder sentences;
   public boolean expanded = false;
 
   public GuideArticleView(Context context) {
     super(context, null, 0);
-    da.e_2 dispatcherHolder = k0_2.a;
-    x9.d_2 context2 = ba.o_2.a;
-    this.coroutineScope = b0_2.a(h3.d_2.q(context2, this.job));
+    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+    MainCoroutineDispatcher context2 = Dispatchers.getMain();
+    this.coroutineScope = CoroutineScopeKt.CoroutineScope(h3.d_2.q(context2, this.job));
     // Inflated unattached and then added explicitly as the only child of this view.
     View view = LayoutInflater.from(context).inflate(R.layout.guide_article, this, false);
     this.addView(view);
@@ -109,9 +113,9 @@ public final class GuideArticleView extends ExerciseView {
 
     // A new collector is started on every bindData call: kind 0 for playerState and kind 1 for
     // playlist.
-    l_2.c(new TaggedHolder(this.getViewModelAudioPlay().playerState, new AudioProgressSync(this, null, 0)), this.coroutineScope);
+    FlowKt.launchIn(new TaggedHolder(this.getViewModelAudioPlay().playerState, new AudioProgressSync(this, null, 0)), this.coroutineScope);
 
-    l_2.c(new TaggedHolder(this.getViewModelAudioPlay().playlist, new AudioProgressSync(this, null, 1)), this.coroutineScope);
+    FlowKt.launchIn(new TaggedHolder(this.getViewModelAudioPlay().playlist, new AudioProgressSync(this, null, 1)), this.coroutineScope);
 
     // 处理句子列表显示
     this.sentences.clear();
@@ -129,7 +133,7 @@ public final class GuideArticleView extends ExerciseView {
     AudioPlayerViewModel m = this.getViewModelAudioPlay();
     // Articles are iterated twice in the same order, so playlist index n and sentence n refer to
     // the same article.
-    ArrayList<String> list = new ArrayList<>(y8.k_2.s(articles));
+    ArrayList<String> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
     for (Article article : articles) {
       list.add(article.getAudioUrl());
     }

@@ -17,8 +17,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import z9.o_2;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // 按钮点击
 public final class GuideClickHandler implements Function1 {
@@ -46,7 +47,7 @@ public final class GuideClickHandler implements Function1 {
                 GuideArticleBinding b = v.binding;
                 // The dispatch is by enum ordinal, so reordering the PlayerState constants changes
                 // which branch runs.
-                switch (((PlayerState) ((o_2) m.playerState.a).h()).ordinal()) {
+                switch (((PlayerState) ((MutableStateFlow) m.playerState.a).h()).ordinal()) {
                     case 2:
                         // 暂停
                         v.getViewModelAudioPlay().pause();
@@ -61,7 +62,7 @@ public final class GuideClickHandler implements Function1 {
                         // 播放全部
                         Iterable<Article> list = v.getViewModelGuide().getCurrentGuideLesson().getArticles();
                         AudioPlayerViewModel player = v.getViewModelAudioPlay();
-                        ArrayList<String> urls = new ArrayList<>(y8.k_2.s(list));
+                        ArrayList<String> urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (Article article : list) {
                             urls.add(article.getAudioUrl());
                         }

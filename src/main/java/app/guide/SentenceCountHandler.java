@@ -15,8 +15,10 @@ import java.util.LinkedHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import w9.k0_2;
 
 public final class SentenceCountHandler implements Function0 {
     public final int kind;
@@ -41,9 +43,9 @@ public final class SentenceCountHandler implements Function0 {
                 pipeline.dispatcher = new LessonSyncCoroutine(viewModel, null, 1);
                 pipeline.inbound = new SwitchFunction(viewModel, onSuccess, onError, 19);
                 pipeline.outbound = new ResultCallbackHandler(onError, 11);
-                da.e_2 coroutineDispatcher0 = k0_2.a;
-                x9.d_2 coroutineDispatcher1;
-                coroutineDispatcher1 = ba.o_2.a;
+                CoroutineDispatcher coroutineDispatcher0 = Dispatchers.getDefault();
+                MainCoroutineDispatcher coroutineDispatcher1;
+                coroutineDispatcher1 = Dispatchers.getMain();
                 a4.a_2.v(pipeline, null, coroutineScope, coroutineDispatcher1, 2);
                 return Unit.INSTANCE;
             }

@@ -20,6 +20,8 @@ import app.util.compare.PermissionHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Kind 0 goes back, 1 sends a code to the phone number, 2 toggles agreement, 3 opens the user
@@ -41,7 +43,7 @@ public final class ActionClickHandler implements Function1 {
             case 0:
                 ImageView imageView = (ImageView) obj;
                 Intrinsics.checkNotNullParameter(imageView, "it");
-                this.fragment.K().onBackPressed();
+                this.fragment.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             case 1:
                 TextView textView = (TextView) obj;
@@ -61,16 +63,16 @@ public final class ActionClickHandler implements Function1 {
                         // The error is reset, the countdown started and the button flag posted,
                         // all before the request is launched. The two handlers, split by kind 0
                         // and 1, then receive its outcome.
-                        viewModel.error.h(TimedGate.createDefaultResult());
+                        viewModel.error.setValue(TimedGate.createDefaultResult());
                         viewModel.timer = new ResendTimer(viewModel).start();
-                        viewModel.buttonEnabled.h(Boolean.TRUE);
+                        viewModel.buttonEnabled.setValue(Boolean.TRUE);
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         Pipeline pipeline = new Pipeline();
                         pipeline.dispatcher = new StoreValueLambda(phone, null, 1);
                         pipeline.inbound = new AuthResultHandler(viewModel, 0);
                         pipeline.outbound = new AuthResultHandler(viewModel, 1);
-                        da.e_2 defaultDispatcher = w9.k0_2.a;
-                        ExceptionFactory.launch(pipeline, null, scope, ba.o_2.a, 2);
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        ExceptionFactory.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
                     }
                 } else {
                     // Null, empty, wrong-length or non-digit input only shows a prompt to enter
@@ -88,13 +90,13 @@ public final class ActionClickHandler implements Function1 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 int state = WebViewActivity.initialState;
-                PermissionHelper.openWebView(this.fragment.L(), "用户协议", "https://app.example/user-agreement");
+                PermissionHelper.openWebView(this.fragment.requireContext(), "用户协议", "https://app.example/user-agreement");
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 int state2 = WebViewActivity.initialState;
-                PermissionHelper.openWebView(this.fragment.L(), "隐私政策", "https://app.example/privacy-policy");
+                PermissionHelper.openWebView(this.fragment.requireContext(), "隐私政策", "https://app.example/privacy-policy");
                 return Unit.INSTANCE;
         }
     }

@@ -8,6 +8,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds at most one MediaPlayer. Playback and playlist state are published through two state flows
@@ -18,9 +22,9 @@ public final class AudioPlayerViewModel extends ViewModel {
     public List urls;
     public int currentIndex;
     public float playbackSpeed;
-    public final z9.o_2 playerStateFlow;
+    public final MutableStateFlow playerStateFlow;
     public final q0.r_2 playerState;
-    public final z9.o_2 playlistStateFlow;
+    public final MutableStateFlow playlistStateFlow;
     public final q0.r_2 playlist;
 
     public AudioPlayerViewModel() {
@@ -29,10 +33,10 @@ public final class AudioPlayerViewModel extends ViewModel {
         // -1 means no current item.
         this.currentIndex = -1;
         this.playbackSpeed = 1.0f;
-        z9.o_2 stateFlow = new z9.o_2(PlayerState.IDLE);
+        MutableStateFlow stateFlow = new MutableStateFlow(PlayerState.IDLE);
         this.playerStateFlow = stateFlow;
         this.playerState = new q0.r_2(stateFlow);
-        z9.o_2 stateFlow2 = new z9.o_2(new PlayListState(emptyList, -1));
+        MutableStateFlow stateFlow2 = new MutableStateFlow(new PlayListState(emptyList, -1));
         this.playlistStateFlow = stateFlow2;
         this.playlist = new q0.r_2(stateFlow2);
     }
@@ -78,7 +82,7 @@ public final class AudioPlayerViewModel extends ViewModel {
             release();
             this.playerStateFlow.i(PlayerState.STOPPED);
         } else {
-            w9.b0_2.m(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, new PlayerPrepareCoroutine(this, f, (String) list.get(i), null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerPrepareCoroutine(this, f, (String) list.get(i), null));
         }
     }
 

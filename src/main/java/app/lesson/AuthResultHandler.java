@@ -16,6 +16,10 @@ import app.errors.RequestException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the results of sending a verification code and of logging in.
@@ -45,7 +49,7 @@ public final class AuthResultHandler implements Function1 {
                     Object data = result.getData();
                     Success success = new Success();
                     success.data = data;
-                    codeState.h(success);
+                    codeState.setValue(success);
                     break;
                 }
             case 1:
@@ -83,10 +87,10 @@ public final class AuthResultHandler implements Function1 {
                         // loginState is given the success.
                         SessionManager.loginInfo = info;
                         SessionManager.token = info.getToken();
-                        w9.b0_2.m((w9.y_2) AppScope.scope.getValue(), null, new SaveLoginTask(info, null), 3);
+                        BuildersKt.launch((CoroutineScope) AppScope.scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLoginTask(info, null));
                         Success success = new Success();
                         success.data = info;
-                        loginState.h(success);
+                        loginState.setValue(success);
                     } else {
                         ToastUtil.showToastRes(R.string.login_failed);
                         loginState.h(StateFactory.failure(null, 3));

@@ -1,6 +1,9 @@
 package app.lesson;
 
 import android.media.MediaPlayer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects an audio player owner and any other kind a voice record owner. A mismatched owner
@@ -32,11 +35,11 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(audioPlayerViewModel);
                     String str = (String) audioPlayerViewModel.urls.get(audioPlayerViewModel.currentIndex);
                     // The current playback speed is passed on, so the next track keeps it.
-                    w9.b0_2.m(scope, null, new PlayerPrepareCoroutine(audioPlayerViewModel, audioPlayerViewModel.playbackSpeed, str, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerPrepareCoroutine(audioPlayerViewModel, audioPlayerViewModel.playbackSpeed, str, null));
                 }
                 break;
             default:
-                ((VoiceRecordViewModel) this.owner).isPlaying.h(Boolean.FALSE);
+                ((VoiceRecordViewModel) this.owner).isPlaying.setValue(Boolean.FALSE);
                 break;
         }
     }

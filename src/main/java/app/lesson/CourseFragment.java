@@ -11,7 +11,6 @@ import databinding.FragmentPracticeBinding;
 import ext.ButtonListeners;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Reflection;
 
 public final class CourseFragment extends BaseFragment {
@@ -20,7 +19,7 @@ public final class CourseFragment extends BaseFragment {
     /**
      * The binding is created on first getValue, not at construction.
      */
-    public final SynchronizedLazyImpl binding$delegate = kotlin.LazyKt.lazy(new CourseBindingProvider(this, 0));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new CourseBindingProvider(this, 0));
 
     public CourseFragment() {
         OwnerProducer fragmentProducer = new OwnerProducer(24, this);

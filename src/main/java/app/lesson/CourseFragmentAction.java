@@ -43,7 +43,7 @@ public final class CourseFragmentAction implements Function0 {
                 {
                     // The layout is inflated without a parent. Its root must be a SplitView, or
                     // the cast further down throws ClassCastException.
-                    View view = fragment.m().inflate(R.layout.fragment_course, null, false);
+                    View view = fragment.getLayoutInflater().inflate(R.layout.fragment_course, null, false);
                     // missingId is set to each ID just before that ID is looked up. When a lookup
                     // returns null, the exception below names exactly that view. Keep this
                     // set-then-look-up order when adding views.
@@ -157,7 +157,7 @@ public final class CourseFragmentAction implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                fragment.K().finish();
+                fragment.requireActivity().finish();
                 return Unit.INSTANCE;
         }
     }

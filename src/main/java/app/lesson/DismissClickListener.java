@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DismissClickListener implements Function1<TextView, Unit> {
     public final int kind;
-    public final m5.f_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DismissClickListener(m5.f_2 dialog, int i) {
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, int i) {
         this.kind = i;
         this.dialog = dialog;
     }

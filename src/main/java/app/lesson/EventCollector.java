@@ -3,24 +3,26 @@ package app.lesson;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class holds two event collectors. 0 refreshes the VIP badge on "vip_pay_success". 1 finishes
  * the activity on "action_logout". Other event strings do nothing.
  */
-public final class EventCollector extends d9.h_2 implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final int $r8$classId;
     public final MainFragment this$0;
 
-    public EventCollector(MainFragment mainFragment, b9.d_2 continuation, int i10) {
+    public EventCollector(MainFragment mainFragment, Continuation continuation, int i10) {
         this.$r8$classId = i10;
         this.this$0 = mainFragment;
         super(2, continuation);
     }
 
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+    public final Continuation b(Continuation continuation, Object obj) {
         int i10 = this.$r8$classId;
         MainFragment mainFragment = this.this$0;
         switch (i10) {
@@ -39,7 +41,7 @@ public final class EventCollector extends d9.h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i10 = this.$r8$classId;
         String str = (String) obj;
-        b9.d_2 continuation = (b9.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         Unit unit = Unit.INSTANCE;
         switch (i10) {
             case 0:
@@ -68,7 +70,7 @@ public final class EventCollector extends d9.h_2 implements Function2 {
                 String str2 = (String) this.event;
                 kotlin.ResultKt.throwOnFailure(obj);
                 if (Intrinsics.areEqual(str2, "action_logout")) {
-                    mainFragment.K().finish();
+                    mainFragment.requireActivity().finish();
                 }
                 return unit;
         }

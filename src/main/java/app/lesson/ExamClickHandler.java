@@ -136,7 +136,7 @@ public final class ExamClickHandler implements Function1 {
                 examProgress.setStatus(2);
                 examProgress.setScore(f);
                 examProgress.markUpdated();
-                mutableLiveData.h(examProgress);
+                mutableLiveData.setValue(examProgress);
                 examFragment3.requireActivity().finish();
                 break;
             }

@@ -207,7 +207,7 @@ class ExamFragment : BaseFragment(), CoroutineScope by MainScope() {
     }
 
     fun showExitDialog() {
-        val dialog = m5.f_2(requireContext())
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext())
         dialog.setContentView(layoutInflater.inflate(R.layout.layout_bottom_state, null))
         dialog.findViewById<TextView>(R.id.exit)?.onSingleClick {
             dialog.dismiss()

@@ -15,7 +15,6 @@ import display.ColorUtils;
 import ext.ButtonListeners;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Reflection;
 import list.ListDataSource;
 import app.core2.ApiCalls;
@@ -27,12 +26,14 @@ import app.core.RenderConstants;
 import app.core.SessionManager;
 
 import java.util.Map;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Lists exams in a two-column grid and reloads from the first page on pull-to-refresh.
  */
 public final class ExamListFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
-    public final SynchronizedLazyImpl binding$delegate;
+    public final Lazy binding$delegate;
     public final ViewModelLazy viewModel;
     public final ListDataSource adapter;
 
@@ -118,10 +119,10 @@ public final class ExamListFragment extends BaseFragment implements SwipeRefresh
 
         recyclerView.i(decoration);
 
-        z9.c_2 updates = androidx.lifecycle.FlowLiveDataConversions.asFlow(AppEvents.updates);
+        Flow updates = androidx.lifecycle.FlowLiveDataConversions.asFlow(AppEvents.updates);
         androidx.lifecycle.i collector = new androidx.lifecycle.i(this, null, 6);
         FlowTransformer transformed = new FlowTransformer(updates, collector);
-        z9.l_2.c(transformed, this);
+        FlowKt.launchIn(transformed, this);
 
         // The first load runs once the filter is set, so the request uses the selected city.
         loadExams();

@@ -40,7 +40,7 @@ public final class ExamResponseHandler implements Function1<Object, Unit> {
 
                     Success success = new Success();
                     success.data = examResponse;
-                    resultLiveData.h(success);
+                    resultLiveData.setValue(success);
 
                 } else {
                     resultLiveData.h(ErrorState.create(null, 3));

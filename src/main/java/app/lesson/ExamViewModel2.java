@@ -5,6 +5,7 @@ import com.cyraren.archaism.data.MajorQuestion;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ExamViewModel2 extends androidx.lifecycle.ViewModel {
     public int answeredCount;
@@ -20,7 +21,7 @@ public final class ExamViewModel2 extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // With nothing stored under "KEY_EXAM", an empty Exam is used, so initialExam is never
         // null.
-        Exam exam = (Exam) savedStateHandle.a("KEY_EXAM");
+        Exam exam = (Exam) savedStateHandle.get("KEY_EXAM");
         this.initialExam = exam == null ? new Exam() : exam;
         this.questions = new ArrayList();
         this.resultLiveData = new androidx.lifecycle.MutableLiveData();
@@ -28,7 +29,7 @@ public final class ExamViewModel2 extends androidx.lifecycle.ViewModel {
 
     public final MajorQuestion getCurrentQuestion() {
         // May return null; getOptions allows for that.
-        return (MajorQuestion) y8.i.w(this.questions, this.questionIndex);
+        return (MajorQuestion) CollectionsKt.getOrNull(this.questions, this.questionIndex);
     }
 
     public final ArrayList getOptions() {

@@ -16,6 +16,8 @@ import app.request.ExceptionFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Type 0 moves on through the navigator without a code. Any other type submits the typed invite
@@ -37,7 +39,7 @@ public final class InviteClickHandler implements Function1 {
             case 0:
                 TextView textView = (TextView) obj;
                 Intrinsics.checkNotNullParameter(textView, "it");
-                Navigator.proceed(this.fragment.K());
+                Navigator.proceed(this.fragment.requireActivity());
                 return Unit.INSTANCE;
             default:
                 TextView textView2 = (TextView) obj;
@@ -63,8 +65,8 @@ public final class InviteClickHandler implements Function1 {
                     // The same handler class splits the two callbacks by kind 0 and 1.
                     pipeline.inbound = new VipPayHandler(stateViewModel, 0);
                     pipeline.outbound = new VipPayHandler(stateViewModel, 1);
-                    da.e_2 defaultDispatcher = w9.k0_2.a;
-                    ExceptionFactory.launch(pipeline, null, scope, ba.o_2.a, 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    ExceptionFactory.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
                 }
                 return Unit.INSTANCE;
         }

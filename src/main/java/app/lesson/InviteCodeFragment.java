@@ -14,6 +14,9 @@ import app.view.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class InviteCodeFragment extends BaseFragment {
     /**
@@ -26,7 +29,7 @@ public final class InviteCodeFragment extends BaseFragment {
         ProviderGetterLambda ownerProducer = new ProviderGetterLambda(20, this);
         ProviderGetterLambda storeOwnerProducer = new ProviderGetterLambda(21, ownerProducer);
         Lazy storeOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        l9.e_2 viewModelClass = l9.t_2.a(StateViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StateViewModel.class);
         // Kinds 8 and 9 give the store and the extras of the same owner. Changing one kind without
         // the other splits them across owners.
         OwnerStoreSupplier storeProducer = new OwnerStoreSupplier(storeOwner, 8);
@@ -60,6 +63,6 @@ public final class InviteCodeFragment extends BaseFragment {
         ButtonListeners.setClickListener(getBinding().skipText, new InviteClickHandler(this, 0));
         getBinding().inviteCodeInput.addTextChangedListener(new ChoiceTextWatcher(1, this));
         ButtonListeners.setClickListener(getBinding().confirmButton, new InviteClickHandler(this, 1));
-        z9.l_2.c(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
+        FlowKt.launchIn(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
     }
 }

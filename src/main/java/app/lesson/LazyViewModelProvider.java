@@ -40,18 +40,18 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
                 // the fragment can supply its owner.
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 // A null result from the owner, or an owner that is not a HasDefaultViewModelProviderFactory, falls back to the
                 // fragment.
                 if (store == null) {
-                    store = ((ExamListFragment) this.fragment).c();
+                    store = ((ExamListFragment) this.fragment).getDefaultViewModelProviderFactory();
                 }
                 return store;
             }
             case 1: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
                     store = ((DetailFragment) this.fragment).c();
                 }
@@ -60,7 +60,7 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             case 2: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
                     store = ((OverviewFragment) this.fragment).c();
                 }
@@ -69,16 +69,16 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             case 3: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
-                    store = ((CourseFragment) this.fragment).c();
+                    store = ((CourseFragment) this.fragment).getDefaultViewModelProviderFactory();
                 }
                 return store;
             }
             case 4: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
                     store = ((HistoryFragment) this.fragment).c();
                 }
@@ -87,9 +87,9 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             case 5: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
-                    store = ((PracticeFragment) this.fragment).c();
+                    store = ((PracticeFragment) this.fragment).getDefaultViewModelProviderFactory();
                 }
                 return store;
             }
@@ -97,7 +97,7 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
             default: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.c() : null;
+                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
                     store = ((LessonFragment) this.fragment).c();
                 }

@@ -49,7 +49,7 @@ public final class LessonClickHandler implements Function1 {
                     // footer items get callbacks and the default item callback instead.
                     RecyclerSetup setup = (RecyclerSetup) value;
                     CourseFragment fragment = this.fragment;
-                    setup.setLayoutManager(new LinearLayoutManagerEx(fragment.L()));
+                    setup.setLayoutManager(new LinearLayoutManagerEx(fragment.requireContext()));
                     setup.setAdapter(fragment.adapter);
                     SentenceItemInflater sentenceInflater = SentenceItemInflater.INSTANCE;
                     String name = Sentence.class.getName();
@@ -111,7 +111,7 @@ public final class LessonClickHandler implements Function1 {
                                     // action. The direct submit below is then skipped.
                                     if (question != null && question.requiresLogin()) {
                                         if (!SessionManager.isLoggedIn()) {
-                                            LoginGuard.requireLogin(fragment.L(), new CourseFragmentAction(fragment, 1));
+                                            LoginGuard.requireLogin(fragment.requireContext(), new CourseFragmentAction(fragment, 1));
                                             return Unit.INSTANCE;
                                         }
                                     }

@@ -43,7 +43,7 @@ public final class LessonLoadCallback implements Function1 {
                     userProgress.setLessonId(lessonProgressViewModel.currentLesson.getId());
                     userProgress.setLessonStep(lessonProgressViewModel.progressPosition);
                     userProgress.setStepNum(lessonProgressViewModel.questionIndex);
-                    progressData.h(userProgress);
+                    progressData.setValue(userProgress);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -63,7 +63,7 @@ public final class LessonLoadCallback implements Function1 {
                     lessonProgressViewModel2.questionIndex = Math.max(0, Math.min(lessonProgressViewModel2.getCurrentGuideItems().size() - 1, lessonProgressViewModel2.userProgress.getStepNum()));
                     Success success = new Success();
                     success.data = lesson;
-                    progressLiveData.h(success);
+                    progressLiveData.setValue(success);
                 } else {
                     // A result without a lesson is reported the same way as an exception below.
                     progressLiveData.h(TimedGate.createRequest(null, 3));

@@ -46,7 +46,7 @@ public final class LessonLoadHandler implements Function1 {
                     userProgress.setLessonId(lessonViewModel.lesson.getId());
                     userProgress.setLessonStep(lessonViewModel.count);
                     userProgress.setStepNum(lessonViewModel.errors);
-                    progressData.h(userProgress);
+                    progressData.setValue(userProgress);
                 }
                 return unit;
             case 1:
@@ -86,7 +86,7 @@ public final class LessonLoadHandler implements Function1 {
                     lessonViewModel.errors = Math.max(0, Math.min(arrayList2.size() - 1, lessonViewModel.userProgress.getStepNum()));
                     Success success = new Success();
                     success.data = lessonResponse;
-                    liveData.h(success);
+                    liveData.setValue(success);
                 } else {
                     // Null data is reported with the same createRequest(null, 3) value as a
                     // network failure.

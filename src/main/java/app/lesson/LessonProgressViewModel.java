@@ -19,6 +19,8 @@ import app.request.RequestLauncher;
 import app.ui.binding.ViewModelCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the lesson and progress passed in through SavedStateHandle. guideIndex and cardIndex
@@ -38,10 +40,10 @@ public final class LessonProgressViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // A missing lesson or progress falls back to an empty instance, so later getId and
         // getProgress calls never see null.
-        Lesson lesson = (Lesson) savedStateHandle.a("KEY_LESSON");
+        Lesson lesson = (Lesson) savedStateHandle.get("KEY_LESSON");
         this.currentLesson = lesson == null ? new Lesson() : lesson;
-        Lesson lesson2 = (Lesson) savedStateHandle.a("KEY_NEXT_LESSON");
-        UserProgress userProgress = (UserProgress) savedStateHandle.a("KEY_USER_PROGRESS");
+        Lesson lesson2 = (Lesson) savedStateHandle.get("KEY_NEXT_LESSON");
+        UserProgress userProgress = (UserProgress) savedStateHandle.get("KEY_USER_PROGRESS");
         this.userProgress = userProgress == null ? new UserProgress() : userProgress;
         this.guideLessons = new ArrayList();
         this.progressPosition = this.userProgress.getProgress();
@@ -67,7 +69,7 @@ public final class LessonProgressViewModel extends ViewModel {
             progress.setLessonId(lesson.getId());
             progress.setProgress(4);
             progress.complete();
-            localProgress.h(progress);
+            localProgress.setValue(progress);
             function0.invoke();
             return;
         }
@@ -76,8 +78,8 @@ public final class LessonProgressViewModel extends ViewModel {
         pipeline.dispatcher = new LessonSyncCoroutine(lessonProgressViewModel, null, 3);
         pipeline.inbound = new ViewModelCallback(lessonProgressViewModel, function0, singletonFactory, 4);
         pipeline.outbound = new AnswerCallback(singletonFactory, 13);
-        da.e_2 defaultDispatcher = w9.k0_2.a;
-        RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
     }
 
     public final List getCurrentCards() {
@@ -117,7 +119,7 @@ public final class LessonProgressViewModel extends ViewModel {
             progress.setLessonId(lesson.getId());
             progress.setProgress(this.progressPosition);
             progress.setQuestionIndex(this.questionIndex);
-            localProgress.h(progress);
+            localProgress.setValue(progress);
             return;
         }
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
@@ -125,7 +127,7 @@ public final class LessonProgressViewModel extends ViewModel {
         pipeline.dispatcher = new LessonSyncCoroutine(this, null, 4);
         pipeline.inbound = new LessonLoadCallback(this, 0);
         pipeline.outbound = new CallbackDispatcher(19);
-        da.e_2 defaultDispatcher = w9.k0_2.a;
-        RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
     }
 }

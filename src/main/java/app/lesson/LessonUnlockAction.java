@@ -34,7 +34,7 @@ public final class LessonUnlockAction implements Function0 {
             case 0:
                 {
                     LessonFragment lessonFragment = this.host;
-                    d1.a0_2 activity = lessonFragment.K();
+                    androidx.fragment.app.FragmentActivity activity = lessonFragment.K();
                     // The lesson-first constructor builds a kind 1 action, so the grant callback
                     // opens the lesson instead of asking again.
                     LessonUnlockAction onGranted = new LessonUnlockAction(this.current, lessonFragment, this.next, this.previewed);

@@ -16,6 +16,8 @@ import app.launcher.RequestLauncher;
 import app.ui.binding.ViewModelCallback;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LessonViewModel extends ViewModel {
     public int score;
@@ -35,10 +37,10 @@ public final class LessonViewModel extends ViewModel {
      */
     public LessonViewModel(SavedStateHandle savedStateHandle) {
         super();
-        Lesson savedLesson = (Lesson) savedStateHandle.a("KEY_LESSON");
+        Lesson savedLesson = (Lesson) savedStateHandle.get("KEY_LESSON");
         lesson = savedLesson == null ? new Lesson() : savedLesson;
-        Lesson nextLesson = (Lesson) savedStateHandle.a("KEY_NEXT_LESSON");
-        UserProgress savedUserProgress = (UserProgress) savedStateHandle.a("KEY_USER_PROGRESS");
+        Lesson nextLesson = (Lesson) savedStateHandle.get("KEY_NEXT_LESSON");
+        UserProgress savedUserProgress = (UserProgress) savedStateHandle.get("KEY_USER_PROGRESS");
         userProgress = savedUserProgress == null ? new UserProgress() : savedUserProgress;
         questions = new ArrayList<>();
         count = userProgress.getLessonStep();
@@ -67,7 +69,7 @@ public final class LessonViewModel extends ViewModel {
             progress.setLessonId(lessonViewModel.lesson.getId());
             progress.setLessonStep(5);
             progress.markComplete();
-            progressUpdates.h(progress);
+            progressUpdates.setValue(progress);
             nextAction.invoke();
             return;
         }
@@ -78,8 +80,8 @@ public final class LessonViewModel extends ViewModel {
         // prints the error and runs onFinish alone, never nextAction.
         pipeline.onSuccess = new ViewModelCallback(lessonViewModel, nextAction, onFinish, 1);
         pipeline.onError = new ResultCallbackHandler(onFinish, 0);
-        da.e_2 dispatcher = w9.k0_2.a;
-        RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
     }
 
     /**
@@ -98,7 +100,7 @@ public final class LessonViewModel extends ViewModel {
             // Unlike the completion path, this local record is not marked complete.
             progress.setLessonStep(count);
             progress.setStepNum(errors);
-            progressUpdates.h(progress);
+            progressUpdates.setValue(progress);
             return;
         }
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
@@ -106,7 +108,7 @@ public final class LessonViewModel extends ViewModel {
         pipeline.request = new LessonRequest(this, null, 3);
         pipeline.onSuccess = new LessonLoadHandler(this, 0);
         pipeline.onError = new CallbackDispatcher(17);
-        da.e_2 dispatcher = w9.k0_2.a;
-        RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
     }
 }

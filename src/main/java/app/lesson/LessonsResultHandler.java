@@ -17,6 +17,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 handles a successful HTTP result, and any other kind handles an ApiException. Both post
@@ -55,7 +56,7 @@ public final class LessonsResultHandler implements Function1 {
             // Flattens the lessons of all levels in level order. The indexes below refer to this
             // list.
             while(levelIterator.hasNext()) {
-               y8.i.t(((Level)levelIterator.next()).getLessons(), lessons);
+               CollectionsKt.addAll(lessons, ((Level)levelIterator.next()).getLessons());
             }
 
             UserProgress progress = response.getUserProgress();
@@ -94,8 +95,8 @@ public final class LessonsResultHandler implements Function1 {
 
                // pendingLesson is the next entry. A match at index 4 gives lesson 4 and pending
                // lesson 5.
-               viewModel.lesson = (Lesson)y8.i.w(lessons, index);
-               viewModel.pendingLesson = (Lesson)y8.i.w(lessons, index + 1);
+               viewModel.lesson = (Lesson)CollectionsKt.getOrNull(lessons, index);
+               viewModel.pendingLesson = (Lesson)CollectionsKt.getOrNull(lessons, index + 1);
             } else {
                AppSettings settings = AppSettings.instance;
                int difficulty = settings.getDifficulty2();
@@ -162,8 +163,8 @@ public final class LessonsResultHandler implements Function1 {
                   ++index;
                }
 
-               viewModel.lesson = (Lesson)y8.i.w(lessons, index);
-               viewModel.pendingLesson = (Lesson)y8.i.w(lessons, index + 1);
+               viewModel.lesson = (Lesson)CollectionsKt.getOrNull(lessons, index);
+               viewModel.pendingLesson = (Lesson)CollectionsKt.getOrNull(lessons, index + 1);
             }
 
             Lesson current = viewModel.lesson;
@@ -188,7 +189,7 @@ public final class LessonsResultHandler implements Function1 {
             // Posted only after lesson and pendingLesson are set, so observers see both.
             Success success = new Success();
             success.data = response;
-            lessonsData.h(success);
+            lessonsData.setValue(success);
          } else {
             lessonsData.h(TimedGate.createRequest(null, 3));
          }

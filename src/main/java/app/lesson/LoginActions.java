@@ -25,6 +25,8 @@ import app.core.ToastUtil;
 import app.core2.Pipeline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds two actions chosen by t. Case 0 submits the phone number and captcha, and any other value
@@ -66,7 +68,7 @@ public final class LoginActions implements Function0 {
                     } else {
                         // The default result is published to pending before the launch, so
                         // observers see it ahead of any response.
-                        viewModel.pending.h(TimedGate.createDefaultResult());
+                        viewModel.pending.setValue(TimedGate.createDefaultResult());
                         kotlinx.coroutines.CoroutineScope coroutineScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                         Pipeline pipline = new Pipeline();
                         // The request takes the phone number first and the captcha second. Keep
@@ -76,8 +78,8 @@ public final class LoginActions implements Function0 {
                         // case number.
                         pipline.inbound = new AuthResultHandler(viewModel, 2);
                         pipline.outbound = new AuthResultHandler(viewModel, 3);
-                        da.e_2 dispatcher = w9.k0_2.a;
-                        ExceptionFactory.launch(pipline, null, coroutineScope, ba.o_2.a, 2);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        ExceptionFactory.launch(pipline, null, coroutineScope, Dispatchers.getMain(), 2);
                     }
                 }
                 // Unit is returned whether or not a request was sent.
@@ -85,7 +87,7 @@ public final class LoginActions implements Function0 {
             default:
                 // Inflates without a parent and without attaching, so the caller owns the returned
                 // root view.
-                LayoutInflater layoutInflater = this.value.m();
+                LayoutInflater layoutInflater = this.value.getLayoutInflater();
                 View inflate = layoutInflater.inflate(R.layout.fragment_login, null, false);
                 // id always names the view currently being looked up, so the exception below
                 // reports the first required view that is missing.

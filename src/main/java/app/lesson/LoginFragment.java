@@ -25,9 +25,14 @@ import app.ui.click.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class LoginFragment extends BaseFragment {
-    public w9.r1_2 coroutineJob;
+    public Job coroutineJob;
     public final x8.l_2 bindingDelegate$delegate = kotlin.LazyKt.lazy(new LoginActions(this, 1));
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
@@ -59,7 +64,7 @@ public final class LoginFragment extends BaseFragment {
         OwnerProducer ownerProducer = new OwnerProducer(22, this);
         OwnerProducer storeOwnerProducer = new OwnerProducer(23, ownerProducer);
         Lazy lazyOwner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
-        l9.e_2 viewModelClass = l9.t_2.a(ResendCodeViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResendCodeViewModel.class);
         OwnerStoreSupplier storeSupplier = new OwnerStoreSupplier(lazyOwner, 10);
         OwnerStoreSupplier extrasSupplier = new OwnerStoreSupplier(lazyOwner, 11);
         LazyViewModelProvider factoryProvider = new LazyViewModelProvider(this, lazyOwner, 2);
@@ -80,7 +85,7 @@ public final class LoginFragment extends BaseFragment {
         View view2 = getBinding().backButton;
         // The back button is visible (0) only when liveDataB currently holds
         // "visitor_login_start". Otherwise it is GONE (8).
-        if (Intrinsics.areEqual(AppCaches.liveDataB.d(), "visitor_login_start")) {
+        if (Intrinsics.areEqual(AppCaches.liveDataB.getValue(), "visitor_login_start")) {
             view2.setVisibility(0);
         } else {
             view2.setVisibility(8);
@@ -120,18 +125,18 @@ public final class LoginFragment extends BaseFragment {
         textView4.setHint(spannableString2);
         // Each flow must be paired with the matching classId. Flags 0 and 1 expect Result2, 2
         // expects a String and 3 a Boolean, otherwise the cast in invoke fails.
-        z9.c_2 pendingFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().pending);
+        Flow pendingFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().pending);
         LoginStateObserver loginStateObserver = new LoginStateObserver(this, null, 0);
-        z9.l_2.c(new FlowObserver(pendingFlow, loginStateObserver), this);
-        z9.c_2 errorFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().error);
+        FlowKt.launchIn(new FlowObserver(pendingFlow, loginStateObserver), this);
+        Flow errorFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().error);
         LoginStateObserver loginStateObserver2 = new LoginStateObserver(this, null, 1);
-        z9.l_2.c(new FlowObserver(errorFlow, loginStateObserver2), this);
-        z9.c_2 buttonTextFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonText);
+        FlowKt.launchIn(new FlowObserver(errorFlow, loginStateObserver2), this);
+        Flow buttonTextFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonText);
         LoginStateObserver loginStateObserver3 = new LoginStateObserver(this, null, 2);
-        z9.l_2.c(new FlowObserver(buttonTextFlow, loginStateObserver3), this);
-        z9.c_2 buttonEnabledFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonEnabled);
+        FlowKt.launchIn(new FlowObserver(buttonTextFlow, loginStateObserver3), this);
+        Flow buttonEnabledFlow = androidx.lifecycle.FlowLiveDataConversions.asFlow(getViewModel().buttonEnabled);
         LoginStateObserver loginStateObserver4 = new LoginStateObserver(this, null, 3);
-        z9.l_2.c(new FlowObserver(buttonEnabledFlow, loginStateObserver4), this);
+        FlowKt.launchIn(new FlowObserver(buttonEnabledFlow, loginStateObserver4), this);
     }
 
     public final FragmentLoginBinding getBinding() {

@@ -23,17 +23,19 @@ import app.ui.base.DialogShowListener;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One coroutine body type observes four flows, chosen by classId. 0 is login state, 1 is the
  * captcha result, 2 is the send-button text and 3 is the send-button enabled flag.
  */
-public final class LoginStateObserver extends d9.h_2 implements Function2 {
+public final class LoginStateObserver extends SuspendLambda implements Function2 {
     public final int $r8$classId;
     public Object L$0;
     public final LoginFragment this$0;
 
-    public LoginStateObserver(LoginFragment loginFragment, b9.d_2 continuation, int classId) {
+    public LoginStateObserver(LoginFragment loginFragment, Continuation continuation, int classId) {
         this.$r8$classId = classId;
         this.this$0 = loginFragment;
         super(2, continuation);
@@ -44,7 +46,7 @@ public final class LoginStateObserver extends d9.h_2 implements Function2 {
      * in L$0 for d to read.
      */
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+    public final Continuation b(Continuation continuation, Object obj) {
         switch (this.$r8$classId) {
             case 0:
                 LoginStateObserver loginStateObserver = new LoginStateObserver(this.this$0, continuation, 0);
@@ -70,22 +72,22 @@ public final class LoginStateObserver extends d9.h_2 implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 // Every emission gets a fresh copy, so concurrent emissions never share L$0.
-                LoginStateObserver loginStateObserver = (LoginStateObserver) b((b9.d_2) obj2, (Result2) obj);
+                LoginStateObserver loginStateObserver = (LoginStateObserver) b((Continuation) obj2, (Result2) obj);
                 Unit unit = Unit.INSTANCE;
                 loginStateObserver.d(unit);
                 return unit;
             case 1:
-                LoginStateObserver loginStateObserver2 = (LoginStateObserver) b((b9.d_2) obj2, (Result2) obj);
+                LoginStateObserver loginStateObserver2 = (LoginStateObserver) b((Continuation) obj2, (Result2) obj);
                 Unit unit2 = Unit.INSTANCE;
                 loginStateObserver2.d(unit2);
                 return unit2;
             case 2:
-                LoginStateObserver loginStateObserver3 = (LoginStateObserver) b((b9.d_2) obj2, (String) obj);
+                LoginStateObserver loginStateObserver3 = (LoginStateObserver) b((Continuation) obj2, (String) obj);
                 Unit unit3 = Unit.INSTANCE;
                 loginStateObserver3.d(unit3);
                 return unit3;
             default:
-                LoginStateObserver loginStateObserver4 = (LoginStateObserver) b((b9.d_2) obj2, (Boolean) obj);
+                LoginStateObserver loginStateObserver4 = (LoginStateObserver) b((Continuation) obj2, (Boolean) obj);
                 Unit unit4 = Unit.INSTANCE;
                 loginStateObserver4.d(unit4);
                 return unit4;
@@ -104,20 +106,20 @@ public final class LoginStateObserver extends d9.h_2 implements Function2 {
                 // On success, the loading dialog is dismissed before navigating on. When the host
                 // is not a BaseActivity, only the navigation happens.
                 if (isSuccess) {
-                    Context context = loginFragment.l();
+                    Context context = loginFragment.getContext();
                     BaseActivity baseActivity = context instanceof BaseActivity ? (BaseActivity) context : null;
                     if (baseActivity != null) {
                         baseActivity.dismissDialog();
                     }
-                    LoginNavigator.afterLogin(loginFragment.K());
+                    LoginNavigator.afterLogin(loginFragment.requireActivity());
                 } else if (result2 instanceof Failure) {
-                    Context context2 = loginFragment.l();
+                    Context context2 = loginFragment.getContext();
                     BaseActivity baseActivity2 = context2 instanceof BaseActivity ? (BaseActivity) context2 : null;
                     if (baseActivity2 != null) {
                         baseActivity2.dismissDialog();
                     }
                 } else if (result2 instanceof Progress) {
-                    Context context3 = loginFragment.l();
+                    Context context3 = loginFragment.getContext();
                     BaseActivity baseActivity3 = context3 instanceof BaseActivity ? (BaseActivity) context3 : null;
                     // A destroyed or finishing activity gets no dialog, since its window is going
                     // away.

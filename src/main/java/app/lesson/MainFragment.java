@@ -23,6 +23,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class MainFragment extends BaseFragment {
     public final androidx.lifecycle.ViewModelLazy accountViewModel;
@@ -30,7 +32,7 @@ public final class MainFragment extends BaseFragment {
 
     public MainFragment() {
         Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderGetterLambda(29, new ProviderGetterLambda(28, this)));
-        this.accountViewModel = new androidx.lifecycle.ViewModelLazy(l9.t_2.a(AccountViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new LazyViewModelProvider(this, ownerLazy, 4), new OwnerStoreSupplier(ownerLazy, 15));
+        this.accountViewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreSupplier(ownerLazy, 14), new LazyViewModelProvider(this, ownerLazy, 4), new OwnerStoreSupplier(ownerLazy, 15));
     }
 
     @Override
@@ -99,8 +101,8 @@ public final class MainFragment extends BaseFragment {
         ButtonListeners.setOnLongClick(getBinding().debugEntry, new ProfileClickHandler(this, 6));
         // Collector 1 watches AppCaches.scheduler for logout; collector 0 watches
         // AppCaches.eventLiveData for VIP payment.
-        z9.l_2.c(new TaggedHolder(AppCaches.scheduler, new EventCollector(this, null, 1)), this);
-        z9.l_2.c(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(AppCaches.eventLiveData), new EventCollector(this, null, 0)), this);
+        FlowKt.launchIn(new TaggedHolder(AppCaches.scheduler, new EventCollector(this, null, 1)), this);
+        FlowKt.launchIn(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(AppCaches.eventLiveData), new EventCollector(this, null, 0)), this);
         // Filled once here. Later updates come from the difficulty picker and the VIP payment
         // event.
         refreshUserInfo();

@@ -24,7 +24,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
                 ((AudioPlayerViewModel) this.value).playerStateFlow.i(PlayerState.ERROR);
                 return false;
             default:
-                ((VoiceRecordViewModel) this.value).isPlaying.h(Boolean.FALSE);
+                ((VoiceRecordViewModel) this.value).isPlaying.setValue(Boolean.FALSE);
                 return true;
         }
     }

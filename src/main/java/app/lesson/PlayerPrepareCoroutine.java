@@ -6,16 +6,20 @@ import android.media.PlaybackParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Replaces the view model's player with a new MediaPlayer for url and applies speed to it.
  */
-public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
+public final class PlayerPrepareCoroutine extends SuspendLambda implements Function2 {
     public final AudioPlayerViewModel viewModel;
     public final float speed;
     public final String url;
 
-    public PlayerPrepareCoroutine(AudioPlayerViewModel audioPlayerViewModel, float f, String str, b9.d_2 continuation) {
+    public PlayerPrepareCoroutine(AudioPlayerViewModel audioPlayerViewModel, float f, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = audioPlayerViewModel;
         this.speed = f;
@@ -23,7 +27,7 @@ public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
     }
 
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+    public final Continuation b(Continuation continuation, Object obj) {
         float f = this.speed;
         String str = this.url;
         return new PlayerPrepareCoroutine(this.viewModel, f, str, continuation);
@@ -32,7 +36,7 @@ public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
     @Override
     public final Object d(Object obj) {
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
-        z9.o_2 stateFlow = audioPlayerViewModel.playerStateFlow;
+        MutableStateFlow stateFlow = audioPlayerViewModel.playerStateFlow;
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             // The old player is stopped and freed first, so the view model never holds two
@@ -69,8 +73,8 @@ public final class PlayerPrepareCoroutine extends d9.h_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        w9.y_2 scope = (w9.y_2) obj;
-        PlayerPrepareCoroutine playerPrepareCoroutine = (PlayerPrepareCoroutine) b((b9.d_2) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        PlayerPrepareCoroutine playerPrepareCoroutine = (PlayerPrepareCoroutine) b((Continuation) obj2, scope);
         Unit unit = Unit.INSTANCE;
         playerPrepareCoroutine.d(unit);
         return unit;

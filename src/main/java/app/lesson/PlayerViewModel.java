@@ -26,7 +26,7 @@ public final class PlayerViewModel extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         // A missing KEY_EXERCISE entry yields an empty ExerciseResponse, so exercise is never
         // null.
-        ExerciseResponse response = (ExerciseResponse) savedStateHandle.a("KEY_EXERCISE");
+        ExerciseResponse response = (ExerciseResponse) savedStateHandle.get("KEY_EXERCISE");
         this.exercise = response == null ? new ExerciseResponse() : response;
         this.answers = new LinkedHashMap();
     }

@@ -80,11 +80,11 @@ public final class PracticeFragment extends BaseFragment {
         super.E();
         // Only a TRUE value triggers a reload. A null or FALSE value leaves everything unchanged.
         final androidx.lifecycle.MutableLiveData data = AppCaches.refreshNeeded;
-        final Object value = data.d();
+        final Object value = data.getValue();
         if (Intrinsics.areEqual(value, Boolean.TRUE)) {
             // The flag is cleared before the request starts, so a second call on the same flag
             // does not start another request.
-            data.h(Boolean.FALSE);
+            data.setValue(Boolean.FALSE);
             final StatusViewModel viewModel = (StatusViewModel) this.viewModel$delegate.getValue();
 
             final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);

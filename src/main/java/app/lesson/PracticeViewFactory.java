@@ -16,6 +16,8 @@ import app.ui.binding.SuccessCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Inflates the practice screen and loads the wrong questions to review.
@@ -85,8 +87,8 @@ public final class PracticeViewFactory implements Function0 {
                     pipeline.request = new RequestBlock(1, null, 4);
                     pipeline.onSuccess = new SuccessCallback(21, onLoaded, onFinish);
                     pipeline.onError = new ResultCallbackHandler(onFinish, 14);
-                    da.e_2 dispatcher = w9.k0_2.a;
-                    RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
                     return Unit.INSTANCE;
                 }
         }

@@ -8,16 +8,19 @@ import app.util.FftUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 shows the privacy check box and any other kind shows the privacy tip text. Both wait for
  * no result and finish in one step.
  */
-public final class PrivacyViewCoroutine extends d9.h_2 implements Function2 {
+public final class PrivacyViewCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final LoginFragment fragment;
 
-    public PrivacyViewCoroutine(LoginFragment loginFragment, b9.d_2 continuation, int i) {
+    public PrivacyViewCoroutine(LoginFragment loginFragment, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.fragment = loginFragment;
@@ -28,7 +31,7 @@ public final class PrivacyViewCoroutine extends d9.h_2 implements Function2 {
      * same branch in d. obj is not used.
      */
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+    public final Continuation b(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new PrivacyViewCoroutine(this.fragment, continuation, 0);
@@ -64,12 +67,12 @@ public final class PrivacyViewCoroutine extends d9.h_2 implements Function2 {
             case 0:
                 // The scope in obj is cast but b ignores it. The new instance runs d once with
                 // Unit.
-                PrivacyViewCoroutine privacyViewCoroutine = (PrivacyViewCoroutine) b((b9.d_2) obj2, (w9.y_2) obj);
+                PrivacyViewCoroutine privacyViewCoroutine = (PrivacyViewCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit = Unit.INSTANCE;
                 privacyViewCoroutine.d(unit);
                 return unit;
             default:
-                PrivacyViewCoroutine privacyViewCoroutine2 = (PrivacyViewCoroutine) b((b9.d_2) obj2, (w9.y_2) obj);
+                PrivacyViewCoroutine privacyViewCoroutine2 = (PrivacyViewCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
                 Unit unit2 = Unit.INSTANCE;
                 privacyViewCoroutine2.d(unit2);
                 return unit2;

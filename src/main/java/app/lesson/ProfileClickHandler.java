@@ -46,7 +46,7 @@ public final class ProfileClickHandler implements Function1 {
         switch (i10) {
             case 0:
                 Intrinsics.checkNotNullParameter((ImageView) obj, "it");
-                mainFragment.K().finish();
+                mainFragment.requireActivity().finish();
                 return unit;
             case 1:
                 ((Integer) obj).intValue();
@@ -58,11 +58,11 @@ public final class ProfileClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 // Handler 1 is passed in so the profile text refreshes once the picker reports a
                 // choice.
-                new PlanSelectDialog(mainFragment.L(), false, new ProfileClickHandler(mainFragment, 1)).show();
+                new PlanSelectDialog(mainFragment.requireContext(), false, new ProfileClickHandler(mainFragment, 1)).show();
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
-                new VipPayDialog(mainFragment.L()).show();
+                new VipPayDialog(mainFragment.requireContext()).show();
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
@@ -79,7 +79,7 @@ public final class ProfileClickHandler implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter((TextView) obj, "it");
                 int theme = ConfirmDialog2.THEME;
-                DialogBuilder dialogBuilderCreate = EngineFactory.create(mainFragment.K());
+                DialogBuilder dialogBuilderCreate = EngineFactory.create(mainFragment.requireActivity());
                 ConfirmDialog2 dialog = (ConfirmDialog2) dialogBuilderCreate.dialog;
                 dialog.setCancelable(false);
                 dialogBuilderCreate.message = "确定退出登录？";

@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
 import org.jtransforms.fft.DoubleFFT_1D;
 import org.tensorflow.lite.Interpreter;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PronunciationScorer extends androidx.lifecycle.ViewModel {
    public final InterpreterHolder interpreterHolder = new InterpreterHolder(14);
@@ -34,31 +35,31 @@ public final class PronunciationScorer extends androidx.lifecycle.ViewModel {
    public static String normalizePinyin(String pinyin) {
       // Order matters: each step works on the previous step's output, so the later, broader rules
       // see text already rewritten by the earlier ones.
-      String normalized = t9.p_2.D(pinyin, "zh", "z");
-      normalized = t9.p_2.D(normalized, "ch", "c");
-      normalized = t9.p_2.D(normalized, "sh", "s");
-      normalized = t9.p_2.D(normalized, "ang", "an");
-      normalized = t9.p_2.D(normalized, "eng", "en");
-      normalized = t9.p_2.D(normalized, "ong", "un");
-      normalized = t9.p_2.D(normalized, "ing", "in");
-      normalized = t9.p_2.D(normalized, "l", "n");
-      normalized = t9.p_2.D(normalized, "an", "a");
-      normalized = t9.p_2.D(normalized, "en", "a");
-      normalized = t9.p_2.D(normalized, "un", "a");
-      normalized = t9.p_2.D(normalized, "ai", "a");
-      normalized = t9.p_2.D(normalized, "ao", "a");
-      normalized = t9.p_2.D(normalized, "er", "a");
-      normalized = t9.p_2.D(normalized, "in", "i");
-      normalized = t9.p_2.D(normalized, "ie", "i");
-      normalized = t9.p_2.D(normalized, "ian", "i");
-      normalized = t9.p_2.D(normalized, "ue", "i");
-      normalized = t9.p_2.D(normalized, "v", "i");
-      normalized = t9.p_2.D(normalized, "q", "j");
-      normalized = t9.p_2.D(normalized, "z", "s");
-      normalized = t9.p_2.D(normalized, "c", "s");
-      normalized = t9.p_2.D(normalized, "ou", "u");
-      normalized = t9.p_2.D(normalized, "uo", "u");
-      String result = t9.p_2.D(normalized, "o", "u");
+      String normalized = StringsKt.replace(pinyin, "zh", "z", false);
+      normalized = StringsKt.replace(normalized, "ch", "c", false);
+      normalized = StringsKt.replace(normalized, "sh", "s", false);
+      normalized = StringsKt.replace(normalized, "ang", "an", false);
+      normalized = StringsKt.replace(normalized, "eng", "en", false);
+      normalized = StringsKt.replace(normalized, "ong", "un", false);
+      normalized = StringsKt.replace(normalized, "ing", "in", false);
+      normalized = StringsKt.replace(normalized, "l", "n", false);
+      normalized = StringsKt.replace(normalized, "an", "a", false);
+      normalized = StringsKt.replace(normalized, "en", "a", false);
+      normalized = StringsKt.replace(normalized, "un", "a", false);
+      normalized = StringsKt.replace(normalized, "ai", "a", false);
+      normalized = StringsKt.replace(normalized, "ao", "a", false);
+      normalized = StringsKt.replace(normalized, "er", "a", false);
+      normalized = StringsKt.replace(normalized, "in", "i", false);
+      normalized = StringsKt.replace(normalized, "ie", "i", false);
+      normalized = StringsKt.replace(normalized, "ian", "i", false);
+      normalized = StringsKt.replace(normalized, "ue", "i", false);
+      normalized = StringsKt.replace(normalized, "v", "i", false);
+      normalized = StringsKt.replace(normalized, "q", "j", false);
+      normalized = StringsKt.replace(normalized, "z", "s", false);
+      normalized = StringsKt.replace(normalized, "c", "s", false);
+      normalized = StringsKt.replace(normalized, "ou", "u", false);
+      normalized = StringsKt.replace(normalized, "uo", "u", false);
+      String result = StringsKt.replace(normalized, "o", "u", false);
       return result;
    }
 
@@ -258,11 +259,11 @@ public final class PronunciationScorer extends androidx.lifecycle.ViewModel {
          String after = digits.matcher(fixed).replaceAll("");
          Logger.log("Result:" + after);
          PronunciationResult evaluation;
-         if (t9.i.P(after) && t9.i.P(targetPinyin)) {
+         if (StringsKt.isBlank(after) && StringsKt.isBlank(targetPinyin)) {
             evaluation = new PronunciationResult(0);
          } else {
-            List pinyinResult = this.whitespace.b(t9.i.b0(after).toString());
-            List pinyinTarget = this.whitespace.b(t9.i.b0(targetPinyin).toString());
+            List pinyinResult = this.whitespace.b(StringsKt.trim(after).toString());
+            List pinyinTarget = this.whitespace.b(StringsKt.trim(targetPinyin).toString());
             int m = pinyinResult.size();
             int n = pinyinTarget.size();
             // edit distance over syllables, counting similar-sounding ones as equal

@@ -22,7 +22,7 @@ public final class ResendCodeViewModel extends ViewModel {
 
     // Stops the countdown and resets the resend button.
     @Override
-    public final void d() {
+    public final void onCleared() {
         CountDownTimer countDownTimer = this.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -33,6 +33,6 @@ public final class ResendCodeViewModel extends ViewModel {
         }
         this.timer = null;
         // Reasserts false after the timer is cleared, also when no timer was ever set.
-        this.buttonEnabled.h(false);
+        this.buttonEnabled.setValue(false);
     }
 }

@@ -17,13 +17,13 @@ public final class ResendTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division floors, so 59400 ms left shows as 59.
         long seconds = millisUntilFinished / 1000;
-        viewModel.buttonEnabled.h(true);
-        viewModel.buttonText.h("|  重新发送(" + seconds + ")");
+        viewModel.buttonEnabled.setValue(true);
+        viewModel.buttonText.setValue("|  重新发送(" + seconds + ")");
     }
 
     @Override
     public void onFinish() {
-        viewModel.buttonEnabled.h(false);
-        viewModel.buttonText.h("|  重新发送");
+        viewModel.buttonEnabled.setValue(false);
+        viewModel.buttonText.setValue("|  重新发送");
     }
 }

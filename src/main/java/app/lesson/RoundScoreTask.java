@@ -2,23 +2,26 @@ package app.lesson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes a rounded score to statusLiveData. Each invoke builds a fresh copy through b before
  * running d.
  */
-public final class RoundScoreTask extends d9.h_2 implements Function2 {
+public final class RoundScoreTask extends SuspendLambda implements Function2 {
     public final double value;
     public final VoiceRecordViewModel viewModel;
 
-    public RoundScoreTask(VoiceRecordViewModel voiceRecordViewModel, double d, b9.d_2 continuation) {
+    public RoundScoreTask(VoiceRecordViewModel voiceRecordViewModel, double d, Continuation continuation) {
         super(2, continuation);
         this.viewModel = voiceRecordViewModel;
         this.value = d;
     }
 
     @Override
-    public final b9.d_2 b(b9.d_2 completion, Object obj) {
+    public final Continuation b(Continuation completion, Object obj) {
         return new RoundScoreTask(this.viewModel, this.value, completion);
     }
 
@@ -35,12 +38,12 @@ public final class RoundScoreTask extends d9.h_2 implements Function2 {
         int rounded = value > 2.147483647E9 ? Integer.MAX_VALUE : value < -2.147483648E9 ? Integer.MIN_VALUE : (int) Math.round(value);
         // For example, 2.5 gives 3, -2.5 gives -2, and 3.0E9 or positive infinity give
         // Integer.MAX_VALUE.
-        statusLiveData.h(new Integer(rounded));
+        statusLiveData.setValue(new Integer(rounded));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoundScoreTask) b((b9.d_2) obj2, (w9.y_2) obj)).d(Unit.INSTANCE);
+        return ((RoundScoreTask) b((Continuation) obj2, (CoroutineScope) obj)).d(Unit.INSTANCE);
     }
 }

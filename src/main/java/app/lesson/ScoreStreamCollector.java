@@ -12,12 +12,15 @@ import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Routes stream events to callbacks. Both kinds behave alike and differ only in the concrete
  * callback types they cast to.
  */
-public final class ScoreStreamCollector implements z9.d_2 {
+public final class ScoreStreamCollector implements FlowCollector {
     public final int kindFlg;
     public final Function1 onScore;
     public final Function1 onError;
@@ -39,7 +42,7 @@ public final class ScoreStreamCollector implements z9.d_2 {
     }
 
     @Override
-    public final Object b(Object obj, d9.c_2 bVar) {
+    public final Object b(Object obj, Continuation bVar) {
         Object obj2 = obj;
         Unit unit = Unit.INSTANCE;
         String str2;
@@ -53,18 +56,18 @@ public final class ScoreStreamCollector implements z9.d_2 {
                 if (evt2 instanceof Message2) {
                     // The score tag is tested before the error tag, so a message matching both is
                     // handled as a score.
-                    if (t9.p_2.F(t9.i.b0(((Message2) evt2).data).toString(), "<score>", false)) {
-                        str2 = t9.i.b0(((Message2) evt2).data).toString();
-                        str3 = t9.i.Z(t9.i.Y(str2, "<score>", str2), "</score>");
+                    if (StringsKt.startsWith(StringsKt.trim(((Message2) evt2).data).toString(), "<score>", false)) {
+                        str2 = StringsKt.trim(((Message2) evt2).data).toString();
+                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<score>", str2), "</score>", t9.i.Y(str2, "<score>", str2));
                         BlankFillingCallback exampleQuestionQuestionsAdapter = (BlankFillingCallback) this.onScore;
-                        valueOf = t9.o_2.y(str3);
+                        valueOf = StringsKt.toFloatOrNull(str3);
                         // When y returns null for the extracted text, 0.0f is reported, so an
                         // unparseable score reads as zero instead of failing.
                         exampleQuestionQuestionsAdapter.invoke(Float.valueOf(valueOf != null ? valueOf.floatValue() : 0.0f));
-                    } else if (t9.p_2.F(t9.i.b0(((Message2) evt2).data).toString(), "<error>", false)) {
-                        str2 = t9.i.b0(((Message2) evt2).data).toString();
+                    } else if (StringsKt.startsWith(StringsKt.trim(((Message2) evt2).data).toString(), "<error>", false)) {
+                        str2 = StringsKt.trim(((Message2) evt2).data).toString();
                         // The error text is passed on as extracted, with no parsing.
-                        str3 = t9.i.Z(t9.i.Y(str2, "<error>", str2), "</error>");
+                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<error>", str2), "</error>", t9.i.Y(str2, "<error>", str2));
                         ((CallbackDispatcher) this.onError).invoke(str3);
                     } else {
                         ((BlankFillingCallback) this.onText).invoke(((Message2) evt2).data);
@@ -80,18 +83,18 @@ public final class ScoreStreamCollector implements z9.d_2 {
             default:
                 Event evt = (Event) obj2;
                 if (evt instanceof Message2) {
-                    if (t9.p_2.F(t9.i.b0(((Message2) evt).data).toString(), "<score>", false)) {
-                        str2 = t9.i.b0(((Message2) evt).data).toString();
+                    if (StringsKt.startsWith(StringsKt.trim(((Message2) evt).data).toString(), "<score>", false)) {
+                        str2 = StringsKt.trim(((Message2) evt).data).toString();
                         // Same extraction as kind 0, done in two steps with str2 reused.
-                        str3 = t9.i.Y(str2, "<score>", str2);
+                        str3 = StringsKt.substringAfter(str2, "<score>", str2);
                         str2 = "</score>";
-                        str2 = t9.i.Z(str3, str2);
+                        str2 = StringsKt.substringBefore(str3, str2, str3);
                         ExampleQuestionView exampleQuestionsAdapter = (ExampleQuestionView) this.onScore;
-                        valueOf = t9.o_2.y(str2);
+                        valueOf = StringsKt.toFloatOrNull(str2);
                         exampleQuestionsAdapter.invoke(Float.valueOf(valueOf != null ? valueOf.floatValue() : 0.0f));
-                    } else if (t9.p_2.F(t9.i.b0(((Message2) evt).data).toString(), "<error>", false)) {
-                        str2 = t9.i.b0(((Message2) evt).data).toString();
-                        str3 = t9.i.Z(t9.i.Y(str2, "<error>", str2), "</error>");
+                    } else if (StringsKt.startsWith(StringsKt.trim(((Message2) evt).data).toString(), "<error>", false)) {
+                        str2 = StringsKt.trim(((Message2) evt).data).toString();
+                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<error>", str2), "</error>", t9.i.Y(str2, "<error>", str2));
                         ((ExampleQuestionView) this.onError).invoke(str3);
                     } else {
                         ((ExampleQuestionView) this.onText).invoke(((Message2) evt).data);

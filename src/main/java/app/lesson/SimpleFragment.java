@@ -6,14 +6,14 @@ import android.view.View;
 import base.BaseFragment;
 import databinding.ReviewFragmentBinding;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Shows the review layout; initView wires nothing.
  */
 public final class SimpleFragment extends BaseFragment {
-    public final SynchronizedLazyImpl binding$delegate = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(26, this));
+    public final Lazy binding$delegate = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(26, this));
 
     public SimpleFragment() {
         OwnerProducer storeGetter = new OwnerProducer(26, this);

@@ -37,7 +37,7 @@ public final class StatisticsRequestHandler implements Function1 {
                 if (statisticsResponse != null) {
                     Success success = new Success();
                     success.data = statisticsResponse;
-                    liveData.h(success);
+                    liveData.setValue(success);
                 } else {
                     liveData.h(TimedGate.createRequest(null, 3));
                 }

@@ -38,7 +38,7 @@ public final class StoreOwnerLambda extends Lambda implements Function0 {
 
          androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
-            factory = factoryOwner.c();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                return factory;
             }
@@ -59,7 +59,7 @@ public final class StoreOwnerLambda extends Lambda implements Function0 {
 
          androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
-            factory = factoryOwner.c();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                return factory;
             }
@@ -79,7 +79,7 @@ public final class StoreOwnerLambda extends Lambda implements Function0 {
 
          androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
-            factory = factoryOwner.c();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                return factory;
             }
@@ -99,7 +99,7 @@ public final class StoreOwnerLambda extends Lambda implements Function0 {
 
          androidx.lifecycle.ViewModelProvider.Factory factory;
          if (factoryOwner != null) {
-            factory = factoryOwner.c();
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                return factory;
             }

@@ -32,7 +32,7 @@ public final class ViewModelProducer extends Lambda implements Function0 {
                 // ClassCastException.
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.store.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.c() : null;
+                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 // A null owner, an owner without the factory interface and a null factory all fall
                 // back to the fragment's own factory.
                 return factory != null ? factory : this.owner.c();
@@ -40,25 +40,25 @@ public final class ViewModelProducer extends Lambda implements Function0 {
             case 1: {
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.store.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.c() : null;
+                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return factory != null ? factory : this.owner.c();
             }
             case 2: {
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.store.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.c() : null;
+                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return factory != null ? factory : this.owner.c();
             }
             case 3: {
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.store.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.c() : null;
+                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return factory != null ? factory : this.owner.c();
             }
             default: {
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.store.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
-                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.c() : null;
+                androidx.lifecycle.ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return factory != null ? factory : this.owner.c();
             }
         }

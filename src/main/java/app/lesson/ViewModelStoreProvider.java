@@ -37,7 +37,7 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
                 }
                 // Three cases fall through to the owner's c(): a null value, a value that is not a
                 // k_2, and a null result from its c().
-                if (holder != null && (viewModelStoreC = holder.c()) != null) {
+                if (holder != null && (viewModelStoreC = holder.getDefaultViewModelProviderFactory()) != null) {
                     return viewModelStoreC;
                 }
                 viewModelStoreC = this.owner.c();
@@ -48,7 +48,7 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
                 if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                     holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
-                if (holder != null && (viewModelStoreC = holder.c()) != null) {
+                if (holder != null && (viewModelStoreC = holder.getDefaultViewModelProviderFactory()) != null) {
                     return viewModelStoreC;
                 }
                 viewModelStoreC = this.owner.c();
@@ -59,7 +59,7 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
                 if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                     holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
-                if (holder != null && (viewModelStoreC2 = holder.c()) != null) {
+                if (holder != null && (viewModelStoreC2 = holder.getDefaultViewModelProviderFactory()) != null) {
                     return viewModelStoreC2;
                 }
                 viewModelStoreC2 = this.owner.c();
@@ -70,7 +70,7 @@ public final class ViewModelStoreProvider extends FunctionReference0 implements 
                 if (((androidx.lifecycle.ViewModelStoreOwner) value) instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                     holder = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
                 }
-                if (holder != null && (viewModelStoreC2 = holder.c()) != null) {
+                if (holder != null && (viewModelStoreC2 = holder.getDefaultViewModelProviderFactory()) != null) {
                     return viewModelStoreC2;
                 }
                 viewModelStoreC2 = this.owner.c();

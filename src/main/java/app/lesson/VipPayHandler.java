@@ -16,6 +16,8 @@ import app.request.RequestLauncher;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One callback type serves four outcomes, chosen by classId. Cases 0 and 1 handle the first
@@ -55,8 +57,8 @@ public final class VipPayHandler implements Function1 {
                 pipeline.call = new HttpCallCoroutine(1, null, 3);
                 pipeline.onSuccess = new VipPayHandler(stateViewModel, 2);
                 pipeline.onError = new VipPayHandler(stateViewModel, 3);
-                da.e_2 defaultDispatcher = w9.k0_2.a;
-                RequestLauncher.launch(pipeline, null, scope, ba.o_2.a, 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                RequestLauncher.launch(pipeline, null, scope, Dispatchers.getMain(), 2);
                 return unit;
             case 1:
                 ApiException apiException = (ApiException) obj;
@@ -82,11 +84,11 @@ public final class VipPayHandler implements Function1 {
                     SessionManager.currentUser = user2;
                     SessionManager.saveLoginInfo();
                 }
-                AppCaches.liveDataA.h("vip_pay_success");
+                AppCaches.liveDataA.setValue("vip_pay_success");
                 androidx.lifecycle.MutableLiveData liveData = stateViewModel.data;
                 Success success = new Success();
                 success.data = null;
-                liveData.h(success);
+                liveData.setValue(success);
                 return unit;
             default:
                 ApiException apiException2 = (ApiException) obj;
@@ -94,11 +96,11 @@ public final class VipPayHandler implements Function1 {
                 apiException2.printStackTrace();
                 // A failed refresh still broadcasts "vip_pay_success", because the first request
                 // already succeeded in case 0.
-                AppCaches.liveDataA.h("vip_pay_success");
+                AppCaches.liveDataA.setValue("vip_pay_success");
                 androidx.lifecycle.MutableLiveData liveData2 = stateViewModel.data;
                 Success success2 = new Success();
                 success2.data = null;
-                liveData2.h(success2);
+                liveData2.setValue(success2);
                 return unit;
         }
     }

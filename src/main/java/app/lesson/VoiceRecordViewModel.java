@@ -41,7 +41,7 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // Recording is torn down first, then playback. Each method catches its own errors, so both
         // always run.
         g();
@@ -73,10 +73,10 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
             }
             // The counter, the file name and the flag are touched only after capture is confirmed
             // running.
-            this.elapsed.h(0);
+            this.elapsed.setValue(0);
             // The file is named after the current time in milliseconds, with a .wav extension.
             this.outputFile = new File(StorageDirs.getDir(10), System.currentTimeMillis() + ".wav");
-            this.isRecording.h(true);
+            this.isRecording.setValue(true);
             CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineDispatchers.background, new RecordingCoroutine(this, null, 3), 2);
             // The job is stored in the field before the loop launches, so g() can cancel it while
             // the loop runs.
@@ -103,7 +103,7 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
         // The field is cleared even when stop or release throws, so a later call never touches the
         // old player.
         this.mediaPlayer = null;
-        this.isPlaying.h(false);
+        this.isPlaying.setValue(false);
     }
 
     public final void g() {
@@ -126,6 +126,6 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.isRecording.h(false);
+        this.isRecording.setValue(false);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.animation.ItemClickSupport
 import com.cyraren.archaism.R
 
-class BottomSheetDialog(context: d1.a0_2) :
+class BottomSheetDialog(context: androidx.fragment.app.FragmentActivity) :
     BaseBottomSheetDialog(context, R.style.BottomSheetDialog) {
 
     val adapter: SheetAdapter = SheetAdapter()

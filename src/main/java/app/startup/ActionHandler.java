@@ -23,7 +23,7 @@ import com.cyraren.archaism.widget.CustomButton;
 import com.cyraren.archaism.widget.PinchImageView;
 import com.cyraren.archaism.widget.ShadowConstraintLayout;
 
-import d1.x_2;
+import androidx.fragment.app.Fragment;
 
 import app.course.BaseCourseView;
 import app.course.CourseStructureView;
@@ -43,7 +43,6 @@ import app.exercise.ui.OrganizeTextView;
 
 import app.privacy.ConfirmDialog2;
 
-import l9.t_2;
 
 import m1.e0_2;
 
@@ -93,6 +92,8 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ActionHandler implements Function1 {
     public final int kind;
@@ -157,13 +158,13 @@ public final class ActionHandler implements Function1 {
                 if (context instanceof Application) {
                     Function2<Scope, ParametersHolder, Object> definition = (scope, parameters) -> (Application) context;
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    l9.e_2 primaryType = t_2.a(Application.class);
+                    KClass primaryType = Reflection.getOrCreateKotlinClass(Application.class);
                     Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, primaryType, null, definition, Kind.Singleton, emptyList);
                     SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
                     module.indexPrimaryType(singleInstanceFactory);
                     // Also expose the same definition under Context.
-                    l9.e_2 clazz = t_2.a(Context.class);
+                    KClass clazz = Reflection.getOrCreateKotlinClass(Context.class);
                     Collection secondaryTypes = beanDefinition.getSecondaryTypes();
                     Intrinsics.checkNotNullParameter(secondaryTypes, "<this>");
                     // The capacity is one larger than the existing secondary types, leaving room
@@ -179,7 +180,7 @@ public final class ActionHandler implements Function1 {
                     // A context that is not an Application is registered under Context only.
                     Function2<Scope, ParametersHolder, Object> definition = (scope, parameters) -> context;
                     EmptyList emptyList2 = EmptyList.INSTANCE;
-                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), t_2.a(Context.class), null, definition, Kind.Singleton, emptyList2)));
+                    module.indexPrimaryType(new SingleInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Context.class), null, definition, Kind.Singleton, emptyList2)));
                 }
                 return unit;
             }
@@ -210,7 +211,7 @@ public final class ActionHandler implements Function1 {
                 examProgress.setExamScore((float) totalScore);
                 examProgress.markComplete();
                 // The progress is published before the activity finishes.
-                ps.h(examProgress);
+                ps.setValue(examProgress);
                 examSummaryView.getFragment().K().finish();
                 return unit;
             }
@@ -251,7 +252,7 @@ public final class ActionHandler implements Function1 {
                 return unit;
             }
             case 11: {
-                x_2 practiceFragment = (PracticeFragment) target;
+                Fragment practiceFragment = (PracticeFragment) target;
                 Intrinsics.checkNotNullParameter((ConstraintLayout) p, "it");
                 Pair[] pairs = new Pair[0];
                 Context activity = practiceFragment.getActivity_2();

@@ -83,10 +83,10 @@ public final class AudioClickHandler implements Function1 {
                         mediaPlayer.setOnErrorListener(new PlayerErrorListener(viewModelRecord, 1));
                         // isPlaying is set true only after setup succeeds. If any exception occurs
                         // during setup, it is set false instead.
-                        startPlayback.h(Boolean.TRUE);
+                        startPlayback.setValue(Boolean.TRUE);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        startPlayback.h(Boolean.FALSE);
+                        startPlayback.setValue(Boolean.FALSE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.click.ButtonListeners;
-import app.collections.CollectionUtils;
 import app.collections.ListHelper;
 import app.core.ResultMapper;
 import app.core.SessionManager;
@@ -28,6 +27,7 @@ import app.databinding.ExerciseBackgroundChoiceBinding;
 import app.result.CheckedAnswerResult;
 import app.util.ColorUtils;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-choice exercise that renders each string from the question's choices as a RadioButton.
@@ -154,7 +154,7 @@ public final class BackgroundChoiceView extends ExerciseView {
             // indexOf gives -1 when the answer text is not among the choices. With null choices,
             // index 0 is used, but choiceIds is empty then.
             int answerIndex = optionsAnswer != null ? optionsAnswer.indexOf(this.getQuestion().getContent().getAnswer()) : 0;
-            Integer answerId = (Integer) CollectionUtils.getOrNull(this.choiceIds, answerIndex);
+            Integer answerId = (Integer) CollectionsKt.getOrNull(this.choiceIds, answerIndex);
             if (answerId != null) {
                 choices.check(answerId);
             }

@@ -17,6 +17,8 @@ import app.review.AnswerResult;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Result and click handler for a BlankFillingView. $kind selects the branch: 0 forwards a lookup
@@ -53,7 +55,7 @@ public final class BlankFillingCallback implements Function1 {
                 // The full score comes from the question content. If it yields null, the threshold
                 // is 0 and any score of 0 or more passes. Example: a full score of 10 gives a
                 // threshold of 7.0, so 6.9 fails and 7 passes.
-                Float y2 = t9.o_2.y(blankFillingView.getQuestion().getContent().getScore());
+                Float y2 = StringsKt.toFloatOrNull(blankFillingView.getQuestion().getContent().getScore());
                 // passing threshold is 70% of the full score
                 boolean isPass = d >= ((double) (y2 != null ? y2.floatValue() : 0.0f)) * 0.7d;
                 // The last argument is true only on the first attempt, when the review count is 0.
@@ -88,7 +90,7 @@ public final class BlankFillingCallback implements Function1 {
                     Object next = it2.next();
                     int index2 = index + 1;
                     if (index < 0) {
-                        y8.j_2.r();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     View findViewById = ((ConstraintLayout) blankFillingView2.findViewById(((Number) next).intValue())).findViewById(R.id.edit);
@@ -97,7 +99,7 @@ public final class BlankFillingCallback implements Function1 {
                         ArrayList list = blankFillingView2.getQuestion().getContent().getHints();
                         // Hints are matched to blanks by position. A null hint list leaves the
                         // blank's hint null.
-                        textView.setHint(list != null ? (String) y8.i.w(list, index) : null);
+                        textView.setHint(list != null ? (String) CollectionsKt.getOrNull(list, index) : null);
                     } else {
                         textView.setHint("输入你的答案");
                     }

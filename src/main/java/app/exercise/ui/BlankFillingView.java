@@ -39,6 +39,11 @@ import app.text.UnderlineSpan2;
 import app.widget.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fill-in-the-blank exercise with paragraphs carrying numbered blanks, one input row per expected
@@ -145,7 +150,7 @@ public final class BlankFillingView extends ExerciseView {
                 Object iteratorItem = wordIterator.next();
                 int indexStart = paragraphIndex + 1;
                 if (paragraphIndex < 0) {
-                    y8.j_2.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String quizText = (String) iteratorItem;
@@ -177,7 +182,7 @@ public final class BlankFillingView extends ExerciseView {
                     // "(1)" and "(2)" put the second label at 13.
                     int markerPos = ((Number) markerPlaceList.get(markerIndex)).intValue() + insertedShift;
                     String placeholder = CurveInterpolator.wrap(blankCounter, "(", ")");
-                    String beforeText = t9.i.a0(markerPos, quizText);
+                    String beforeText = StringsKt.take(quizText, markerPos);
                     String afterText = quizText.substring(markerPos);
                     Intrinsics.checkNotNullExpressionValue(afterText, "substring(...)");
                     quizText = beforeText + placeholder + afterText;
@@ -186,7 +191,7 @@ public final class BlankFillingView extends ExerciseView {
                 paragraph.append(quizText);
                 // Title dots are grouped per paragraph by list position. Their positions refer to
                 // the text before labels were added.
-                Iterable linkEntries = (List) y8.i.w(answerText, paragraphIndex);
+                Iterable linkEntries = (List) CollectionsKt.getOrNull(answerText, paragraphIndex);
                 if (linkEntries != null) {
                     Iterator linkIterator = linkEntries.iterator();
                     while (linkIterator.hasNext()) {
@@ -242,7 +247,7 @@ public final class BlankFillingView extends ExerciseView {
                     Object questionIndex = questionWords.get(i);
                     int indexOffset = inputIndex + 1;
                     if (inputIndex < 0) {
-                        y8.j_2.r();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String questionItem = (String) questionIndex;
@@ -325,12 +330,12 @@ public final class BlankFillingView extends ExerciseView {
                     selectedIndex2 += 1;
                     int indexOffset3 = indexOffset2 + 1;
                     if (indexOffset2 < 0) {
-                        y8.j_2.r();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int inputViewId = ((Number) blankItem).intValue();
                     ArrayList list2 = getQuestion().getContent().getAnswers();
-                    String answerBlankValue = list2 != null ? (String) y8.i.w(list2, indexOffset2) : null;
+                    String answerBlankValue = list2 != null ? (String) CollectionsKt.getOrNull(list2, indexOffset2) : null;
                     if (answerBlankValue != null) {
                         View blankInputView = findViewById(inputViewId);
                         View findViewById11 = ((ConstraintLayout) blankInputView).findViewById(R.id.edit);
@@ -376,10 +381,9 @@ public final class BlankFillingView extends ExerciseView {
         Intrinsics.checkNotNullParameter(question, "question");
         // The check gets the question, the joined text and the callbacks. Kind 1 receives the
         // score and kind 0 a lookup message.
-        w9.b0_2.m(ViewModelKt.getViewModelScope(viewModelExercise), null,
-                new AnswerCheckContinuation(question, text,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelExercise), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnswerCheckContinuation(question, text,
                         isAnswer, scoreCallback, onOutputs,
-                        lookupCallback, onErrors, null, 0), 3);
+                        lookupCallback, onErrors, null, 0));
         int renderConstant = RenderConstants.RENDER_CONSTANT;
         // An offset of half the screen scrolls the blanks until their bottom sits at the midpoint.
         scrollAboveKeyboard(Resources.getSystem().getDisplayMetrics().heightPixels / 2);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import review.ChoiceReviewResult;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a server check result. Mode 0 works on a BackgroundChoiceView and other modes on a
@@ -48,7 +49,7 @@ public final class ChoiceCheckCallback implements Function1 {
                     if (!iterator.hasNext()) {
                         i = -1;
                         break;
-                    } else if (t9.p_2.F((String) iterator.next(), correctAnswer, false)) {
+                    } else if (StringsKt.startsWith((String) iterator.next(), correctAnswer, false)) {
                         i = optionIndex;
                         break;
                     } else {
@@ -100,7 +101,7 @@ public final class ChoiceCheckCallback implements Function1 {
                     if (!iterator2.hasNext()) {
                         i = -1;
                         break;
-                    } else if (t9.p_2.F((String) iterator2.next(), correctAnswer2, false)) {
+                    } else if (StringsKt.startsWith((String) iterator2.next(), correctAnswer2, false)) {
                         i = optionIndex2;
                         break;
                     } else {

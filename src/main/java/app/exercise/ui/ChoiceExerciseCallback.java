@@ -10,6 +10,7 @@ import app.review.AnswerResult;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Same dispatch as BlankFillingCallback, for essay views: 0 lookup message, 1 score, 2
@@ -44,7 +45,7 @@ public final class ChoiceExerciseCallback implements Function1 {
                 EssayExerciseView essayExerciseView = (EssayExerciseView) $view;
                 // Same pass rule: at least 70% of the full score, with a threshold of 0 when the
                 // full score yields null. Example: a full score of 20 needs 14.
-                Float y2 = t9.o_2.y(essayExerciseView.getQuestion().getContent().getScore());
+                Float y2 = StringsKt.toFloatOrNull(essayExerciseView.getQuestion().getContent().getScore());
                 // passing threshold is 70% of the full score
                 boolean isPass = d >= ((double) (y2 != null ? y2.floatValue() : 0.0f)) * 0.7d;
                 PlayerViewModel.submitAnswer(essayExerciseView.getViewModelExercise(), essayExerciseView.getQuestion(), isPass, score, essayExerciseView.getReviewCount() == 0);

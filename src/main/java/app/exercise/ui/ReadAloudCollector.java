@@ -105,9 +105,9 @@ public final class ReadAloudCollector extends SuspendLambda implements Function2
                 Boolean bool = (Boolean) this.value;
                 kotlin.ResultKt.throwOnFailure(obj);
                 if (bool.booleanValue()) {
-                    this.owner.getBinding().voiceIcon.e();
+                    this.owner.getBinding().voiceIcon.playAnimation();
                 } else {
-                    this.owner.getBinding().voiceIcon.a();
+                    this.owner.getBinding().voiceIcon.cancelAnimation();
                     // When playback is off, the Lottie progress is pinned to 1f, the end of the
                     // animation.
                     this.owner.getBinding().voiceIcon.setProgress(1f);

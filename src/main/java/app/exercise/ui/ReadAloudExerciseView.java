@@ -11,8 +11,6 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.viewbinding.ViewBindings;
 
 import app.access.PermissionSettings;
-import app.collections.ArrayHelper;
-import app.collections.CollectionUtils;
 import app.core.TaggedHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyraren.archaism.R;
@@ -30,6 +28,7 @@ import scope.MainDispatcherHolder;
 import scope.ScopeHolder;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-aloud exercise: it plays an example, records the learner and shows playback and re-record
@@ -131,7 +130,7 @@ public final class ReadAloudExerciseView extends ExerciseView {
         // Null keywords give null highlights, not an empty list. An empty keyword list gives an
         // empty list.
         if (keywords != null) {
-            ArrayList<HighlightText> list = new ArrayList<>(CollectionUtils.collectionSize(keywords));
+            ArrayList<HighlightText> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywords, 10));
             int size = keywords.size();
             while (index < size) {
                 Keyword keyword = keywords.get(index);
@@ -156,7 +155,7 @@ public final class ReadAloudExerciseView extends ExerciseView {
         // index 0.
         String audioUrl = getQuestion().getData().getAudioUrl();
         if (audioUrl != null) {
-            getViewModelAudioPlay().play(ArrayHelper.listOf(new String[]{audioUrl}), 0, 0.8f);
+            getViewModelAudioPlay().play(CollectionsKt.listOf(new String[]{audioUrl}), 0, 0.8f);
         }
     }
 
@@ -183,7 +182,7 @@ public final class ReadAloudExerciseView extends ExerciseView {
         int index = 0;
         ArrayList<HighlightText> highlights = null;
         if (keywords != null) {
-            ArrayList<HighlightText> list = new ArrayList<>(CollectionUtils.collectionSize(keywords));
+            ArrayList<HighlightText> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywords, 10));
             int size = keywords.size();
             while (index < size) {
                 Keyword keyword = keywords.get(index);

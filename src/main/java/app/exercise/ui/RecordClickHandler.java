@@ -294,7 +294,7 @@ public final class RecordClickHandler implements Function1 {
                 // this.context.
                 AudioPlayerViewModel.play(this.host.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                 VoiceRecordViewModel viewModelRecord = this.host.getViewModelRecord();
-                viewModelRecord.elapsed.h(0);
+                viewModelRecord.elapsed.setValue(0);
                 viewModelRecord.stopPlayback();
                 this.host.getViewModelRecord().startRecording(this.context);
                 return Unit.INSTANCE;

@@ -28,23 +28,29 @@ import app.core.AppContainer;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body selected by caseIndex. 0 decodes and scores the recording, 1 runs a payment, 2
  * refreshes difficulty, and any other value records audio. input holds that case's argument.
  */
-public final class RecordingCoroutine extends d9.h_2 implements Function2 {
+public final class RecordingCoroutine extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final Object input;
 
-    public RecordingCoroutine(Object input, b9.d_2 continuation, int caseIndex) {
+    public RecordingCoroutine(Object input, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.input = input;
     }
 
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object value) {
+    public final Continuation b(Continuation continuation, Object value) {
         int currentCase = this.caseIndex;
         Object captured = this.input;
         switch (currentCase) {
@@ -62,15 +68,15 @@ public final class RecordingCoroutine extends d9.h_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuationArg) {
         int currentCase = this.caseIndex;
-        b9.d_2 continuation = (b9.d_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (currentCase) {
             case 0:
                 // Cases 0 and 1 return the result of d, which is the alignment result or the
                 // payment result. Cases 2 and 3 discard it and always return Unit.INSTANCE.
-                RecordingCoroutine scoringCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
+                RecordingCoroutine scoringCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
                 return scoringCoroutine.d(Unit.INSTANCE);
             case 1:
-                RecordingCoroutine paymentCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
+                RecordingCoroutine paymentCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
                 return paymentCoroutine.d(Unit.INSTANCE);
             case 2:
                 RecordingCoroutine refreshCoroutine = (RecordingCoroutine) b(continuation, (Integer) value);
@@ -78,7 +84,7 @@ public final class RecordingCoroutine extends d9.h_2 implements Function2 {
                 refreshCoroutine.d(refreshResult);
                 return refreshResult;
             default:
-                RecordingCoroutine recordCoroutine = (RecordingCoroutine) b(continuation, (w9.y_2) value);
+                RecordingCoroutine recordCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
                 Unit recordResult = Unit.INSTANCE;
                 recordCoroutine.d(recordResult);
                 return recordResult;
@@ -188,7 +194,7 @@ public final class RecordingCoroutine extends d9.h_2 implements Function2 {
                         // and the recorder exists with state 1. A null or false value ends the
                         // loop.
                         while (true) {
-                            if (!Intrinsics.areEqual(voiceRecordViewModel.isRecording.d(), Boolean.TRUE)) {
+                            if (!Intrinsics.areEqual(voiceRecordViewModel.isRecording.getValue(), Boolean.TRUE)) {
                                 break;
                             }
                             AudioRecord audioRecord = voiceRecordViewModel.audioRecord;
@@ -218,7 +224,7 @@ public final class RecordingCoroutine extends d9.h_2 implements Function2 {
                                 // The RMS level of this chunk is posted to the view model scope.
                                 // Example: the samples 100, −100 and 100 give a sum of 30,000,
                                 // then 30,000 / 3 = 10,000 and a square root of 100.
-                                w9.b0_2.m(ViewModelKt.getViewModelScope(voiceRecordViewModel), ba.o_2.a, new RoundScoreTask(voiceRecordViewModel, Math.sqrt((double) sumOfSquares / read), null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(voiceRecordViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RoundScoreTask(voiceRecordViewModel, Math.sqrt((double) sumOfSquares / read), null));
                             }
                         }
                         File wavFile = voiceRecordViewModel.outputFile;

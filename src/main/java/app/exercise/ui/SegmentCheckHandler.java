@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
 import com.cyraren.archaism.data.SegmentCheckResponse;
 
-import app.collections.CollectionUtils;
 import databinding.SentenceSegmentBinding;
 import drag.DragItemHelper;
 import kotlin.Unit;
@@ -17,6 +16,7 @@ import review.ReviewResult;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 applies a check response to the options, kind 1 forwards explain, and any other kind
@@ -41,7 +41,7 @@ public final class SegmentCheckHandler implements Function1 {
                 String correctAnswer = segmentCheckResponse.getCorrectAnswer();
                 // For example, correct answer "A,C" gives indexes [0, 2].
                 List<String> split = StringsKt.split(correctAnswer, new String[]{","}, false, 0);
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSize(split));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                 // answer letters A, B, ... become option indexes 0, 1, ...
                 for (String str : split) {
                     arrayList.add(Integer.valueOf(StringsKt.first(str) - 65));

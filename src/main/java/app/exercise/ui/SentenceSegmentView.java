@@ -34,6 +34,8 @@ import click.ViewClicks;
 import databinding.SentenceSegmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import review.ReviewResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Options sit in a drag flow layout. Each OptionBean keeps its original list position, and
@@ -103,12 +105,12 @@ public final class SentenceSegmentView extends ExerciseView {
     @Override
     public final void bindData() {
         String title = getQuestion().getContent().getTitle();
-        int count = t9.i.V(getQuestion().getContent().getAnswer(), new String[]{","}).size();
+        int count = StringsKt.split(getQuestion().getContent().getAnswer(), new String[]{","}, false, 0).size();
         SpannableString titleText = new SpannableString(title);
         // The highlight is the entry count followed by a fixed suffix. It is coloured only where
         // that exact text occurs in the title; otherwise the title is shown plain.
         String highlight = count + "\u5904";
-        int start = t9.i.N(title, highlight, 0, 6);
+        int start = StringsKt.indexOf(title, highlight, 0, false);
         if (start != -1) {
             int end = highlight.length() + start;
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not take
@@ -136,10 +138,10 @@ public final class SentenceSegmentView extends ExerciseView {
             this.selected = new boolean[list.size()];
             if (AppSettings.instance.showAnswers()) {
                 // preselect the correct options; answer letters A, B, ... map to indices 0, 1, ...
-                Iterable parts = t9.i.V(getQuestion().getContent().getAnswer(), new String[]{","});
-                ArrayList correct = new ArrayList<>(y8.k_2.s(parts));
+                Iterable parts = StringsKt.split(getQuestion().getContent().getAnswer(), new String[]{","}, false, 0);
+                ArrayList correct = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    correct.add(Integer.valueOf(t9.i.J(part) - 65));
+                    correct.add(Integer.valueOf(StringsKt.first(part) - 65));
                 }
                 boolean[] flags = this.selected;
                 int index = 0;
@@ -153,7 +155,7 @@ public final class SentenceSegmentView extends ExerciseView {
             // The flow is cleared before items are added, so binding again does not duplicate
             // options.
             flow.getDragItemManager().c();
-            ArrayList options = new ArrayList<>(y8.k_2.s(list));
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int size = list.size();
             int index = 0;
             int position = 0;
@@ -163,7 +165,7 @@ public final class SentenceSegmentView extends ExerciseView {
                 int nextIndex = index + 1;
                 // The index can only go negative after int overflow, and that case throws.
                 if (index < 0) {
-                    y8.j_2.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String text = (String) item;
@@ -198,7 +200,7 @@ public final class SentenceSegmentView extends ExerciseView {
             this.selected = new boolean[list.size()];
             SentenceSegmentBinding binding = this.binding;
             binding.flow.getDragItemManager().c();
-            ArrayList options = new ArrayList<>(y8.k_2.s(list));
+            ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             int size = list.size();
             int index = 0;
             int position = 0;
@@ -207,7 +209,7 @@ public final class SentenceSegmentView extends ExerciseView {
                 position++;
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    y8.j_2.r();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String text = (String) item;
@@ -237,7 +239,7 @@ public final class SentenceSegmentView extends ExerciseView {
                 chosen.add(item);
             }
         }
-        String answer = y8.i.z(chosen, "", new CallbackDispatcher(6), 30);
+        String answer = CollectionsKt.joinToString(chosen, "", "", "", -1, "...", new CallbackDispatcher(6));
         // Logged-in users are graded by the server request, while guests are graded locally by
         // checkAnswer. firstTry is true only when the review count is zero.
         if (SessionManager.isLoggedIn()) {
@@ -269,11 +271,11 @@ public final class SentenceSegmentView extends ExerciseView {
         Intrinsics.checkNotNullParameter(content, "input");
         String replaceAll = compile.matcher(content).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        String correctAnswer = t9.p_2.D(replaceAll, " ", "");
-        Iterable parts = t9.i.V(view.getQuestion().getContent().getAnswer(), new String[]{","});
-        ArrayList correct = new ArrayList<>(y8.k_2.s(parts));
+        String correctAnswer = StringsKt.replace(replaceAll, " ", "", false);
+        Iterable parts = StringsKt.split(view.getQuestion().getContent().getAnswer(), new String[]{","}, false, 0);
+        ArrayList correct = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            correct.add(Integer.valueOf(t9.i.J(part) - 65));
+            correct.add(Integer.valueOf(StringsKt.first(part) - 65));
         }
         // The first argument is 0 when the strings match and 1 otherwise. result.answer keeps the
         // unstripped expected answer.

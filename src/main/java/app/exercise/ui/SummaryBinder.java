@@ -17,6 +17,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Mode 0 finishes the hosting activity on click. Other modes bind an ExerciseSummaryResponse into
@@ -67,7 +68,7 @@ public final class SummaryBinder implements Function1 {
                 // The order of this array fixes which bar gets which category, following the
                 // mapping below.
                 VerticalProgressBar[] barArray = {progressBinding.bar1, progressBinding.bar2, progressBinding.bar3, progressBinding.bar4, progressBinding.bar5};
-                ArrayList bars = y8.j_2.o(barArray);
+                ArrayList bars = CollectionsKt.arrayListOf(barArray);
                 int size = bars.size();
                 int index = 0;
                 int position = 0;
@@ -76,7 +77,7 @@ public final class SummaryBinder implements Function1 {
                     position++;
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        y8.j_2.r();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     VerticalProgressBar progressBar = (VerticalProgressBar) bar;

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.click.ButtonListeners;
 import app.collections.ArrayHelper;
-import app.collections.CollectionUtils;
 import app.collections.ListHelper;
 import app.core.ResultMapper;
 import app.core.SessionManager;
@@ -37,6 +36,7 @@ import app.span.HighlightSpan;
 import app.span.UnderlineSpan2;
 import app.util.ColorUtils;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single-choice translation exercise. Each choice can carry per-position formats that add
@@ -135,7 +135,7 @@ public final class TranslateChoiceView extends ExerciseView {
                 ArrayList positionFormats = this.getQuestion().getContent().getFormats();
                 // The format for this choice is taken by the same index. It is null when formats
                 // are missing or shorter than the choices.
-                FormatOption subFormatsOption = positionFormats != null ? (FormatOption) CollectionUtils.getOrNull(positionFormats, index) : null;
+                FormatOption subFormatsOption = positionFormats != null ? (FormatOption) CollectionsKt.getOrNull(positionFormats, index) : null;
                 SpannableStringBuilder textBuilder = new SpannableStringBuilder();
                 textBuilder.append(formatText);
                 Iterable titleDots = subFormatsOption != null ? subFormatsOption.getDots() : null;
@@ -195,7 +195,7 @@ public final class TranslateChoiceView extends ExerciseView {
             // indexOf gives -1 when the answer text is not a choice. Null choices leave choiceIds
             // empty, so index 0 finds nothing.
             int answerIndex = optionsAnswer != null ? optionsAnswer.indexOf(this.getQuestion().getContent().getAnswer()) : 0;
-            Integer answerId = (Integer) CollectionUtils.getOrNull(this.choiceIds, answerIndex);
+            Integer answerId = (Integer) CollectionsKt.getOrNull(this.choiceIds, answerIndex);
             if (answerId != null) {
                 choices.check(answerId);
             }

@@ -148,9 +148,9 @@ class MultiTypeItemBinder private constructor(
                 val isSelected = item.audioUrl == currentUrl
                 animationView.isVisible = isSelected
                 if (isSelected)
-                    animationView.e()
+                    animationView.playAnimation()
                 else
-                    animationView.a()
+                    animationView.cancelAnimation()
                 // The 8-digit form is #AARRGGBB, so alpha 0x17 (23/255, about 9%) gives a faint
                 // tint on the playing row. Other rows are reset to transparent, because recycled
                 // views keep old colors.

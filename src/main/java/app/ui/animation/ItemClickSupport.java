@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 
-import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,11 +24,7 @@ public final class ItemClickSupport {
         ItemClickTouchListener touchListener = new ItemClickTouchListener(this);
         // Stored under item_click_support, so the instance can be looked up from the RecyclerView.
         recyclerView.setTag(R.id.item_click_support, this);
-        RecyclerView.OnItemTouchListener listener = (RecyclerView.OnItemTouchListener) touchListener;
-        // The touch listener list is created on first use before the listener is added.
-        if (recyclerView.C == null) {
-            recyclerView.C = new ArrayList<>();
-        }
-        recyclerView.C.add(listener);
+        RecyclerView.OnChildAttachStateChangeListener listener = (RecyclerView.OnChildAttachStateChangeListener) touchListener;
+        recyclerView.addOnChildAttachStateChangeListener(listener);
     }
 }

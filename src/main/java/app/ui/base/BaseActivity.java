@@ -13,22 +13,21 @@ import app.core.ObservableLiveData;
 
 import app.privacy.LoadingDialog;
 
-import w9.b0_2;
-import w9.y_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * BaseActivity
  */
 
-public abstract class BaseActivity extends h.i implements y_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity implements CoroutineScope {
     public LoadingDialog dialog;
-    public final ba.d_2 scopeHolder;
+    public final CoroutineScope scopeHolder;
     public final ObservableLiveData loadingState;
 
     public BaseActivity() {
-        ((b3.b_2) d.c).b0("androidx:appcompat", new h.g_2(this));
-        j(new h.h_2(this));
-        scopeHolder = b0_2.b();
+        scopeHolder = CoroutineScopeKt.MainScope();
         loadingState = new ObservableLiveData();
     }
 
@@ -54,7 +53,7 @@ public abstract class BaseActivity extends h.i implements y_2 {
      * @return 协程上下文
      */
     @Override
-    public final b9.i g() {
+    public final CoroutineContext g() {
         return scopeHolder.a;
     }
 
@@ -83,7 +82,7 @@ public abstract class BaseActivity extends h.i implements y_2 {
         // Drops a still-showing dialog before the activity is gone, so no dialog window outlives
         // it.
         dismissDialog();
-        b0_2.e(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     /**

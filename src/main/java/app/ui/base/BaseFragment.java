@@ -6,15 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import w9.b0_2;
-import w9.y_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * BaseFragment
  */
 
-public abstract class BaseFragment extends d1.x_2 implements y_2 {
-    public final ba.d_2 scopeHolder = b0_2.b();
+public abstract class BaseFragment extends androidx.fragment.app.Fragment implements CoroutineScope {
+    public final CoroutineScope scopeHolder = CoroutineScopeKt.MainScope();
     public View rootView;
     public boolean viewPending;
 
@@ -24,7 +25,7 @@ public abstract class BaseFragment extends d1.x_2 implements y_2 {
      * @return 协程上下文
      */
     @Override
-    public final b9.i g() {
+    public final CoroutineContext g() {
         return scopeHolder.a;
     }
 
@@ -104,7 +105,7 @@ public abstract class BaseFragment extends d1.x_2 implements y_2 {
     @Override
     public final void z() {
         G = true;
-        b0_2.e(this);
+        CoroutineScopeKt.cancel(this, null);
     }
 
     /**

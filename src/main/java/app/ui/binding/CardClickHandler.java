@@ -15,7 +15,6 @@ import java.util.Iterator;
 
 import app.core2.ApiCalls;
 import app.collections.CollectionUtils;
-import collections.ListUtils;
 import databinding.CardViewBinding;
 import flow.ObservableState;
 import app.course.StepChangeListener;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several callbacks, chosen by type. 0 tests a banner, 1 is the play button, 2 is
@@ -55,7 +55,7 @@ public final class CardClickHandler implements Function1 {
                 PlayListState playListState = (PlayListState) ((ObservableState) cardView.getViewModelAudioPlay().playlist.source).getValue();
                 // The entry at currentIndex is the audio url now playing. It is compared with the
                 // audio url of every content row of this card.
-                String str = (String) CollectionUtils.getOrNull(playListState.playList, playListState.currentIndex);
+                String str = (String) CollectionsKt.getOrNull(playListState.playList, playListState.currentIndex);
                 Iterable details = cardView.getCard().getDetails();
                 ArrayList arrayList = new ArrayList();
                 Iterator it2 = details.iterator();
@@ -97,7 +97,7 @@ public final class CardClickHandler implements Function1 {
                             CollectionUtils.addAll(((CardDetail) it4.next()).getContent(), arrayList2);
                         }
                         Iterable iterable = arrayList2;
-                        ArrayList arrayList3 = new ArrayList(ListUtils.collectionSize(iterable));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it5 = iterable.iterator();
                         while (it5.hasNext()) {
                             arrayList3.add(((CardContent) it5.next()).getAudioUrl());

@@ -14,24 +14,26 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Type 0 reacts to PlayerState values and type 1 to PlayListState values. Each emitted value gets
  * a fresh instance that holds it in value.
  */
-public final class CardStateCollector extends d9.h_2 implements Function2 {
+public final class CardStateCollector extends SuspendLambda implements Function2 {
     public Object value;
     public final int type;
     public final CardView cardView;
 
-    public CardStateCollector(CardView cardView, b9.d_2 continuation, int type) {
+    public CardStateCollector(CardView cardView, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.cardView = cardView;
     }
 
     @Override
-    public final b9.d_2 b(b9.d_2 continuation, Object obj) {
+    public final Continuation b(Continuation continuation, Object obj) {
         switch (this.type) {
             case 0:
                 CardStateCollector cardStateCollector = new CardStateCollector(this.cardView, continuation, 0);
@@ -48,12 +50,12 @@ public final class CardStateCollector extends d9.h_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                CardStateCollector cardStateCollector = (CardStateCollector) b((b9.d_2) obj2, (PlayerState) obj);
+                CardStateCollector cardStateCollector = (CardStateCollector) b((Continuation) obj2, (PlayerState) obj);
                 Unit unit = Unit.INSTANCE;
                 cardStateCollector.d(unit);
                 return unit;
             default:
-                CardStateCollector cardStateCollector2 = (CardStateCollector) b((b9.d_2) obj2, (PlayListState) obj);
+                CardStateCollector cardStateCollector2 = (CardStateCollector) b((Continuation) obj2, (PlayListState) obj);
                 Unit unit2 = Unit.INSTANCE;
                 cardStateCollector2.d(unit2);
                 return unit2;

@@ -89,7 +89,7 @@ import com.cyraren.archaism.data.SubTitle;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 import com.cyraren.archaism.utils.net.HttpResult;
 
-import h.e0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import w9.c1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Shared one-argument callback; {@code kind} selects which of the bodies below runs.
@@ -253,7 +258,7 @@ public final class SwitchFunction implements Function1 {
                             list1.add(item);
                         }
                     }
-                    int capacity = y8.k_2.s(list1);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(list1, 10);
                     ArrayList list2 = new ArrayList<>(capacity);
                     int size1 = list1.size();
                     // Each kept background becomes a Media whose URL is taken from getMp3Url. If
@@ -272,7 +277,7 @@ public final class SwitchFunction implements Function1 {
                     Media media = new Media();
                     media.setUrl(background.getMp3Url());
                     int ignored = PreviewImageActivity.defaultValue;
-                    PermissionSettings.openPreview(view.getFragment().K(), list2, media);
+                    PermissionSettings.openPreview(view.getFragment().requireActivity(), list2, media);
                     return unit;
                 }
             case 3:
@@ -302,7 +307,7 @@ public final class SwitchFunction implements Function1 {
                     binder3.setup(new CardFactoryProvider(viewBindingFactory, 2), ViewBinderAction.SEGMENT_SENTENCE);
                     binder3.viewType = ViewHolderFactory.SEGMENT_SENTENCE;
                     ItemRenderer renderer = new ItemRenderer(0, segment);
-                    l9.v_2.b(3, renderer);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(renderer, 3);
                     binder3.bindCallback = renderer;
                     source.addBinder(new ItemAdapter(sentenceFactory), binder3);
                     EmptySpaceBindingFactory emptySpaceFactory = EmptySpaceBindingFactory.INSTANCE;
@@ -460,7 +465,7 @@ public final class SwitchFunction implements Function1 {
                             list1.add(item);
                         }
                     }
-                    int capacity = y8.k_2.s(list1);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(list1, 10);
                     ArrayList list2 = new ArrayList<>(capacity);
                     int size1 = list1.size();
                     while (index < size1) {
@@ -479,32 +484,32 @@ public final class SwitchFunction implements Function1 {
                 }
             case 10:
                 {
-                    e0_2 dialog = (m5.f_2) target;
-                    d1.x_2 fragment = (ExerciseFragment2) payload;
+                    AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
+                    androidx.fragment.app.Fragment fragment = (ExerciseFragment2) payload;
                     Intrinsics.checkNotNullParameter((TextView) receiver, "it");
                     // The dialog is dismissed before finish() is called on what K() returns, so it
                     // is closed before its screen goes away. The tapped TextView is only
                     // null-checked. Bodies 11, 12 and 14 do the same for other fragments.
                     dialog.dismiss();
-                    fragment.K().finish();
+                    fragment.requireActivity().finish();
                     return unit;
                 }
             case 11:
                 {
-                    e0_2 dialog = (m5.f_2) target;
-                    d1.x_2 fragment = (ExamFragment) payload;
+                    AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
+                    androidx.fragment.app.Fragment fragment = (ExamFragment) payload;
                     Intrinsics.checkNotNullParameter((TextView) receiver, "it");
                     dialog.dismiss();
-                    fragment.K().finish();
+                    fragment.requireActivity().finish();
                     return unit;
                 }
             case 12:
                 {
-                    e0_2 dialog = (m5.f_2) target;
-                    d1.x_2 fragment = (ExerciseFragment) payload;
+                    AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
+                    androidx.fragment.app.Fragment fragment = (ExerciseFragment) payload;
                     Intrinsics.checkNotNullParameter((TextView) receiver, "it");
                     dialog.dismiss();
-                    fragment.K().finish();
+                    fragment.requireActivity().finish();
                     return unit;
                 }
             case 13:
@@ -534,11 +539,11 @@ public final class SwitchFunction implements Function1 {
                 }
             case 14:
                 {
-                    e0_2 dialog = (m5.f_2) target;
-                    d1.x_2 fragment = (ExerciseFragment3) payload;
+                    AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) target;
+                    androidx.fragment.app.Fragment fragment = (ExerciseFragment3) payload;
                     Intrinsics.checkNotNullParameter((TextView) receiver, "it");
                     dialog.dismiss();
-                    fragment.K().finish();
+                    fragment.requireActivity().finish();
                     return unit;
                 }
             case 15:
@@ -551,14 +556,14 @@ public final class SwitchFunction implements Function1 {
                     if (fragment.getBinding().agreementCheck.isSelected()) {
                         actions.invoke();
                     } else {
-                        IoUtils.hideSoftInput(fragment.K());
+                        IoUtils.hideSoftInput(fragment.requireActivity());
                         // Any earlier job is passed to b(null) before the new one replaces it, so
                         // coroutineJob holds at most the latest job.
-                        c1_2 job = fragment.coroutineJob;
+                        Job job = fragment.coroutineJob;
                         if (job != null) {
                             job.b(null);
                         }
-                        fragment.coroutineJob = w9.b0_2.m(fragment, null, new LoginAgreementHandler(fragment, null, 4), 3);
+                        fragment.coroutineJob = BuildersKt.launch(fragment, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginAgreementHandler(fragment, null, 4));
                     }
                     return unit;
                 }
@@ -666,7 +671,7 @@ public final class SwitchFunction implements Function1 {
                     binder.viewType = ViewHolderRecycleHandler.ARTICLE;
                     // As in body 3, the renderer is passed to b before it is set as bindCallback.
                     ItemRenderer renderer = new ItemRenderer(6, view);
-                    l9.v_2.b(3, renderer);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(renderer, 3);
                     binder.bindCallback = renderer;
                     source.addBinder(new ItemAdapter(articleFactory), binder);
                     ItemEmptySpaceBindingFactory emptySpaceFactory = ItemEmptySpaceBindingFactory.INSTANCE;

@@ -63,7 +63,6 @@ import pa.e_2;
 import pa.l_2;
 import pa.n_2;
 
-import t9.p_2;
 
 import app.orientation.OrientationLock;
 
@@ -88,6 +87,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocket;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public class PermissionHelper
         implements BitmapCache, Pool, Marker, Recycler, Sizer, Validator, l_2 {
@@ -135,7 +135,7 @@ public class PermissionHelper
 
         SettingsIntentListener listener = new SettingsIntentListener(this, activity, fallbackIntents, adapter, settingsIntents);
 
-        Dialog dialog = (activity instanceof h.i)
+        Dialog dialog = (activity instanceof androidx.appcompat.app.AppCompatActivity)
                 ? new AlertDialog.Builder(activity)
                     .setTitle(title)
                     .setMessage(message)
@@ -688,7 +688,7 @@ public class PermissionHelper
 
     @Override
     public boolean a(SSLSocket socket) {
-        return p_2.F(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     @Override

@@ -45,8 +45,9 @@ import unnamed.mi3;
 import unnamed.sq0;
 import unnamed.v04;
 import unnamed.x2;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CrashActivity extends i9 {
     public static final Companion Companion = new Companion(null);
@@ -62,7 +63,7 @@ public final class CrashActivity extends i9 {
     /**
      * The binding is built on the first getValue call; getBinding casts the result.
      */
-    public final SynchronizedLazyImpl bindingLazy = new SynchronizedLazyImpl(new CardLambda(14, this), null, 2, null);
+    public final Lazy bindingLazy = LazyKt.lazy(new CardLambda(14, this));
 
     public CrashActivity() {
         this.logAdapter = new LogAdapter();

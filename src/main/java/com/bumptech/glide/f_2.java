@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
 
 public abstract class f_2 {
 
@@ -79,19 +81,19 @@ public abstract class f_2 {
             SpannableString spannable = new SpannableString(content);
             if (highlights != null) {
                 for (HighlightText highlight : (List<HighlightText>) highlights) {
-                    if (t9.i.I(highlight.getText(), "...")) {
-                        String head = t9.i.Z(highlight.getText(), "...");
-                        String tail = t9.i.Y(highlight.getText(), "...", "");
+                    if (StringsKt.contains(highlight.getText(), "...", false)) {
+                        String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
+                        String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
                         // Each occurrence of head starts a span, and the search resumes one
                         // character after it, so overlapping occurrences are all found. A
                         // non-empty tail extends the span to the end of the first tail after head.
                         // An empty or missing tail bolds only head.
-                        for (int start = t9.i.N(content, head, 0, 6); start != -1; start++, start = t9.i.N(content, head, start, 4)) {
+                        for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
                             int end;
                             if (tail.length() == 0) {
                                 end = head.length() + start;
                             } else {
-                                int tailIndex = t9.i.N(content, tail, head.length() + start, 4);
+                                int tailIndex = StringsKt.indexOf(content, tail, head.length() + start, false);
                                 if (tailIndex != -1) {
                                     end = tail.length() + tailIndex;
                                 } else {
@@ -113,10 +115,10 @@ public abstract class f_2 {
                     }
                     // Each comma-separated entry of getStartIndex() becomes a start offset.
                     // Entries that t9.p_2.G maps to null are dropped.
-                    Iterable parts = t9.i.V(highlight.getStartIndex(), new String[]{","});
+                    Iterable parts = StringsKt.split(highlight.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList starts = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
-                        Integer index = t9.p_2.G(t9.i.b0(part).toString());
+                        Integer index = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                         if (index != null) {
                             starts.add(index);
                         }
@@ -152,11 +154,11 @@ public abstract class f_2 {
             TreeSet sortedBoundaries = new TreeSet<>();
             boundaries = sortedBoundaries;
             for (HighlightText highlight : (List<HighlightText>) highlights) {
-                if (!t9.i.I(highlight.getText(), "...")) {
-                    Iterable parts = t9.i.V(highlight.getStartIndex(), new String[]{","});
+                if (!StringsKt.contains(highlight.getText(), "...", false)) {
+                    Iterable parts = StringsKt.split(highlight.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList starts = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {
-                        Integer index = t9.p_2.G(t9.i.b0(part).toString());
+                        Integer index = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                         if (index != null) {
                             starts.add(index);
                         }
@@ -177,9 +179,9 @@ public abstract class f_2 {
                     }
                     continue;
                 }
-                String head = t9.i.Z(highlight.getText(), "...");
-                String tail = t9.i.Y(highlight.getText(), "...", "");
-                for (int start = t9.i.N(content, head, 0, 6); start != -1; start++, start = t9.i.N(content, head, start, 4)) {
+                String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
+                String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
+                for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
                     if (tail.length() == 0) {
                         int end = head.length() + start;
                         if (start > 0) {
@@ -189,7 +191,7 @@ public abstract class f_2 {
                             sortedBoundaries.add(end);
                         }
                     } else {
-                        int tailIndex = t9.i.N(content, tail, head.length() + start, 4);
+                        int tailIndex = StringsKt.indexOf(content, tail, head.length() + start, false);
                         if (tailIndex != -1) {
                             int end = tail.length() + tailIndex;
                             if (start > 0) {
@@ -211,7 +213,7 @@ public abstract class f_2 {
                 }
             }
         } else {
-            boundaries = y8.q_2.a;
+            boundaries = EmptySet.INSTANCE;
         }
         if (!boundaries.isEmpty()) {
             StringBuilder builder = new StringBuilder(content);
@@ -230,15 +232,15 @@ public abstract class f_2 {
         SpannableString spannable = new SpannableString(result);
         if (highlights != null) {
             for (HighlightText highlight : (List<HighlightText>) highlights) {
-                if (t9.i.I(highlight.getText(), "...")) {
-                    String head = t9.i.Z(highlight.getText(), "...");
-                    String tail = t9.i.Y(highlight.getText(), "...", "");
-                    for (int start = t9.i.N(content, head, 0, 6); start != -1; start++, start = t9.i.N(content, head, start, 4)) {
+                if (StringsKt.contains(highlight.getText(), "...", false)) {
+                    String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
+                    String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
+                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
                         int end;
                         if (tail.length() == 0) {
                             end = head.length() + start;
                         } else {
-                            int tailIndex = t9.i.N(content, tail, head.length() + start, 4);
+                            int tailIndex = StringsKt.indexOf(content, tail, head.length() + start, false);
                             if (tailIndex != -1) {
                                 end = tailIndex + tail.length();
                             } else {
@@ -261,10 +263,10 @@ public abstract class f_2 {
                     }
                     continue;
                 }
-                Iterable parts = t9.i.V(highlight.getStartIndex(), new String[]{","});
+                Iterable parts = StringsKt.split(highlight.getStartIndex(), new String[]{","}, false, 0);
                 ArrayList starts = new ArrayList<>();
                 for (String part : (Iterable<String>) parts) {
-                    Integer index = t9.p_2.G(t9.i.b0(part).toString());
+                    Integer index = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                     if (index != null) {
                         starts.add(index);
                     }
@@ -333,7 +335,7 @@ public abstract class f_2 {
         // Trimming happens only when a dot is present, so "100" is never cut to "1". Examples: (2,
         // 1.5f) gives "1.50" then "1.5"; (2, 3f) gives "3.00" then "3."; the trailing dot is then
         // dropped, leaving "3".
-        if (t9.i.N(formatted, ".", 0, 6) > 0) {
+        if (StringsKt.indexOf(formatted, ".", 0, false) > 0) {
             Pattern trailingZeros = Pattern.compile("0+?$");
             Intrinsics.checkNotNullExpressionValue(trailingZeros, "compile(...)");
             String trimmed = trailingZeros.matcher(formatted).replaceAll("");
@@ -393,17 +395,17 @@ public abstract class f_2 {
             for (HighlightText highlight : (List<HighlightText>) highlights) {
                 // Same matching rules as the bold variant. Color and underline share the same
                 // start and end.
-                boolean isRange = t9.i.I(highlight.getText(), "...");
+                boolean isRange = StringsKt.contains(highlight.getText(), "...", false);
                 int position = 0;
                 if (isRange) {
-                    String head = t9.i.Z(highlight.getText(), "...");
-                    String tail = t9.i.Y(highlight.getText(), "...", "");
-                    for (int start = t9.i.N(content, head, 0, 6); start != -1; start++, start = t9.i.N(content, head, start, 4)) {
+                    String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
+                    String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
+                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
                         int end;
                         if (tail.length() == 0) {
                             end = head.length() + start;
                         } else {
-                            int tailIndex = t9.i.N(content, tail, head.length() + start, 4);
+                            int tailIndex = StringsKt.indexOf(content, tail, head.length() + start, false);
                             if (tailIndex != -1) {
                                 end = tail.length() + tailIndex;
                             } else {
@@ -421,10 +423,10 @@ public abstract class f_2 {
                     }
                     continue;
                 }
-                Iterable parts = t9.i.V(highlight.getStartIndex(), new String[]{","});
+                Iterable parts = StringsKt.split(highlight.getStartIndex(), new String[]{","}, false, 0);
                 ArrayList starts = new ArrayList<>();
                 for (String part : (Iterable<String>) parts) {
-                    Integer index = t9.p_2.G(t9.i.b0(part).toString());
+                    Integer index = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                     if (index != null) {
                         starts.add(index);
                     }

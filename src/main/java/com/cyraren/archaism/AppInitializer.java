@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ContextHolder;
 import unnamed.StartupTiming;
-import unnamed.CodeName;
+import kotlin.Pair;
 import unnamed.DiskCacheRegistry;
 import unnamed.ErrorCallback;
 import unnamed.ScrambledStrings;
@@ -37,10 +37,10 @@ import unnamed.RecognizerHolder;
 import unnamed.DefinitionDispatcher;
 import unnamed.ImageConfig;
 import unnamed.DiskCacheConfig;
-import unnamed.AppLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.ForegroundTracker;
 import unnamed.CacheDirectories;
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.InputFilesProvider;
 import kotlin.text.StringsKt;
 
@@ -65,7 +65,7 @@ public abstract class AppInitializer {
         // is_new_user is "1" only when login info exists and is flagged new; no login counts as
         // "0". Both event parameters are sent as the strings "1" or "0".
         String str = (loginInfo != null && loginInfo.isNewUser()) ? "1" : "0";
-        AnalyticsTracker.trackEventWithParams("app_launch", MapFactory.mapOf(new CodeName("is_new_user", str), new CodeName("is_logged_in", UserSession.isLoggedIn() ? "1" : "0")));
+        AnalyticsTracker.trackEventWithParams("app_launch", MapsKt.mapOf(new Pair("is_new_user", str), new Pair("is_logged_in", UserSession.isLoggedIn() ? "1" : "0")));
         CrashHandler crashHandler = new CrashHandler(context, new ContextHolder(context, 0), new LazyScreenFactory(6));
         // Crash reporting follows the user's setting. The current default handler is stored on the
         // crash handler before this one is installed in its place.
@@ -91,7 +91,7 @@ public abstract class AppInitializer {
             foregroundTracker.isDebug = true;
             app.registerActivityLifecycleCallbacks(foregroundTracker);
         }
-        AppLifecycleOwner.instance.registry.addObserver(new ResumeStopObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new ResumeStopObserver());
         ImageConfig.dispatcher = new DefinitionDispatcher(4);
         ImageConfig.actionHandler = new ActionHandler(2);
         ImageConfig.preHandler = new ActionHandler(3);

@@ -190,7 +190,7 @@ public final class ArchaismApplication extends Application {
     }
 
     public final Activity getTopActivity() {
-        CollectionsKt.removeAll(this.activities, new ActionHandler(8));
+        CollectionsKt.removeAll(this.activities, (kotlin.jvm.functions.Function1) new ActionHandler(8));
         // walk the activities newest first
         List reversed = CollectionsKt.asReversed(this.activities);
         ArrayList<Activity> alive = new ArrayList<>();

@@ -26,14 +26,15 @@ import unnamed.LazyScreenFactory;
 import unnamed.LinkSpanBuilder;
 import unnamed.Logger3;
 import unnamed.SpanClickListener;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AboutActivity extends BaseLoadingActivity {
     /**
      * All view access goes through this delegate, starting with
      * setContentView(getBinding().rootView), so the binding is built on first use in onCreate.
      */
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(0, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(0, this));
 
     public final AboutActivityBinding getBinding() {
         Object value = this.binding$delegate.getValue();

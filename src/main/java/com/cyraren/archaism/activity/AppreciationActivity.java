@@ -23,15 +23,16 @@ import unnamed.ConfigurableView;
 import unnamed.LazyScreenFactory;
 import unnamed.Logger3;
 import unnamed.PoemStudyFragment;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppreciationActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(3, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(3, this));
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
      * instance from this delegate.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new LazyScreenFactory(10), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new LazyScreenFactory(10));
 
     private final PoemStudyFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

@@ -20,15 +20,16 @@ import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.LazyScreenFactory;
 import unnamed.Logger3;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AppreciationListActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(4, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(4, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
      * transaction attaches.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new LazyScreenFactory(11), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new LazyScreenFactory(11));
 
     private final AppreciationHomeFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

@@ -32,26 +32,27 @@ import unnamed.ClickBinder2;
 import unnamed.DifficultyClickListener;
 import unnamed.Logger3;
 import unnamed.UserSession;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     public static final ChangeDifficultyActivity.Companion Companion = new ChangeDifficultyActivity.Companion(null);
-    public final SynchronizedLazyImpl gradeCode$delegate;
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 0), null, 2, null);
-    public final SynchronizedLazyImpl studyModeView$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 1), null, 2, null);
-    public final SynchronizedLazyImpl grade$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 2), null, 2, null);
+    public final Lazy gradeCode$delegate;
+    public final Lazy binding$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 0));
+    public final Lazy studyModeView$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 1));
+    public final Lazy grade$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 2));
     /**
      * Selected study mode, 0 or 1. It starts from the session's access state in the constructor
      * and changes only in selectStudyMode.
      */
     public int studyModeIndex;
-    public final SynchronizedLazyImpl studyMode$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 4), null, 2, null);
+    public final Lazy studyMode$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 4));
     /**
      * Set on the first user-driven selectStudyMode call and never cleared. While it is true,
      * picking a grade leaves the study mode alone.
      */
     public boolean userChangedMode;
-    public final SynchronizedLazyImpl difficultyViews$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 5), null, 2, null);
+    public final Lazy difficultyViews$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 5));
     /**
      * Code group, 0 to 3 for the known codes and -1 for any other; selectDifficulty recomputes it.
      */
@@ -62,7 +63,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     public int selectedCode = UserSession.INSTANCE.getUserRank();
 
     public ChangeDifficultyActivity() {
-        this.gradeCode$delegate = new SynchronizedLazyImpl(new ChangeDifficultyBinder(this, 3), null, 2, null);
+        this.gradeCode$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 3));
         this.studyModeIndex = UserSession.INSTANCE.getAccessState();
     }
 

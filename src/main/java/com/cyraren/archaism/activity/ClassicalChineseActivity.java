@@ -20,15 +20,16 @@ import unnamed.CardLambda;
 import unnamed.ClassicalTextFragment;
 import unnamed.LazyScreenFactory;
 import unnamed.Logger3;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ClassicalChineseActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(10, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(10, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
      * transaction attaches.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new LazyScreenFactory(29), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new LazyScreenFactory(29));
 
     private final ClassicalTextFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

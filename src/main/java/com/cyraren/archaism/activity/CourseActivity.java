@@ -23,15 +23,16 @@ import unnamed.LessonFragment;
 import unnamed.Logger3;
 import unnamed.ProviderLambda;
 import unnamed.VideoHostView;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CourseActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(13, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(13, this));
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
      * instance from this delegate.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(1), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new ProviderLambda(1));
 
     private final LessonFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

@@ -4,16 +4,16 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.activity.ComponentActivity;
 import unnamed.Config;
-import unnamed.DispatchingActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class CreationExtrasProvider implements Function0 {
 
     public final Function0 extrasProducer;
-    public final DispatchingActivity activity;
+    public final ComponentActivity activity;
 
-    public CreationExtrasProvider(Function0 extrasProducer, DispatchingActivity activity) {
+    public CreationExtrasProvider(Function0 extrasProducer, ComponentActivity activity) {
         this.extrasProducer = extrasProducer;
         this.activity = activity;
     }

@@ -24,10 +24,11 @@ import unnamed.FeatureFlags;
 import unnamed.LazyString;
 import unnamed.ReviewFailureAction;
 import android.text.TextUtils;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DebugActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(16, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(16, this));
 
     public final DebugActivityBinding getBinding() {
         return (DebugActivityBinding) this.binding$delegate.getValue();

@@ -4,14 +4,14 @@
  */
 package com.cyraren.archaism.activity;
 
-import unnamed.DispatchingActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class DefaultFactoryProvider implements Function0 {
 
-    public final DispatchingActivity activity;
+    public final ComponentActivity activity;
 
-    public DefaultFactoryProvider(DispatchingActivity layoutRes) {
+    public DefaultFactoryProvider(ComponentActivity layoutRes) {
         this.activity = layoutRes;
     }
 

@@ -20,11 +20,12 @@ import unnamed.CardLambda;
 import unnamed.CompatHandler;
 import unnamed.ErrorNotebookFragment;
 import unnamed.ProviderLambda;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ErrorNotebookActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(18, this), null, 2, null);
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(7), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(18, this));
+    public final Lazy fragment$delegate = LazyKt.lazy(new ProviderLambda(7));
 
     private final ErrorNotebookFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

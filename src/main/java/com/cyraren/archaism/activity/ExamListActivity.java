@@ -20,15 +20,16 @@ import unnamed.CardLambda;
 import unnamed.CompatHandler;
 import unnamed.HomeFragment2;
 import unnamed.ProviderLambda;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ExamListActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(20, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(20, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
      * transaction attaches.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(10), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new ProviderLambda(10));
 
     private final HomeFragment2 getFragment() {
         Object value = this.fragment$delegate.getValue();

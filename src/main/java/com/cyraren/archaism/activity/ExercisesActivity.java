@@ -20,15 +20,16 @@ import unnamed.CardLambda;
 import unnamed.CompatHandler;
 import unnamed.ProviderLambda;
 import unnamed.ReviewExerciseFragment;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ExercisesActivity extends BaseLoadingActivity {
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new CardLambda(23, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(23, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
      * transaction attaches.
      */
-    public final SynchronizedLazyImpl fragment$delegate = new SynchronizedLazyImpl(new ProviderLambda(13), null, 2, null);
+    public final Lazy fragment$delegate = LazyKt.lazy(new ProviderLambda(13));
 
     private final ReviewExerciseFragment getFragment() {
         Object value = this.fragment$delegate.getValue();

@@ -42,7 +42,8 @@ import unnamed.ActiveSet;
 import unnamed.BundleUtils;
 import unnamed.CardLambda;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 可下载资料列表 Activity
@@ -51,9 +52,9 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(26, this), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new CardLambda(26, this));
 
-    public final SynchronizedLazyImpl viewModel = new SynchronizedLazyImpl(new ProviderFactory2(0), null, 2, null);
+    public final Lazy viewModel = LazyKt.lazy(new ProviderFactory2(0));
 
     /**
      * Adapter whose items list is searched by URL when a download fails and handed back to the

@@ -20,7 +20,8 @@ import unnamed.CourseLessonFragment;
 import unnamed.ProviderFactory2;
 import unnamed.CompatHandler;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 引导 Activity
@@ -29,9 +30,9 @@ public final class GuideActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new CardLambda(27, this), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new CardLambda(27, this));
 
-    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(2), null, 2, null);
+    public final Lazy fragment = LazyKt.lazy(new ProviderFactory2(2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState)

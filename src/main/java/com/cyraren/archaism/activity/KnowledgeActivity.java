@@ -22,15 +22,16 @@ import unnamed.Exhaustive;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class KnowledgeActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
 
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new SwitchingSupplier(2, this), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new SwitchingSupplier(2, this));
 
-    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(6), null, 2, null);
+    public final Lazy fragment = LazyKt.lazy(new ProviderFactory2(6));
 
     /**
      * 视频播放器处于全屏时，返回键先退出全屏

@@ -27,8 +27,9 @@ import unnamed.UserSession;
 import unnamed.cn2;
 import unnamed.rj;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 登录 Activity
@@ -39,9 +40,9 @@ public final class LoginActivity extends BaseLoadingActivity
 {
     public static final Launcher launcher = new Launcher(null);
 
-    public final SynchronizedLazyImpl binding = new SynchronizedLazyImpl(new SwitchingSupplier(5, this), null, 2, null);
+    public final Lazy binding = LazyKt.lazy(new SwitchingSupplier(5, this));
 
-    public final SynchronizedLazyImpl fragment = new SynchronizedLazyImpl(new ProviderFactory2(10), null, 2, null);
+    public final Lazy fragment = LazyKt.lazy(new ProviderFactory2(10));
 
     @Override
     public final void onBackPressed()

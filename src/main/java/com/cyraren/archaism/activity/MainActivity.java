@@ -54,22 +54,21 @@ import unnamed.TabTouchListener;
 import unnamed.TaggedHolder;
 import unnamed.UserSession;
 import unnamed.ZoneRouter;
-import unnamed.bp4;
-import unnamed.gc2;
-import unnamed.jc4;
-import unnamed.kc4;
-import unnamed.lb1;
-import unnamed.n11;
-import unnamed.o10;
-import unnamed.pb1;
-import unnamed.rj;
-import unnamed.t31;
-import unnamed.w83;
-import unnamed.wc1;
-import unnamed.x10;
-import unnamed.z00;
-import kotlin.SynchronizedLazyImpl;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentPagerAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * MainActivity - 应用主界面
@@ -85,27 +84,27 @@ public final class MainActivity extends BaseLoadingActivity {
         new Companion(null);
     }
 
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 13), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new ZoneRouter(this, 13));
 
-    public final SynchronizedLazyImpl courseTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 14), null, 2, null);
+    public final Lazy courseTab$delegate = LazyKt.lazy(new ZoneRouter(this, 14));
 
-    public final SynchronizedLazyImpl studyTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 15), null, 2, null);
+    public final Lazy studyTab$delegate = LazyKt.lazy(new ZoneRouter(this, 15));
 
-    public final SynchronizedLazyImpl reviewTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 0), null, 2, null);
+    public final Lazy reviewTab$delegate = LazyKt.lazy(new ZoneRouter(this, 0));
 
-    public final SynchronizedLazyImpl practiceTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 1), null, 2, null);
+    public final Lazy practiceTab$delegate = LazyKt.lazy(new ZoneRouter(this, 1));
 
-    public final SynchronizedLazyImpl statisticsTab$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 2), null, 2, null);
+    public final Lazy statisticsTab$delegate = LazyKt.lazy(new ZoneRouter(this, 2));
 
-    public final SynchronizedLazyImpl tabTitle$delegate = new SynchronizedLazyImpl(new ZoneRouter(this, 3), null, 2, null);
+    public final Lazy tabTitle$delegate = LazyKt.lazy(new ZoneRouter(this, 3));
 
     /**
      * The view model is built from three providers that all wrap this activity; ExtrasProvider
      * gets a null producer, so it always falls back to the activity's k().
      */
-    public final kc4 viewModel$delegate = new kc4(w83.a(MainViewModel.class), new StoreProvider(this), new StoreOwnerProvider(this), new ExtrasProvider(null, this));
+    public final ViewModelLazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new StoreProvider(this), new StoreOwnerProvider(this), new ExtrasProvider(null, this));
 
-    public final SynchronizedLazyImpl isPad$delegate = new SynchronizedLazyImpl(new ProviderFactory2(14), null, 2, null);
+    public final Lazy isPad$delegate = LazyKt.lazy(new ProviderFactory2(14));
 
     /**
      * Index of the tab shown in pad mode. It stays -1 until the first pad selectTab and is never
@@ -113,18 +112,18 @@ public final class MainActivity extends BaseLoadingActivity {
      * stored under key -1, which selectTab's 0–4 loop never visits.
      */
     public int currentTabIndex = -1;
-    public final SynchronizedLazyImpl courseFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(15), null, 2, null);
+    public final Lazy courseFragment$delegate = LazyKt.lazy(new ProviderFactory2(15));
 
-    public final SynchronizedLazyImpl studyFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(16), null, 2, null);
+    public final Lazy studyFragment$delegate = LazyKt.lazy(new ProviderFactory2(16));
 
-    public final SynchronizedLazyImpl reviewFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(17), null, 2, null);
+    public final Lazy reviewFragment$delegate = LazyKt.lazy(new ProviderFactory2(17));
 
-    public final SynchronizedLazyImpl practiceFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(18), null, 2, null);
+    public final Lazy practiceFragment$delegate = LazyKt.lazy(new ProviderFactory2(18));
 
-    public final SynchronizedLazyImpl statisticsFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(19), null, 2, null);
+    public final Lazy statisticsFragment$delegate = LazyKt.lazy(new ProviderFactory2(19));
 
     // 平板模式下每个 Tab 的子 Fragment 栈
-    public final LinkedHashMap<Integer, List<t31>> tabBackStacks = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, List<Fragment>> tabBackStacks = new LinkedHashMap<>();
 
     /**
      * Time of the last back press that showed the exit toast; it starts at 0, so the first press
@@ -154,10 +153,10 @@ public final class MainActivity extends BaseLoadingActivity {
         ActivityFlowCollector eventCollector = new ActivityFlowCollector(this, null, 0);
         // Collects Analytics.eventFlow and the status flow passed through BundleUtils.f, each with
         // its own collector mode (0 and 1), by handing this activity to bp4.P.
-        bp4.P(new FlowWrapper(Analytics.eventFlow, eventCollector), this);
-        n11 statusFlow = BundleUtils.f(Analytics.statusFlow);
+        FlowKt.launchIn(new FlowWrapper(Analytics.eventFlow, eventCollector), this);
+        Flow statusFlow = BundleUtils.f(Analytics.statusFlow);
         ActivityFlowCollector statusCollector = new ActivityFlowCollector(this, null, 1);
-        bp4.P(new FlowWrapper(statusFlow, statusCollector), this);
+        FlowKt.launchIn(new FlowWrapper(statusFlow, statusCollector), this);
         // ===== 平板侧边导航 =====
         if (this.isPadLayout()) {
             // 平板模式：初始化侧边导航
@@ -167,12 +166,12 @@ public final class MainActivity extends BaseLoadingActivity {
             if (sidebar != null) {
                 // The five specs must stay in the same order as getTabFragment's indices 0–4,
                 // because selectTab later calls sidebar.selectTab with that same index.
-                sidebar.setupTabs(o10.g(new PadSideNavigation.TabSpec[]{
-                    new PadSideNavigation.TabSpec("\u5bfc\u5b66", com.cyraren.archaism.R.drawable.selector_tab_course),
-                    new PadSideNavigation.TabSpec("\u5b66\u4e60", com.cyraren.archaism.R.drawable.selector_tab_study),
-                    new PadSideNavigation.TabSpec("\u590d\u4e60", com.cyraren.archaism.R.drawable.selector_tab_review),
-                    new PadSideNavigation.TabSpec("\u771f\u9898", com.cyraren.archaism.R.drawable.selector_tab_practice),
-                    new PadSideNavigation.TabSpec("\u6211\u7684", com.cyraren.archaism.R.drawable.selector_tab_statistics)}));
+                sidebar.setupTabs(CollectionsKt.listOf(new PadSideNavigation.TabItem[]{
+                    new PadSideNavigation.TabItem("\u5bfc\u5b66", com.cyraren.archaism.R.drawable.selector_tab_course),
+                    new PadSideNavigation.TabItem("\u5b66\u4e60", com.cyraren.archaism.R.drawable.selector_tab_study),
+                    new PadSideNavigation.TabItem("\u590d\u4e60", com.cyraren.archaism.R.drawable.selector_tab_review),
+                    new PadSideNavigation.TabItem("\u771f\u9898", com.cyraren.archaism.R.drawable.selector_tab_practice),
+                    new PadSideNavigation.TabItem("\u6211\u7684", com.cyraren.archaism.R.drawable.selector_tab_statistics)}));
                 sidebar.setOnTabSelectedListener(new TaggedHolder(26, this));
                 this.getViewModel().refreshState();
                 this.getViewModel().loadInitialData();
@@ -191,10 +190,10 @@ public final class MainActivity extends BaseLoadingActivity {
             }
         } else {
             // 手机模式：初始化 ViewPager
-            TabPagerAdapter adapter = new TabPagerAdapter(Objects.requireNonNull(this.t()));
+            TabPagerAdapter adapter = new TabPagerAdapter(Objects.requireNonNull(this.getSupportFragmentManager()));
             // With five titles c() returns 5, so the limit is 4 and all pages stay alive once
             // created.
-            this.getBinding().viewPager.setOffscreenPageLimit(adapter.c() - 1);
+            this.getBinding().viewPager.setOffscreenPageLimit(adapter.getCount() - 1);
             this.getBinding().viewPager.setAdapter(adapter);
             this.getBinding().tabLayout.setupWithViewPager(this.getBinding().viewPager);
             // Clears whatever tabs setupWithViewPager produced, so the loop below adds exactly one
@@ -202,7 +201,7 @@ public final class MainActivity extends BaseLoadingActivity {
             this.getBinding().tabLayout.removeAllTabs();
             // These titles must match the list in TabPagerAdapter.c() and the case labels below; a
             // title with no case gets a tab without a custom view.
-            ArrayList titles = o10.d(new String[]{"\u8bfe\u7a0b", "\u5b66\u4e60", "\u590d\u4e60", "\u771f\u9898", "\u6211\u7684"});
+            ArrayList titles = CollectionsKt.arrayListOf(new String[]{"\u8bfe\u7a0b", "\u5b66\u4e60", "\u590d\u4e60", "\u771f\u9898", "\u6211\u7684"});
             int i = 0;
             int size = titles.size();
             while (i < size) {
@@ -255,7 +254,7 @@ public final class MainActivity extends BaseLoadingActivity {
             }
             // The page listener is registered before the start page is set by the setCurrentItem
             // calls below.
-            this.getBinding().viewPager.b(new MainPageChangeListener(this));
+            this.getBinding().viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
             this.getViewModel().refreshState();
             this.getViewModel().loadInitialData();
             this.getViewModel().loadExtraData();
@@ -329,20 +328,20 @@ public final class MainActivity extends BaseLoadingActivity {
     /**
      * 手机模式下 ViewPager 使用的 Fragment 适配器
      */
-    public final class TabPagerAdapter extends wc1 {
-        public TabPagerAdapter(lb1 fragmentManager) {
+    public final class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // Rebuilds the five-title list on each call just to count it, so this always returns 5
             // and must stay equal to the title count in onCreate.
-            return o10.d(new String[]{"\u8bfe\u7a0b", "\u5b66\u4e60", "\u590d\u4e60", "\u771f\u9898", "\u6211\u7684"}).size();
+            return CollectionsKt.arrayListOf(new String[]{"\u8bfe\u7a0b", "\u5b66\u4e60", "\u590d\u4e60", "\u771f\u9898", "\u6211\u7684"}).size();
         }
 
         @Override
-        public final BaseFragment i(int position) {
+        public final BaseFragment getItem(int position) {
             // Positions map to the same fragment instances as getTabFragment; any position other
             // than 1–4, including 0, yields the course fragment.
             if (position == 1) {
@@ -396,33 +395,33 @@ public final class MainActivity extends BaseLoadingActivity {
         // Does nothing in phone mode or when the current tab's list is empty. The list is created
         // on first access, so afterwards the map always holds an entry for the current index.
         if (this.isPadLayout()) {
-            pb1 fm = this.t();
+            FragmentManager fm = this.getSupportFragmentManager();
             int index = this.currentTabIndex;
             Integer valueOf = index;
-            LinkedHashMap<Integer, List<t31>> map = this.tabBackStacks;
-            List<t31> existingStack = map.get(valueOf);
+            LinkedHashMap<Integer, List<Fragment>> map = this.tabBackStacks;
+            List<Fragment> existingStack = map.get(valueOf);
             if (existingStack == null) {
-                List<t31> newStack = new ArrayList<>();
+                List<Fragment> newStack = new ArrayList<>();
                 map.put(valueOf, newStack);
                 existingStack = newStack;
             }
-            List<t31> stack = existingStack;
+            List<Fragment> stack = existingStack;
             if (!stack.isEmpty()) {
                 // The popped fragment goes to n and the newly exposed entry goes to g. For
                 // example, a list [A] pops A and targets the tab's own fragment, while [A, B] pops
                 // B and targets A.
-                t31 top = stack.remove(stack.size() - 1);
+                Fragment top = stack.remove(stack.size() - 1);
                 if (stack.isEmpty()) {
-                    rj commit = new rj(fm);
-                    commit.n(top);
-                    commit.g(this.getTabFragment(index));
-                    commit.j(true, true);
+                    FragmentTransaction commit = fm.beginTransaction();
+                    commit.remove(top);
+                    commit.show(this.getTabFragment(index));
+                    commit.commitAllowingStateLoss();
                     return;
                 }
-                rj commit = new rj(fm);
-                commit.n(top);
-                commit.g((t31) x10.B(stack));
-                commit.j(true, true);
+                FragmentTransaction commit = fm.beginTransaction();
+                commit.remove(top);
+                commit.show((Fragment) CollectionsKt.last(stack));
+                commit.commitAllowingStateLoss();
             }
         }
     }
@@ -430,27 +429,27 @@ public final class MainActivity extends BaseLoadingActivity {
     public final void selectTab(int index) {
         if (this.isPadLayout()) {
             // 平板模式：直接切换 Fragment
-            pb1 fm = this.t();
+            FragmentManager fm = this.getSupportFragmentManager();
             BaseFragment newFragment = this.getTabFragment(index);
             Integer valueOf = index;
-            LinkedHashMap<Integer, List<t31>> map = this.tabBackStacks;
+            LinkedHashMap<Integer, List<Fragment>> map = this.tabBackStacks;
             // Creating the list here means every tab touched by selectTab gets an entry, even if
             // it never shows a secondary fragment.
-            List<t31> existingStack = map.get(valueOf);
+            List<Fragment> existingStack = map.get(valueOf);
             if (existingStack == null) {
-                List<t31> newStack = new ArrayList<>();
+                List<Fragment> newStack = new ArrayList<>();
                 map.put(valueOf, newStack);
                 existingStack = newStack;
             }
-            List<t31> stack = existingStack;
-            rj commit = new rj(fm);
+            List<Fragment> stack = existingStack;
+            FragmentTransaction commit = fm.beginTransaction();
             // 隐藏所有已添加的 Tab Fragment
             BaseFragment[] tabFragments = new BaseFragment[]{(BaseFragment) this.courseFragment$delegate.getValue(),
                 (BaseFragment) this.studyFragment$delegate.getValue(),
                 (BaseFragment) this.reviewFragment$delegate.getValue(),
                 (BaseFragment) this.practiceFragment$delegate.getValue(),
                 (BaseFragment) this.statisticsFragment$delegate.getValue()};
-            Iterable allTabs = (Iterable) o10.g(tabFragments);
+            Iterable allTabs = (Iterable) CollectionsKt.listOf(tabFragments);
             // Only fragments that are already added are passed to m, so a tab fragment that has
             // never been shown is left out of the transaction.
             ArrayList<BaseFragment> addedTabs = new ArrayList<>();
@@ -460,29 +459,29 @@ public final class MainActivity extends BaseLoadingActivity {
                 }
             }
             for (BaseFragment added : addedTabs) {
-                commit.m(added);
+                commit.hide(added);
             }
 
             // 隐藏所有 Tab 栈顶的子 Fragment
             for (int i = 0; i < 5; i++) {
-                List<t31> tabStack = map.get(i);
+                List<Fragment> tabStack = map.get(i);
                 if (tabStack != null && !tabStack.isEmpty()) {
-                    commit.m((t31) x10.B(tabStack));
+                    commit.hide((Fragment) CollectionsKt.last(tabStack));
                 }
             }
 
             // 显示目标 Fragment 或其栈顶的子 Fragment
             if (!stack.isEmpty()) {
-                commit.g((t31) x10.B(stack));
+                commit.show((Fragment) CollectionsKt.last(stack));
             } else {
                 if (!newFragment.isAdded()) {
                     View fragmentContainer = getBinding().fragmentContainer;
-                    commit.d(fragmentContainer.getId(), newFragment, null, 1);
+                    commit.add(fragmentContainer.getId(), newFragment, null);
                 } else {
-                    commit.g(newFragment);
+                    commit.show(newFragment);
                 }
             }
-            commit.j(true, true);
+            commit.commitAllowingStateLoss();
 
             // showSecondaryFragment and popSecondaryFragment key off this value, so it must be
             // updated on every pad tab switch.
@@ -505,35 +504,35 @@ public final class MainActivity extends BaseLoadingActivity {
             View fragmentContainer = getBinding().fragmentContainer;
             if (fragmentContainer != null) {
                 int containerId = fragmentContainer.getId();
-                pb1 fm = this.t();
+                FragmentManager fm = this.getSupportFragmentManager();
 
                 int index = this.currentTabIndex;
                 Integer valueOf = index;
-                LinkedHashMap<Integer, List<t31>> map = this.tabBackStacks;
-                List<t31> existingStack = map.get(valueOf);
+                LinkedHashMap<Integer, List<Fragment>> map = this.tabBackStacks;
+                List<Fragment> existingStack = map.get(valueOf);
                 if (existingStack == null) {
-                    List<t31> newStack = new ArrayList<>();
+                    List<Fragment> newStack = new ArrayList<>();
                     map.put(valueOf, newStack);
                     existingStack = newStack;
                 }
-                List<t31> stack = existingStack;
+                List<Fragment> stack = existingStack;
                 // The first push passes the tab fragment to m and later pushes pass the current
                 // top; either way the new fragment is added through d into the container.
                 if (stack.isEmpty()) {
-                    rj commit = new rj(fm);
+                    FragmentTransaction commit = fm.beginTransaction();
                     // 栈为空，需要把当前 Tab 的 Fragment 也 hide 掉
-                    commit.m(getTabFragment(index));
-                    commit.d(containerId, fragment, "secondary", 1);
-                    commit.j(true, true);
+                    commit.hide(getTabFragment(index));
+                    commit.add(containerId, fragment, "secondary");
+                    commit.commitAllowingStateLoss();
                 } else {
                     // 栈不为空，隐藏上一个子 Fragment
-                    rj commit = new rj(fm);
-                    commit.m((t31) x10.B(stack));
+                    FragmentTransaction commit = fm.beginTransaction();
+                    commit.hide((Fragment) CollectionsKt.last(stack));
                     // The tag comes from CoreUtils.concat with the current depth, so only the
                     // first push uses the plain secondary tag; for example, the third push is
                     // built from depth 2.
-                    commit.d(containerId, fragment, CoreUtils.concat(stack.size(), "secondary"), 1);
-                    commit.j(true, true);
+                    commit.add(containerId, fragment, CoreUtils.concat(stack.size(), "secondary"));
+                    commit.commitAllowingStateLoss();
                 }
                 // Recording the fragment here lets popSecondaryFragment later pass it to n and
                 // target the entry beneath it.
@@ -568,14 +567,14 @@ public final class MainActivity extends BaseLoadingActivity {
             return;
         }
         // 已登录时在 ViewModel 作用域内发起请求
-        z00 scope = jc4.a(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 11);
         callbacks.onError = new ErrorCallback(20);
         callbacks.onEmpty = new ErrorCallback(21);
         // The callbacks split results three ways: NetworkCallCoroutine performs the load, and
         // ErrorCallback modes 20 and 21 handle the error and empty outcomes.
-        CoreUtils.requestFlow(callbacks, null, scope, gc2.a, 2);
+        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
     }
 
     public static final class Companion {

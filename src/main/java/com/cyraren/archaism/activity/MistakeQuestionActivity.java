@@ -21,8 +21,9 @@ import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MistakeQuestionActivity extends BaseLoadingActivity {
 
@@ -32,9 +33,9 @@ public final class MistakeQuestionActivity extends BaseLoadingActivity {
         new Companion(null);
     }
 
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new SwitchingSupplier(6, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new SwitchingSupplier(6, this));
 
-    public final SynchronizedLazyImpl questionFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(20), null, 2, null);
+    public final Lazy questionFragment$delegate = LazyKt.lazy(new ProviderFactory2(20));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -34,16 +34,17 @@ import unnamed.TaskRunnable3;
 import unnamed.UserSession;
 import unnamed.bp4;
 import unnamed.gc2;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ParentBindingInviteActivity extends BaseLoadingActivity {
 
     public static final ParentBindingInviteActivity.Companion COMPANION = new ParentBindingInviteActivity.Companion(null);
 
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new BindingFactory(this, 0), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(this, 0));
 
-    public final SynchronizedLazyImpl shouldFinish$delegate = new SynchronizedLazyImpl(new BindingFactory(this, 1), null, 2, null);
+    public final Lazy shouldFinish$delegate = LazyKt.lazy(new BindingFactory(this, 1));
 
     /**
      * The main-looper handler that runs timeoutTask; onDestroy clears every callback and message

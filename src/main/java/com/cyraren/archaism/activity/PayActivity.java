@@ -21,15 +21,16 @@ import unnamed.ReaderSource;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PayActivity extends BaseLoadingActivity {
 
     public static final int PLACEHOLDER_INDEX = 0;
 
-    public final SynchronizedLazyImpl binding$delegate = new SynchronizedLazyImpl(new SwitchingSupplier(9, this), null, 2, null);
+    public final Lazy binding$delegate = LazyKt.lazy(new SwitchingSupplier(9, this));
 
-    public final SynchronizedLazyImpl payFragment$delegate = new SynchronizedLazyImpl(new ProviderFactory2(23), null, 2, null);
+    public final Lazy payFragment$delegate = LazyKt.lazy(new ProviderFactory2(23));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -23,27 +23,28 @@ import unnamed.BindingInitializer;
 import unnamed.Exhaustive;
 import unnamed.PoemLessonFragment;
 import unnamed.ProviderFactory2;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PoemActivity extends BaseLoadingActivity {
 
     /**
      * Built on the first getValue, so the layout is not inflated until onCreate asks for it.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * Every getValue returns the same instance, so the fragment that gets the arguments is the one
      * placed in the transaction.
      */
-    public final SynchronizedLazyImpl fragment;
+    public final Lazy fragment;
 
     public static final int STABILITY = 0;
 
     public PoemActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(10, this);
-        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        this.binding = LazyKt.lazy(bindingInitializer);
         final ProviderFactory2 fragmentFactory = new ProviderFactory2(25);
-        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
+        this.fragment = LazyKt.lazy(fragmentFactory);
     }
 
     @Override

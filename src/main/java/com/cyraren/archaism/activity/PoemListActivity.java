@@ -24,26 +24,26 @@ import unnamed.Exhaustive;
 import unnamed.PoemHomeFragment;
 import unnamed.ProviderFactory2;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 public final class PoemListActivity extends BaseLoadingActivity {
 
     /**
      * Lazy, so inflation waits until the first getValue in onCreate.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * One shared instance, so the arguments set below belong to the fragment that is committed.
      */
-    public final SynchronizedLazyImpl fragment;
+    public final Lazy fragment;
 
     public static final int STABILITY = 0;
 
     public PoemListActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(11, this);
-        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        this.binding = LazyKt.lazy(bindingInitializer);
         final ProviderFactory2 fragmentFactory = new ProviderFactory2(29);
-        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
+        this.fragment = LazyKt.lazy(fragmentFactory);
     }
 
     @Override

@@ -25,7 +25,6 @@ import unnamed.AdapterCallback;
 import unnamed.BaseActivity;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.BundleUtils;
 import unnamed.ClickCallback;
 import unnamed.CodeName;
 import unnamed.DeferredValue;
@@ -35,14 +34,16 @@ import unnamed.MediaPagerAdapter;
 import unnamed.PagerListener;
 import unnamed.PreviewImageBinding;
 import unnamed.PreviewImageViewModel;
-import unnamed.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class PreviewImageActivity extends BaseLoadingActivity {
 
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * Resolved on first use from three providers: the activity's ViewModelStore, its default
      * factory and its creation extras. CreationExtrasProvider gets no producer here, so the
@@ -60,13 +61,13 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
         final DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         final CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, this);
         this.viewModel = new DeferredValue(
-                Reflection.kotlinClass(PreviewImageViewModel.class),
+                Reflection.getOrCreateKotlinClass(PreviewImageViewModel.class),
                 new ViewModelStoreProvider(this),
                 factoryProvider,
                 extrasProvider
         );
         final BindingInitializer bindingInitializer = new BindingInitializer(12, this);
-        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        this.binding = LazyKt.lazy(bindingInitializer);
     }
 
     public final PreviewImageBinding getBinding() {
@@ -159,7 +160,7 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
         public static void launch(BaseActivity context, ArrayList medias, Media media) {
             final CodeName[] pairs = new CodeName[]{new CodeName("KEY_MEDIAS", medias), new CodeName("KEY_MEDIA", media)};
             final Intent intent = new Intent(context, PreviewImageActivity.class);
-            intent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairs, 2)));
+            intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
             context.startActivity(intent);
             context.overridePendingTransition(0, 0);
         }

@@ -24,26 +24,26 @@ import unnamed.BindingInitializer;
 import unnamed.InsetsListener;
 import unnamed.RecitationHomeFragment;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 public final class RecitationHomeActivity extends BaseLoadingActivity {
 
     /**
      * Lazy, so the layout is inflated only when onCreate first reads it.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * Always the same instance, so the fragment holding the arguments is the one committed.
      */
-    public final SynchronizedLazyImpl fragment;
+    public final Lazy fragment;
 
     public static final int STABILITY = 0;
 
     public RecitationHomeActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(14, this);
-        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        this.binding = LazyKt.lazy(bindingInitializer);
         final ActionCallback fragmentFactory = new ActionCallback(5);
-        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
+        this.fragment = LazyKt.lazy(fragmentFactory);
     }
 
     @Override

@@ -63,13 +63,14 @@ import unnamed.TaskRunnable2;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ResourceViewActivity extends BaseLoadingActivity {
 
-    public final SynchronizedLazyImpl binding;
-    public final SynchronizedLazyImpl filePath;
-    public final SynchronizedLazyImpl lazyHolder;
+    public final Lazy binding;
+    public final Lazy filePath;
+    public final Lazy lazyHolder;
     /**
      * A single thread, so opening, page renders and cleanup run one at a time in submission order.
      */
@@ -99,11 +100,11 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
 
     public ResourceViewActivity() {
         final ResourceViewBindingProvider bindingProvider = new ResourceViewBindingProvider(this, 0);
-        this.binding = new SynchronizedLazyImpl(bindingProvider, null, 2, null);
+        this.binding = LazyKt.lazy(bindingProvider);
         final ResourceViewBindingProvider filePathProvider = new ResourceViewBindingProvider(this, 1);
-        this.filePath = new SynchronizedLazyImpl(filePathProvider, null, 2, null);
+        this.filePath = LazyKt.lazy(filePathProvider);
         final ResourceViewBindingProvider holderProvider = new ResourceViewBindingProvider(this, 2);
-        this.lazyHolder = new SynchronizedLazyImpl(holderProvider, null, 2, null);
+        this.lazyHolder = LazyKt.lazy(holderProvider);
         this.executor = Executors.newSingleThreadExecutor();
         this.pageScale = 0.7072136f;
         this.pageAdapter = new PageAdapter();

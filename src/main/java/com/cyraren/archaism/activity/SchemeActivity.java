@@ -6,6 +6,7 @@
  */
 package com.cyraren.archaism.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.activity.EdgeToEdge;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import unnamed.AppSettings;
-import unnamed.BundleUtils;
 import unnamed.CodeName;
 import unnamed.CollectionUtilsKt;
 import unnamed.ErrorWrapper;
@@ -29,19 +29,19 @@ import unnamed.PrivacyDialog;
 import unnamed.PrivacyPolicyHelper;
 import unnamed.SchemeAction;
 import unnamed.SchemeHandler;
-import unnamed.SupportActivityMarker;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import androidx.core.os.BundleKt;
 
-public final class SchemeActivity extends SupportActivityMarker {
+public final class SchemeActivity extends AppCompatActivity {
 
     /**
      * Lazy PrivacyDialog built from SchemeAction(this, 1), shown whenever privacy has not been
      * agreed.
      */
-    public final SynchronizedLazyImpl progressDialog;
+    public final Lazy progressDialog;
 
     public static final int STABILITY;
 
@@ -52,7 +52,7 @@ public final class SchemeActivity extends SupportActivityMarker {
 
     public SchemeActivity() {
         final SchemeAction dialogFactory = new SchemeAction(this, 1);
-        this.progressDialog = new SynchronizedLazyImpl(dialogFactory, null, 2, null);
+        this.progressDialog = LazyKt.lazy(dialogFactory);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class SchemeActivity extends SupportActivityMarker {
             // With no live main activity, a new MainActivity receives the link as the KEY_SCHEME
             // extra, and this screen closes.
             Intent mainIntent = new Intent(this, MainActivity.class);
-            mainIntent.putExtras(BundleUtils.bundleOf(Arrays.copyOf(pairs, 1)));
+            mainIntent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 1)));
             this.startActivity(mainIntent);
             this.finish();
         } else {

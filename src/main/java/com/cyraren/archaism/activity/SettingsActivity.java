@@ -23,27 +23,27 @@ import unnamed.BindingInitializer;
 import unnamed.InsetsListener;
 import unnamed.ProfileFragment;
 import kotlin.Lazy;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
 
 public final class SettingsActivity extends BaseLoadingActivity {
 
     /**
      * Lazy, so nothing is inflated before onCreate reads it.
      */
-    public final SynchronizedLazyImpl binding;
+    public final Lazy binding;
     /**
      * getValue returns one shared instance, so the argument setup and the transaction act on the
      * same fragment.
      */
-    public final SynchronizedLazyImpl fragment;
+    public final Lazy fragment;
 
     public static final int STABILITY = 0;
 
     public SettingsActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(23, this);
-        this.binding = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        this.binding = LazyKt.lazy(bindingInitializer);
         final ActionCallback fragmentFactory = new ActionCallback(8);
-        this.fragment = new SynchronizedLazyImpl(fragmentFactory, null, 2, null);
+        this.fragment = LazyKt.lazy(fragmentFactory);
     }
 
     @Override

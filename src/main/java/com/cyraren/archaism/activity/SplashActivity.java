@@ -11,19 +11,19 @@ import com.cyraren.archaism.R;
 
 import unnamed.BaseLoadingActivity;
 import unnamed.DelayedTask2;
-import unnamed.FeatureFlags;
+import unnamed.AppSettings;
 import unnamed.InsetsCallback;
 import unnamed.PrivacyChecker;
 import unnamed.PrivacyDialog;
 import unnamed.SplashLambda;
 import unnamed.SplashViewBinding;
-import unnamed.qo0;
-import kotlin.SynchronizedLazyImpl;
+import androidx.activity.EdgeToEdge;
+import kotlin.Lazy;
 
 public final class SplashActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final SynchronizedLazyImpl binding$delegate;
+    public final Lazy binding$delegate;
     public final Handler handler;
     public final DelayedTask2 navigateRunnable;
     
@@ -32,7 +32,7 @@ public final class SplashActivity extends BaseLoadingActivity {
         
         SplashLambda bindingInitializer = new SplashLambda(this, INITIAL_VALUE);
         
-        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        binding$delegate = kotlin.LazyKt.lazy(bindingInitializer);
         
         Looper main = Looper.getMainLooper();
         
@@ -46,7 +46,7 @@ public final class SplashActivity extends BaseLoadingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qo0.a(this);
+        EdgeToEdge.enable(this);
         
         SplashViewBinding splashViewBinding = (SplashViewBinding) binding$delegate.getValue();
         View root = splashViewBinding.root;
@@ -59,7 +59,7 @@ public final class SplashActivity extends BaseLoadingActivity {
         
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
-        boolean agreePrivacy = FeatureFlags.INSTANCE.getAgreePrivacy2();
+        boolean agreePrivacy = AppSettings.INSTANCE.getAgreePrivacy();
         
         if (agreePrivacy) {
             DelayedTask2 navigateRunnable = this.navigateRunnable;

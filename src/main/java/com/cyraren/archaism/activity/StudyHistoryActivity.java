@@ -15,32 +15,33 @@ import unnamed.InsetsCallback;
 import unnamed.StudyHistoryFragment;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
-import unnamed.qo0;
+import androidx.activity.EdgeToEdge;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class StudyHistoryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final SynchronizedLazyImpl binding$delegate;
-    public final SynchronizedLazyImpl historyFragment$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy historyFragment$delegate;
     
     public StudyHistoryActivity() {
         super();
         
         SwitchingSupplier bindingInitializer = new SwitchingSupplier(26, this);
         
-        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
         
         ActionCallback fragmentInitializer = new ActionCallback(14);
         
-        historyFragment$delegate = new SynchronizedLazyImpl(fragmentInitializer, null, 2, null);
+        historyFragment$delegate = LazyKt.lazy(fragmentInitializer);
     }
     
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qo0.a(this);
+        EdgeToEdge.enable(this);
         
         ActivityViewBinding activityViewBinding = (ActivityViewBinding) binding$delegate.getValue();
         View root = activityViewBinding.root;
@@ -54,7 +55,7 @@ public final class StudyHistoryActivity extends BaseLoadingActivity {
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
         if (bundle == null) {
-            SynchronizedLazyImpl historyFragment = historyFragment$delegate;
+            Lazy historyFragment = historyFragment$delegate;
             
             Object fragment = historyFragment.getValue();
             

@@ -15,16 +15,17 @@ import unnamed.InsetsCallback;
 import unnamed.StudyHistorySummaryFragment;
 import unnamed.SwitchingSupplier;
 import unnamed.pb1;
-import unnamed.qo0;
+import androidx.activity.EdgeToEdge;
 import unnamed.rj;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
     
-    public final SynchronizedLazyImpl binding$delegate;
-    public final SynchronizedLazyImpl summaryFragment$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy summaryFragment$delegate;
     
     static {
         new Companion(null);
@@ -35,17 +36,17 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         
         SwitchingSupplier bindingInitializer = new SwitchingSupplier(27, this);
         
-        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
         
         ActionCallback fragmentInitializer = new ActionCallback(15);
         
-        summaryFragment$delegate = new SynchronizedLazyImpl(fragmentInitializer, null, 2, null);
+        summaryFragment$delegate = LazyKt.lazy(fragmentInitializer);
     }
     
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qo0.a(this);
+        EdgeToEdge.enable(this);
         
         ActivityViewBinding activityViewBinding = (ActivityViewBinding) binding$delegate.getValue();
         View root = activityViewBinding.root;
@@ -58,7 +59,7 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
-        SynchronizedLazyImpl summaryFragment = summaryFragment$delegate;
+        Lazy summaryFragment = summaryFragment$delegate;
         
         Object fragment = summaryFragment.getValue();
         

@@ -41,48 +41,49 @@ import unnamed.fk3;
 import unnamed.gc2;
 import unnamed.o10;
 import unnamed.pk0;
-import unnamed.qo0;
+import androidx.activity.EdgeToEdge;
 import unnamed.t10;
 import unnamed.x10;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     public static final Companion Companion = new Companion(null);
 
-    public final SynchronizedLazyImpl binding$delegate;
-    public final SynchronizedLazyImpl unusedSetting$delegate;
-    public final SynchronizedLazyImpl planId$delegate;
-    public final SynchronizedLazyImpl planType$delegate;
-    public final SynchronizedLazyImpl dailyCount$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy unusedSetting$delegate;
+    public final Lazy planId$delegate;
+    public final Lazy planType$delegate;
+    public final Lazy dailyCount$delegate;
     public final LinkedHashSet selectedStages;
     public final LinkedHashSet selectedContents;
     public boolean switchOn;
-    public final SynchronizedLazyImpl stageViews$delegate;
-    public final SynchronizedLazyImpl contentViews$delegate;
+    public final Lazy stageViews$delegate;
+    public final Lazy contentViews$delegate;
 
     public StudyPlanSettingsActivity() {
         super();
 
         StudyPlanSettingsLambda bindingInitializer = new StudyPlanSettingsLambda(this, 0);
         
-        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
 
         StudyPlanSettingsLambda settingInitializer = new StudyPlanSettingsLambda(this, 2);
         
-        unusedSetting$delegate = new SynchronizedLazyImpl(settingInitializer, null, 2, null);
+        unusedSetting$delegate = LazyKt.lazy(settingInitializer);
 
         StudyPlanSettingsLambda planIdInitializer = new StudyPlanSettingsLambda(this, 4);
         
-        planId$delegate = new SynchronizedLazyImpl(planIdInitializer, null, 2, null);
+        planId$delegate = LazyKt.lazy(planIdInitializer);
 
         StudyPlanSettingsLambda planTypeInitializer = new StudyPlanSettingsLambda(this, 5);
         
-        planType$delegate = new SynchronizedLazyImpl(planTypeInitializer, null, 2, null);
+        planType$delegate = LazyKt.lazy(planTypeInitializer);
 
         StudyPlanSettingsLambda dailyCountInitializer = new StudyPlanSettingsLambda(this, 6);
         
-        dailyCount$delegate = new SynchronizedLazyImpl(dailyCountInitializer, null, 2, null);
+        dailyCount$delegate = LazyKt.lazy(dailyCountInitializer);
 
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         
@@ -96,11 +97,11 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
         StudyPlanSettingsLambda stageViewsInitializer = new StudyPlanSettingsLambda(this, 7);
         
-        stageViews$delegate = new SynchronizedLazyImpl(stageViewsInitializer, null, 2, null);
+        stageViews$delegate = LazyKt.lazy(stageViewsInitializer);
 
         StudyPlanSettingsLambda contentViewsInitializer = new StudyPlanSettingsLambda(this, 8);
         
-        contentViews$delegate = new SynchronizedLazyImpl(contentViewsInitializer, null, 2, null);
+        contentViews$delegate = LazyKt.lazy(contentViewsInitializer);
     }
 
     public final void saveAndExit() {
@@ -138,7 +139,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     }
 
     public final StudyPlanSettingsBinding getBinding() {
-        SynchronizedLazyImpl lazy = binding$delegate;
+        Lazy lazy = binding$delegate;
         
         Object value = lazy.getValue();
 
@@ -146,7 +147,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     }
 
     public final int getPlanId() {
-        SynchronizedLazyImpl lazy = planId$delegate;
+        Lazy lazy = planId$delegate;
 
         Object value = lazy.getValue();
 
@@ -266,7 +267,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qo0.a(this);
+        EdgeToEdge.enable(this);
 
         StudyPlanSettingsBinding studyPlanSettingsBinding = getBinding();
         

@@ -4,14 +4,14 @@
  */
 package com.cyraren.archaism.activity;
 
-import unnamed.DispatchingActivity;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelStoreProvider implements Function0 {
 
-    public final DispatchingActivity activity;
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(DispatchingActivity layoutRes) {
+    public ViewModelStoreProvider(ComponentActivity layoutRes) {
         this.activity = layoutRes;
     }
 

@@ -29,28 +29,29 @@ import unnamed.MessageToaster;
 import unnamed.SimpleDialog;
 import unnamed.ViewFactory;
 import unnamed.WebViewBinding;
-import unnamed.qo0;
+import androidx.activity.EdgeToEdge;
 import unnamed.zs3;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WebViewActivity extends BaseLoadingActivity {
     public static final Companion companion = new Companion(null);
     public String title;
     public String url;
     
-    public final SynchronizedLazyImpl binding$delegate;
+    public final Lazy binding$delegate;
     
     public WebViewActivity() {
         super();
         
         ViewFactory bindingInitializer = new ViewFactory(3, this);
         
-        binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
     }
     
     public final WebViewBinding getBinding() {
-        SynchronizedLazyImpl lazy = binding$delegate;
+        Lazy lazy = binding$delegate;
         
         Object value = lazy.getValue();
         
@@ -78,7 +79,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        qo0.a(this);
+        EdgeToEdge.enable(this);
         
         WebViewBinding binding = getBinding();
         

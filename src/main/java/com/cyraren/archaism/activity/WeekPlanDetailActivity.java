@@ -68,7 +68,8 @@ import unnamed.WeekPlanDetailBinding;
 import unnamed.WeekPlanLoadCoroutine;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WeekPlanDetailActivity extends BaseLoadingActivity {
    public static final WeekPlanDetailActivity.Companion Companion = new WeekPlanDetailActivity.Companion(null);
@@ -76,9 +77,9 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
     * Each of these three is created on first getValue(), so the binding, view model and adapter
     * are not built during construction, before the Activity has a window or context.
     */
-   public final SynchronizedLazyImpl binding$delegate;
-   public final SynchronizedLazyImpl viewModel$delegate;
-   public final SynchronizedLazyImpl adapter$delegate;
+   public final Lazy binding$delegate;
+   public final Lazy viewModel$delegate;
+   public final Lazy adapter$delegate;
 
    /**
     * The same BindingInitializer type is used for all three lazies; the second argument 0, 1 or 2
@@ -86,11 +87,11 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
     */
    public WeekPlanDetailActivity() {
       BindingInitializer bindingInitializer = new BindingInitializer(this, 0);
-      this.binding$delegate = new SynchronizedLazyImpl(bindingInitializer, null, 2, null);
+      this.binding$delegate = LazyKt.lazy(bindingInitializer);
       BindingInitializer viewModelInitializer = new BindingInitializer(this, 1);
-      this.viewModel$delegate = new SynchronizedLazyImpl(viewModelInitializer, null, 2, null);
+      this.viewModel$delegate = LazyKt.lazy(viewModelInitializer);
       BindingInitializer adapterInitializer = new BindingInitializer(this, 2);
-      this.adapter$delegate = new SynchronizedLazyImpl(adapterInitializer, null, 2, null);
+      this.adapter$delegate = LazyKt.lazy(adapterInitializer);
    }
 
    /**
@@ -121,7 +122,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
       RecyclerView recyclerView = this.getBinding().recyclerView;
       recyclerView.setLayoutManager(new LinearLayoutManager(this));
       recyclerView.setAdapter((WeekPlanDetailActivity.PlanAdapter)this.adapter$delegate.getValue());
-      SynchronizedLazyImpl viewModel = this.viewModel$delegate;
+      Lazy viewModel = this.viewModel$delegate;
       // Collection is tied to this Activity through launchIn, so each new weekPlansData value
       // reaches WeekPlanLoadCoroutine for as long as the Activity is alive.
       DataFlow weekPlansFlow = BundleUtils.toFlow(((StudyProgressViewModel)viewModel.getValue()).weekPlansData);

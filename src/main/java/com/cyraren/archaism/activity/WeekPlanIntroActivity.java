@@ -46,7 +46,8 @@ import unnamed.WeekPlanIntroRowBinding;
 import unnamed.WindowInsetsHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Introduces the weekly study plan for the user's grade: title, tagline,
@@ -65,31 +66,31 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
      */
     public boolean closing;
     /**
-     * Each of these fields wraps a factory in SynchronizedLazyImpl and is read through getValue, as
+     * Each of these fields wraps a factory in Lazy and is read through getValue, as
      * the getters below do, so the value is produced on first access rather than at construction.
      */
-    public final SynchronizedLazyImpl binding;
-    public final SynchronizedLazyImpl studyPlanTemplate;
-    public final SynchronizedLazyImpl planLoader;
-    public final SynchronizedLazyImpl statsCounter;
+    public final Lazy binding;
+    public final Lazy studyPlanTemplate;
+    public final Lazy planLoader;
+    public final Lazy statsCounter;
     /**
      * The stage, grade and term ids are the values confirmExit compares with UserSession; the
      * getters unbox them through Number.intValue.
      */
-    public final SynchronizedLazyImpl stageId;
-    public final SynchronizedLazyImpl gradeId;
-    public final SynchronizedLazyImpl termId;
-    public final SynchronizedLazyImpl dayStats;
+    public final Lazy stageId;
+    public final Lazy gradeId;
+    public final Lazy termId;
+    public final Lazy dayStats;
 
     public WeekPlanIntroActivity() {
-        binding = new SynchronizedLazyImpl(new IntroActivityAction(this, 7), null, 2, null);
-        studyPlanTemplate = new SynchronizedLazyImpl(new ValueFactory(21), null, 2, null);
-        planLoader = new SynchronizedLazyImpl(new IntroActivityAction(this, 8), null, 2, null);
-        statsCounter = new SynchronizedLazyImpl(new IntroActivityAction(this, 9), null, 2, null);
-        stageId = new SynchronizedLazyImpl(new IntroActivityAction(this, 1), null, 2, null);
-        gradeId = new SynchronizedLazyImpl(new IntroActivityAction(this, 2), null, 2, null);
-        termId = new SynchronizedLazyImpl(new IntroActivityAction(this, 3), null, 2, null);
-        dayStats = new SynchronizedLazyImpl(new IntroActivityAction(this, 4), null, 2, null);
+        binding = LazyKt.lazy(new IntroActivityAction(this, 7));
+        studyPlanTemplate = LazyKt.lazy(new ValueFactory(21));
+        planLoader = LazyKt.lazy(new IntroActivityAction(this, 8));
+        statsCounter = LazyKt.lazy(new IntroActivityAction(this, 9));
+        stageId = LazyKt.lazy(new IntroActivityAction(this, 1));
+        gradeId = LazyKt.lazy(new IntroActivityAction(this, 2));
+        termId = LazyKt.lazy(new IntroActivityAction(this, 3));
+        dayStats = LazyKt.lazy(new IntroActivityAction(this, 4));
     }
 
     /**
@@ -273,7 +274,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         getBinding().pageTitleText.setText(presentation.pageTitle);
         getBinding().taglineText.setText(presentation.tagline);
         TextView stageDescText = getBinding().stageDescText;
-        SynchronizedLazyImpl template = studyPlanTemplate;
+        Lazy template = studyPlanTemplate;
         // A non-blank stage description from the template wins and is shown as is, without the
         // lead-in sentence appended below.
         String stageDesc = ((StudyPlanTemplate) template.getValue()).getStageDesc();

@@ -65,7 +65,8 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.WindowController;
 import unnamed.WindowControllerFactory;
 import unnamed.WindowStyles;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 自定义视频播放器控件：
@@ -207,7 +208,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Wraps a RecognizerFactory built from the context; getAudioManager casts whatever it yields,
      * and callers handle a null result.
      */
-    public final SynchronizedLazyImpl audioManagerLazy;
+    public final Lazy audioManagerLazy;
 
     /**
      * All constructors chain to the three-argument one, which does all setup.
@@ -409,7 +410,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
 
             // 初始外观（普通模式）
             applyFullscreenStyle(false);
-            this.audioManagerLazy = new SynchronizedLazyImpl(new RecognizerFactory(context, 0), null, 2, null);
+            this.audioManagerLazy = LazyKt.lazy(new RecognizerFactory(context, 0));
             this.startBrightness = 0.5F;
             return;
         }

@@ -1,6 +1,6 @@
 /*
  * Immutable value holding one answer submission for a question: the question id and type, the
- * answer text, a first-submit flag and an appreciation id. The wj3 annotations give each field a
+ * answer text, a first-submit flag and an appreciation id. The SerializedName annotations give each field a
  * snake_case key. There are no getters, so the fields are read only through equals, hashCode and
  * toString. All three walk the same five fields in the same order, so equal requests hash alike.
  */

@@ -1,7 +1,7 @@
 /*
  * Tracks the time spent and a click count for one item. startTiming or reset stamps startTime, and
  * refreshDuration or recordBackAction later turn the elapsed milliseconds into whole-item
- * duration. Only clickTimes and duration carry wj3 keys.
+ * duration. Only clickTimes and duration carry SerializedName keys.
  */
 package com.cyraren.archaism.data;
 

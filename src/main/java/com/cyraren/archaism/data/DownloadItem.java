@@ -1,5 +1,5 @@
 /*
- * Holds one downloadable entry under wj3 keys. fileType starts as "pdf" and has no getter here,
+ * Holds one downloadable entry under SerializedName keys. fileType starts as "pdf" and has no getter here,
  * and every String starts as empty text rather than null.
  */
 package com.cyraren.archaism.data;

@@ -1,5 +1,5 @@
 /*
- * Wraps a DownloadItem list under the wj3 key download_list. The list starts empty, not null, and
+ * Wraps a DownloadItem list under the SerializedName key download_list. The list starts empty, not null, and
  * the getter returns that same list object, so edits made by callers change this response.
  */
 package com.cyraren.archaism.data;

@@ -1,6 +1,6 @@
 /*
  * Carries one error-notebook entry: the Question it refers to, ids for the entry, question,
- * appreciation and user, an error count, a state, a type and two timestamps, each under a wj3 key.
+ * appreciation and user, an error count, a state, a type and two timestamps, each under a SerializedName key.
  * The getters expose a subset of these fields.
  */
 package com.cyraren.archaism.data;

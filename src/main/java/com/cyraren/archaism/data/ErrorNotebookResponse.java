@@ -1,5 +1,5 @@
 /*
- * Holds one page of ErrorNotebookItem results together with its paging numbers, each under a wj3
+ * Holds one page of ErrorNotebookItem results together with its paging numbers, each under a SerializedName
  * key.
  */
 package com.cyraren.archaism.data;

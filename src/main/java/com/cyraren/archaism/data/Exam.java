@@ -1,6 +1,6 @@
 /*
  * Describes one exam paper: id, name, year, grade, province, subject, section, sort order, its
- * MajorQuestionInfo list and the user's score, each under a wj3 key. userScore is the only field
+ * MajorQuestionInfo list and the user's score, each under a SerializedName key. userScore is the only field
  * with a setter, so it is the one value callers change after loading.
  */
 package com.cyraren.archaism.data;

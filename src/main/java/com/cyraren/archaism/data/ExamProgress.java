@@ -1,6 +1,6 @@
 /*
  * Records how far a user got in one exam: the exam id, the score, the current step and whether the
- * exam is finished, each under a wj3 key.
+ * exam is finished, each under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 

@@ -1,7 +1,7 @@
 /*
  * Holds one stored exam answer record: ids for the record, the exam, the major question, the
  * question and the user, plus a category, status, type, timestamps, result and score, each under a
- * wj3 key. Only result and score are readable.
+ * SerializedName key. Only result and score are readable.
  */
 package com.cyraren.archaism.data;
 

@@ -1,5 +1,5 @@
 /*
- * Groups an exam, the next exam, a major-question count and the MajorQuestion list under wj3 keys.
+ * Groups an exam, the next exam, a major-question count and the MajorQuestion list under SerializedName keys.
  * Only the list is readable. exam and nextExam start null, while the list starts empty.
  */
 package com.cyraren.archaism.data;

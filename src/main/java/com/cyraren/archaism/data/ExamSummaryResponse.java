@@ -1,7 +1,7 @@
 /*
  * Summarises a finished exam: accuracy, score against totalScore, the question count and the
  * correct count, duration, a title, and the missed items as StudyHistoryMistake entries, each
- * under a wj3 key.
+ * under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 
@@ -25,7 +25,7 @@ public final class ExamSummaryResponse implements Serializable {
     private float accuracy;
 
     /**
-     * The wj3 entry gives err_mistakes as the main key and lists mistakes as an alternate. The
+     * The SerializedName entry gives err_mistakes as the main key and lists mistakes as an alternate. The
      * list starts empty, and the getter returns this same object.
      */
     @SerializedName(alternate = {"mistakes"}, value = "err_mistakes")

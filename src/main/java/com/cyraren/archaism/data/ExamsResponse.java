@@ -1,6 +1,6 @@
 /*
  * Carries a list of Exam objects together with the grade, province and year values that come with
- * it, each under a wj3 key.
+ * it, each under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 

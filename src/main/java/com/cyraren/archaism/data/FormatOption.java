@@ -1,5 +1,5 @@
 /*
- * Pairs a content string with a list of TitleDot entries under wj3 keys. Only the dots are
+ * Pairs a content string with a list of TitleDot entries under SerializedName keys. Only the dots are
  * readable.
  */
 package com.cyraren.archaism.data;

@@ -1,6 +1,6 @@
 /*
  * Marks a span of text for highlighting, with the text, its start index, its length and a style
- * type, each under a wj3 key.
+ * type, each under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 

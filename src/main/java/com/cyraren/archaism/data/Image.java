@@ -1,5 +1,5 @@
 /*
- * Image reference made of a url and a schema string under wj3 keys, plus a public bitmap field
+ * Image reference made of a url and a schema string under SerializedName keys, plus a public bitmap field
  * that equals, hashCode and toString ignore. The no-argument constructor goes through the mask
  * constructor, which turns both strings into empty text.
  */

@@ -1,5 +1,5 @@
 /*
- * Bundles a Coupon, a share URL and three Image lists (main, left and right) under wj3 keys. Only
+ * Bundles a Coupon, a share URL and three Image lists (main, left and right) under SerializedName keys. Only
  * the coupon and the main list are readable.
  */
 package com.cyraren.archaism.data;

@@ -1,6 +1,6 @@
 /*
  * Holds the verdict for one checked answer: whether it was correct, the correct answer, the score,
- * the exam question id and the answer options, each under a wj3 key.
+ * the exam question id and the answer options, each under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 

@@ -1,6 +1,6 @@
 /*
  * Describes one keyword within a text, with the word as shown, an optional realWord, its
- * definition, its start index as a String and an optional image, each under a wj3 key.
+ * definition, its start index as a String and an optional image, each under a SerializedName key.
  */
 package com.cyraren.archaism.data;
 

@@ -1,7 +1,7 @@
 /*
  * Immutable request body for one finished study round: lesson and round ids, a type code, start
  * and end times, a time length and a string of line ids, each tagged with its snake_case key
- * through wj3. equals, hashCode and toString all walk the seven fields in declaration order. So
+ * through SerializedName. equals, hashCode and toString all walk the seven fields in declaration order. So
  * two requests built from identical arguments compare equal and hash alike.
  */
 package com.cyraren.archaism.data;

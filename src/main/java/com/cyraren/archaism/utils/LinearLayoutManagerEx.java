@@ -20,13 +20,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LinearLayoutManagerEx extends LinearLayoutManager {
     
     /**
-     * Checked by d and e; setting it false makes both return false without consulting the
+     * Checked by canScrollHorizontally and canScrollVertically; setting it false makes both return false without consulting the
      * superclass.
      */
     public boolean scrollEnabled = true;
     
     /**
-     * Keyed by the index from P0(); both k and n write into it, and get returns 0 for any index
+     * Keyed by the index from findFirstVisibleItemPosition(); both computeHorizontalScrollOffset and computeVerticalScrollOffset write into it, and get returns 0 for any index
      * never recorded.
      */
     public final SparseIntArray childSizes = new SparseIntArray();
@@ -38,34 +38,34 @@ public final class LinearLayoutManagerEx extends LinearLayoutManager {
     }
     
     @Override
-    public final boolean d() {
-        return scrollEnabled && super.d();
+    public final boolean canScrollHorizontally() {
+        return scrollEnabled && super.canScrollHorizontally();
     }
 
     @Override
-    public final void d0(RecyclerView.k recycler, RecyclerView.m state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         state.getClass();
         try {
-            super.d0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
     
     @Override
-    public final boolean e() {
-        return scrollEnabled && super.e();
+    public final boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
     
     // Offset is the first child's position plus the cached sizes of all items before it.
     @Override
-    public final int k(final RecyclerView.m state) {
+    public final int computeHorizontalScrollOffset(final RecyclerView.State state) {
         state.getClass();
-        if (v() <= 0) {
+        if (getChildCount() <= 0) {
             return 0;
         }
-        int firstPosition = P0();
-        View firstView = u(0);
+        int firstPosition = findFirstVisibleItemPosition();
+        View firstView = getChildAt(0);
         if (firstView != null) {
             // Example: index 3 from P0(), left edge -20, stored sizes 100 for indices 0 and 1 and
             // nothing for 2 give 20 + 100 + 100 + 0 = 220.
@@ -81,13 +81,13 @@ public final class LinearLayoutManagerEx extends LinearLayoutManager {
     }
     
     @Override
-    public final int n(final RecyclerView.m state) {
+    public final int computeVerticalScrollOffset(final RecyclerView.State state) {
         state.getClass();
-        if (v() <= 0) {
+        if (getChildCount() <= 0) {
             return 0;
         }
-        int firstPosition = P0();
-        View firstView = u(0);
+        int firstPosition = findFirstVisibleItemPosition();
+        View firstView = getChildAt(0);
         if (firstView != null) {
             int result = -firstView.getTop();
             int viewHeight = firstView.getHeight();

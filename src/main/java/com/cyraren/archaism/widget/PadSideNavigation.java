@@ -19,6 +19,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cyraren.archaism.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,22 +33,10 @@ import java.util.List;
 
 import unnamed.AppInfo;
 import unnamed.OnTabSelectedListener;
-import unnamed.bb3;
 import unnamed.cf2;
-import unnamed.de3;
 import unnamed.fa1;
-import unnamed.h64;
-import unnamed.lb1;
-import unnamed.lf;
 import unnamed.o10;
-import unnamed.q52;
-import unnamed.ra3;
-import unnamed.t31;
-import unnamed.uj;
-import unnamed.w31;
 import unnamed.x10;
-import unnamed.xa;
-import unnamed.za3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -76,72 +68,12 @@ public final class PadSideNavigation extends FrameLayout {
         ((TextView) findViewById(R.id.version)).setText("V" + (String) AppInfo.versionName.getValue());
 
         // 按当前 View 所在的 Activity / Fragment 取 Glide 的请求管理器
-        bb3 retriever = com.bumptech.glide.a.b(getContext());
-        char[] hexChars = h64.a;
-        za3 requestManager;
-        // Off the main thread the application context is used, so the load is not tied to any
-        // Activity or Fragment.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            requestManager = retriever.d(getContext().getApplicationContext());
-        } else {
-            uj.u(getContext(), "Unable to obtain a request manager for a view without a Context");
-            Activity activity = bb3.a(getContext());
-            // If no Activity can be found from the context, the application context is used as
-            // well.
-            if (activity == null) {
-                requestManager = retriever.d(getContext().getApplicationContext());
-            } else if (activity instanceof w31) {
-                w31 fragmentActivity = (w31) activity;
-                lf viewFragments = retriever.c;
-                viewFragments.clear();
-                bb3.b((List) fragmentActivity.t().c.h(), viewFragments);
-                View content = fragmentActivity.findViewById(android.R.id.content);
-                t31 fragment = null;
-                // Walks from this view up through its parents until it reaches the activity's
-                // content view, looking each one up in viewFragments. It stops at the first match
-                // or when a parent is not a View.
-                for (View current = this; !current.equals(content); current = (View) current.getParent()) {
-                    fragment = (t31) viewFragments.get(current);
-                    if (fragment != null || !(current.getParent() instanceof View)) {
-                        break;
-                    }
-                }
-                // Cleared again so the map keeps no views once the lookup is done.
-                viewFragments.clear();
-                if (fragment != null) {
-                    uj.u(fragment.W(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                    // The thread check is repeated for the fragment; off the main thread the
-                    // fragment's application context is used.
-                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                        requestManager = retriever.d(fragment.W().getApplicationContext());
-                    } else {
-                        if (fragment.getActivity_2() != null) {
-                            retriever.d.b(fragment.getActivity_2());
-                        }
-                        lb1 childFragmentManager = fragment.V();
-                        Context fragmentContext = fragment.W();
-                        com.bumptech.glide.a glide = com.bumptech.glide.a.a(fragmentContext.getApplicationContext());
-                        xa lifecycleRetriever = retriever.e;
-                        q52 lifecycle = fragment.Q;
-                        // True only when the fragment is added, d0 returns false, and its H view
-                        // exists, has a window token and is VISIBLE.
-                        boolean fragmentVisible = fragment.isAdded() && !fragment.d0() && fragment.H != null
-                                && fragment.H.getWindowToken() != null && fragment.H.getVisibility() == View.VISIBLE;
-                        requestManager = lifecycleRetriever.t(fragmentContext, glide, lifecycle, childFragmentManager,
-                                fragmentVisible);
-                    }
-                } else {
-                    // No fragment was found for this view, so the request manager is taken for the
-                    // whole activity.
-                    requestManager = retriever.c(fragmentActivity);
-                }
-            } else {
-                requestManager = retriever.d(getContext().getApplicationContext());
-            }
-        }
-        ((ra3) requestManager.m(R.drawable.ic_pad_logo)
-                .t(new de3(cf2.a(14.66 * Resources.getSystem().getDisplayMetrics().density + 0.5)), true))
-                .B((ImageView) findViewById(R.id.logo));
+        // Off the main thread, or without an Activity, the application context is used, so
+        // the load is not tied to any Activity or Fragment.
+        RequestManager requestManager = Glide.with(this);
+        ((RequestBuilder) requestManager.load(R.drawable.ic_pad_logo)
+                .transform(new RoundedCorners(cf2.a(14.66 * Resources.getSystem().getDisplayMetrics().density + 0.5))))
+                .into((ImageView) findViewById(R.id.logo));
     }
 
     public PadSideNavigation(@NotNull Context context, @Nullable AttributeSet attrs) {

@@ -12,10 +12,10 @@ import com.cyraren.archaism.R;
 
 import java.util.List;
 
-import unnamed.BundleUtils;
 import unnamed.ScreenUtil;
 import unnamed.sq0;
 import unnamed.yb;
+import androidx.core.content.ContextCompat;
 
 public final class ReciteProgressView extends LinearLayout {
    public boolean finalStep;
@@ -48,7 +48,7 @@ public final class ReciteProgressView extends LinearLayout {
       if (ScreenUtil.isPad() && this.finalStep != finalStepStyle) {
          this.finalStep = finalStepStyle;
          for (yb stepView : (List<yb>) this.stepViews) {
-            stepView.setBackground(BundleUtils.getDrawable(this.getContext(), this.finalStep ? R.drawable.selector_bg_progress_pad_final : R.drawable.selector_bg_progress_pad));
+            stepView.setBackground(ContextCompat.getDrawable(this.getContext(), this.finalStep ? R.drawable.selector_bg_progress_pad_final : R.drawable.selector_bg_progress_pad));
          }
       }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import unnamed.ActionCallback;
 import unnamed.PressableSpan;
 import unnamed.TouchSpanView;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpanLinkMovementMethod extends LinkMovementMethod {
@@ -34,10 +34,10 @@ public final class SpanLinkMovementMethod extends LinkMovementMethod {
      * Holds the shared instance that Companion.getInstance() takes from getValue() and casts to
      * MovementMethod.
      */
-    public static final SynchronizedLazyImpl lazyMovementMethod;
+    public static final Lazy lazyMovementMethod;
 
     static {
-        lazyMovementMethod = new SynchronizedLazyImpl(new ActionCallback(21), null, 2, null);
+        lazyMovementMethod = kotlin.LazyKt.lazy(new ActionCallback(21));
     }
 
     /**

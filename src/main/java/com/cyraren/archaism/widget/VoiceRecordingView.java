@@ -17,7 +17,8 @@ import com.cyraren.archaism.R;
 import unnamed.BundleUtils;
 import unnamed.ColorResolver;
 import unnamed.DefaultArgsMarker;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class VoiceRecordingView extends View {
 
@@ -34,7 +35,7 @@ public final class VoiceRecordingView extends View {
     public final float frequency;
     public final float strokeWidth;
     public final float lineSpacing;
-    public final SynchronizedLazyImpl lazyPaint;
+    public final Lazy lazyPaint;
 
     public VoiceRecordingView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -42,11 +43,8 @@ public final class VoiceRecordingView extends View {
         this.frequency = 1.0f;
         this.strokeWidth = BundleUtils.intDpToPxFloat(4);
         this.lineSpacing = BundleUtils.intDpToPxFloat(4);
-        this.lazyPaint = new SynchronizedLazyImpl(
-            () -> new Paint(),
-            null,
-            2,
-            null
+        this.lazyPaint = LazyKt.lazy(
+            () -> new Paint()
         );
 
         // The bars are drawn as lines, so their shape comes from the stroke width and round cap;

@@ -1,0 +1,33 @@
+/*
+ * Zero-argument callbacks chosen by kind. Only the kinds of the privacy dialog are written here:
+ * 3 is the do-nothing default that PrivacyDialog's default-argument constructor puts in place of
+ * an omitted callback, and 21 builds the shared SpanLinkMovementMethod behind its lazy instance.
+ * The other kinds in use (2, 5, 8, 13, 14, 15, 19, 20, 25, 26, 28, 29) belong to their callers'
+ * parts and are to be added here by them.
+ */
+package unnamed;
+
+import com.cyraren.archaism.widget.SpanLinkMovementMethod;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionCallback implements Function0 {
+    public final int kind;
+
+    public ActionCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 3:
+                return Unit.INSTANCE;
+            case 21:
+                return new SpanLinkMovementMethod();
+            default:
+                throw new IllegalStateException("ActionCallback kind " + this.kind + " not written yet");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * R8-merged view helpers. setOnClick (and its other names bind, bindClick, onClick) makes a tap on
+ * the view call action with the view.
+ */
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClickBinder2 {
+    private ClickBinder2() {
+    }
+
+    public static void setOnClick(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
+
+    public static void bind(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
+
+    public static void bindClick(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
+
+    public static void onClick(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Runnables chosen by kind, each acting on its target. Only kind 26 is written here: SplashActivity's
+ * navigation step, posted 250 ms after consent, which opens MainActivity and closes the splash.
+ * The other kinds in use (6, 16, 18, 19, 20, 22, 23, 24, 27) belong to their callers' parts and are
+ * to be added here by them.
+ */
+package unnamed;
+
+import android.content.Intent;
+
+import com.cyraren.archaism.activity.MainActivity;
+import com.cyraren.archaism.activity.SplashActivity;
+
+public final class DelayedTask2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedTask2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 26: {
+                SplashActivity activity = (SplashActivity) this.target;
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+            }
+            default:
+                throw new IllegalStateException("DelayedTask2 kind " + this.kind + " not written yet");
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * One-argument callbacks chosen by kind (only the kinds of the start chain are written here; the
+ * other kinds in use, 4, 11, 12, 14, 15, 17 and 26, belong to their own screens).
+ * Kind 8 is the startup-timing callback AppInitializer stores in StartupTiming.
+ * Kinds 20 and 21 are the result and error callbacks of MainActivity's review-count request on
+ * resume: the first commit holds no reader of the count (no badge or field takes
+ * ReviewCountResponse), so both return Unit.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorCallback implements Function1 {
+    public final int kind;
+
+    public ErrorCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        switch (this.kind) {
+            case 8:
+                return Unit.INSTANCE;
+            case 20:
+                return Unit.INSTANCE;
+            case 21:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ErrorCallback kind " + this.kind + " not written yet");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Short toasts from anywhere in the app, shown with the application context. Written here: the
+ * forms the start chain calls, show(String) (MainActivity's exit hint) and show(int) for a string
+ * resource (ProviderFactory2's network-error toast).
+ */
+package unnamed;
+
+import android.widget.Toast;
+
+import com.cyraren.archaism.ArchaismApplication;
+
+public final class MessageToaster {
+    private MessageToaster() {
+    }
+
+    public static void show(String text) {
+        Toast.makeText(ArchaismApplication.Companion.getApplication(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(int textRes) {
+        Toast.makeText(ArchaismApplication.Companion.getApplication(), textRes, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * R8-merged screen helpers. isPad is true on large and extra-large screens (screen layout size
+ * LARGE or above), which get the pad layouts and landscape orientation; isTablet, isLargeScreen
+ * and isSupported are the same test under the callers' other names. Screen sizes are the display's
+ * pixels; the bar heights are the system-bar insets MainActivity stores.
+ */
+package unnamed;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.cyraren.archaism.ArchaismApplication;
+
+public final class ScreenUtil {
+    /** System-bar insets in px, stored by MainActivity's insets listener (0 until then). */
+    public static int statusBarHeight;
+    public static int navigationBarHeight;
+
+    private ScreenUtil() {
+    }
+
+    public static boolean isPad() {
+        Configuration configuration = ArchaismApplication.Companion.getApplication().getResources().getConfiguration();
+        return (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isTablet() {
+        return isPad();
+    }
+
+    public static boolean isLargeScreen() {
+        return isPad();
+    }
+
+    public static boolean isSupported() {
+        return isPad();
+    }
+
+    public static boolean isLandscape() {
+        return Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static int screenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int screenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenHeight() {
+        return screenHeight();
+    }
+
+    public static int getUsableHeight() {
+        return screenHeight();
+    }
+}
