@@ -2,12 +2,13 @@
  * Zero-argument callbacks chosen by kind. Only the kinds of the privacy dialog are written here:
  * 3 is the do-nothing default that PrivacyDialog's default-argument constructor puts in place of
  * an omitted callback, and 21 builds the shared SpanLinkMovementMethod behind its lazy instance.
- * The other kinds in use (2, 5, 8, 13, 14, 15, 19, 20, 25, 26, 28, 29) belong to their callers'
- * parts and are to be added here by them.
+ * Kind 2 opens AppSettings' MMKV store. The other kinds in use (5, 8, 13, 14, 15, 19, 20, 25,
+ * 26, 28, 29) belong to their callers' parts and are to be added here by them.
  */
 package unnamed;
 
 import com.cyraren.archaism.widget.SpanLinkMovementMethod;
+import com.tencent.mmkv.MMKV;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,6 +23,10 @@ public final class ActionCallback implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 2:
+                // AppSettings' store: the default MMKV store (the older layer's AppSettings opens
+                // the same default store through SingletonFactory).
+                return MMKV.defaultMMKV();
             case 3:
                 return Unit.INSTANCE;
             case 21:

@@ -41,6 +41,7 @@ import kotlin.Unit;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /* One-argument callback whose behaviour is chosen by kind. */
 public final class ActionRouter implements Function1 {
@@ -226,7 +227,7 @@ public final class ActionRouter implements Function1 {
                 // index, flatten the contents of every detail of the card in order, and keep the
                 // first whose audio URL matches.
                 AudioPlayerViewModel.PlayListState value = (AudioPlayerViewModel.PlayListState) knowledgeCardView.getViewModelAudioPlay().playListFlow.stateFlow.getValue();
-                String playingUrl = (String) CollectionUtil2.getOrNull(value.playList, value.currentIndex);
+                String playingUrl = (String) CollectionsKt.getOrNull(value.playList, value.currentIndex);
                 ArrayList contents = new ArrayList();
                 for (CardDetail detail : (Iterable<CardDetail>) knowledgeCardView.getCard().getDetails()) {
                     IterableUtils.addAll((Iterable) detail.getContents(), contents);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +17,7 @@ import java.util.Objects;
 
 public abstract class ActivityHost extends ViewHolderBase {
 
-    public abstract BaseActivity getHost();
+    public abstract FragmentActivity getHost();
 
     /**
      * Null when the host was built from a Context that is not an Activity.
@@ -63,7 +65,7 @@ public abstract class ActivityHost extends ViewHolderBase {
         // A null context throws NullPointerException here.
         this((Activity)((context instanceof Activity) ? context : null), Objects.requireNonNull(context), handler, i);
     }
-    public ActivityHost(BaseActivity activity) {
+    public ActivityHost(FragmentActivity activity) {
         // new Handler() binds to the calling thread's looper, so this constructor must run on a
         // thread that has one, normally the main thread.
         this(activity, Objects.requireNonNull(activity), new Handler(), 0);

@@ -15,6 +15,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * 事件追踪工具
@@ -41,14 +43,14 @@ public abstract class AnalyticsTracker {
 
     public static String joinPoemIds(PoemHomeResponse poemHomeResponse) {
         ArrayList poeticLines = poemHomeResponse.getPoeticLines();
-        ArrayList poemIds = new ArrayList<>(CollectionSize.sizeOrDefault(poeticLines));
+        ArrayList poemIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(poeticLines, 10));
         // Ids are boxed as Long in list order and joined with commas, so lines with ids 5 and 9
         // give "5,9".
         int size = poeticLines.size();
         for (int i = 0; i < size; i++) {
             poemIds.add(Long.valueOf(((PoeticLine) poeticLines.get(i)).getId()));
         }
-        return CollectionUtil2.joinToString((Iterable) CollectionUtil2.toList(poemIds), ",", null, null, null, 62);
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.toList(poemIds), ",", "", "", -1, "...", null);
     }
 
     /**
@@ -145,21 +147,21 @@ public abstract class AnalyticsTracker {
         String examId = String.valueOf(exam.getId());
         String examType = getExamType(exam);
         // exam_type comes from getExamType, so an exam in section 2 is sent as memorization.
-        trackEventWithParams("exam_exit", MapFactory.mapOf(new CodeName("exam_id", examId), new CodeName("exam_type", examType)));
+        trackEventWithParams("exam_exit", MapsKt.mapOf(new CodeName("exam_id", examId), new CodeName("exam_type", examType)));
     }
 
     /**
      * The three lesson events send the same two keys and differ only in the event name.
      */
     public static void trackLessonComplete(String contentType, String courseId) {
-        trackEventWithParams("lesson_complete", MapFactory.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_complete", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
     }
 
     public static void trackLessonEnter(String contentType, String courseId) {
-        trackEventWithParams("lesson_enter", MapFactory.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_enter", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
     }
 
     public static void trackLessonExit(String contentType, String courseId) {
-        trackEventWithParams("lesson_exit", MapFactory.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_exit", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
     }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +41,12 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.Triple;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
@@ -100,13 +102,13 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                 return owner;
             }
         };
-        final Lazy storeLazy$delegate = LazyFactory.lazy(LazyMode.NONE, new Function0() {
+        final Lazy storeLazy$delegate = LazyKt.lazy(LazyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
                 return (ViewModelStore) ownerProducer.invoke();
             }
         });
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(AppreciationViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppreciationViewModel.class);
         Function0 storeProducer1 = new Function0() {
             @Override
             public final Object invoke() {
@@ -360,7 +362,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * Reload and a swipe refresh follow the same path.
      */
     @Override
-    public final void reload() {
+    public final void loadData() {
         this.onRefresh();
     }
 
@@ -466,7 +468,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                     textContents.add(element);
                 }
             }
-            sentenceText.setText(CollectionUtil2.joinToString(textContents, "\n", null, null, new ActionHandler(24), 30));
+            sentenceText.setText(CollectionsKt.joinToString(textContents, "\n", "", "", -1, "...", new ActionHandler(24)));
             AppreciationHomeFragment fragment = AppreciationHomeFragment.this;
             boolean isReadIds = fragment.readIds.contains(data.getId());
             // currentId takes priority. previousId is compared only when currentId is null, so

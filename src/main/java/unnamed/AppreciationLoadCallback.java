@@ -23,6 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class AppreciationLoadCallback implements Function1 {
     /**
@@ -139,7 +140,7 @@ public final class AppreciationLoadCallback implements Function1 {
                 appreciationViewModel.submitting = false;
                 error.printStackTrace();
                 ArrayList onFailed = appreciationViewModel.onFailedCallbacks;
-                for (ActionCallback callback : (List<ActionCallback>) CollectionHelpers.toList(onFailed)) {
+                for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
                     callback.invoke();
                 }
                 appreciationViewModel.onPassedCallbacks.clear();
@@ -171,20 +172,20 @@ public final class AppreciationLoadCallback implements Function1 {
                         AnalyticsTracker.trackLessonComplete("poetry", String.valueOf(appreciationViewModel.appreciation.getId()));
                         // Invokes each callback from the list returned by
                         // CollectionHelpers.toList, then clears both lists.
-                        for (ActionCallback callback : (List<ActionCallback>) CollectionHelpers.toList(onPassed)) {
+                        for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onPassed)) {
                             callback.invoke();
                         }
                         onPassed.clear();
                         onFailed.clear();
                     } else {
-                        for (ActionCallback callback : (List<ActionCallback>) CollectionHelpers.toList(onFailed)) {
+                        for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
                             callback.invoke();
                         }
                         onPassed.clear();
                         onFailed.clear();
                     }
                 } else {
-                    for (ActionCallback callback : (List<ActionCallback>) CollectionHelpers.toList(onFailed)) {
+                    for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
                         callback.invoke();
                     }
                     onPassed.clear();

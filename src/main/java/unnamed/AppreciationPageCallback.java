@@ -351,7 +351,7 @@ public final class AppreciationPageCallback implements Function1 {
             case 1:
                 // If the Activity returned by o0() is a MainActivity, only its tab fragment is
                 // popped; any other host activity is finished.
-                Activity o0 = appreciationHomeFragment.o0();
+                Activity o0 = appreciationHomeFragment.requireActivity();
                 if (o0 instanceof MainActivity) {
                     ((MainActivity) o0).popTabFragment();
                 } else {

@@ -23,7 +23,7 @@ public final class AudioCompletionCollector extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         AudioCompletionCollector collector = new AudioCompletionCollector(this.pane, continuation);
         collector.result = value;
         return collector;
@@ -33,7 +33,7 @@ public final class AudioCompletionCollector extends SuspendLambda implements Fun
     public final Object invoke(Object value, Object completion) {
         // Builds an instance bound to the emitted state and runs it at once. The body never
         // suspends.
-        AudioCompletionCollector collector = (AudioCompletionCollector) create((Continuation) completion, (PlayerState) value);
+        AudioCompletionCollector collector = (AudioCompletionCollector) create((PlayerState) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

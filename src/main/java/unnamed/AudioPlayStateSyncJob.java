@@ -22,7 +22,7 @@ public final class AudioPlayStateSyncJob extends SuspendLambda implements Functi
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object param) {
+	public final Continuation create(Object param, Continuation continuation) {
 		AudioPlayStateSyncJob job = new AudioPlayStateSyncJob(this.host, continuation);
 		job.result = param;
 		return job;
@@ -70,7 +70,7 @@ public final class AudioPlayStateSyncJob extends SuspendLambda implements Functi
 
 	@Override
 	public final Object invoke(Object param, Object $result) {
-		AudioPlayStateSyncJob job = (AudioPlayStateSyncJob) create((Continuation) $result, (PlayerState) param);
+		AudioPlayStateSyncJob job = (AudioPlayStateSyncJob) create((PlayerState) param, (Continuation) $result);
 		Unit unit = Unit.INSTANCE;
 		// The job runs synchronously on the calling thread, and Unit is returned whatever the body
 		// returns.

@@ -15,6 +15,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import app.core.ToastMessageTask;
+
 import androidx.collection.ArrayMap;
 
 import com.google.gson.JsonArray;
@@ -253,7 +255,7 @@ public final class AuthInterceptor implements Interceptor {
                     // After posting RunnableTask(3), the 401 response is still returned to the
                     // caller rather than thrown.
                     if (code == 401) {
-                        handler.post(new RunnableTask(3));
+                        handler.post(new RunnableTask2(3));
                     } else if (json != null) {
                         boolean isObject = json instanceof JsonObject;
                         if (isObject) {
@@ -285,14 +287,14 @@ public final class AuthInterceptor implements Interceptor {
                                 // other code.
                                 if (resultCode != 7) {
                                     if (resultCode == 8) {
-                                        handler.post(new ToastMessage(msg, 0));
+                                        handler.post(new ToastMessageTask(msg, 0));
                                         return response;
                                     }
                                     if (resultCode == 200) {
                                         return response;
                                     }
                                 } else {
-                                    handler.post(new ToastMessage(msg, 1));
+                                    handler.post(new ToastMessageTask(msg, 1));
                                 }
                                 // The error carries the result code, the message, the HTTP status
                                 // and the data field as text: JsonObject and JsonArray values through

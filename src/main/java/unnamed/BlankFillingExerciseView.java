@@ -36,6 +36,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
@@ -190,7 +191,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
             }
             spannableStringBuilder2.append(str);
             // Dots are grouped by sentence index. A sentence with no entry gets no spans.
-            List list = (List) CollectionUtil2.getOrNull(dots, i);
+            List list = (List) CollectionsKt.getOrNull(dots, i);
             if (list != null) {
                 for (TitleDot titleDot : (List<TitleDot>) list) {
                     int size2 = arrayList.size();
@@ -301,7 +302,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                 }
                 int intValue2 = ((Number) obj3).intValue();
                 ArrayList answers2 = getQuestion().getContent().getAnswers();
-                String str3 = answers2 != null ? (String) CollectionUtil2.getOrNull(answers2, i12) : null;
+                String str3 = answers2 != null ? (String) CollectionsKt.getOrNull(answers2, i12) : null;
                 if (str3 != null) {
                     ((EditText) ((ConstraintLayout) findViewById(intValue2)).findViewById(R.id.edit)).setText(str3);
                 }

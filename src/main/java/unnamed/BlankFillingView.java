@@ -38,6 +38,7 @@ import kotlin.collections.EmptyList;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BlankFillingView extends AnswerPanelBase {
 
@@ -290,7 +291,7 @@ public final class BlankFillingView extends AnswerPanelBase {
             lineBuilder.append(s);
             // Title dot positions index the line before any labels were added. They are shifted by
             // the labels of blanks that start earlier.
-            final List lineDots = (List) CollectionUtil2.getOrNull(titleDots, i);
+            final List lineDots = (List) CollectionsKt.getOrNull(titleDots, i);
             if (lineDots != null) {
                 for (final TitleDot dot : (List<TitleDot>) lineDots) {
                     final int size = blankStarts.size();
@@ -406,7 +407,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                 final ArrayList presetAnswers = this.getQuestion().getExercise().getAnswers();
                 String s2;
                 if (presetAnswers != null) {
-                    s2 = (String) CollectionUtil2.getOrNull(presetAnswers, index);
+                    s2 = (String) CollectionsKt.getOrNull(presetAnswers, index);
                 }
                 else {
                     s2 = null;

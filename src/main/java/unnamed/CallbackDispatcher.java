@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -505,7 +507,7 @@ public final class CallbackDispatcher implements Function1 {
                     Media media = new Media();
                     media.setUrl(url);
                     PreviewImageActivity.Launcher launcher = PreviewImageActivity.Companion;
-                    BaseActivity activity = card.getFragment().o0();
+                    FragmentActivity activity = card.getFragment().requireActivity();
                     launcher.getClass();
                     ArrayList list = CollectionUtilsKt.arrayListOf(new Media[]{media});
                     CodeName[] pairs = {new CodeName("KEY_MEDIAS", list), new CodeName("KEY_MEDIA", media)};

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class CardPageCallback implements Function1 {
     public final int type;
@@ -110,7 +111,7 @@ public final class CardPageCallback implements Function1 {
                         for (CardDetail cardDetail2 : details2) {
                             IterableHelpers.addAll((Iterable) cardDetail2.getContent(), arrayList3);
                         }
-                        ArrayList arrayList4 = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList3));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                         Iterator it4 = arrayList3.iterator();
                         while (it4.hasNext()) {
                             String audioUrl = ((CardContent) it4.next()).getAudioUrl();

@@ -22,6 +22,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A read-only file system that loads resources using a ClassLoader.
@@ -128,7 +129,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
                     }
                 }
 
-                ArrayList list1 = new ArrayList<>(ListUtils.sizeOrDefault(destination));
+                ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
 
                 for(Object item2 : destination) {
                     PathNode n2 = (PathNode)item2;
@@ -152,7 +153,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
         }
 
         if(anyValid) {
-            return CollectionUtil2.toList(result);
+            return CollectionsKt.toList(result);
         }
         TextUtil.withPrefix(dir, "file not found: ");
         return null;
@@ -298,7 +299,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
                 name = ByteSequence.EMPTY;
             }
 
-            return !PinyinNormalizer.endsWith(name.utf8(), ".class", true);
+            return !StringsKt.endsWith(name.utf8(), ".class", true);
         }
     }
 

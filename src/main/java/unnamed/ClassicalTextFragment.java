@@ -99,7 +99,7 @@ public final class ClassicalTextFragment extends BaseFragment {
     public ClassicalTextFragment() {
         this.binding = LazyKt.lazy(new ClassicalChineseBinder(this, 0));
         OwnerSupplier ownerQuery = new OwnerSupplier(this);
-        Lazy storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreOwnerSupplier(ownerQuery));
+        Lazy storeLazy = LazyKt.lazy(LazyMode.NONE, new StoreOwnerSupplier(ownerQuery));
         this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ClassicalTextViewModel.class),
                 new ViewModelStoreSupplier(storeLazy), new DefaultFactorySupplier(this, storeLazy),
                 new CreationExtrasSupplier(null, storeLazy));
@@ -286,7 +286,7 @@ public final class ClassicalTextFragment extends BaseFragment {
             ArchaismApplication.Companion.getInstance().lesson = lesson;
             ArchaismApplication.Companion.getInstance().uerProgress = currentProgress2;
             Pair[] pairs = new Pair[0];
-            Context context = getActivityContext();
+            Context context = requireContext();
             // Without an activity context no activity is started, but the latest-lesson update
             // below still runs.
             if (context != null) {
@@ -306,7 +306,7 @@ public final class ClassicalTextFragment extends BaseFragment {
             ArchaismApplication.Companion.getInstance().lesson = lesson;
             ArchaismApplication.Companion.getInstance().uerProgress = currentProgress2;
             Pair[] pairs2 = new Pair[0];
-            Context context = getActivityContext();
+            Context context = requireContext();
             if (context != null) {
                 Intent intent2 = new Intent(context, CourseActivity.class);
                 intent2.putExtras(UiExtensions.bundleOf(Arrays.copyOf(pairs2, 0)));
@@ -447,7 +447,7 @@ public final class ClassicalTextFragment extends BaseFragment {
                     throw null;
                 }
                 Lesson lesson2 = (Lesson) listItem;
-                View view = LayoutInflater.from(fragment.getHostContext())
+                View view = LayoutInflater.from(fragment.getContext())
                         .inflate(com.cyraren.archaism.R.layout.item_classical_lesson, lessonContainer, false);
                 // missingId always names the next child being checked. If any required child is
                 // absent, the resource name is reported and the whole bind returns, which drops

@@ -84,11 +84,11 @@ public final class ClickActionHandler implements Function1 {
                 return unit;
             case 3:
                 ((String) value).getClass();
-                WebViewActivity.Companion.start(WebViewActivity.companion, loginFragment.getHostContext(), "用户协议", "https://reader.example/user-agreement");
+                WebViewActivity.Companion.start(WebViewActivity.companion, loginFragment.getContext(), "用户协议", "https://reader.example/user-agreement");
                 return unit;
             default:
                 ((String) value).getClass();
-                WebViewActivity.Companion.start(WebViewActivity.companion, loginFragment.getHostContext(), "隐私政策", "https://reader.example/privacy-policy");
+                WebViewActivity.Companion.start(WebViewActivity.companion, loginFragment.getContext(), "隐私政策", "https://reader.example/privacy-policy");
                 return unit;
         }
     }

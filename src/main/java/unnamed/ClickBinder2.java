@@ -1,6 +1,6 @@
 /*
  * R8-merged view helpers. setOnClick (and its other names bind, bindClick, onClick) makes a tap on
- * the view call action with the view.
+ * the view call action with the view; setOnLongClick does the same for a long press.
  */
 package unnamed;
 
@@ -26,5 +26,13 @@ public final class ClickBinder2 {
 
     public static void onClick(View view, Function1 action) {
         view.setOnClickListener(v -> action.invoke(v));
+    }
+
+    /** A long press on the view calls action with the view and counts as handled. */
+    public static void setOnLongClick(View view, Function1 action) {
+        view.setOnLongClickListener(v -> {
+            action.invoke(v);
+            return true;
+        });
     }
 }

@@ -13,7 +13,7 @@ public final class ConstantTrueCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The incoming argument is dropped; each call just creates a new instance with arity 2.
         return new ConstantTrueCoroutine(2, completion);
     }
@@ -29,7 +29,7 @@ public final class ConstantTrueCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object arg1, Object arg2) {
         // The body runs only for its failure check; the call returns Boolean.TRUE whatever
         // happens.
-        Object unused = ((ConstantTrueCoroutine) this.create((Continuation) arg2, ((StudyWindow) arg1))).invokeSuspend(Unit.INSTANCE);
+        Object unused = ((ConstantTrueCoroutine) this.create(((StudyWindow) arg1), (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 }

@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class CoreUtils {
     private CoreUtils() {
     }
@@ -48,5 +54,21 @@ public final class CoreUtils {
     /** The prefix followed by the number: concat(2, "secondary") gives "secondary2". */
     public static String concat(int value, String prefix) {
         return prefix + value;
+    }
+
+    /**
+     * The request runner (the synthetic default-argument form callers write:
+     * requestFlow(callbacks, null, scope, dispatcher, 2), bit 2 marking the second argument as
+     * left to its default; callers always pass null there and it is not used). It launches
+     * RequestContinuation in scope on the given dispatcher: onLoad runs, its result goes to onError
+     * and a failure to onEmpty, then retryPolicy runs.
+     */
+    public static Job requestFlow(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (launched, continuation) -> RequestContinuationKt.requestContinuation(callbacks, continuation));
+    }
+
+    /** The same runner under the name other callers use. */
+    public static Job launchRequest(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
+        return requestFlow(callbacks, unusedDefault, scope, context, defaults);
     }
 }

@@ -855,7 +855,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         guideViewModel.saveProgress()
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater): View {
+    override fun onCreateView(inflater: LayoutInflater): View {
         val root: FrameLayout = getFrameBinding().root
         return root
     }

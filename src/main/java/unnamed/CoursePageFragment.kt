@@ -273,7 +273,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return this.currentContent
     }
 
-    override fun createContentView(v: LayoutInflater): View {
+    override fun onCreateView(v: LayoutInflater): View {
         return (this.rootViewHolder.value as CoursePageRootBinding).root
     }
 
@@ -813,7 +813,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * the player is attached, and the progress flow from the view model is collected while the
      * fragment is started.
      */
-    override fun onViewReady(v: View) {
+    override fun onViewCreated(v: View) {
         if (DeviceCheck.isTablet()) {
             this.bind((this.rootViewHolder.value as CoursePageRootBinding).root)
             this.getBinding().centerTitle.value?.visibility = View.GONE

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
    /**
@@ -96,7 +97,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                            // in the chain exits the search and leads to the swallow branch.
                            String causeClassName = cause.getStackTrace()[0].getClassName();
                            for(int i = 0; i < prefixes.length; ++i) {
-                              if (PinyinNormalizer.startsWith(causeClassName, prefixes[i], false)) {
+                              if (StringsKt.startsWith(causeClassName, prefixes[i], false)) {
                                  break search;
                               }
                            }
@@ -108,7 +109,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                      break check;
                   }
 
-                  if (PinyinNormalizer.startsWith(className, prefixes[index], false)) {
+                  if (StringsKt.startsWith(className, prefixes[index], false)) {
                      break;
                   }
 
@@ -148,7 +149,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
             CrashReporter crashReporter = (CrashReporter)this.reporter.getValue();
-            CrashReporter.writeCrashLog(crashReporter, CrashInfo.companion.capture(this.appContext, thread, e));
+            CrashReporter.writeCrashLog(crashReporter, CrashInfo.Companion.create(this.appContext, thread, e));
          } catch (Error error) {
             error.printStackTrace();
          } catch (Exception exception) {

@@ -37,7 +37,7 @@ public final class CrashReportClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Copy the crash report text to the clipboard
-                String report = activity.G;
+                String report = activity.crashLog;
                 // The clipboard service name returns a ClipboardManager, so the cast holds.
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService("clipboard");
                 clipboard.setPrimaryClip(ClipData.newPlainText("Crash Report", report));
@@ -50,13 +50,13 @@ public final class CrashReportClickListener implements View.OnClickListener {
                     // A Uri is added only when C or A returns non-null, so the list can end up
                     // empty and the chooser still opens.
                     ArrayList<Uri> uris = new ArrayList<>();
-                    Uri reportUri = activity.C(activity.G);
+                    Uri reportUri = activity.saveCrashLog(activity.crashLog);
                     if (reportUri != null) {
                         uris.add(reportUri);
                     }
-                    Bitmap screenshot = activity.H;
+                    Bitmap screenshot = activity.screenshot;
                     if (screenshot != null) {
-                        Uri screenshotUri = activity.A(screenshot);
+                        Uri screenshotUri = activity.saveScreenshot(screenshot);
                         if (screenshotUri != null) {
                             uris.add(screenshotUri);
                         }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class CreationExtrasKey implements ExtrasKey {
     @Override
     public final String toString() {
         int hashCode = hashCode();
         Radix.check(16);
         String stringRadix = Integer.toString(hashCode, 16);
-        return StringJoin.join("CreationExtras.Key@", stringRadix, "<", w83.kotlinClass(ed4.class).getName(), ">");
+        return StringJoin.join("CreationExtras.Key@", stringRadix, "<", Reflection.getOrCreateKotlinClass(ed4.class).getName(), ">");
     }
 }

@@ -19,6 +19,15 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import com.cyraren.archaism.utils.json.JsonUtil;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class DefinitionDispatcher implements dj1 {
     public final int kind;
@@ -33,137 +42,72 @@ public final class DefinitionDispatcher implements dj1 {
         try {
             switch (kind) {
                 case 0 -> {
-                    vg3 scope = (vg3) p1;
+                    Scope scope = (Scope) p1;
                     Application application;
                     try {
                         if (false) {
-                            throw (fp2) null;
+                            throw (Exception) null;
                         }
-                        application = (Application) scope.b(w83.a(Application.class), null, null);
-                    } catch (fp2 missing) {
+                        application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    } catch (Exception missing) {
                         // An fp2 raised while resolving Application becomes a dk2 that says the
                         // context must be configured; cases 0 and 1 differ only in the flag passed
                         // to AndroidModules.create.
-                        throw new dk2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                        throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
                     }
                     return AndroidModules.create(application, true);
                 }
                 case 1 -> {
-                    vg3 scope = (vg3) p1;
+                    Scope scope = (Scope) p1;
                     Application application;
                     try {
                         if (false) {
-                            throw (fp2) null;
+                            throw (Exception) null;
                         }
-                        application = (Application) scope.b(w83.a(Application.class), null, null);
-                    } catch (fp2 missing) {
-                        throw new dk2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
+                        application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    } catch (Exception missing) {
+                        throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
                     }
                     return AndroidModules.create(application, false);
                 }
                 case 2 -> {
-                    vg3 scope = (vg3) p1;
-                    es2 client = (es2) scope.b(w83.a(es2.class), null, null);
-                    id3 builder = new id3();
+                    Scope scope = (Scope) p1;
+                    OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+                    Retrofit.Builder builder = new Retrofit.Builder();
                     // A null client from the scope is rejected by requireNonNull before the
                     // builder uses it.
-                    Objects.requireNonNull(client, "client == null");
-                    builder.a = client;
-                    ArrayList converterFactories = builder.c;
+                    builder.client(client);
                     // Converter order is kept: xp(2) first, then the Gson-backed dm1. When
                     // GsonHolder.gson is null, qk4.p receives the message and the builder is not
                     // returned.
-                    converterFactories.add(new xp(2));
-                    Gson gson = GsonHolder.gson;
-                    Object result = null;
-                    if (gson != null) {
-                        converterFactories.add(new dm1(gson));
-                        result = builder;
-                    } else {
-                        qk4.p("gson == null");
-                    }
-                    return result;
+                    builder.addConverterFactory(ScalarsConverterFactory.create());
+                    Gson gson = JsonUtil.gson;
+                    builder.addConverterFactory(GsonConverterFactory.create(gson));
+                    return builder;
                 }
                 case 3 -> {
-                    vg3 scope = (vg3) p1;
-                    pv2 args = (pv2) p2;
-                    j00 type = w83.a(String.class);
-                    List values = args.a;
+                    Scope scope = (Scope) p1;
+                    ParametersHolder args = (ParametersHolder) p2;
                     // The base URL must be injected parameter #0; an empty parameter list throws
                     // ip2 naming the parameters and the String type.
-                    if (values.size() <= 0) {
-                        String message = "Can't get injected parameter #0 from " + args + " for type '" + a12.a(type) + "'";
-                        throw new ip2(message);
-                    }
-                    String baseUrl = (String) values.get(0);
-                    id3 builder = (id3) scope.b(w83.a(id3.class), null, null);
-                    Objects.requireNonNull(baseUrl, "baseUrl == null");
-                    bq1.a urlBuilder = new bq1.a();
-                    urlBuilder.c(null, baseUrl);
-                    bq1 url = urlBuilder.b();
-                    List pathSegments = url.f;
-                    Object service = null;
+                    String baseUrl = (String) args.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+                    Retrofit.Builder builder = (Retrofit.Builder) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.Builder.class), null, null);
                     // The last path segment is empty only when the URL's path ends with a slash. A
                     // path "/api/" gives segments "api" and "" and is accepted. A path "/api"
                     // gives only "api" and goes to qk4.q.
-                    if ("".equals(pathSegments.get(pathSegments.size() - 1))) {
-                        builder.b = url;
-                        ArrayList converterFactories = builder.c;
-                        es2 configuredClient = builder.a;
-                        // When the builder has no client, a new default es2 is used as the call
-                        // factory.
-                        es2 callFactory = configuredClient == null ? new es2() : configuredClient;
-                        t6 callbackExecutor = ny2.a;
-                        jr1 platform = ny2.c;
-                        ArrayList adapterFactories = builder.d;
-                        // Call adapters are the builder's own, followed by the platform defaults
-                        // for the callback executor.
-                        ArrayList callAdapterFactories = new ArrayList<>(adapterFactories);
-                        List defaultCallAdapterFactories = platform.v(callbackExecutor);
-                        callAdapterFactories.addAll(defaultCallAdapterFactories);
-                        List defaultConverterFactories = platform.w();
-                        int size = defaultConverterFactories.size();
-                        // Capacity covers the built-in xp(0), the builder's converters and the
-                        // platform defaults. For example, 2 + 1 + 1 gives 4, in that order.
-                        int capacity = converterFactories.size() + 1 + size;
-                        ArrayList allConverterFactories = new ArrayList<>(capacity);
-                        allConverterFactories.add(new xp(0));
-                        allConverterFactories.addAll(converterFactories);
-                        allConverterFactories.addAll(defaultConverterFactories);
-                        bq1 retrofitBaseUrl = builder.b;
-                        List converters = Collections.unmodifiableList(allConverterFactories);
-                        List adapters = Collections.unmodifiableList(callAdapterFactories);
-                        defaultCallAdapterFactories.size();
-                        no4 retrofit = new no4(callFactory, retrofitBaseUrl, converters, adapters, callbackExecutor);
-                        // The service type must be an interface. A breadth-first walk over it and
-                        // all of its super-interfaces rejects any that declares type parameters,
-                        // and the message names the offending interface. Only then is a proxy
-                        // created with hd3 wrapping the built no4.
-                        if (ApiService.class.isInterface()) {
-                            ArrayDeque deque = new ArrayDeque<>(1);
-                            deque.add(ApiService.class);
-                            while (!deque.isEmpty()) {
-                                Class candidate = (Class) deque.removeFirst();
-                                if (candidate.getTypeParameters().length != 0) {
-                                    StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                                    message.append(candidate.getName());
-                                    if (candidate != ApiService.class) {
-                                        message.append(" which is an interface of ");
-                                        message.append(ApiService.class.getName());
-                                    }
-                                    String text = message.toString();
-                                    throw new IllegalArgumentException(text);
-                                }
-                                Collections.addAll(deque, candidate.getInterfaces());
-                            }
-                            service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                                    new hd3(retrofit));
-                        } else {
-                            gr.f("API declarations must be interfaces.");
-                        }
-                    } else {
-                        qk4.q(url, "baseUrl must end in /: ");
-                    }
+                    builder.baseUrl(baseUrl);
+                    // When the builder has no client, a new default es2 is used as the call
+                    // factory.
+                    // Call adapters are the builder's own, followed by the platform defaults
+                    // for the callback executor.
+                    // Capacity covers the built-in xp(0), the builder's converters and the
+                    // platform defaults. For example, 2 + 1 + 1 gives 4, in that order.
+                    Retrofit retrofit = builder.build();
+                    // The service type must be an interface. A breadth-first walk over it and
+                    // all of its super-interfaces rejects any that declares type parameters,
+                    // and the message names the offending interface. Only then is a proxy
+                    // created with hd3 wrapping the built no4.
+                    ApiService service = retrofit.create(ApiService.class);
                     return service;
                 }
                 case 4 -> {

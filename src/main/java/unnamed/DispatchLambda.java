@@ -54,6 +54,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Function1 that runs one of several callbacks, chosen by {@link #caseId}.
@@ -194,7 +195,7 @@ public final class DispatchLambda implements Function1 {
                     // The second pass maps each kept analysis to a Media whose URL is its content,
                     // and a null content becomes an empty string. The list's capacity comes from
                     // CollectionUtils.sizeOrDefault on the filtered images.
-                    ArrayList medias = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     int imageCount = images.size();
                     while (i < imageCount) {
                         Object item = images.get(i);
@@ -242,7 +243,7 @@ public final class DispatchLambda implements Function1 {
                             images.add(item);
                         }
                     }
-                    ArrayList medias = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     int imageCount = images.size();
                     while (i < imageCount) {
                         Object item = images.get(i);
@@ -380,7 +381,7 @@ public final class DispatchLambda implements Function1 {
                             images.add(item);
                         }
                     }
-                    ArrayList medias = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     int imageCount = images.size();
                     while (i < imageCount) {
                         Object item = images.get(i);
@@ -689,7 +690,7 @@ public final class DispatchLambda implements Function1 {
                             images.add(item);
                         }
                     }
-                    ArrayList medias = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     int imageCount = images.size();
                     while (i < imageCount) {
                         Object item = images.get(i);
@@ -783,7 +784,7 @@ public final class DispatchLambda implements Function1 {
                     // The capacity comes from CollectionUtils.sizeOrDefault on the articles. The
                     // list goes through ListHelpers.toMutableList before submitList, and a 17 dp
                     // TextEntry is appended after it.
-                    ArrayList sentences = new ArrayList<>(CollectionUtils.sizeOrDefault(articles));
+                    ArrayList sentences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                     for (Article article : (Iterable<Article>) articles) {
                         Sentence sentence = new Sentence();
                         sentence.setContent(article.getContent());
@@ -869,7 +870,7 @@ public final class DispatchLambda implements Function1 {
                             images.add(item);
                         }
                     }
-                    ArrayList medias = new ArrayList<>(CollectionUtils.sizeOrDefault(images));
+                    ArrayList medias = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                     int size = images.size();
                     while (i < size) {
                         Object item = images.get(i);

@@ -34,6 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 // Runs one of several small deferred actions, chosen by caseId, on two captured values.
 public final class DispatchRunnable2 implements Runnable {
@@ -98,7 +99,7 @@ public final class DispatchRunnable2 implements Runnable {
                     int answerIndex = ((Number) triple.third).intValue();
                     if (!reciteView.answeredIndices.contains(answerIndex)) {
                         // A null view from getOrNull is skipped instead of failing.
-                        TextView textView = (TextView) CollectionUtils.getOrNull(blankLayout.blankViews, blankIndex);
+                        TextView textView = (TextView) CollectionsKt.getOrNull(blankLayout.blankViews, blankIndex);
                         if (textView != null) {
                             textView.setText("");
                             textView.setBackground(blankLayout.getContext().getDrawable(R.drawable.shape_bg_blank_box));

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,8 +21,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
-public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
+public final class ErrorNotebookFragment extends BaseFragment implements OnRefreshListener {
     /**
      * Wrapper whose getValue yields the view binding; getBinding casts that result, and the
      * wrapper was built with RetryCallback(this, 1) as its initializer.
@@ -44,7 +46,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
         // store, extras and factory providers below share this one lazy, so all of them see the
         // same owner.
         g42 lazy = l42.a(m42.NONE, new StoreOwnerProvider(owner));
-        j00 clazz = w83.a(NotebookViewModel.class);
+        j00 clazz = Reflection.getOrCreateKotlinClass(NotebookViewModel.class);
         ViewModelStoreProvider store = new ViewModelStoreProvider(lazy);
         // The block is null here, so extras always come from the owner's defaults or from the
         // r90.c fallback.
@@ -62,7 +64,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
     }
 
     @Override
-    public final void F() {
+    public final void onRefresh() {
         // Resetting to idle before the request means a state from an earlier load does not persist
         // while the new one runs.
         notifyList.setStateIdle();
@@ -73,13 +75,13 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
     }
 
     @Override
-    public final View createContentView(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater) {
         ConstraintLayout root = getBinding().root;
         return root;
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view) {
         // Text shown by the empty layout when the list has no rows.
         getBinding().emptyLayout.emptyText.setText("暂无错题");
         // Every control gets a separate handler instance; the integer (0, 6, 7, 8, 9) chooses
@@ -103,7 +105,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements vv3 {
     @Override
     public final void loadData() {
         // Sends the initial load through the same path as pull-to-refresh.
-        F();
+        onRefresh();
     }
 
     static {

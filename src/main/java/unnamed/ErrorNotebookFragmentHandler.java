@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ErrorNotebookFragmentHandler implements Function1 {
     // Selects which of the fragment's callbacks this instance runs
@@ -59,7 +62,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 imageView.getClass();
                 // Finishes the hosting BaseActivity, so the whole screen closes; the clicked
                 // ImageView is not otherwise used.
-                errorNotebookFragment.getBaseActivity().finish();
+                errorNotebookFragment.getActivity().finish();
                 return unit;
             case 1:
                 FilterOption filterOption = (FilterOption) obj;
@@ -159,14 +162,14 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 textView.getClass();
                 // Each label is paired with the integer type sent in the query. The first option
                 // carries a null value, so choosing it clears the type filter.
-                List listOf = ListUtils.listOf(new FilterOption[]{new FilterOption("全部", null, 0, 6, null), new FilterOption("文言文阅读", 0, 0, 4, null), new FilterOption("古诗词鉴赏", 1, 0, 4, null), new FilterOption("名句背诵", 2, 0, 4, null), new FilterOption("真题", 3, 0, 4, null)});
+                List listOf = CollectionsKt.listOf(new FilterOption[]{new FilterOption("全部", null, 0, 6, null), new FilterOption("文言文阅读", 0, 0, 4, null), new FilterOption("古诗词鉴赏", 1, 0, 4, null), new FilterOption("名句背诵", 2, 0, 4, null), new FilterOption("真题", 3, 0, 4, null)});
                 // findOptionIndex picks the option matching the current query type, so the sheet
                 // opens with the active choice selected.
                 int findOptionIndex0 = ErrorNotebookFragment.findOptionIndex(errorNotebookFragment.getViewModel().query.type, listOf);
                 // The selection goes to a kind-4 handler, which writes the chosen type back into
                 // the query.
                 ErrorNotebookFragmentHandler errorNotebookFragmentHandler = new ErrorNotebookFragmentHandler(errorNotebookFragment, 4);
-                BaseActivity baseActivity = errorNotebookFragment.getBaseActivity();
+                FragmentActivity baseActivity = errorNotebookFragment.getActivity();
                 new FilterBottomSheet(baseActivity, "来源", listOf, findOptionIndex0, errorNotebookFragmentHandler).show();
                 return unit;
             case 7:
@@ -194,7 +197,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 locale.getClass();
                 // The "past_30" option sets only an end, built from a fresh offset date, and
                 // leaves start at its default, so it bounds results on one side only.
-                List listOf2 = ListUtils.listOf(new FilterOption[]{filterOption5, filterOption6, filterOption7, new FilterOption("30天前", new ErrorNotebookFragment.DateRangeFilter(null, DateUtils.format(addOffset3, "yyyy-MM-dd'T'HH:mm:ss", locale), "past_30", 1, null), 0, 4, null)});
+                List listOf2 = CollectionsKt.listOf(new FilterOption[]{filterOption5, filterOption6, filterOption7, new FilterOption("30天前", new ErrorNotebookFragment.DateRangeFilter(null, DateUtils.format(addOffset3, "yyyy-MM-dd'T'HH:mm:ss", locale), "past_30", 1, null), 0, 4, null)});
                 String str = errorNotebookFragment.getViewModel().query.timeKey;
                 // Preselection matches by key rather than by dates, because stored dates would
                 // never equal freshly computed ones. For example, a stored key "recent_30" matches
@@ -224,7 +227,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                     }
                 }
                 ErrorNotebookFragmentHandler errorNotebookFragmentHandler2 = new ErrorNotebookFragmentHandler(errorNotebookFragment, 2);
-                BaseActivity baseActivity2 = errorNotebookFragment.getBaseActivity();
+                FragmentActivity baseActivity2 = errorNotebookFragment.getActivity();
                 new FilterBottomSheet(baseActivity2, "时间", listOf2, i2, errorNotebookFragmentHandler2).show();
                 return unit;
             case 8:
@@ -234,12 +237,12 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 // Error-count options map to min and max bounds: exactly one error is 1..1,
                 // exactly two is 2..2, and the last sets only a minimum of 3, leaving the maximum
                 // at its default.
-                List listOf3 = ListUtils.listOf(new FilterOption[]{new FilterOption("全部", new ErrorNotebookFragment.ErrorCountFilter(null, null, 3, null), 0, 4, null), new FilterOption("错误1次", new ErrorNotebookFragment.ErrorCountFilter(1, 1), 0, 4, null), new FilterOption("错误2次", new ErrorNotebookFragment.ErrorCountFilter(2, 2), 0, 4, null), new FilterOption("错误多次", new ErrorNotebookFragment.ErrorCountFilter(3, null, 2, null), 0, 4, null)});
+                List listOf3 = CollectionsKt.listOf(new FilterOption[]{new FilterOption("全部", new ErrorNotebookFragment.ErrorCountFilter(null, null, 3, null), 0, 4, null), new FilterOption("错误1次", new ErrorNotebookFragment.ErrorCountFilter(1, 1), 0, 4, null), new FilterOption("错误2次", new ErrorNotebookFragment.ErrorCountFilter(2, 2), 0, 4, null), new FilterOption("错误多次", new ErrorNotebookFragment.ErrorCountFilter(3, null, 2, null), 0, 4, null)});
                 // A fresh ErrorCountFilter built from the query's minErrTimes and maxErrTimes is
                 // matched against the option values to find the preselected row.
                 int findOptionIndex = ErrorNotebookFragment.findOptionIndex(new ErrorNotebookFragment.ErrorCountFilter(errorNotebookFragment.getViewModel().query.minErrTimes, errorNotebookFragment.getViewModel().query.maxErrTimes), listOf3);
                 ErrorNotebookFragmentHandler errorNotebookFragmentHandler3 = new ErrorNotebookFragmentHandler(errorNotebookFragment, 1);
-                BaseActivity baseActivity3 = errorNotebookFragment.getBaseActivity();
+                FragmentActivity baseActivity3 = errorNotebookFragment.getActivity();
                 new FilterBottomSheet(baseActivity3, "错误次数", listOf3, findOptionIndex, errorNotebookFragmentHandler3).show();
                 return unit;
             case 9:
@@ -248,10 +251,10 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 textView4.getClass();
                 // Mastery options carry null for the first entry, then the integers 0 and 1 that
                 // kind 5 writes into query.mastery.
-                List listOf4 = ListUtils.listOf(new FilterOption[]{new FilterOption("全部", null, 0, 6, null), new FilterOption("暂未掌握", 0, 0, 4, null), new FilterOption("已掌握", 1, 0, 4, null)});
+                List listOf4 = CollectionsKt.listOf(new FilterOption[]{new FilterOption("全部", null, 0, 6, null), new FilterOption("暂未掌握", 0, 0, 4, null), new FilterOption("已掌握", 1, 0, 4, null)});
                 int findOptionIndex2 = ErrorNotebookFragment.findOptionIndex(errorNotebookFragment.getViewModel().query.mastery, listOf4);
                 ErrorNotebookFragmentHandler errorNotebookFragmentHandler4 = new ErrorNotebookFragmentHandler(errorNotebookFragment, 5);
-                BaseActivity baseActivity4 = errorNotebookFragment.getBaseActivity();
+                FragmentActivity baseActivity4 = errorNotebookFragment.getActivity();
                 new FilterBottomSheet(baseActivity4, "掌握情况", listOf4, findOptionIndex2, errorNotebookFragmentHandler4).show();
                 return unit;
             case 10:

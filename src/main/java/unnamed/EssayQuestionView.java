@@ -37,6 +37,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class EssayQuestionView extends AnswerPanelBase {
     public static final int DEFAULT_CODE = 0;
@@ -325,7 +326,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         }
         TextView textView4 = essayBinding.hintText;
         ArrayList hintList = getQuestion().getContent().getHints();
-        textView4.setText(hintList != null ? CollectionsExt.joinToString(hintList, "\n", null, null, null, 62) : null);
+        textView4.setText(hintList != null ? CollectionsKt.joinToString(hintList, "\n", "", "", -1, "...", null) : null);
         TextView textView5 = textView3;
         textView5.setText(getLookupText());
         // The question lookup shows only with auxiliary lookup enabled, no major question, and a

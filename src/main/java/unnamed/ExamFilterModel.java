@@ -9,6 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 
 public final class ExamFilterModel extends CloseableHolder {
 
@@ -100,21 +101,18 @@ public final class ExamFilterModel extends CloseableHolder {
 
         // All 35 region entries are passed to mapOf in declaration order; how the map keys them is
         // up to CollectionUtils.
-        REGIONS = CollectionUtils.mapOf(provinceCodeName, region1, region2, region3, region4, region5, region6,
-                region7, region8, region9, region10, region11, region12, region13, region14, region15, region16,
-                region17, region18, region19, region20, region21, region22, region23, region24, region25, region26,
-                region27, region28, region29, region30, region31, region32, region33, region34);
+        REGIONS = MapsKt.mapOf(provinceCodeName, region1, region2, region3, region4, region5, region6, region7, region8, region9, region10, region11, region12, region13, region14, region15, region16, region17, region18, region19, region20, region21, region22, region23, region24, region25, region26, region27, region28, region29, region30, region31, region32, region33, region34);
 
 
         // Exam type codes start at 1, while literature codes below start at 0.
         final CodeName examType1 = new CodeName(1, "中考");
         final CodeName examType2 = new CodeName(2, "高考");
-        EXAM_TYPES = CollectionUtils.mapOf(examType1, examType2);
+        EXAM_TYPES = MapsKt.mapOf(examType1, examType2);
 
         final CodeName liter1 = new CodeName(0, "文言文");
         final CodeName liter2 = new CodeName(1, "古诗词");
         final CodeName liter3 = new CodeName(2, "名句默写");
 
-        LITERATURE_TYPES = CollectionUtils.mapOf(liter1, liter2, liter3);
+        LITERATURE_TYPES = MapsKt.mapOf(liter1, liter2, liter3);
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.ExamsResponse;
 
@@ -94,7 +96,7 @@ public final class ExamPageCallback implements Function1 {
                 Integer modeValue = mode;
     options.add(new FilterOption(label, modeValue, 0, 4, null));
             }
-    BaseActivity activity = this.fragment.requireBaseActivity();
+    FragmentActivity activity = this.fragment.requireActivity();
     FilterListDialog dialog = new FilterListDialog(activity, R.string.cancel, null, 4, null);
             dialog.setItems(options);
             // The listener gets the same options list the dialog displays.

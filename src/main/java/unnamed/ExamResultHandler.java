@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ExamResultHandler implements Function1 {
     public final float progressValue;
@@ -46,11 +47,11 @@ public final class ExamResultHandler implements Function1 {
             KeyValue idPair = new KeyValue("exam_id", String.valueOf(exam.getId()));
             String examType = AnalyticsTracker.getExamType(exam);
             AnalyticsTracker.trackEventWithParams("exam_complete", MapBuilders.mapOf(idPair, new KeyValue("exam_type", examType)));
-            for (Action action : (List<Action>) CollectionUtil2.toList(offlineQueue)) {
+            for (Action action : (List<Action>) CollectionsKt.toList(offlineQueue)) {
                 action.invoke();
             }
         } else {
-            for (Action action : (List<Action>) CollectionUtil2.toList(offlineTaskQueue)) {
+            for (Action action : (List<Action>) CollectionsKt.toList(offlineTaskQueue)) {
                 action.invoke();
             }
         }

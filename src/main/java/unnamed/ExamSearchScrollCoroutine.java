@@ -24,7 +24,7 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ExamSearchScrollCoroutine coroutine = new ExamSearchScrollCoroutine(this.analysisView, continuation);
         coroutine.result = obj;
         return coroutine;
@@ -72,7 +72,7 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) obj;
-        ExamSearchScrollCoroutine coroutine = (ExamSearchScrollCoroutine) create((Continuation) obj2, playListState);
+        ExamSearchScrollCoroutine coroutine = (ExamSearchScrollCoroutine) create(playListState, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

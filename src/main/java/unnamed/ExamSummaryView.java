@@ -34,6 +34,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ExamSummaryView extends AnswerPanelBase {
     public static final int DEFAULT_MODE = 0;
@@ -210,7 +211,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
         Collection<ExamResult> values2 = getViewModelExercise().results.values();
         // The same results are copied into a list and submitted to scope, and the score list is
         // hidden when that list is empty.
-        List results = CollectionsExt.toList(values2);
+        List results = CollectionsKt.toList(values2);
         this.scope.submit(results, null, null);
         View scoreList = examSummaryBinding.scoreList;
         if (!((Collection) results).isEmpty()) {

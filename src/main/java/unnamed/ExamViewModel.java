@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class ExamViewModel extends CloseableHolder {
     public static final int INITIAL_STATE = 0;
@@ -74,7 +75,7 @@ public final class ExamViewModel extends CloseableHolder {
     public final MajorQuestion currentQuestion() {
         // Goes through ListUtils.getOrNull with questionIndex; currentOptions treats a null result
         // as having no question.
-        return (MajorQuestion) ListUtils.getOrNull(questions, questionIndex);
+        return (MajorQuestion) CollectionsKt.getOrNull(questions, questionIndex);
     }
 
     // 获取当前问题的小题列表

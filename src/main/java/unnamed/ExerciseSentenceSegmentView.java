@@ -28,6 +28,7 @@ import com.cyraren.archaism.data.Question;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
@@ -159,7 +160,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
             // options.
             if (FeatureFlags.INSTANCE.isAutoInputAnswer()) {
                 Iterable lettersIterable = StringUtil.split(getQuestion().getContent().getAnswer(), new String[]{","});
-                ArrayList targetFlags = new ArrayList(CollectionUtils.sizeOrDefault(lettersIterable));
+                ArrayList targetFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(lettersIterable, 10));
                 for (Object element : lettersIterable) {
                     String str = (String) element;
                     targetFlags.add(Integer.valueOf(StringUtilsKt.firstChar(str) - 65));
@@ -174,7 +175,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
             // Old children are cleared first so re-rendering does not add a second set of items.
             flow.removeAllViews();
-            ArrayList itemList = new ArrayList(CollectionUtils.sizeOrDefault(options));
+            ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
             int itemCount = 0;
             for (Object item : options) {
@@ -231,7 +232,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
         // Each kept item is converted by the Callback and the results are concatenated with an
         // empty separator.
-        final String answer = CollectionJoin.joinToString(selectedList, "", null, null, new Callback(21), 30);
+        final String answer = CollectionsKt.joinToString(selectedList, "", "", "", -1, "...", new Callback(21));
 
         // A logged-in user's answer is submitted remotely on the view model's scope. isFirstReview
         // is true only when the review count is 0, and listener code 2 and the success action
@@ -269,7 +270,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
             selectedFlags = new boolean[options.size()];
 
             binding.flow.removeAllViews();
-            ArrayList itemList = new ArrayList(CollectionUtils.sizeOrDefault(options));
+            ArrayList itemList = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
             int itemCount = 0;
             for (Object item : options) {
@@ -303,7 +304,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
         // Answer letters are mapped to option indices the same way as in renderQuestion's
         // auto-input step.
         Iterable letters = StringUtil.split(exerciseView.getQuestion().getContent().getAnswer(), new String[]{","});
-        ArrayList targetFlags = new ArrayList(CollectionUtils.sizeOrDefault(letters));
+        ArrayList targetFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
         for (Object element : letters) {
             String str = (String) element;
             targetFlags.add(Integer.valueOf(StringUtilsKt.firstChar(str) - 65));

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class FillInBlankLayout extends LinearLayout {
 
@@ -163,7 +164,7 @@ public final class FillInBlankLayout extends LinearLayout {
                         // charIndex here is the count of '#' found so far (0-based)
 
                         boolean filled = charIndex >= blankCount || this.filledIndices.contains(charIndex);
-                        String answer = (String) CollectionUtil2.getOrNull(this.answers, charIndex);
+                        String answer = (String) CollectionsKt.getOrNull(this.answers, charIndex);
                         if (answer == null) {
                             answer = "";
                         }
@@ -200,7 +201,7 @@ public final class FillInBlankLayout extends LinearLayout {
                     } else {
                         // Normal character
 
-                        Integer color = (Integer) CollectionUtil2.getOrNull(this.colors, index);
+                        Integer color = (Integer) CollectionsKt.getOrNull(this.colors, index);
                         TextView textView = new TextView(this.getContext());
 
                         // Use fixed size to align with the blank boxes
@@ -223,11 +224,11 @@ public final class FillInBlankLayout extends LinearLayout {
     }
 
     public final List<TextView> getBlankViews() {
-        return CollectionUtil2.toList(this.blankViews);
+        return CollectionsKt.toList(this.blankViews);
     }
 
     public final void restoreBlankView(int blankIndex) {
-        TextView tv = (TextView) CollectionUtil2.getOrNull(this.blankViews, blankIndex);
+        TextView tv = (TextView) CollectionsKt.getOrNull(this.blankViews, blankIndex);
         if (tv != null) {
             Object tag = tv.getTag();
             String str = tag instanceof String ? (String) tag : null;

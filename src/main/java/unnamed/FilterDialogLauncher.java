@@ -59,7 +59,7 @@ public final class FilterDialogLauncher implements Function1 {
                 }
                 // The dialog is built on the fragment's BaseActivity with the cancel string
                 // resource.
-                FilterListDialog filterListDialog = new FilterListDialog(homeFragment2.getBaseActivity(), R.string.cancel, null, 4, null);
+                FilterListDialog filterListDialog = new FilterListDialog(homeFragment2.getActivity(), R.string.cancel, null, 4, null);
                 filterListDialog.setItems(list);
                 // The listener gets the same list instance the dialog shows, with mode 1.
                 filterListDialog.listener = new FilterSelectionListener(homeFragment2, list, z, 1);
@@ -79,7 +79,7 @@ public final class FilterDialogLauncher implements Function1 {
                     list2.add(new FilterOption(String.valueOf(intValue2), Integer.valueOf(intValue2), 0, 4, null));
                     i++;
                 }
-                FilterListDialog filterListDialog2 = new FilterListDialog(homeFragment2.getBaseActivity(), R.string.cancel, null, 4, null);
+                FilterListDialog filterListDialog2 = new FilterListDialog(homeFragment2.getActivity(), R.string.cancel, null, 4, null);
                 filterListDialog2.setItems(list2);
                 filterListDialog2.listener = new FilterSelectionListener(homeFragment2, list2, z, 2);
                 filterListDialog2.show();
@@ -104,7 +104,7 @@ public final class FilterDialogLauncher implements Function1 {
                     list3.add(new FilterOption(str, Integer.valueOf(intValue3), 0, 4, null));
                     i++;
                 }
-                FilterListDialog filterListDialog3 = new FilterListDialog(homeFragment2.getBaseActivity(), R.string.cancel, null, 4, null);
+                FilterListDialog filterListDialog3 = new FilterListDialog(homeFragment2.getActivity(), R.string.cancel, null, 4, null);
                 filterListDialog3.setItems(list3);
                 // Region selections use mode 0, while exam types use 1 and years use 2.
                 filterListDialog3.listener = new FilterSelectionListener(homeFragment2, list3, z, 0);

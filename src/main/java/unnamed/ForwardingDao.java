@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ForwardingDao extends c01 {
     public final c01 delegate;
@@ -75,7 +76,7 @@ public abstract class ForwardingDao extends c01 {
 
     @Override
     public final String toString() {
-        return w83.a(getClass()).b() + "(" + this.delegate + ")";
+        return Reflection.getOrCreateKotlinClass(getClass()).b() + "(" + this.delegate + ")";
     }
 
     @Override

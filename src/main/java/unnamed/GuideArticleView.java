@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class GuideArticleView extends AnswerPanelBase {
     public final GuideArticleBinding binding;
@@ -331,7 +332,7 @@ public final class GuideArticleView extends AnswerPanelBase {
             int index = playListState.currentIndex;
             // getOrNull gives null when currentIndex is outside the playlist, for example -1 or an
             // empty list.
-            String currentAudio = (String) CollectionUtil2.getOrNull(playList, index);
+            String currentAudio = (String) CollectionsKt.getOrNull(playList, index);
             String audioUrl = article.getAudioUrl();
             boolean equals = Intrinsics.areEqual(audioUrl, currentAudio);
             View indicator = holderView.indicator;

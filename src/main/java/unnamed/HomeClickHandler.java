@@ -65,7 +65,7 @@ public final class HomeClickHandler implements Function1 {
             case 1:
                 ConstraintLayout it2 = (ConstraintLayout) obj;
                 it2.getClass();
-                Context context = this.fragment.getHostContext();
+                Context context = this.fragment.getContext();
                 // Kind 1 runs HomeAction code 1, kind 2 runs code 3 and the default kind runs code
                 // 2. Kind numbers and action codes therefore do not match one to one.
                 HomeAction block = new HomeAction(this.fragment, 1);
@@ -74,14 +74,14 @@ public final class HomeClickHandler implements Function1 {
             case 2:
                 View it3 = (View) obj;
                 it3.getClass();
-                Context context2 = this.fragment.getHostContext();
+                Context context2 = this.fragment.getContext();
                 HomeAction block2 = new HomeAction(this.fragment, 3);
                 Disposables.requestPermission(context2, new ProviderLambda(24), block2);
                 return Unit.INSTANCE;
             default:
                 View it4 = (View) obj;
                 it4.getClass();
-                Context context3 = this.fragment.getHostContext();
+                Context context3 = this.fragment.getContext();
                 HomeAction block3 = new HomeAction(this.fragment, 2);
                 Disposables.requestPermission(context3, new ProviderLambda(24), block3);
                 return Unit.INSTANCE;

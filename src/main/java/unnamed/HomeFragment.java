@@ -60,13 +60,13 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateContentView(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater) {
         View root = getBinding().root;
         return root;
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view) {
         // Outside full-screen mode the root's top padding is replaced with the status bar height
         // so content starts below it, while the other three paddings are kept.
         if (!ScreenUtil.isFullScreen()) {
@@ -108,7 +108,7 @@ public final class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void loadData() {
         ((HomeViewModel) viewModel.getValue()).refresh();
     }
 

@@ -13,14 +13,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.data.User;
 
 import java.util.Date;
 import java.util.Locale;
+import kotlin.LazyKt;
 
-public final class HomeFragment2 extends BaseFragment implements RefreshListener {
+public final class HomeFragment2 extends BaseFragment implements OnRefreshListener {
     public final BindingDelegate bindingDelegate;
     public final ViewModelDelegate viewModelDelegate;
     public final MainThreadNotifyList listAdapter;
@@ -37,7 +39,7 @@ public final class HomeFragment2 extends BaseFragment implements RefreshListener
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, storeLazy);
         FactorySupplier factorySupplier = new FactorySupplier(this, storeLazy);
         this.viewModelDelegate = new ViewModelDelegate(modelClass, storeSupplier, factorySupplier, extrasSupplier);
-        this.listAdapter = LazyUtils.lazy(new ExamPageCallback(this, 2));
+        this.listAdapter = LazyKt.lazy(new ExamPageCallback(this, 2));
     }
 
     public final ExamListBinding getBinding() {
@@ -173,17 +175,16 @@ public final class HomeFragment2 extends BaseFragment implements RefreshListener
     }
 
     @Override
-    public final void onResumeRefresh() {
+    public final void loadData() {
         // Resume and retry both trigger a full reload.
         refreshData();
     }
 
     @Override
-    public final void onRetry() {
+    public final void onRefresh() {
         refreshData();
     }
 
-    @Override
     public final void refreshData() {
         getBinding().refreshLayout.setRefreshing(true);
         ExamFilterModel viewModel = getViewModel();

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -62,12 +64,12 @@ public final class IntroFragmentAction implements Function0 {
                 // The static AnalyticsTracker.appVersion field is overwritten before launching, so
                 // anything that reads it afterwards sees this value.
                 AnalyticsTracker.appVersion = "manual_entry";
-                BaseActivity host = fragment.o0();
+                FragmentActivity host = fragment.requireActivity();
                 BundleUtils.launch(host, new IntroFragmentAction(fragment, 2));
                 return unit;
             default:
                 int i12 = PadGuideFragment.DEFAULT_INDEX;
-                BaseActivity host2 = fragment.o0();
+                FragmentActivity host2 = fragment.requireActivity();
                 MainActivity mainactivity = null;
                 // Hosts other than MainActivity are left untouched.
                 if (host2 instanceof MainActivity) {

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.MapsKt;
 
 public final class LambdaContinuation extends SuspendLambda implements Function2 {
     /**
@@ -50,7 +51,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object obj2 = this.argument;
         switch (this.label) {
             case 0:
@@ -325,10 +326,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                     // has_review_today is "1" when any item is due, else "0".
                     String str4 = z ? "1" : "0";
 
-                    AnalyticsTracker.trackEventWithParams("review_home_view", MapFactory.mapOf(
-                            new CodeName("has_review_today", str4),
-                            new CodeName("review_item_count", String.valueOf(count))
-                    ));
+                    AnalyticsTracker.trackEventWithParams("review_home_view", MapsKt.mapOf(new CodeName("has_review_today", str4), new CodeName("review_item_count", String.valueOf(count))));
 
                     reviewFragment.needsRefresh = true;
                 }
@@ -365,31 +363,31 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
             case 0:
                 Lifecycle lifecycle = (Lifecycle) obj;
                 // Labels 0 and 1 pass the Lifecycle, but create ignores it for these labels.
-                return ((LambdaContinuation) create((Continuation) obj2, lifecycle)).invokeSuspend(unit);
+                return ((LambdaContinuation) create(lifecycle, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
                 Lifecycle lifecycle2 = (Lifecycle) obj;
-                return ((LambdaContinuation) create((Continuation) obj2, lifecycle2)).invokeSuspend(unit);
+                return ((LambdaContinuation) create(lifecycle2, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((LambdaContinuation) create((Continuation) obj2, (ResponseWrapper) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((LambdaContinuation) create((Continuation) obj2, (String) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                return ((LambdaContinuation) create((Continuation) obj2, (ResponseWrapper) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((LambdaContinuation) create((Continuation) obj2, (ResponseWrapper) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                return ((LambdaContinuation) create((Continuation) obj2, (ResponseWrapper) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                return ((LambdaContinuation) create((Continuation) obj2, (ResponseWrapper) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                return ((LambdaContinuation) create((Continuation) obj2, (Boolean) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
-                return ((LambdaContinuation) create((Continuation) obj2, (ReviewMixedResponse) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((ReviewMixedResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 10:
                 Lifecycle lifecycle3 = (Lifecycle) obj;
-                return ((LambdaContinuation) create((Continuation) obj2, lifecycle3)).invokeSuspend(unit);
+                return ((LambdaContinuation) create(lifecycle3, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((LambdaContinuation) create((Continuation) obj2, (PlayerState) obj)).invokeSuspend(unit);
+                return ((LambdaContinuation) create((PlayerState) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 

@@ -23,6 +23,7 @@ import com.cyraren.archaism.utils.net.ServerUrl;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
 import kotlin.Lazy;
 import kotlin.Unit;
 import org.koin.core.parameter.ParametersHolderKt;
@@ -52,7 +53,7 @@ public final class LazyScreenFactory implements Function0 {
                     ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("Label", "1234567890"));
                 } catch (Exception e) {
                 }
-                ToastHelper.showText("\u5df2\u590d\u5236");
+                MessageToaster.show("\u5df2\u590d\u5236");
                 // Returns the unit value, since copying has no result of its own.
                 return unit;
             }
@@ -62,14 +63,14 @@ public final class LazyScreenFactory implements Function0 {
                     ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText("Label", "1234567890"));
                 } catch (Exception e) {
                 }
-                ToastHelper.showText("\u5df2\u590d\u5236");
+                MessageToaster.show("\u5df2\u590d\u5236");
                 return unit;
             case 2: {
                 int stable = RequestIds.stable;
                 // nextInt(2147418112) yields 0 to 2147418111. Adding 65536 gives 65536 to
                 // 2147483647, so the value fits in an int without overflow and is never below
                 // 65536.
-                return RandomSource.DEFAULT.getRandom().nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             }
             case 3: {
                 int stable = StartupHook.stable;
@@ -77,7 +78,7 @@ public final class LazyScreenFactory implements Function0 {
             }
             case 4:
                 // Returns whatever StringDecoder.decode makes of this fixed constant.
-                return StringDecoder.decode("GuGA0wIF1xpIaqjtUoko+DkQqAanC45cfvrfPVVLzos=");
+                return ScrambledStrings.decode("GuGA0wIF1xpIaqjtUoko+DkQqAanC45cfvrfPVVLzos=");
             case 5: {
                 // The base URL of ApiService (archaism.server replaces its scheme, host and port).
                 Object[] urls = {ServerUrl.rebase("https://api.example/api/v1/")};
@@ -87,7 +88,7 @@ public final class LazyScreenFactory implements Function0 {
             }
             case 6:
                 // Delegates to the application's provideValue.
-                return ArchaismApplication.Companion.getApplication().provideValue();
+                return ArchaismApplication.Companion.getApplication().getTopActivity();
             case 7: {
                 try {
                     ApplicationInfo applicationInfo = ArchaismApplication.Companion.getApplication().getPackageManager()
@@ -126,11 +127,11 @@ public final class LazyScreenFactory implements Function0 {
                 int stable = AppreciationActivity.stable;
                 // From here on each case builds a fresh model. Cases 12 to 17 and 24 all produce a
                 // SharedModel, a separate instance on every call.
-                return new AppreciationModel();
+                return new PoemStudyFragment();
             }
             case 11: {
                 int stable = AppreciationListActivity.stable;
-                return new AppreciationListModel();
+                return new AppreciationHomeFragment();
             }
             case 12: {
                 int stable = BasicPane.stable;
@@ -204,7 +205,7 @@ public final class LazyScreenFactory implements Function0 {
                 // Any kind above 28, or a negative kind, lands here and yields a
                 // ClassicalChineseModel.
                 int stable = ClassicalChineseActivity.stable;
-                return new ClassicalChineseModel();
+                return new ClassicalTextFragment();
             }
         }
     }

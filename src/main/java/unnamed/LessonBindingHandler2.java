@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonBindingHandler2 implements Function1 {
     public final int type;
@@ -164,7 +165,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 }
                 // The submitted list is followed by a TextEntry of 17 dp, converted to pixels by
                 // BundleUtils.dpToPx.
-                articleList.submit(CollectionUtil2.toList(arrayList2), null, null);
+                articleList.submit(CollectionsKt.toList(arrayList2), null, null);
                 BindingFactory.post(articleList, new TextEntry(BundleUtils.dpToPx(17), 0, 2, null));
                 break;
             case 6:

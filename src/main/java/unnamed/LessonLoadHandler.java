@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonLoadHandler implements Function1 {
     public final int caseIndex;
@@ -84,7 +85,7 @@ public final class LessonLoadHandler implements Function1 {
                             progress.markFinished();
                             progressValue.setValue(progress);
                             Analytics.report("classical_text", String.valueOf(lesson.getId()));
-                            for (Function0 callback : (List<Function0>) CollectionUtil.toList(successCallbacks)) {
+                            for (Function0 callback : (List<Function0>) CollectionsKt.toList(successCallbacks)) {
                                 callback.invoke();
                             }
                             // Both lists are emptied after either outcome, so each registered
@@ -92,7 +93,7 @@ public final class LessonLoadHandler implements Function1 {
                             successCallbacks.clear();
                             failureCallbacks.clear();
                         } else {
-                            for (Function0 callback : (List<Function0>) CollectionUtil.toList(failureCallbacks)) {
+                            for (Function0 callback : (List<Function0>) CollectionsKt.toList(failureCallbacks)) {
                                 callback.invoke();
                             }
                             successCallbacks.clear();
@@ -101,7 +102,7 @@ public final class LessonLoadHandler implements Function1 {
                     } else {
                         // A false result always runs the failure callbacks and leaves completed
                         // unchanged.
-                        for (Function0 callback : (List<Function0>) CollectionUtil.toList(failureCallbacks)) {
+                        for (Function0 callback : (List<Function0>) CollectionsKt.toList(failureCallbacks)) {
                             callback.invoke();
                         }
                         successCallbacks.clear();
@@ -117,7 +118,7 @@ public final class LessonLoadHandler implements Function1 {
                     owner.submitting = false;
                     error.printStackTrace();
                     ArrayList failureCallbacks = owner.failureCallbacks;
-                    for (Function0 callback : (List<Function0>) CollectionUtil.toList(failureCallbacks)) {
+                    for (Function0 callback : (List<Function0>) CollectionsKt.toList(failureCallbacks)) {
                         callback.invoke();
                     }
                     owner.successCallbacks.clear();

@@ -25,6 +25,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonPracticeViewModel extends CloseableHolder implements AppreciationActions {
 
@@ -265,7 +266,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
             progress.setLessonStep(4);
             progress.markCompleted();
             progressUpdates.h(progress);
-            for (Function0 callback : (List<Function0>) CollectionUtil2.toList(this.pendingCallbacks)) {
+            for (Function0 callback : (List<Function0>) CollectionsKt.toList(this.pendingCallbacks)) {
                 callback.invoke();
             }
             this.pendingCallbacks.clear();

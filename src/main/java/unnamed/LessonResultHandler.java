@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonResultHandler implements Function1 {
 
@@ -63,7 +64,7 @@ public final class LessonResultHandler implements Function1 {
                         // article order. An empty article list still replaces the adapter's items
                         // with nothing.
                         Iterable iterable = (Iterable) lesson.getArticles();
-                        ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable));
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Article article : (Iterable<Article>) iterable) {
                             Sentence sentence = new Sentence();
                             sentence.setOriginal(article.getOriginal());

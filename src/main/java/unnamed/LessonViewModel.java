@@ -20,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class LessonViewModel extends CloseableHolder {
    public Lesson lesson;
@@ -151,7 +152,7 @@ public final class LessonViewModel extends CloseableHolder {
                updates.post(completed);
 
                // The callbacks are run over a copy of the list before both lists are cleared.
-               for(Function0 callback : (List<Function0>)CollectionUtil2.toList(this.pendingCallbacks)) {
+               for(Function0 callback : (List<Function0>)CollectionsKt.toList(this.pendingCallbacks)) {
                   callback.invoke();
                }
 

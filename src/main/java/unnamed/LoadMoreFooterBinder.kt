@@ -152,7 +152,7 @@ open class LoadMoreFooterBinder(
     }
 
     class LoadingDrawable : SpinnerDrawableProvider(
-        width = 24
+        0, 24, 0f, 5, null
     ), ApiMarker
 
     companion object {

@@ -10,6 +10,7 @@ import com.cyraren.archaism.data.StudyProgress;
 import com.cyraren.archaism.data.StudyProgressResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 
 public final class LoadStudyProgressCoroutine extends SuspendBlock implements BiSuspendFunction {
     /**
@@ -51,7 +52,7 @@ public final class LoadStudyProgressCoroutine extends SuspendBlock implements Bi
             StudyProgressResponse response = (StudyProgressResponse) ((ResponseWrapper.Success) responseWrapper).data;
             StudyHomeFragment studyHomeFragment = this.fragment;
             studyHomeFragment.progressResponse = response;
-            studyHomeFragment.taskList = CollectionUtil2.toList((Iterable) response.getTasks());
+            studyHomeFragment.taskList = CollectionsKt.toList((Iterable) response.getTasks());
             // Week plans are cleared when plans are disabled and reloaded below only when they are
             // enabled, so no earlier plans stay behind.
             if (!response.isPlanEnabled()) {

@@ -20,7 +20,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
     public void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             default:
-                ((BaseLoadingActivity) this.target).stateHolder.update(Boolean.FALSE);
+                ((BaseLoadingActivity) this.target).stateHolder.setValue(Boolean.FALSE);
                 break;
         }
     }

@@ -25,7 +25,7 @@ import com.cyraren.archaism.widget.TouchableSpanTextView;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 public final class LoginFragment extends BaseFragment {
@@ -43,7 +43,7 @@ public final class LoginFragment extends BaseFragment {
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
         Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new InitializerProvider(ownerProvider));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
         FactoryProvider factoryProvider = new FactoryProvider(this, ownerLazy);
@@ -75,13 +75,13 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final View createContentView(LayoutInflater layoutInflater) {
+    public final View onCreateView(LayoutInflater layoutInflater) {
         ConstraintLayout viewBinding = getBinding().root;
         return viewBinding;
     }
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         View visitorLogin = getBinding().visitorLogin;
         // The visitor login entry is shown only when the stored login entry equals
         // visitor_login_start; any other value, or null, hides it.

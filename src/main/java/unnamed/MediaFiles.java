@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import com.cyraren.archaism.ArchaismApplication;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 public abstract class MediaFiles {
 
@@ -35,7 +36,7 @@ public abstract class MediaFiles {
      * below. Any other name falls back to JPEG.
      */
     public static final Bitmap.CompressFormat getCompressFormat(String name) {
-        return PinyinNormalizer.endsWith(name, ".png", true) ? Bitmap.CompressFormat.PNG : PinyinNormalizer.endsWith(name, ".webp", true) ? Build.VERSION.SDK_INT > 29 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        return StringsKt.endsWith(name, ".png", true) ? Bitmap.CompressFormat.PNG : StringsKt.endsWith(name, ".webp", true) ? Build.VERSION.SDK_INT > 29 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
     }
 
     /**
@@ -65,7 +66,7 @@ public abstract class MediaFiles {
         contentValues.put("_display_name", name);
         contentValues.put("date_added", Long.valueOf(System.currentTimeMillis()));
         contentValues.put("_data", file);
-        contentValues.put("mime_type", PinyinNormalizer.endsWith(name, ".png", true) ? "image/png" : PinyinNormalizer.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg");
+        contentValues.put("mime_type", StringsKt.endsWith(name, ".png", true) ? "image/png" : StringsKt.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg");
         return contentResolver.insert(uri, contentValues);
     }
 
@@ -81,7 +82,7 @@ public abstract class MediaFiles {
             contentValues.put("_display_name", name);
             contentValues.put("date_added", Long.valueOf(System.currentTimeMillis()));
             contentValues.put("is_pending", Boolean.TRUE);
-            contentValues.put("mime_type", PinyinNormalizer.endsWith(name, ".png", true) ? "image/png" : PinyinNormalizer.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg");
+            contentValues.put("mime_type", StringsKt.endsWith(name, ".png", true) ? "image/png" : StringsKt.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg");
             return contentResolver.insert(uri, contentValues);
         }
         return null;

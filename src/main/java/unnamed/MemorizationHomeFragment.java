@@ -77,7 +77,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
     public MemorizationHomeFragment() {
         HomeFragmentProducer homeFragment = new HomeFragmentProducer(this);
         LazyMode mode = LazyMode.NONE;
-        LazyValue homeOwner = LazyFactory.lazy(mode, new HomeOwnerProducer(homeFragment));
+        LazyValue homeOwner = LazyKt.lazy(mode, new HomeOwnerProducer(homeFragment));
         ClassRef homeClass = Reflection.getOrCreateKotlinClass(RecitationHomeViewModel.class);
         HomeStoreProducer homeStore = new HomeStoreProducer(homeOwner);
         // Passing null as the explicit extras producer makes HomeExtrasProducer fall back to the
@@ -87,7 +87,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
         this.viewModel = new DeferredValue(homeClass, homeStore, homeFactory, homeExtras);
 
         LineFragmentProducer lineFragment = new LineFragmentProducer(this);
-        LazyValue lineOwner = LazyFactory.lazy(mode, new LineOwnerProducer(lineFragment));
+        LazyValue lineOwner = LazyKt.lazy(mode, new LineOwnerProducer(lineFragment));
         ClassRef lineClass = Reflection.getOrCreateKotlinClass(PoemLineState.class);
         LineStoreProducer lineStore = new LineStoreProducer(lineOwner);
         LineExtrasProducer lineExtras = new LineExtrasProducer(null, lineOwner);
@@ -195,7 +195,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Returns the root view for this fragment.
      */
     @Override
-    public final View createContentView(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater) {
         // The inflater is unused because the lazy binding already supplies the root view.
         return getBinding().root;
     }
@@ -204,7 +204,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Initializes the view components and event listeners.
      */
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         // Set up title
         TextView titleView = (TextView) getBinding().root.findViewById(R.id.title);
         // findViewById returns null when the root has no such view, so both the title and back
@@ -287,7 +287,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
         UserSession.INSTANCE.getClass();
         // A user level of 0 opens the grade picker right after setup.
         if (UserSession.getUserLevel() == 0) {
-            new GradePickerDialog(requireHostContext()).show();
+            new GradePickerDialog(requireContext()).show();
         }
     }
 

@@ -116,7 +116,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * layouts instead of setting them, so every run shifts them down again. The check button
      * starts disabled until a panel reports that its answer is submittable.
      */
-    override fun setupInsets(view: View) {
+    override fun onViewCreated(view: View) {
         val titleLayout = contentBinding.titleLayout
         val titleLayoutParams = titleLayout.layoutParams as ViewGroup.MarginLayoutParams
         val statusBarHeight = getStatusBarHeight()
@@ -295,7 +295,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         showPoemLine(poemViewModel.currentLine(), false)
     }
 
-    override fun createView(inflater: LayoutInflater): View {
+    override fun onCreateView(inflater: LayoutInflater): View {
         return pageBinding.root
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -85,7 +87,7 @@ public final class NavigationAction implements Function0 {
                 if (ScreenUtil.isLargeScreen()) {
                     // requireActivity fails when the fragment is detached. If the host is not a
                     // MainActivity, this branch shows nothing.
-                    BaseActivity hostActivity = studyHomeFragment.requireActivity();
+                    FragmentActivity hostActivity = studyHomeFragment.requireActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showSecondaryFragment(new AppreciationHomeFragment());
@@ -109,7 +111,7 @@ public final class NavigationAction implements Function0 {
                 // Same split between pane and activity as action 3, here for the recitation
                 // section.
                 if (ScreenUtil.isLargeScreen()) {
-                    BaseActivity hostActivity = studyHomeFragment.requireActivity();
+                    FragmentActivity hostActivity = studyHomeFragment.requireActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showSecondaryFragment(new RecitationHomeFragment());
@@ -130,7 +132,7 @@ public final class NavigationAction implements Function0 {
                 // Same split again for the classical-text section: the pane shows
                 // ClassicalTextFragment, while other screens start ClassicalChineseActivity.
                 if (ScreenUtil.isLargeScreen()) {
-                    BaseActivity hostActivity = studyHomeFragment.requireActivity();
+                    FragmentActivity hostActivity = studyHomeFragment.requireActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
                         mainActivity.showSecondaryFragment(new ClassicalTextFragment());

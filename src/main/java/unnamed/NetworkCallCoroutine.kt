@@ -7,7 +7,16 @@
  */
 package unnamed
 
-object NetworkCallCoroutine {
+import kotlin.coroutines.Continuation
+
+/*
+ * Java callers build one of these calls as new NetworkCallCoroutine(1, null, n): the suspend
+ * lambda () -> Any? (arity 1 with its continuation, seen from Java as a Function1) whose kind n
+ * is the index in networkCalls; RequestCallbacks.onLoad holds it and the request runner invokes it.
+ */
+class NetworkCallCoroutine(arity: Int, completion: Continuation<Any?>?, private val kind: Int) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? = networkCalls[kind]()
 
     private suspend fun cancelAccount() = SharedHttpClient.getClient().cancelAccount()
     /**

@@ -15,12 +15,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
 import com.heaven7.android.dragflowlayout.DragFlowLayout
 import com.cyraren.archaism.R
 import com.cyraren.archaism.data.HighlightText
 import com.cyraren.archaism.widget.FlowLayout
 import kotlinx.coroutines.launch
+import androidx.viewbinding.ViewBindings
 
 class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseExerciseView(context, attrs, defStyleAttr) {
 

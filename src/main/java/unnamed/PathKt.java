@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PathKt {
     public static final ByteSeq SLASH;
@@ -150,7 +151,7 @@ public abstract class PathKt {
                 if (isAbsolute && parts.isEmpty()) {
                     continue;
                 }
-                if (normalize && (isAbsolute || !parts.isEmpty() && !Intrinsics.areEqual(CollectionUtil2.last(parts), DOT_DOT))) {
+                if (normalize && (isAbsolute || !parts.isEmpty() && !Intrinsics.areEqual(CollectionsKt.last(parts), DOT_DOT))) {
                     if (windowsUncPath && parts.size() == 1) {
                         continue;
                     }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.os.BaseBundle;
 
@@ -51,7 +53,7 @@ public final class PermissionRequestFragment extends BasePermissionFragment {
       // activity. That activity is asked directly unless it is a BaseActivity or
       // PermissionUtils.isUnusable reports it, and a second failure is only printed.
       activity = fragment.getActivity();
-      if (!(activity instanceof BaseActivity) && !PermissionUtils.isUnusable(activity)) {
+      if (!(activity instanceof FragmentActivity) && !PermissionUtils.isUnusable(activity)) {
         try {
           activity.requestPermissions(permissionNames, requestCode);
         } catch (Exception e2) {

@@ -16,26 +16,31 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.text.Regex;
+import androidx.lifecycle.ViewModel;
+import com.github.promeg.pinyinhelper.Pinyin;
 
-public final class PinyinMatcher extends CloseableHolder {
+public final class PinyinMatcher extends ViewModel {
     /**
      * Regex helpers: WHITESPACE splits and collapses runs of whitespace, PUNCTUATION matches one
      * punctuation or symbol character, and NON_ALPHA matches anything but lowercase ASCII letters
      * and whitespace.
      */
-    public static final Logger2 WHITESPACE;
-    public static final Logger2 PUNCTUATION;
-    public static final Logger2 NON_ALPHA;
+    public static final Regex WHITESPACE;
+    public static final Regex PUNCTUATION;
+    public static final Regex NON_ALPHA;
 
     static {
         new ConstructorMarker(null);
-        WHITESPACE = new Logger2("\\s+");
-        PUNCTUATION = new Logger2("[\\p{P}\\p{S}]");
-        NON_ALPHA = new Logger2("[^a-z\\s]");
+        WHITESPACE = new Regex("\\s+");
+        PUNCTUATION = new Regex("[\\p{P}\\p{S}]");
+        NON_ALPHA = new Regex("[^a-z\\s]");
     }
 
     public static final class ConstructorMarker {
-        public ConstructorMarker(ConstructorTag constructorTag) {
+        public ConstructorMarker(kotlin.jvm.internal.DefaultConstructorMarker constructorTag) {
         }
     }
 
@@ -47,13 +52,13 @@ public final class PinyinMatcher extends CloseableHolder {
             // Only the first syllable of each side is compared. For a target without
             // expectedPinyin, the syllable is derived from its character the same way.
             String pinyinString = toPinyinString(String.valueOf(spoken));
-            Logger2 whitespace = WHITESPACE;
-            String str3 = (String) CollectionUtil2.firstOrNull(whitespace.split(pinyinString));
+            Regex whitespace = WHITESPACE;
+            String str3 = (String) CollectionsKt.firstOrNull(whitespace.split(pinyinString, 0));
             if (str3 == null) {
                 str3 = "";
             }
             if (expectedPinyin == null) {
-                expectedPinyin = (String) CollectionUtil2.firstOrNull(whitespace.split(toPinyinString(String.valueOf(target.character))));
+                expectedPinyin = (String) CollectionsKt.firstOrNull(whitespace.split(toPinyinString(String.valueOf(target.character)), 0));
                 if (expectedPinyin == null) {
                     expectedPinyin = "";
                 }
@@ -95,7 +100,7 @@ public final class PinyinMatcher extends CloseableHolder {
         }
         ArrayList readAloudPinyinList;
         if (pinyin != null) {
-            Iterable parts = (Iterable) WHITESPACE.split(pinyin);
+            Iterable parts = (Iterable) WHITESPACE.split(pinyin, 0);
             readAloudPinyinList = new ArrayList();
             for (Object part : parts) {
                 if (!StringsKt.isBlank((String) part)) {
@@ -110,33 +115,33 @@ public final class PinyinMatcher extends CloseableHolder {
         } else {
             readAloudPinyinList = null;
         }
-        ArrayList targetCharList = new ArrayList(ListUtils.copyOf(arrayList));
+        ArrayList targetCharList = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object number : arrayList) {
             targetCharList.add(Character.valueOf(string.charAt(((Number) number).intValue())));
         }
-        ArrayList targetList = new ArrayList(ListUtils.copyOf(targetCharList));
+        ArrayList targetList = new ArrayList(CollectionsKt.collectionSizeOrDefault(targetCharList, 10));
         int index = 0;
         for (Object item : targetCharList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Each target's index is its position among the kept characters, not in string;
             // arrayList maps it back to the string position below.
-            targetList.add(new ReadAloudTarget(index, (Character) item, readAloudPinyinList != null ? (String) CollectionUtil2.getOrNull(readAloudPinyinList, index) : null));
+            targetList.add(new ReadAloudTarget(index, (Character) item, readAloudPinyinList != null ? (String) CollectionsKt.getOrNull(readAloudPinyinList, index) : null));
             index = nextIndex;
         }
         Set matchedIndexes = findMatchedIndices(voiceResult, targetList);
         // matchedIndexes keeps insertion order, so this is the target matched most recently. After
         // a skipped-target match, it can be lower than an earlier match.
-        Integer lastIndex = (Integer) CollectionUtil2.lastOrNull(matchedIndexes);
+        Integer lastIndex = (Integer) CollectionsKt.lastOrNull(matchedIndexes);
         int lastMatchedIndex = lastIndex != null ? lastIndex.intValue() : -1;
         ArrayList malReadIndexes = new ArrayList();
         ArrayList unReadIndexes = new ArrayList();
-        Iterator iterator = CollectionUtilsKt.indicesOf(targetCharList).iterator();
-        while (((ProgressionIterator) iterator).hasNext) {
-            int it = ((PrimitiveIntIterator) iterator).nextInt();
+        Iterator iterator = CollectionsKt.getIndices(targetCharList).iterator();
+        while (iterator.hasNext()) {
+            int it = ((IntIterator) iterator).nextInt();
             if (matchedIndexes.contains(it)) {
                 continue;
             }
@@ -152,8 +157,8 @@ public final class PinyinMatcher extends CloseableHolder {
         // unread [4], so the flag is 1.
         ReadingErrorMessageBuilder result = new ReadingErrorMessageBuilder(malReadIndexes.size() + unReadIndexes.size() > 1 ? 1 : i);
         result.text = string;
-        result.malReadIndexes = malReadIndexes;
-        result.unReadIndexes = unReadIndexes;
+        result.misreadIndices = malReadIndexes;
+        result.unreadIndices = unReadIndexes;
         return result;
     }
 
@@ -216,7 +221,7 @@ public final class PinyinMatcher extends CloseableHolder {
      * zang, zan, za, then sa, and chang becomes cang, can, ca, then sa, so the two compare equal.
      */
     public static String normalizePinyin(String pinyin) {
-        return PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(PinyinNormalizer.replace(pinyin, "zh", "z"), "ch", "c"), "sh", "s"), "ang", "an"), "eng", "en"), "ong", "un"), "ing", "in"), "l", "n"), "an", "a"), "en", "a"), "un", "a"), "ai", "a"), "ao", "a"), "er", "a"), "ua", "a"), "uan", "a"), "uang", "a"), "ie", "i"), "in", "i"), "iu", "i"), "ei", "i"), "ue", "i"), "ui", "i"), "ve", "i"), "v", "i"), "q", "j"), "z", "s"), "c", "s"), "ueng", "u"), "ou", "u"), "uo", "u"), "o", "u");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(pinyin, "zh", "z", false), "ch", "c", false), "sh", "s", false), "ang", "an", false), "eng", "en", false), "ong", "un", false), "ing", "in", false), "l", "n", false), "an", "a", false), "en", "a", false), "un", "a", false), "ai", "a", false), "ao", "a", false), "er", "a", false), "ua", "a", false), "uan", "a", false), "uang", "a", false), "ie", "i", false), "in", "i", false), "iu", "i", false), "ei", "i", false), "ue", "i", false), "ui", "i", false), "ve", "i", false), "v", "i", false), "q", "j", false), "z", "s", false), "c", "s", false), "ueng", "u", false), "ou", "u", false), "uo", "u", false), "o", "u", false);
     }
 
     /**
@@ -251,8 +256,7 @@ public final class PinyinMatcher extends CloseableHolder {
             StringBuffer stringBuffer = new StringBuffer();
             for (; i < result.length(); i++) {
                 char charAt2 = result.charAt(i);
-                stringBuffer.append('\u4e00' <= charAt2 && charAt2 <= '\u9fa5' && ClickBinder2.getPinyinIndex(charAt2) > 0 || '\u3007' == charAt2
-                        ? charAt2 == '\u3007' ? "LING" : DateUtils.DIGIT_NAMES[ClickBinder2.getPinyinIndex(charAt2)] : String.valueOf(charAt2));
+                stringBuffer.append(Pinyin.toPinyin(charAt2));
                 if (i != result.length() - 1) {
                     stringBuffer.append(" ");
                 }

@@ -28,6 +28,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PoemBlankFillingView extends BaseExerciseView {
    public static final int DEFAULT_VALUE = 0;
@@ -202,7 +203,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
       TextView hintText = binding.hintText;
       ArrayList hintList = this.getQuestion().getContent().getHints();
       // Hints are joined one per line; with no hint list the text is set to null.
-      hintText.setText(hintList != null ? CollectionUtil2.joinToString(hintList, "\n", null, null, null, 62) : null);
+      hintText.setText(hintList != null ? CollectionsKt.joinToString(hintList, "\n", "", "", -1, "...", null) : null);
       lookupMajor.setText(this.getLookupMajorText());
       // The lookup button shows only when auxiliary lookup is switched on and a lookup is
       // available.

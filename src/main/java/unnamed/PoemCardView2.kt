@@ -21,7 +21,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.cyraren.archaism.R
 import com.cyraren.archaism.data.Quote
@@ -33,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import androidx.viewbinding.ViewBindings
 
 class PoemCardView2 @JvmOverloads constructor(
     context: Context,

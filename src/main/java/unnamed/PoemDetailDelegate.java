@@ -22,6 +22,7 @@ import com.cyraren.archaism.data.Quote;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 public final class PoemDetailDelegate implements ArticleListAdapter {
    public final Action viewProvider;
@@ -102,7 +103,7 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
       String piccontent;
       // Only the first analysis entry is shown. A null list, an empty list or a null content all
       // become the empty string, which hides both the analysis label and its text.
-      if (analysisList != null && (first = (AnalysisText)CollectionUtil2.firstOrNull(analysisList)) != null) {
+      if (analysisList != null && (first = (AnalysisText)CollectionsKt.firstOrNull(analysisList)) != null) {
          piccontent = first.getContent();
       } else {
          piccontent = null;

@@ -12,11 +12,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class PoemHomeFragment extends BaseFragment implements RefreshListener {
+public final class PoemHomeFragment extends BaseFragment implements OnRefreshListener {
     public static final int STABILITY;
     public long lastSelectedId;
     public final DeferredValue viewModel;
@@ -39,7 +40,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
         this.binding = LazyKt.lazy(bindingFactory);
         // The view model is resolved lazily through this fragment's store.
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        LazyRef storeLazy = LazyFactory.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
+        LazyRef storeLazy = LazyKt.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
         ClassRef modelClass = ClassRefs.kotlinClass(PoemLineState.class);
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(storeLazy);
         CreationExtrasGetter extrasGetter = new CreationExtrasGetter(null, storeLazy);
@@ -74,7 +75,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
     }
 
     @Override
-    public final View createView(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater) {
         ConstraintLayout it = getBinding().root;
         return it;
     }
@@ -84,7 +85,7 @@ public final class PoemHomeFragment extends BaseFragment implements RefreshListe
     }
 
     @Override
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         ClickBinder2.bind(getBinding().startButton, new PoemHomeAction(this, 2));
         UserSession.INSTANCE.getClass();
         int rank = UserSession.getUserRank();

@@ -31,7 +31,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PoemHomeStateCollector collector = new PoemHomeStateCollector(this.fragment, continuation);
         collector.result = value;
         return collector;
@@ -41,7 +41,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance bound to the new value and runs its body at once. The body never
         // suspends, so Unit is returned directly.
-        PoemHomeStateCollector collector = (PoemHomeStateCollector) create((Continuation) completion, (ResponseWrapper) value);
+        PoemHomeStateCollector collector = (PoemHomeStateCollector) create((ResponseWrapper) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;

@@ -791,7 +791,7 @@ class PoemLessonFragment : CourseePlayerBase(), BaseExerciseView, StateChangeLis
         advanceFollowRead()
     }
 
-    override fun createContentView(inflater: LayoutInflater): View {
+    override fun onCreateView(inflater: LayoutInflater): View {
         val root: FrameLayout = binding.root
         return root
     }
@@ -800,7 +800,7 @@ class PoemLessonFragment : CourseePlayerBase(), BaseExerciseView, StateChangeLis
      * In the old UI the back and menu buttons are pushed down by the status bar height.
      * getIdentifier returns 0 when no such resource exists, and then nothing is added.
      */
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         if (isNewUiEnabled()) {
             val root: FrameLayout = binding.root
             setupNewUi(root)

@@ -14,6 +14,7 @@ import com.cyraren.archaism.data.PoeticLine;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PoemLineBinder implements Function3 {
     public final int mode;
@@ -39,7 +40,7 @@ public final class PoemLineBinder implements Function3 {
                 boolean isSelected = poemLineItem.selected;
                 TextView textView = itemPoemSelectLineBinding.content;
                 View view2 = itemPoemSelectLineBinding.startButton;
-                textView.setText(CollectionUtil2.joinToString(line.getQuotes(), "", null, null, new PoemTextFormatter(7), 30));
+                textView.setText(CollectionsKt.joinToString(line.getQuotes(), "", "", "", -1, "...", new PoemTextFormatter(7)));
                 String str;
                 // Long headers move the dynasty and author to a second line; for example, a
                 // 10-character title, 2-character dynasty and 5-character author total 17, which

@@ -198,7 +198,7 @@ public final class PoemPageAction implements Function1 {
                 return unit;
             case 8:
                 // Case 8 opens the difficulty change screen through its companion helper.
-                ChangeDifficultyActivity.Companion.startDefault(ChangeDifficultyActivity.COMPANION, poemListFragment.getHostContext(), 30);
+                ChangeDifficultyActivity.Companion.startDefault(ChangeDifficultyActivity.COMPANION, poemListFragment.getContext(), 30);
                 return unit;
             case 9:
                 // Case 9 builds a confirmation dialog that can't be cancelled, with centred text
@@ -223,7 +223,7 @@ public final class PoemPageAction implements Function1 {
                 // fragment's item listener, then registers three row types keyed by class name.
                 // Boolean rows are built by TextLineFactory, PoeticLine rows by QuoteLineFactory,
                 // and HistoryCardEntry rows by CardFactory.
-                registry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(poemListFragment.getHostContext(), null, 0, 0, 14, null));
+                registry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(poemListFragment.getContext(), null, 0, 0, 14, null));
                 registry.setListener(poemListFragment.itemListener);
                 TextLineFactory textLineFactory = TextLineFactory.INSTANCE;
                 ItemBuilder itemBuilder = new ItemBuilder(registry, Boolean.class.getName());

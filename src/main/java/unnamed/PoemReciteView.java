@@ -49,6 +49,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PoemReciteView extends BaseExerciseView {
    /**
@@ -445,9 +446,9 @@ public final class PoemReciteView extends BaseExerciseView {
          int idx = lineIndex++;
          // Verse pinyin is looked up by line index; when it is missing, the poem quote at the same
          // index is used.
-         String pinyin = (String) CollectionExt.getOrNull(verse.getPinyin(), idx);
+         String pinyin = (String) CollectionsKt.getOrNull(verse.getPinyin(), idx);
          if (pinyin == null) {
-            Quote fallback = (Quote) CollectionExt.getOrNull(this.getViewModelPoem().getPoem().getQuotes(), idx);
+            Quote fallback = (Quote) CollectionsKt.getOrNull(this.getViewModelPoem().getPoem().getQuotes(), idx);
             pinyin = fallback != null ? fallback.getPinyin() : null;
             if (pinyin == null) {
                // A line with no pinyin from either source adds no entries, not even empty ones.
@@ -650,7 +651,7 @@ public final class PoemReciteView extends BaseExerciseView {
             i++;
             FillInBlankLayout lineView = (FillInBlankLayout) blank.first;
             int blankIndex = ((Number) blank.second).intValue();
-            TextView blankView = (TextView) CollectionExt.getOrNull(lineView.blankViews, blankIndex);
+            TextView blankView = (TextView) CollectionsKt.getOrNull(lineView.blankViews, blankIndex);
             if (blankView != null) {
                // The blank's tag holds its answer text. A missing or non-string tag shows "".
                Object tag = blankView.getTag();
@@ -691,7 +692,7 @@ public final class PoemReciteView extends BaseExerciseView {
                if (url != null) {
                   // Any recorder activity is stopped before playback starts.
                   reciteView.getViewModelRecord().stop();
-                  reciteView.getViewModelAudioPlay().play(CollectionFactory.mutableListOf(new String[]{url}), 0, 0.8F);
+                  reciteView.getViewModelAudioPlay().play(CollectionsKt.mutableListOf(new String[]{url}), 0, 0.8F);
                }
             } else {
                reciteView.getViewModelAudioPlay().resume();
@@ -956,7 +957,7 @@ public final class PoemReciteView extends BaseExerciseView {
       // example, with the defaults and current "40%", indexOf returns 2; a current value not in
       // the list gives -1.
       int indexOf = (this.progressSteps = (List) (nonBlankSteps.isEmpty()
-              ? CollectionFactory.listOf(new String[]{"10%", "20%", "40%", "60%", "80%", "100%"})
+              ? CollectionsKt.listOf(new String[]{"10%", "20%", "40%", "60%", "80%", "100%"})
               : nonBlankSteps)).indexOf(current);
       Integer found = indexOf;
       if (indexOf < 0) {
@@ -1002,8 +1003,8 @@ public final class PoemReciteView extends BaseExerciseView {
          if (!Intrinsics.areEqual(progressView.steps, stepLabels)) {
             progressView.removeAllViews();
             Iterable labels = (Iterable) stepLabels;
-            progressView.steps = CollectionExt.toList(labels);
-            ArrayList stepViews = new ArrayList<>(CollectionSizes.sizeOrDefault(labels));
+            progressView.steps = CollectionsKt.toList(labels);
+            ArrayList stepViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
             int position = 0;
             for (Object item : labels) {
                String label = (String) item;
@@ -1087,7 +1088,7 @@ public final class PoemReciteView extends BaseExerciseView {
       // When autofill is enabled in input mode, all answers joined without separators are typed
       // into the field, which fires the TextWatcher.
       if (this.isInputMode() && AnswerAutofill.INSTANCE.isEnabled()) {
-         binding.edit.setText(CollectionExt.joinToString((Iterable) this.hiddenChars, "", null, null, null, 62));
+         binding.edit.setText(CollectionsKt.joinToString((Iterable) this.hiddenChars, "", "", "", -1, "...", null));
       }
 
       this.updateResultLabel();
@@ -1172,7 +1173,7 @@ public final class PoemReciteView extends BaseExerciseView {
                }
             } else if (foundCount > 0) {
                ReviewResult feedbackResult = new ReviewResult(1);
-               feedbackResult.reviewText = CollectionExt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", null, null, new TextMapper(25), 30);
+               feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(25));
                this.setReviewResult(feedbackResult);
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
@@ -1181,7 +1182,7 @@ public final class PoemReciteView extends BaseExerciseView {
                }
             } else {
                ReviewResult feedbackResult = new ReviewResult(1);
-               feedbackResult.reviewText = CollectionExt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", null, null, new TextMapper(26), 30);
+               feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(26));
                this.setReviewResult(feedbackResult);
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
@@ -1248,12 +1249,12 @@ public final class PoemReciteView extends BaseExerciseView {
          Iterable infos = (Iterable) charInfos;
          // Expected text and space-separated expected pinyin are built from the same character
          // list, so both stay position-aligned.
-         String expectedText = CollectionExt.joinToString(infos, "", null, null, new TextMapper(23), 30);
-         String expectedPinyin = CollectionExt.joinToString(infos, " ", null, null, new TextMapper(24), 30);
+         String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new TextMapper(23));
+         String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new TextMapper(24));
          this.getViewModelCheck();
          ReadingMatchResult match = PinyinMatcher.buildMatchResult(recognized, expectedText, expectedPinyin);
          QuestionResult result = match;
-         String reviewText = CollectionExt.joinToString(infos, "", null, null, new TextMapper(28), 30);
+         String reviewText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new TextMapper(28));
          // reviewResult2 is stored before the rebuild so the lines are drawn with the match
          // colours.
          this.reviewResult2 = match;
@@ -1274,7 +1275,7 @@ public final class PoemReciteView extends BaseExerciseView {
       // pending ones.
       Set correctIndices = this.findCorrectIndices(recognized, pending, this.getFullCharInfoList());
       Iterable pendingInfos = (Iterable) pending;
-      ArrayList pendingGlobalIndices = new ArrayList<>(CollectionSizes.sizeOrDefault(pendingInfos));
+      ArrayList pendingGlobalIndices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pendingInfos, 10));
       for (HiddenCharInfo info : (Iterable<HiddenCharInfo>) pendingInfos) {
          pendingGlobalIndices.add(Integer.valueOf(info.globalIndex));
       }
@@ -1306,7 +1307,7 @@ public final class PoemReciteView extends BaseExerciseView {
       }
 
       ReviewResult feedbackResult = new ReviewResult(1);
-      feedbackResult.reviewText = CollectionExt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", null, null, new TextMapper(29), 30);
+      feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(29));
       this.setReviewResult(feedbackResult);
    }
 
@@ -1428,8 +1429,8 @@ public final class PoemReciteView extends BaseExerciseView {
       List<HiddenCharInfo> fullCharInfos;
       List charInfoList = fullCharInfos = this.getFullCharInfoList();
       Iterable<HiddenCharInfo> infos = fullCharInfos;
-      String expectedText = CollectionExt.joinToString(infos, "", null, null, new CharMapper(0), 30);
-      String expectedPinyin = CollectionExt.joinToString(infos, " ", null, null, new TextMapper(22), 30);
+      String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new CharMapper(0));
+      String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new TextMapper(22));
       if (!((Collection) pendingIndices).isEmpty()) {
          // Full-text colours are cleared while blanks are being matched.
          if (this.reviewResult2 != null) {
@@ -1532,12 +1533,12 @@ public final class PoemReciteView extends BaseExerciseView {
       if (!pending.isEmpty() && !charInfoList.isEmpty()) {
          this.getViewModelCheck();
          Iterable infos = (Iterable) charInfoList;
-         ArrayList targets = new ArrayList<>(CollectionSizes.sizeOrDefault(infos));
+         ArrayList targets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
          for (HiddenCharInfo info : (Iterable<HiddenCharInfo>) infos) {
             targets.add(new ValueTriple(Integer.valueOf(info.fullTextIndex), Character.valueOf(info.character), info.pinyin));
          }
 
-         ArrayList matcherTargets = new ArrayList<>(CollectionSizes.sizeOrDefault(targets));
+         ArrayList matcherTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targets, 10));
          int size = targets.size();
          int i = 0;
          int position = 0;
@@ -1731,7 +1732,7 @@ public final class PoemReciteView extends BaseExerciseView {
       List<ValuePair> allBlankViews = this.getAllBlankViews();
       Iterator iterator = indices.iterator();
       while (iterator.hasNext()) {
-         ValuePair blank = (ValuePair) CollectionExt.getOrNull(allBlankViews, ((Number) iterator.next()).intValue());
+         ValuePair blank = (ValuePair) CollectionsKt.getOrNull(allBlankViews, ((Number) iterator.next()).intValue());
          if (blank != null) {
             ((FillInBlankLayout) blank.first).restoreBlankView(((Number) blank.second).intValue());
          }

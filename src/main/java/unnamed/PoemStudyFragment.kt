@@ -192,7 +192,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     }
 
-    override fun setupViews(view: View) {
+    override fun onViewCreated(view: View) {
         if (DeviceUtils.isPad()) {
             // Tablets get their own layout setup; the margin and audio-bar work below is for
             // phones only.
@@ -277,7 +277,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun createContentView(inflater: LayoutInflater): View {
+    override fun onCreateView(inflater: LayoutInflater): View {
         return getRootBinding().root
     }
 

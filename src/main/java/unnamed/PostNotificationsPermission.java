@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.Parcelable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PostNotificationsPermission extends PermissionSettingsProvider {
     public static final Parcelable.Creator<PostNotificationsPermission> CREATOR = new CreatorImpl(19);
@@ -26,7 +27,7 @@ public final class PostNotificationsPermission extends PermissionSettingsProvide
 
     @Override
     public List getRequiredPermissions() {
-        return PermissionUtils.toList(new PermissionHandler[]{PostNotificationsHelper.getInstance()});
+        return CollectionsKt.toList(new PermissionHandler[]{PostNotificationsHelper.getInstance()});
     }
 
     @Override

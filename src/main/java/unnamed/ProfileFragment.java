@@ -31,6 +31,7 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class ProfileFragment extends BaseFragment {
     /**
@@ -62,7 +63,7 @@ public final class ProfileFragment extends BaseFragment {
         // the owner is resolved once and shared. The extras provider gets a null explicit source,
         // so it always falls back to the owner's defaults.
         g42 storeLazy = LazyFactory.create(LazyMode.NONE, new ViewModelStoreProvider(storeProducer));
-        ClassReference2 viewModelClass = w83.kotlinClass(ProfileViewModel.class);
+        ClassReference2 viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
         ViewModelStoreGetter storeProvider = new ViewModelStoreGetter(storeLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, storeLazy);
         FactoryProvider factoryProvider = new FactoryProvider(ownerProducer, storeLazy);

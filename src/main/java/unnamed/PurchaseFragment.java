@@ -34,6 +34,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /** Payment page. */
 public final class PurchaseFragment extends BaseFragment {
@@ -75,7 +77,7 @@ public final class PurchaseFragment extends BaseFragment {
             UserSession.INSTANCE.getClass();
             list = UserSession.visitorList;
         }
-        Price price = (Price) CollectionUtil2.firstOrNull(list);
+        Price price = (Price) CollectionsKt.firstOrNull(list);
         this.selectedPrice = price;
         if (price != null) {
             Coupon coupon = this.selectedCoupon;
@@ -102,14 +104,14 @@ public final class PurchaseFragment extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater inflater) {
+    public final View onCreateView(LayoutInflater inflater) {
         ConstraintLayout root = getBinding().root;
         root.getClass();
         return root;
     }
 
     @Override
-    public final void setupViews(View view) {
+    public final void onViewCreated(View view) {
         // The title is looked up by id and may be absent from the layout, hence the null check.
         TextView titleView = (TextView) getBinding().root.findViewById(com.cyraren.archaism.R.id.title);
         if (titleView != null) {
@@ -230,7 +232,7 @@ public final class PurchaseFragment extends BaseFragment {
     }
 
     @Override
-    public final void startPayment() {
+    public final void loadData() {
         // The value in appVersion is reported as purchase_scene, falling back to manual_entry when
         // null. It is moved into defaultSource and cleared, so a later call falls back unless it
         // is set again.
@@ -240,7 +242,7 @@ public final class PurchaseFragment extends BaseFragment {
         }
         AnalyticsTracker.defaultSource = str;
         AnalyticsTracker.appVersion = null;
-        AnalyticsTracker.trackEventWithParams("purchase_page_show", MapUtils.mapOf(new CodeName("purchase_scene", str)));
+        AnalyticsTracker.trackEventWithParams("purchase_page_show", MapsKt.mapOf(new CodeName("purchase_scene", str)));
         ScopeHandle scope = DateUtils.lifecycleScope(this);
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 1);

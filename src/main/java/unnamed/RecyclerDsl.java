@@ -24,6 +24,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RecyclerDsl {
     public static final ViewBinder setUpBindings(RecyclerView recyclerView, Function1 builder) {
@@ -72,7 +73,7 @@ public abstract class RecyclerDsl {
                 Object value = entry.getValue();
                 classLines.add("itemClass:" + key + " -> itemType:" + value);
             }
-            CollectionUtil2.joinToString(classLines, "\n", null, null, null, 62);
+            CollectionsKt.joinToString(classLines, "\n", "", "", -1, "...", null);
             ArrayList inflaterLines = new ArrayList<>(inflaters.size());
             for (Map.Entry entry : (Set<Map.Entry>) inflaters.entrySet()) {
                 Object key = entry.getKey();
@@ -88,7 +89,7 @@ public abstract class RecyclerDsl {
                 }
                 inflaterLines.add("itemType:" + key + " -> " + str);
             }
-            CollectionUtil2.joinToString(inflaterLines, "\n", null, null, null, 62);
+            CollectionsKt.joinToString(inflaterLines, "\n", "", "", -1, "...", null);
             throw new IllegalStateException("View inflater count:" + inflaters.size() + " \u2260 item type count:" + itemTypes.size() + ".");
         }
         // Definitions and item types must also match one to one.
@@ -101,14 +102,14 @@ public abstract class RecyclerDsl {
                 Object value = entry.getValue();
                 classLines.add("itemClass:" + key + " -> itemType:" + value);
             }
-            CollectionUtil2.joinToString(classLines, "\n", null, null, null, 62);
+            CollectionsKt.joinToString(classLines, "\n", "", "", -1, "...", null);
             ArrayList definitionLines = new ArrayList<>(definitions.size());
             for (Map.Entry entry : (Set<Map.Entry>) definitions.entrySet()) {
                 Object key = entry.getKey();
                 String description = Assertions.describe(entry.getValue());
                 definitionLines.add("itemType:" + key + " -> definition:" + description);
             }
-            CollectionUtil2.joinToString(definitionLines, "\n", null, null, null, 62);
+            CollectionsKt.joinToString(definitionLines, "\n", "", "", -1, "...", null);
             throw new IllegalStateException("Definition count:" + itemTypes.size() + " \u2260 item type count:" + definitions.size() + ".");
         }
         ViewBinder viewBinder = new ViewBinder(headerView, sectionedAdapter, clearableSource, itemStore);

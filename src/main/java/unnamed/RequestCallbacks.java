@@ -3,11 +3,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class RequestCallbacks {
     public Function1 onLoad;
     public Function1 onError;
     public Function1 onEmpty;
-    public Producer retryPolicy;
+    public Function0 retryPolicy;
 }

@@ -6,7 +6,7 @@ package unnamed
 
 // Runs the request, passes the outcome to its callback, then calls the final callback.
 suspend fun RequestCallbacks.requestContinuation() {
-    val loaded = executeRequest(request)
+    val loaded = executeRequest(onLoad)
     when (loaded) {
         is RequestResult.Success -> onError?.invoke(loaded.data)
         is RequestResult.Failure -> onEmpty?.invoke(loaded.error)

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -86,7 +88,7 @@ public class RequestManagerRetriever implements Handler.Callback {
     }
   }
 
-  public final SuspendRequestManager getActivityManager(BaseActivity activity) {
+  public final SuspendRequestManager getActivityManager(FragmentActivity activity) {
     char[] charTable = Util.CHAR_TABLE;
     // Off the main thread there is no lifecycle to follow, so the application-wide manager is
     // used.
@@ -117,8 +119,8 @@ public class RequestManagerRetriever implements Handler.Callback {
       // Only main-thread calls with a non-Application context try to bind to an activity.
       // Everything else falls through to the shared manager.
       if(Looper.myLooper() == Looper.getMainLooper() && !(context instanceof Application)) {
-        if(context instanceof BaseActivity) {
-          return this.getActivityManager(((BaseActivity)context));
+        if(context instanceof FragmentActivity) {
+          return this.getActivityManager(((FragmentActivity)context));
         }
         // Unwraps one wrapper layer and retries, so a context wrapped around an activity still
         // reaches getActivityManager.

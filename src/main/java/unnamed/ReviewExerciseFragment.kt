@@ -363,7 +363,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * The first call builds contentBinding lazily, and every later call returns the same root.
      */
-    override fun createView(inflater: LayoutInflater): View = contentBinding.root
+    override fun onCreateView(inflater: LayoutInflater): View = contentBinding.root
     /**
      * Adjusts the mounted pane's layout when the split container is shown or hidden; it does
      * nothing on phones.

@@ -210,9 +210,9 @@ public final class ReviewFragment extends BaseFragment {
         final Integer PAD_REVIEW_BTN_HORIZONTAL_MARGIN = R.dimen.pad_review_btn_horizontal_margin;
         final Integer PAD_REVIEW_WORDS_GAP = R.dimen.pad_review_words_gap;
         View contentView = getBinding().content;
-        float currentDensity = requireResources().getDisplayMetrics().density;
+        float currentDensity = getResources().getDisplayMetrics().density;
         
-        int horizontalPadding = requireResources().getDimensionPixelSize(R.dimen.pad_content_padding);
+        int horizontalPadding = getResources().getDimensionPixelSize(R.dimen.pad_content_padding);
         
         // The padding is subtracted once per side, on both axes.
         int availableWidth = contentView.getWidth() - 2 * horizontalPadding;
@@ -250,7 +250,7 @@ public final class ReviewFragment extends BaseFragment {
         BindingFactory.scaleRadius(getBinding().infoText, R.dimen.pad_review_info_text_size, scaleFactor);
         
         // 行距按比例缩放
-        float padLineSpacing = requireResources().getDimension(R.dimen.pad_review_info_line_spacing);
+        float padLineSpacing = getResources().getDimension(R.dimen.pad_review_info_line_spacing);
         // The scaled dimension is passed as the extra line spacing with a multiplier of 1.0, so
         // spacing grows linearly with the scale.
         getBinding().infoText.setLineSpacing(padLineSpacing * scaleFactor, 1.0f);

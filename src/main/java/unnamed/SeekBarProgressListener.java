@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import android.widget.SeekBar;
 
 import com.cyraren.archaism.course.CourseVideoPlayerView;
@@ -51,13 +52,13 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
         CourseVideoPlayerView courseVideoPlayerView = coursePlayerBase.videoPlayer;
         if (courseVideoPlayerView != null) {
             float progress = this.$dependencies.seekBar.getProgress() / 1000.0f;
-            androidx.media3.exoplayer.a aVar = courseVideoPlayerView.player;
+            ExoPlayer aVar = courseVideoPlayerView.player;
             if (aVar != null) {
-                long G = aVar.G();
+                long G = aVar.getDuration();
                 // Bar progress over 1000, clamped to 0..1, is multiplied by aVar.G() and passed to
                 // aVar.n with 5, but only when G() is positive.
                 if (G > 0) {
-                    aVar.n(5, (long) (MathUtils.clamp(progress, 0.0f, 1.0f) * G));
+                    aVar.seekTo((long) (MathUtils.clamp(progress, 0.0f, 1.0f) * G));
                 }
             }
         }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -52,7 +54,7 @@ public final class SettingsClickHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
-                Activity requireBaseActivity = fragment.requireBaseActivity();
+                Activity requireBaseActivity = fragment.requireActivity();
                 // Inside MainActivity only the current tab fragment is popped, so the host stays
                 // open; any other host activity is finished.
                 if (!(requireBaseActivity instanceof MainActivity)) {
@@ -80,7 +82,7 @@ public final class SettingsClickHandler implements Function1 {
                     break;
                 }
             case 2:
-                WebViewActivity.Companion.start(WebViewActivity.COMPANION, fragment.requireHostContext(), "用户协议", "https://app.example/user-agreement");
+                WebViewActivity.Companion.start(WebViewActivity.COMPANION, fragment.requireContext(), "用户协议", "https://app.example/user-agreement");
                 break;
             case 3:
                 // The cast expects invoke to receive the confirmation dialog, as case 5 wires it;
@@ -91,10 +93,10 @@ public final class SettingsClickHandler implements Function1 {
                 UserManager.logout();
                 break;
             case 4:
-                WebViewActivity.Companion.start(WebViewActivity.COMPANION, fragment.requireHostContext(), "隐私政策", "https://app.example/privacy-policy");
+                WebViewActivity.Companion.start(WebViewActivity.COMPANION, fragment.requireContext(), "隐私政策", "https://app.example/privacy-policy");
                 break;
             case 5:
-                MessageDialog.Builder builder = MessageDialog.Companion.create(MessageDialog.COMPANION, fragment.requireBaseActivity());
+                MessageDialog.Builder builder = MessageDialog.Companion.create(MessageDialog.COMPANION, fragment.requireActivity());
                 builder.dialog.setCancelable(false);
                 builder.message = "确定退出登录？";
                 builder.gravity = 17;
@@ -112,7 +114,7 @@ public final class SettingsClickHandler implements Function1 {
                 // activity context; otherwise the tap does nothing.
                 if (UserManager.isVip()) {
                     Pair[] extras = new Pair[0];
-                    Context activityContext = fragment.getActivityContext();
+                    Context activityContext = fragment.requireContext();
                     if (activityContext != null) {
                         Intent intent2 = new Intent(activityContext, DebugActivity.class);
                         intent2.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras, 0)));
@@ -122,7 +124,7 @@ public final class SettingsClickHandler implements Function1 {
                 }
                 break;
             case 7:
-                ChangeDifficultyActivity.Companion.start(ChangeDifficultyActivity.COMPANION, fragment.requireHostContext(), 30);
+                ChangeDifficultyActivity.Companion.start(ChangeDifficultyActivity.COMPANION, fragment.requireContext(), 30);
                 break;
             case 8:
                 User currentUser = UserManager.getCurrentUser();
@@ -136,10 +138,10 @@ public final class SettingsClickHandler implements Function1 {
                     if (!isWechatBound) {
                         String loginToken = UserManager.getLoginToken();
                         WeChatClient weChatClient = WeChatShareHelper.client;
-                        WeChatShareHelper.openPage(fragment.requireBaseActivity(), "/pages/webview/webview?token=" + loginToken + "&targetUrl=https://app.example/subscribe_official");
+                        WeChatShareHelper.openPage(fragment.requireActivity(), "/pages/webview/webview?token=" + loginToken + "&targetUrl=https://app.example/subscribe_official");
                         break;
                     } else if (isWechatBound) {
-                        MessageDialog.Builder unbindBuilder = MessageDialog.Companion.create(MessageDialog.COMPANION, fragment.requireBaseActivity());
+                        MessageDialog.Builder unbindBuilder = MessageDialog.Companion.create(MessageDialog.COMPANION, fragment.requireActivity());
                         unbindBuilder.dialog.setCancelable(false);
                         unbindBuilder.message = "确定解除绑定家长微信？";
                         unbindBuilder.gravity = 17;
@@ -158,7 +160,7 @@ public final class SettingsClickHandler implements Function1 {
                 // activity context and PayActivity does not open.
                 AnalyticsTracker.appVersion = "manual_entry";
                 Pair[] extras2 = new Pair[0];
-                Context activityContext2 = fragment.getActivityContext();
+                Context activityContext2 = fragment.requireContext();
                 if (activityContext2 != null) {
                     Intent intent3 = new Intent(activityContext2, PayActivity.class);
                     intent3.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras2, 0)));
@@ -195,7 +197,7 @@ public final class SettingsClickHandler implements Function1 {
                         // when the switch is off; turning push off goes straight to the update
                         // below.
                         if (selected == 0) {
-                            Context requireHostContext = fragment.requireHostContext();
+                            Context requireHostContext = fragment.requireContext();
                             LruCache2 lruCache2 = PermissionRegistry.handlers;
                             // Handlers are cached by permission name, and this one is created and
                             // stored on first use.
@@ -212,7 +214,7 @@ public final class SettingsClickHandler implements Function1 {
                                 fragment.selectedOverride = Integer.valueOf(newStatus);
                                 fragment.setButtonsEnabled(false);
                                 fragment.setTabSelected(newStatus == 1);
-                                PermissionRequester.request(fragment.requireBaseActivity(), new NotificationPermissionCallback(fragment, currentUser3, 0), new NotificationPermissionCallback(fragment, currentUser3, 1), new DeferredTaskAction(fragment, currentUser3, newStatus));
+                                PermissionRequester.request(fragment.requireActivity(), new NotificationPermissionCallback(fragment, currentUser3, 0), new NotificationPermissionCallback(fragment, currentUser3, 1), new DeferredTaskAction(fragment, currentUser3, newStatus));
                                 break;
                             }
                         }
@@ -242,7 +244,7 @@ public final class SettingsClickHandler implements Function1 {
                 // an activity context exists.
                 boolean largeScreen = ScreenUtil.isLargeScreen();
                 if (largeScreen) {
-                    BaseActivity requireBaseActivity2 = fragment.requireBaseActivity();
+                    FragmentActivity requireBaseActivity2 = fragment.requireActivity();
                     MainActivity mainActivity = requireBaseActivity2 instanceof MainActivity ? (MainActivity) requireBaseActivity2 : null;
                     if (mainActivity != null) {
                         WindowLimitFragment windowLimitFragment = new WindowLimitFragment();
@@ -251,7 +253,7 @@ public final class SettingsClickHandler implements Function1 {
                     }
                 } else if (!largeScreen) {
                     Pair[] extras3 = new Pair[0];
-                    Context activityContext3 = fragment.getActivityContext();
+                    Context activityContext3 = fragment.requireContext();
                     if (activityContext3 != null) {
                         Intent intent4 = new Intent(activityContext3, AboutActivity.class);
                         intent4.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras3, 0)));

@@ -129,12 +129,12 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
    }
 
    @Override
-   public final View createView(LayoutInflater inflater) {
+   public final View onCreateView(LayoutInflater inflater) {
       return getBinding().root;
    }
 
    @Override
-   public final void bindViews(View view) {
+   public final void onViewCreated(View view) {
       // Only the back button is bound unconditionally; close and close_pill are bound only when
       // found. Each ReviewListInitializer is built with a distinct index, 0 to 5.
       ViewClickBinder.bindClick(getBinding().backButton, new ReviewListInitializer(this, 0));

@@ -74,7 +74,7 @@ public final class StudyPlanLambda implements Function1 {
                 ItemRegistry registry = (ItemRegistry) obj;
                 // Here value is the span count of the grid. The layout manager is set before the
                 // adapter is attached.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(homeFragment2.getHostContext(), value);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(homeFragment2.getContext(), value);
                 registry.recyclerView.setLayoutManager(gridLayoutManager);
                 registry.setAdapter(homeFragment2.listAdapter);
                 ExamItemInflater examItemInflater = ExamItemInflater.INSTANCE;

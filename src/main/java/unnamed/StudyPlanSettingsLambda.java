@@ -21,6 +21,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class StudyPlanSettingsLambda implements NoArgFunction {
     /**
@@ -222,22 +223,12 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
                 StudyPlanSettingsActivity.Companion companion11 = StudyPlanSettingsActivity.Companion;
                 // Keys 1 to 7 run from Monday to Sunday, so under Monday-first day numbering a key
                 // such as 3 finds dayWednesday.
-                return MapUtils.mapOf(
-                        new KeyValuePair(1, activity.getBinding().dayMonday),
-                        new KeyValuePair(2, activity.getBinding().dayTuesday),
-                        new KeyValuePair(3, activity.getBinding().dayWednesday),
-                        new KeyValuePair(4, activity.getBinding().dayThursday),
-                        new KeyValuePair(5, activity.getBinding().dayFriday),
-                        new KeyValuePair(6, activity.getBinding().daySaturday),
-                        new KeyValuePair(7, activity.getBinding().daySunday));
+                return MapsKt.mapOf(new KeyValuePair(1, activity.getBinding().dayMonday), new KeyValuePair(2, activity.getBinding().dayTuesday), new KeyValuePair(3, activity.getBinding().dayWednesday), new KeyValuePair(4, activity.getBinding().dayThursday), new KeyValuePair(5, activity.getBinding().dayFriday), new KeyValuePair(6, activity.getBinding().daySaturday), new KeyValuePair(7, activity.getBinding().daySunday));
             default:
                 StudyPlanSettingsActivity.Companion companion12 = StudyPlanSettingsActivity.Companion;
                 // Keys 0, 1 and 2 select lessonContent, appreciationContent and recitationContent;
                 // the pairs are written in the order 0, 2, 1.
-                return MapUtils.mapOf(
-                        new KeyValuePair(0, activity.getBinding().lessonContent),
-                        new KeyValuePair(2, activity.getBinding().recitationContent),
-                        new KeyValuePair(1, activity.getBinding().appreciationContent));
+                return MapsKt.mapOf(new KeyValuePair(0, activity.getBinding().lessonContent), new KeyValuePair(2, activity.getBinding().recitationContent), new KeyValuePair(1, activity.getBinding().appreciationContent));
         }
     }
 }

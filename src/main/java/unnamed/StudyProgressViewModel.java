@@ -13,6 +13,7 @@ import com.cyraren.archaism.data.StudyProgress;
 import com.cyraren.archaism.data.StudyProgressResponse;
 import com.cyraren.archaism.data.WeekPlansResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class StudyProgressViewModel extends CloseableHolder {
 
@@ -35,7 +36,7 @@ public final class StudyProgressViewModel extends CloseableHolder {
         StudyProgress appreciationProgress = response.getAppreciationProgress();
         StudyProgress recitationProgress = response.getPoemRecitationProgress();
         StudyPlanTemplate template = response.getStudyTemplate();
-        String plans = CollectionUtil2.joinToString((Iterable) response.getDisplayPlans(), "|", null, null, new JoinTransform(28), 30);
+        String plans = CollectionsKt.joinToString((Iterable) response.getDisplayPlans(), "|", "", "", -1, "...", new JoinTransform(28));
         StringBuilder builder = (new StringBuilder()).append(lessonProgress != null ? lessonProgress.getCompletedCount() : -1).append(':').append(lessonProgress != null ? lessonProgress.getTotalCount() : -1).append(':');
         String text;
         if (lessonProgress != null) {
@@ -95,7 +96,7 @@ public final class StudyProgressViewModel extends CloseableHolder {
             summary = "";
         }
 
-        return builder.append(summary).append(':').append(response.getTotalDuration()).append(':').append(CollectionUtil2.joinToString((Iterable) response.getWeekPlans(), "|", null, null, new JoinTransform(28), 30)).toString();
+        return builder.append(summary).append(':').append(response.getTotalDuration()).append(':').append(CollectionsKt.joinToString((Iterable) response.getWeekPlans(), "|", "", "", -1, "...", new JoinTransform(28))).toString();
     }
 
     public final void requestProgress() {

@@ -29,6 +29,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /* Runs one of several lambda bodies, chosen by branch, over the three captured values. */
 public final class SwitchedFunction implements Function1 {
@@ -402,7 +403,7 @@ public final class SwitchedFunction implements Function1 {
                     // With an empty list lastSrcId keeps its previous value. For a list [a, b],
                     // lastSrcId becomes the srcId of the line that CollectionUtil2.first returns.
                     if (!response.getList().isEmpty()) {
-                        lineState.lastSrcId = ((PoeticLine) CollectionUtil2.first(response.getList())).getSrcId();
+                        lineState.lastSrcId = ((PoeticLine) CollectionsKt.first(response.getList())).getSrcId();
                     }
                     onSuccessF.invoke(response);
                 } else {

@@ -56,6 +56,7 @@ import org.koin.android.scope.ScopeService;
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small deferred actions, chosen by {@code switching_field},
@@ -528,7 +529,7 @@ public final class SwitchingSupplier implements Producer {
                         }
                         // Directory roots come first, followed by jar roots, each group in the
                         // class loader's enumeration order.
-                        return CollectionUtil2.plus(directoryRoots, jarRoots);
+                        return CollectionsKt.plus(directoryRoots, jarRoots);
                     }
                 case 16:
                     {

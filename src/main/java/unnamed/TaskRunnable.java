@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                 // host context; the extras bundle is built from an empty array.
                 if (UserSession.isVip()) {
                     CodeName[] codeNameArr = new CodeName[0];
-                    Context hostContext = viewModelOwner.getHostContext();
+                    Context hostContext = viewModelOwner.getContext();
                     if (hostContext != null) {
                         Intent intent = new Intent(hostContext, DebugActivity.class);
                         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNameArr, 0)));

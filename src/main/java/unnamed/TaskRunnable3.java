@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.fragment.app.Fragment;
 import android.animation.ValueAnimator;
 import android.content.ContentValues;
@@ -152,37 +153,37 @@ public final class TaskRunnable3 implements Runnable {
                         // again on every run, including when player is null.
                         CourseVideoPlayerView playerView = (CourseVideoPlayerView) obj;
                         CourseVideoPlayerBinding binding = playerView.binding;
-                        androidx.media3.exoplayer.a player = playerView.player;
+                        ExoPlayer player = playerView.player;
                         if (player != null) {
-                            long duration = player.G();
-                            long position = player.B();
+                            long duration = player.getDuration();
+                            long position = player.getCurrentPosition();
                             if (duration > 0L) {
-                                binding.durationText.setText(CourseVideoPlayerView.formatTime(duration));
-                                binding.positionText.setText(CourseVideoPlayerView.formatTime(position));
-                                ProgressBar progressBar = binding.progressBar;
+                                binding.tvDuration.setText(CourseVideoPlayerView.formatTime(duration));
+                                binding.tvCurrent.setText(CourseVideoPlayerView.formatTime(position));
+                                ProgressBar progressBar = binding.seekBar;
                                 // Progress is measured in thousandths. Position 30000 of duration
                                 // 120000 gives 1000 × 30000 / 120000 = 250. Multiplying first in
                                 // long keeps precision, and the duration > 0 check prevents
                                 // division by zero.
                                 int progress = (int) (1000L * position / duration);
                                 progressBar.setProgress(progress);
-                                binding.timeText.setText(CourseVideoPlayerView.formatTime(position) + " / " + CourseVideoPlayerView.formatTime(duration));
-                                binding.bottomProgress.setProgress(progress);
+                                binding.tvCurrentFs.setText(CourseVideoPlayerView.formatTime(position) + " / " + CourseVideoPlayerView.formatTime(duration));
+                                binding.seekBarFs.setProgress(progress);
                             } else {
                                 // A duration of zero or less shows zero times and empty progress
                                 // bars.
-                                binding.durationText.setText(CourseVideoPlayerView.formatTime(0L));
-                                binding.positionText.setText(CourseVideoPlayerView.formatTime(0L));
-                                binding.progressBar.setProgress(0);
-                                binding.timeText.setText(CourseVideoPlayerView.formatTime(0L) + " / " + CourseVideoPlayerView.formatTime(0L));
-                                binding.bottomProgress.setProgress(0);
+                                binding.tvDuration.setText(CourseVideoPlayerView.formatTime(0L));
+                                binding.tvCurrent.setText(CourseVideoPlayerView.formatTime(0L));
+                                binding.seekBar.setProgress(0);
+                                binding.tvCurrentFs.setText(CourseVideoPlayerView.formatTime(0L) + " / " + CourseVideoPlayerView.formatTime(0L));
+                                binding.seekBarFs.setProgress(0);
                             }
-                            ProgressListener listener = playerView.progressListener;
+                            ShellStateListener listener = playerView.shellStateListener;
                             if (listener != null) {
                                 // The listener is called even when duration is not positive. It
                                 // receives the raw position, duration and playing flag.
-                                boolean playing = player.j();
-                                ((CourseProgressListener) listener).onProgress(position, duration, playing);
+                                boolean playing = player.isPlaying();
+                                listener.onProgress(position, duration, playing);
                             }
                         }
                         playerView.postDelayed(this, 500L);

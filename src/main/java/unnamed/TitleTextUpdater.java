@@ -23,7 +23,7 @@ public final class TitleTextUpdater extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         TitleTextUpdater updater = new TitleTextUpdater(this.fragment, this.normalizeTitle, completion);
         // Keeps the incoming string so that invokeSuspend can read it as value.
         updater.value = obj;
@@ -40,7 +40,7 @@ public final class TitleTextUpdater extends SuspendLambda implements Function2 {
         if(needWrap) {
             // For example, "|  a(b) " loses the "|" prefix to become "  a(b) ", is trimmed to
             // "a(b)", and then has its parentheses replaced, giving "a（b）".
-            String display = PinyinNormalizer.replace(PinyinNormalizer.replace(StringsKt.trim(StringsKt.removePrefix(text, "|")).toString(), "(", "（"), ")", "）");
+            String display = StringsKt.replace(StringsKt.replace(StringsKt.trim(StringsKt.removePrefix(text, "|")).toString(), "(", "（", false), ")", "）", false);
             mTitleText.setText(display);
         }
         else {
@@ -53,6 +53,6 @@ public final class TitleTextUpdater extends SuspendLambda implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         // Each call builds a fresh instance bound to the new string and runs it immediately, so
         // state never carries over between calls.
-        return ((TitleTextUpdater)this.create(((Continuation)arg2), ((String)arg1))).invokeSuspend(Unit.INSTANCE);
+        return ((TitleTextUpdater)this.create(((String)arg1), ((Continuation)arg2))).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
 public class TrimIndentKt extends TextAppender {
     /**
@@ -18,7 +20,7 @@ public class TrimIndentKt extends TextAppender {
      * is 4, the blank ends are dropped, and the result is "a\n  b".
      */
     public static String trimIndent(String str) {
-        List lines = SequenceUtils.toList(new CharSequenceIterable(str));
+        List lines = SequencesKt.toList(new CharSequenceIterable(str));
         Iterable iterable = (Iterable) lines;
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
@@ -28,7 +30,7 @@ public class TrimIndentKt extends TextAppender {
             }
         }
         // leading whitespace width of every non-blank line
-        ArrayList arrayList2 = new ArrayList(ListUtils.sizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
@@ -123,7 +125,7 @@ public class TrimIndentKt extends TextAppender {
         if (StringsKt.isBlank("|")) {
             str2 = "marginPrefix must be non-blank string.";
         } else {
-            List lines = SequenceUtils.toList(new CharSequenceIterable(str));
+            List lines = SequencesKt.toList(new CharSequenceIterable(str));
             int length = str.length();
             lines.size();
             int size = lines.size() - 1;
@@ -154,7 +156,7 @@ public class TrimIndentKt extends TextAppender {
                         i3++;
                     }
                     // lines without the margin prefix are kept unchanged
-                    String stripped = (i3 == -1 || !PinyinNormalizer.startsWith(line, "|", i3, false)) ? null : line.substring(i3 + 1);
+                    String stripped = (i3 == -1 || !StringsKt.startsWith(line, "|", i3, false)) ? null : line.substring(i3 + 1);
                     if (stripped != null) {
                         line = stripped;
                     }

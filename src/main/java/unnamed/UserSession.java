@@ -14,6 +14,7 @@ import com.cyraren.archaism.data.LoginInfo;
 import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.data.UserProgress;
 import com.cyraren.archaism.data.VisitorConfig;
+import com.cyraren.archaism.utils.json.JsonUtil;
 import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
@@ -32,15 +33,15 @@ public final class UserSession {
      * visitor text.
      */
     public static final KProperty[] delegatedProps = {new MutablePropertyReference1Impl(UserSession.class, "loginText", "getLoginText()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(UserSession.class, "visitorText", "getVisitorText()Ljava/lang/String;", 0)};
-    public static final Lazy loginStore = LazyKt.lazy(new InitializerLambda(11));
+    public static final Lazy loginStore = LazyKt.lazy(new ProviderFactory2(11));
     /**
      * Static fields are set in textual order, so loginStore must be declared above these two
      * prefs, which read it at once; both prefs share that one store.
      */
     public static final MmkvProperty loginInfoPref = new MmkvProperty((MMKV) loginStore.getValue(), "login_info_v3", "");
     public static final MmkvProperty visitorConfigPref = new MmkvProperty((MMKV) loginStore.getValue(), "visitor_config", "");
-    public static final Lazy userProgressHolder = LazyKt.lazy(new InitializerLambda(12));
-    public static final Lazy appreciationProgressHolder = LazyKt.lazy(new InitializerLambda(13));
+    public static final Lazy userProgressHolder = LazyKt.lazy(new ProviderFactory2(12));
+    public static final Lazy appreciationProgressHolder = LazyKt.lazy(new ProviderFactory2(13));
     public static LoginInfo loginInfo;
     public static User user;
     public static boolean loggedIn;
@@ -57,7 +58,7 @@ public final class UserSession {
             boolean noLoginInfo = TextUtils.isEmpty((String) loginInfoPref.getValue(INSTANCE, delegatedProps[0]));
             if(!noLoginInfo) {
                 String json = (String) loginInfoPref.getValue(INSTANCE, delegatedProps[0]);
-                loginInfo = (LoginInfo) JsonUtils.gson.a(LoginInfo.class, json);
+                loginInfo = (LoginInfo) JsonUtil.gson.fromJson(json, LoginInfo.class);
                 user = loginInfo == null ? null : loginInfo.getUser();
                 if(user != null) {
                     // Normalising on restore means a stored gradeCode 401 is seen as grade -1,
@@ -77,7 +78,7 @@ public final class UserSession {
 
             if(!TextUtils.isEmpty((String) visitorConfigPref.getValue(INSTANCE, delegatedProps[1]))) {
                 String json = (String) visitorConfigPref.getValue(INSTANCE, delegatedProps[1]);
-                UserSession.visitorConfig = (VisitorConfig) JsonUtils.gson.a(VisitorConfig.class, json);
+                UserSession.visitorConfig = (VisitorConfig) JsonUtil.gson.fromJson(json, VisitorConfig.class);
             }
         }
         catch(Exception ignored) {
@@ -251,7 +252,7 @@ public final class UserSession {
         // Does nothing before login, so a user set while loginInfo is null lives only in memory
         // and in AppSettings.
         if(info != null) {
-            String json = JsonUtils.toJson(info);
+            String json = JsonUtil.toJson(info);
             UserSession.loginInfoPref.setValue(INSTANCE, UserSession.delegatedProps[0], json);
         }
     }

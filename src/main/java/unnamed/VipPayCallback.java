@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 public final class VipPayCallback implements Function1 {
     public final int kind;
@@ -60,7 +61,7 @@ public final class VipPayCallback implements Function1 {
                 // status, or any other value, returns Unit with no toast and no logging.
                 if (status != null && status.intValue() == 1) {
                     String purchaseScene = EventTracker.purchaseScene;
-                    EventTracker.track("purchase_success", MapUtils.mapOf(new CodeName("purchase_scene", purchaseScene)));
+                    EventTracker.track("purchase_success", MapsKt.mapOf(new CodeName("purchase_scene", purchaseScene)));
                     UserSession.INSTANCE.getClass();
                     User currentUser = UserSession.getCurrentUser();
                     // With no signed-in user the success event is still tracked and the activity

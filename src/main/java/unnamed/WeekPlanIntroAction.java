@@ -112,7 +112,7 @@ public final class WeekPlanIntroAction implements Function0 {
                                 if (durationItem != null) {
                                     // The included duration item is bound only after its root view
                                     // is confirmed non-null.
-                                    DurationItemBinding durationItemBinding = DurationItemBinding.bind(durationItem);
+                                    WeekPlanIntroRowBinding durationItemBinding = WeekPlanIntroRowBinding.bind(durationItem);
                                     FigmaPlanGradientView figmaBackground = (FigmaPlanGradientView) ViewBindings.findChildViewById(root, R.id.figma_background);
                                     missingId = R.id.page_title;
                                     TextView pageTitle = (TextView) ViewBindings.findChildViewById(root, R.id.page_title);

@@ -23,7 +23,7 @@ public final class WeekPlanLoadCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       WeekPlanLoadCoroutine coroutine = new WeekPlanLoadCoroutine(this.activity, completion);
       coroutine.state = value;
       return coroutine;
@@ -35,7 +35,7 @@ public final class WeekPlanLoadCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invoke(Object value, Object completion) {
       ResponseWrapper wrapper = (ResponseWrapper)value;
-      WeekPlanLoadCoroutine coroutine = (WeekPlanLoadCoroutine)this.create((Continuation)completion, wrapper);
+      WeekPlanLoadCoroutine coroutine = (WeekPlanLoadCoroutine)this.create(wrapper, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;

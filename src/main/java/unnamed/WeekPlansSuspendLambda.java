@@ -24,7 +24,7 @@ public final class WeekPlansSuspendLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         WeekPlansSuspendLambda weekPlansSuspendLambda = new WeekPlansSuspendLambda(this.fragment, continuation);
         // The response travels in value so that invokeSuspend can read it after create.
         weekPlansSuspendLambda.value = obj;
@@ -34,7 +34,7 @@ public final class WeekPlansSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ResponseWrapper responseWrapper = (ResponseWrapper) obj;
-        WeekPlansSuspendLambda weekPlansSuspendLambda = (WeekPlansSuspendLambda) create((Continuation) continuation, responseWrapper);
+        WeekPlansSuspendLambda weekPlansSuspendLambda = (WeekPlansSuspendLambda) create(responseWrapper, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke always returns Unit.
         weekPlansSuspendLambda.invokeSuspend(unit);

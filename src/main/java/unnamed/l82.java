@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.io.PrintWriter;
+import kotlin.jvm.internal.Reflection;
 
 public final class l82 extends j82 {
     public final o52 a;
@@ -14,7 +15,7 @@ public final class l82 extends j82 {
     public l82(o52 owner, dd4 store) {
         this.a = owner;
         wc4 provider = new wc4(store, k82.c);
-        this.b = (k82) provider.a(w83.a(k82.class));
+        this.b = (k82) provider.a(Reflection.getOrCreateKotlinClass(k82.class));
     }
 
     public final void a(String prefix, PrintWriter writer) {

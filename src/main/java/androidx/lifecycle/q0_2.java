@@ -45,7 +45,7 @@ import app.ui.binding.CardClickHandler;
 import app.ui.binding.CourseCardView;
 import app.course.BaseCourseView;
 import app.course.CourseSegmentView;
-import j7.AboutBinding;
+import unnamed.AboutActivityBinding;
 import j7.CourseBinding;
 import j7.DebugBinding;
 import j7.DeleteAccountDialogBinding;
@@ -54,13 +54,13 @@ import j7.ExamBinding;
 import j7.ExamListBinding;
 import j7.ExercisesBinding;
 import j7.GuideBinding;
-import j7.InviteBinding;
-import j7.InviteCodeBinding;
+import binding.InviteBinding;
+import app.lesson.InviteCodeBinding;
 import j7.LoginBinding;
 import j7.PracticeAccuracyBinding;
 import j7.PracticeCountBinding;
 import j7.PreviewImageBinding;
-import j7.ReviewFragmentBinding;
+import databinding.ReviewFragmentBinding;
 import j7.SettingsBinding;
 import j7.SettingsFragmentBinding;
 import j7.StatisticsFragmentBinding;
@@ -68,7 +68,7 @@ import j7.StudyDurationBinding;
 import j7.StudyFragmentBinding;
 import j7.UserInfoBinding;
 import j7.VipDialogBinding;
-import j7.WebViewBinding;
+import unnamed.WebViewBinding;
 import app.exercise.ui.BlankFillingView;
 import app.exercise.ui.EssayExerciseView;
 import app.exercise.ui.ExerciseView;
@@ -209,7 +209,7 @@ public final class q0_2 implements Function0 {
                                     if (textView5 != null) {
                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, com.cyraren.archaism.R.id.version);
                                         if (textView6 != null) {
-                                            return new AboutBinding(constraintLayout, textView, imageView, textView2, textView3, textView4, textView5, textView6);
+                                            return new AboutActivityBinding(constraintLayout, textView, imageView, textView2, textView3, textView4, textView5, textView6);
                                         }
                                         resid3 = com.cyraren.archaism.R.id.version;
                                     } else {

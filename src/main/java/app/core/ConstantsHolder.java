@@ -1,15 +1,15 @@
 package app.core;
 
 import app.lesson.SingletonFactory;
+import kotlin.Lazy;
 
-import stdlib.LazyBinding;
 
 public abstract class ConstantsHolder {
 
     /**
      * Shared binding, assigned once when the class loads.
      */
-    public static final LazyBinding instance;
+    public static final Lazy instance;
 
     static {
         kotlin.LazyKt.lazy(new SingletonFactory(16));

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import anim.CurveInterpolator;
-import misc.IoUtils;
 import recycler.Adapter;
 import recycler.ItemDecoration;
 import recycler.State;
 import recycler.ViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Gives per-item offsets for a grid. columns starts at 1 and must stay nonzero, since it divides
@@ -65,11 +65,11 @@ public final class GridSpacingDecoration extends ItemDecoration {
             // columnOffset sets the left share; the right side gets the rest, so left + right is
             // about finalColumnWidth after rounding.
             float startPositionOffset = CurveInterpolator.columnOffset(spanCount, finalColumnWidth, columnIndexInGroup, spacing);
-            outRect.left = IoUtils.roundToInt(startPositionOffset);
-            outRect.right = IoUtils.roundToInt(finalColumnWidth - startPositionOffset);
+            outRect.left = MathKt.roundToInt(startPositionOffset);
+            outRect.right = MathKt.roundToInt(finalColumnWidth - startPositionOffset);
             // Rows round up; for example, 7 items in 3 columns make 3 rows.
             int viewRowCount = (int) Math.ceil((itemCount - headerCount) * 1.0d / columns);
-            int roundToGap = IoUtils.roundToInt(gap / 2.0f);
+            int roundToGap = MathKt.roundToInt(gap / 2.0f);
             // A single row takes both paddings. The first row gets topPadding and half the gap
             // below, the last row half the gap above and bottomPadding, and middle rows half the
             // gap on each side, so adjacent rows sit about gap apart.

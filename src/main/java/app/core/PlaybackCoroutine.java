@@ -30,7 +30,7 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object holder) {
+    public final Continuation create(Object holder, Continuation continuation) {
         PlaybackCoroutine coroutine = new PlaybackCoroutine(this.kind, this.startTime,
                 this.endTime, this.step, this.callback, continuation);
         coroutine.scope = holder;
@@ -38,7 +38,7 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object d(Object inp) {
+    public final Object invokeSuspend(Object inp) {
         ScopeHolder scopeHolder = (ScopeHolder) this.scope;
         kotlin.ResultKt.throwOnFailure(inp);
         SessionInitLambda block = new SessionInitLambda(kind, startTime, endTime,
@@ -50,10 +50,9 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p0, Object p1) {
         ScopeHolder scopeHolder = (ScopeHolder) p0;
-        PlaybackCoroutine result = (PlaybackCoroutine) this.b(
-                (Continuation) p1, scopeHolder);
+        PlaybackCoroutine result = (PlaybackCoroutine) this.create(scopeHolder, (Continuation) p1);
         Unit unit = Unit.INSTANCE;
-        result.d(unit);
+        result.invokeSuspend(unit);
         return unit;
     }
 }

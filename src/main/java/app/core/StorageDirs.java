@@ -2,11 +2,11 @@ package app.core;
 
 import anim.CurveInterpolator;
 import app.lesson.SingletonFactory;
-import stdlib.LazyBinding;
 import text.StringReplacer;
 
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 /**
  * Temp, download and crash paths under the disk directory binding, fixed when the class loads.
@@ -18,7 +18,7 @@ public abstract class StorageDirs {
 
     static {
         kotlin.LazyKt.lazy(new SingletonFactory(22));
-        LazyBinding diskDir = kotlin.LazyKt.lazy(new SingletonFactory(23));
+        Lazy diskDir = kotlin.LazyKt.lazy(new SingletonFactory(23));
         kotlin.LazyKt.lazy(new SingletonFactory(24));
 
         tempDir = CurveInterpolator.join(

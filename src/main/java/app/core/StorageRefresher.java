@@ -5,12 +5,12 @@ import colors.ColorUtils;
 import diskcache.CacheStore;
 import app.diskcache.DiskCache;
 import app.lesson.SingletonFactory;
-import stdlib.LazyBinding;
 
 import java.io.IOException;
+import kotlin.Lazy;
 
 public abstract class StorageRefresher {
-    public static final LazyBinding diskCacheLazy = kotlin.LazyKt.lazy(new SingletonFactory(21));
+    public static final Lazy diskCacheLazy = kotlin.LazyKt.lazy(new SingletonFactory(21));
 
     /**
      * Closes the current cache, empties its directory and opens a fresh one. An IOException is

@@ -3,13 +3,13 @@ package app.core2;
 import com.tencent.mmkv.MMKV;
 
 import app.factory.AppContainer;
-import app.lazy.LazyBinding;
 import app.lesson.SingletonFactory;
 import app.prefs.PreferenceProperty;
 import app.reflect.KProperty;
 import app.runtime.PropertyReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 public final class AppSettings {
 
@@ -17,7 +17,7 @@ public final class AppSettings {
 
     public static final AppSettings INSTANCE;
 
-    public static final LazyBinding store;
+    public static final Lazy store;
 
     public static final PreferenceProperty agreePrivacy;
 

@@ -3,7 +3,7 @@ package app.core2;
 import android.app.Application;
 
 import app.dispatch.CallbackDispatcher;
-import app.contextual.ContextInterceptor;
+import unnamed.AuthInterceptor;
 import app.dns.DnsResolver;
 import app.headers.HeaderInterceptor;
 
@@ -59,7 +59,7 @@ public abstract class NetworkConfig {
         // Interceptors keep insertion order: the header interceptor comes first, then the context
         // interceptor when requested.
         if (withContextInterceptor) {
-            builder.addInterceptor(new ContextInterceptor(application));
+            builder.addInterceptor(new AuthInterceptor(application));
         }
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();

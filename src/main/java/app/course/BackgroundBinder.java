@@ -14,8 +14,6 @@ import com.cyraren.archaism.data.LessonBackground;
 import com.cyraren.archaism.databinding.ItemCourseBackgroundBinding;
 
 import app.adapter.CardHolder;
-import app.click.ButtonListeners;
-import app.collections.CollectionUtils;
 import app.flow.MutableStateFlow;
 import app.lesson.PlayListState;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -24,6 +22,8 @@ import app.viewbinding.ItemView;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import unnamed.ClickBinder2;
 
 /**
  * Binds one background card. Items of type img show a picture; any other type shows text with a
@@ -64,7 +64,7 @@ public final class BackgroundBinder implements Function3 {
             request.getClass();
             ((RequestBuilder) request.fitCenter()).into(imageView);
             imageView.setVisibility(0);
-            ButtonListeners.setOnClick(imageView, new SwitchFunction(2, courseBackgroundView, lessonBackground));
+            ClickBinder2.setOnClick(imageView, new SwitchFunction(2, courseBackgroundView, lessonBackground));
             lottieAnimationView2.cancelAnimation();
             lottieAnimationView2.setVisibility(8);
         } else {
@@ -78,7 +78,7 @@ public final class BackgroundBinder implements Function3 {
             PlayListState playListState = (PlayListState) ((MutableStateFlow) courseBackgroundView2.getViewModelAudioPlay().playList.flow).getValue();
             // The card counts as playing when its mp3 URL equals the playlist entry at the current
             // index.
-            String str = (String) CollectionUtils.getOrNull(playListState.urls, playListState.currentIndex);
+            String str = (String) CollectionsKt.getOrNull(playListState.urls, playListState.currentIndex);
             boolean isPlaying = Intrinsics.areEqual(lessonBackground.getMp3Url(), str);
             if (isPlaying) {
                 lottieAnimationView3.setVisibility(0);

@@ -15,7 +15,6 @@ import app.core.TaggedHolder;
 import app.databinding.CourseBackgroundBinding;
 import app.exercise.ui.ExerciseView;
 import app.lesson.AudioPlayerViewModel;
-import app.ui.click.ButtonListeners;
 import app.ui.empty.EmptyViewObserver;
 import app.ui.layout.ListSetup;
 import app.ui.list.AdapterItems;
@@ -38,6 +37,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ClickBinder2;
 
 /**
  * Lists the lesson backgrounds between two spacers and plays their mp3 URLs in order. The list
@@ -81,8 +81,8 @@ extends ExerciseView {
                             // With no item animator, refresh and the spacer insert redraw at once.
                             list.setItemAnimator(null);
                             RecyclerBinder.bind(list, new ListSetup(1, context, this));
-                            ButtonListeners.bindClick(play, new BackgroundClickHandler(this, 0));
-                            ButtonListeners.bindClick(next, new BackgroundClickHandler(this, 1));
+                            ClickBinder2.setOnClick(play, new BackgroundClickHandler(this, 0));
+                            ClickBinder2.setOnClick(next, new BackgroundClickHandler(this, 1));
                             return;
                         }
                     }

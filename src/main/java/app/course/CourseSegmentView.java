@@ -22,7 +22,6 @@ import app.core.FooterItem;
 import app.core.TaggedHolder;
 import app.exercise.ui.ExerciseView;
 import app.lesson.AudioPlayerViewModel;
-import click.ButtonListeners;
 import databinding.CourseSegmentBinding;
 import graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,6 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import unnamed.ClickBinder2;
 
 /**
  * Shows one segment's sentences and plays their audio in order. finished turns true once the last
@@ -79,12 +79,12 @@ public final class CourseSegmentView extends ExerciseView {
                                 // the binding.
                                 if (((TextView) ViewBindings.findChildViewById(view, R.id.type)) != null) {
                                     this.binding = new CourseSegmentBinding((ConstraintLayout) view, findView, customButton, customButton2, customButton3, textView, textView2);
-                                    this.sentenceList = com.bumptech.glide.c_2.f();
+                                    this.sentenceList = new TaggedHolder(new ArrayList());
                                     RecyclerBinder.setup(findView, new ListSetup(3, context, this));
-                                    ButtonListeners.setOnClick(customButton2, new SegmentClickListener(this, 0));
-                                    ButtonListeners.setOnClick(customButton, new SegmentClickListener(this, 1));
-                                    ButtonListeners.setOnClick(customButton3, new SegmentClickListener(this, 2));
-                                    ButtonListeners.setOnClick(textView2, new SegmentClickListener(this, 3));
+                                    ClickBinder2.setOnClick(customButton2, new SegmentClickListener(this, 0));
+                                    ClickBinder2.setOnClick(customButton, new SegmentClickListener(this, 1));
+                                    ClickBinder2.setOnClick(customButton3, new SegmentClickListener(this, 2));
+                                    ClickBinder2.setOnClick(textView2, new SegmentClickListener(this, 3));
                                     return;
                                 }
                             }

@@ -17,7 +17,6 @@ import com.cyraren.archaism.widget.CustomButton;
 import app.core.FooterItem;
 import app.core.TaggedHolder;
 import app.collections.ArrayHelper;
-import app.collections.CollectionUtils;
 import app.exercise.ui.ExerciseView;
 import app.startup.ActionHandler;
 import app.ui.binding.SwitchFunction;
@@ -25,13 +24,14 @@ import app.ui.binding.SwitchFunction;
 import app.color.ColorUtils;
 import app.binding.CourseStructureBinding;
 import app.motion.CurveInterpolator;
-import app.click.ButtonListeners;
 import app.recycler.RecyclerBinder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import unnamed.ClickBinder2;
 
 /**
  * Shows the course title, then a row for each lesson structure with its subtitle and content rows,
@@ -62,7 +62,7 @@ public final class CourseStructureView extends ExerciseView {
                         this.binding = new CourseStructureBinding((ConstraintLayout) v, rv, button, tv);
                         this.items = TaggedHolders.create();
                         RecyclerBinder.setup(rv, new SwitchFunction(4, context, this));
-                        ButtonListeners.setOnClick(button, new ActionHandler(4, this));
+                        ClickBinder2.setOnClick(button, new ActionHandler(4, this));
                         return;
                     }
                 }
@@ -122,7 +122,7 @@ public final class CourseStructureView extends ExerciseView {
                         if (subTitle.getName().length() > 0)
                             CurveInterpolator.add(taggedHolder, subTitle);
                         // The content lines are joined with newlines into a single row.
-                        CurveInterpolator.add(taggedHolder, new StructureContent(CollectionUtils.joinToString(subTitle.getContent(), "\n", null, 62), level.getCurrent()));
+                        CurveInterpolator.add(taggedHolder, new StructureContent(CollectionsKt.joinToString(subTitle.getContent(), "\n", "", "", -1, "...", null), level.getCurrent()));
                         subCounter = subItemCounter;
                     }
                 }

@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.SpanUtils;
+import unnamed.SpanUtils;
 import com.bumptech.glide.StringKit;
 
 /**
@@ -120,12 +120,12 @@ public final class ItemRenderer implements Function3 {
                         sentence2 = sentence.getSentence();
                     }
                     // StyleSpan(1) is bold; the StyleSpan(0) below is normal.
-                    SpanUtils.applyStyles(builder, sentence2, new StyleSpan(1), new UnderlineSpan());
+                    SpanUtils.appendWithSpans(builder, sentence2, new StyleSpan(1), new UnderlineSpan());
                 } else {
                     SentenceItemBinding binding = (SentenceItemBinding)itemBinding;
                     binding.sentence.setTextSize(16.0f);
                     binding.sentence.setTextColor(Color.parseColor((String)"#FF333333"));
-                    SpanUtils.applyStyle(builder, sentence.getSentence(), new StyleSpan(0));
+                    SpanUtils.appendSpan(builder, sentence.getSentence(), new StyleSpan(0));
                 }
                 SentenceItemBinding binding = (SentenceItemBinding)itemBinding;
                 TextView textView = binding.sentence;

@@ -7,7 +7,6 @@ import app.core.QuestionStats;
 import app.core2.Pipeline;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.DefaultDispatcher;
-import app.io.IoUtils;
 import app.lesson.LessonViewModel;
 import app.lesson.ProgressSubmitter;
 import app.lesson.ResultCallbackHandler;
@@ -20,6 +19,7 @@ import app.util.ExceptionFactory;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 
 /**
  * Mode 0 submits progress and then loads the summary. Mode 1 fills the summary from local score
@@ -64,7 +64,7 @@ public final class LessonAction implements Function0 {
                 // and 125 shows 2.
                 lessonBinding.tvDuration.setText(String.valueOf(Math.max(1L, totalScore / 60)));
                 // Accuracy is scaled to a whole percentage, so 0.5 shows as 50.
-                lessonBinding.tvAccuracy.setText(String.valueOf(IoUtils.roundToInt(QuestionStats.getAccuracy(lessonFragment2.getViewModel().lessonData.getScoreStats()) * 100)));
+                lessonBinding.tvAccuracy.setText(String.valueOf(MathKt.roundToInt(QuestionStats.getAccuracy(lessonFragment2.getViewModel().lessonData.getScoreStats()) * 100)));
                 break;
             default:
                 LessonFragment lessonFragment3 = this.fragment;

@@ -33,7 +33,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (type) {
             case 0:
                 {
@@ -117,7 +117,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
             case 0:
                 {
                     PlayerState state = (PlayerState) p1;
-                    SegmentPlayObserver observer = (SegmentPlayObserver) b((Continuation) p2, state);
+                    SegmentPlayObserver observer = (SegmentPlayObserver) create(state, (Continuation) p2);
                     Unit unit = Unit.INSTANCE;
                     observer.invokeSuspend(unit);
                     return unit;
@@ -125,7 +125,7 @@ public final class SegmentPlayObserver extends SuspendLambda implements Function
             default:
                 {
                     PlayListState listState = (PlayListState) p1;
-                    SegmentPlayObserver observer = (SegmentPlayObserver) b((Continuation) p2, listState);
+                    SegmentPlayObserver observer = (SegmentPlayObserver) create(listState, (Continuation) p2);
                     Unit unit = Unit.INSTANCE;
                     observer.invokeSuspend(unit);
                     return unit;

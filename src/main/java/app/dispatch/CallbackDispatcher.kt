@@ -5,7 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.Gravity
 
-import bc.x0_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 import com.cyraren.archaism.ArchaismApplication
 import com.cyraren.archaism.data.LoginInfo
@@ -238,11 +239,11 @@ class CallbackDispatcher(val caseIndex:Int):Function1<Any?, Any?>{
                 val _any = any as Module
                 // Every caseIndex outside 0 to 27 ends here and treats the argument as a Koin
                 // Module.
-                _any.single(definition = NetworkDefinitions(2) as Definition<ea.e0_2>)
+                _any.single(definition = NetworkDefinitions(2) as Definition<OkHttpClient>)
                 // The named qualifier keeps this second ea.e0_2 single apart from the unqualified
                 // one above.
-                _any.single(named("default_okhttp"), definition = NetworkDefinitions(3) as Definition<ea.e0_2>)
-                _any.single(definition = NetworkDefinitions(4) as Definition<x0_2>)
+                _any.single(named("default_okhttp"), definition = NetworkDefinitions(3) as Definition<OkHttpClient>)
+                _any.single(definition = NetworkDefinitions(4) as Definition<Retrofit.Builder>)
                 // A factory, so each resolution creates a new LessonApi, while the singles above
                 // are shared.
                 _any.factory(definition = NetworkDefinitions(5) as Definition<LessonApi>)

@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyraren.archaism.activity.MainActivity;
 
-import app.collections.ArrayHelper;
 import app.fragment.BackStackRecord;
 import app.fragment.Fragment;
 import app.fragment.FragmentManager;
@@ -17,6 +16,7 @@ import app.lesson.LessonFragment;
 import app.lesson.PracticeFragment;
 import app.pager.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fragment adapter for the three main pages. All ops from one update pass go into a single
@@ -96,7 +96,7 @@ public final class MainPagerAdapter extends PagerAdapter {
     public final int getCount() {
         int i10 = MainActivity.defaultValue;
         // The page count is the number of tab labels, which is 3.
-        return ArrayHelper.listOf(new String[]{"\u5b66\u4e60", "\u771f\u9898", "\u7edf\u8ba1"}).size();
+        return CollectionsKt.listOf(new String[]{"\u5b66\u4e60", "\u771f\u9898", "\u7edf\u8ba1"}).size();
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.factory
 
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.databinding.ActivityMainBinding
 import com.cyraren.archaism.R
 import com.cyraren.archaism.activity.MainActivity
-import com.cyraren.archaism.widget.tab.TabLayout
+import com.google.android.material.tabs.TabLayout
+import androidx.viewbinding.ViewBindings
 
 /**
  * Initializers and actions of [MainActivity]; [kind] selects which one runs.

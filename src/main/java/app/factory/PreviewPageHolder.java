@@ -13,12 +13,12 @@ import com.cyraren.archaism.data.Media;
 import com.cyraren.archaism.widget.PinchImageView;
 
 import app.binding.PreviewItemBinding;
-import app.clicks.ButtonListeners;
 import app.startup.ActionHandler;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.ClickBinder2;
 
 /**
  * Builds one preview page: inflates the layout, wires the click, scale and scale-end callbacks,
@@ -40,7 +40,7 @@ public final class PreviewPageHolder {
         if (pinchImageView != null) {
             final PreviewItemBinding previewItemBinding = new PreviewItemBinding((ConstraintLayout) inflate, pinchImageView);
             this.binding = previewItemBinding;
-            ButtonListeners.setClickListener(pinchImageView, new ActionHandler(2, this));
+            ClickBinder2.setOnClick(pinchImageView, new ActionHandler(2, this));
             ScaleCallbackHolder scaleCallbackHolder = new ScaleCallbackHolder(previewScaleAction);
             // While listeners are being dispatched, new ones go into a copy of the list
             if (pinchImageView.dispatchingCount == 0) {
@@ -60,7 +60,7 @@ public final class PreviewPageHolder {
                 }
                 pinchImageView.pendingScaleListeners.add(scaleCallbackHolder);
             }
-            pinchImageView.setOnScaleEndListener(new com.google.gson.internal.b_2(2, previewScaleAction2));
+            pinchImageView.setOnScaleEndListener(view -> (Boolean) previewScaleAction2.invoke(view));
             // The media URL is loaded as a Drawable straight into the pinch view, through a
             // request manager tied to the activity.
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(previewImageActivity).getRequestManagerRetriever().get(previewImageActivity);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.SplashActivity;
 
-import app.binding.SplashBinding;
-import androidx.viewbinding.ViewBindings;
+import unnamed.SplashViewBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash steps chosen by action: 0 builds the view binding, 1 schedules the start runnable, and
@@ -44,7 +44,7 @@ public final class SplashAction implements Function0 {
                     i11 = R.id.slogan;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.slogan);
                     if (textView2 != null) {
-                        return new SplashBinding(relativeLayout);
+                        return new SplashViewBinding(relativeLayout);
                     }
                 }
                 String resourceName = viewInflate.getResources().getResourceName(i11);

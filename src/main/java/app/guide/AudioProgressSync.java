@@ -37,7 +37,7 @@ public final class AudioProgressSync extends SuspendLambda implements Function2 
    * kept.
    */
   @Override
-  public final Continuation b(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     switch (kind) {
       case 0: {
         AudioProgressSync audioSync = new AudioProgressSync(guideView, completion, 0);
@@ -53,7 +53,7 @@ public final class AudioProgressSync extends SuspendLambda implements Function2 
   }
 
   @Override
-  public final Object d(Object value) {
+  public final Object invokeSuspend(Object value) {
     switch (kind) {
       case 0: {
         kotlin.ResultKt.throwOnFailure(value);
@@ -115,16 +115,16 @@ public final class AudioProgressSync extends SuspendLambda implements Function2 
     switch (kind) {
       case 0: {
         PlayerState state = (PlayerState) obj;
-        AudioProgressSync audioSync = (AudioProgressSync) b((Continuation) completion, state);
+        AudioProgressSync audioSync = (AudioProgressSync) create(state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        audioSync.d(unit);
+        audioSync.invokeSuspend(unit);
         return unit;
       }
       default: {
         PlayListState playListState = (PlayListState) obj;
-        AudioProgressSync audioSync = (AudioProgressSync) b((Continuation) completion, playListState);
+        AudioProgressSync audioSync = (AudioProgressSync) create(playListState, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        audioSync.d(unit);
+        audioSync.invokeSuspend(unit);
         return unit;
       }
     }

@@ -72,7 +72,7 @@ public final class GuideArticleView extends ExerciseView {
               TextView textView2 = (TextView) h3.f_2.g(view, R.id.type);
               if (textView2 != null) {
                 this.binding = new GuideArticleBinding((ConstraintLayout) view, list, button, customButton, textView, textView1, textView2);
-                this.sentences = com.bumptech.glide.c_2.f();
+                this.sentences = new TaggedHolder(new ArrayList());
                 SwitchFunction function;
                 function = new SwitchFunction(22, context, this);
                 x2.a_2.q(list, function);

@@ -101,7 +101,7 @@ class GuideSummaryView(context: Context) : ExerciseView(context, null, 0) {
             nextLessonLayout,
             title
         )
-        sentenceRenderer = com.bumptech.glide.c_2.f()
+        sentenceRenderer = TaggedHolder(java.util.ArrayList<Any?>())
 
         // Push the title below the status bar
         val layoutParams = title.layoutParams as ViewGroup.MarginLayoutParams

@@ -1,8 +1,8 @@
 package app.lesson
 
 import app.core.PostRequestBlock
-import app.core.ResponseParser
-import app.json.JsonUtils
+import unnamed.StreamHolder
+import com.cyraren.archaism.utils.json.JsonUtil as JsonUtils
 import com.cyraren.archaism.data.BlankCheckRequest
 import com.cyraren.archaism.data.EssayCheckRequest
 import com.cyraren.archaism.data.Question
@@ -19,9 +19,11 @@ class AnswerCheckContinuation(
     private val text: String,
     private val flag: Boolean,
     private val blankCallback: (Any?) -> Unit,
-    private val choiceCallback: (Any?) -> Unit,
+    private val choiceCallback: (Any?) -> Any?,
     private val essayCallback: (Any?) -> Unit,
-    private val scoreCallback: () -> Unit,
+    private val scoreCallback: () -> Any?,
+    // The continuation slot of the suspend lambda's constructor; Java callers pass null.
+    completion: kotlin.coroutines.Continuation<Any?>?,
     private val variant: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -34,7 +36,7 @@ class AnswerCheckContinuation(
                 val request = BlankCheckRequest(question.id, question.type, text, flag)
                 val body = JsonUtils.toJson(request)
                 val flow = channelFlow(
-                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/fill_blank/check"), body, ResponseParser(1))
+                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/fill_blank/check"), body, StreamHolder())
                 )
                 // Suspends until the response flow completes.
                 flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 0))
@@ -44,7 +46,7 @@ class AnswerCheckContinuation(
                 val request = EssayCheckRequest(question.id, question.type, text, flag)
                 val body = JsonUtils.toJson(request)
                 val flow = channelFlow(
-                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/short_answer/check"), body, ResponseParser(1))
+                    PostRequestBlock(ServerUrl.rebase("https://quiz-app.example/api/v1/question/short_answer/check"), body, StreamHolder())
                 )
                 flow.collect(CheckResultCollector(blankCallback, choiceCallback, essayCallback, scoreCallback, 1))
             }

@@ -20,12 +20,12 @@ import com.cyraren.archaism.data.Sentence;
 
 import databinding.ItemCourseBackgroundBinding;
 import databinding.ItemSentenceBinding;
-import ext.ButtonListeners;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SwitchFunction;
 import widget.QuestionView;
+import unnamed.ClickBinder2;
 
 /**
  * Binds one list row; the cast of item in invoke must match kind, or a ClassCastException is
@@ -61,11 +61,11 @@ public final class ContentBinder implements Function3 {
                     // before display; any other category, or no question view yet, keeps the
                     // sentence as is.
                     highlightText = (question != null && question.getCategory() == 3) ? sentence.getSentence().replaceAll("[\\p{P}\\p{S}]", "") : sentence.getSentence();
-                    com.bumptech.glide.d_2.f(spannableStringBuilder, highlightText, new StyleSpan(Typeface.BOLD), new UnderlineSpan());
+                    unnamed.SpanUtils.appendWithSpans(spannableStringBuilder, highlightText, new StyleSpan(Typeface.BOLD), new UnderlineSpan());
                 } else {
                     ((ItemSentenceBinding) itemView).sentenceText.setTextSize(16.0f);
                     ((ItemSentenceBinding) itemView).sentenceText.setTextColor(Color.parseColor("#FF333333"));
-                    com.bumptech.glide.d_2.e(spannableStringBuilder, sentence.getSentence(), new StyleSpan(Typeface.NORMAL));
+                    unnamed.SpanUtils.appendSpan(spannableStringBuilder, sentence.getSentence(), new StyleSpan(Typeface.NORMAL));
                 }
                 ItemSentenceBinding binding = (ItemSentenceBinding) itemView;
                 TextView textView = binding.sentenceText;
@@ -100,7 +100,7 @@ public final class ContentBinder implements Function3 {
                     ((com.bumptech.glide.RequestBuilder) request.fitCenter()).into(imageView);
                     imageView.setVisibility(View.VISIBLE);
                     // Only image rows get a click handler.
-                    ButtonListeners.setOnClick(imageView, new SwitchFunction(9, fragment, background));
+                    ClickBinder2.setOnClick(imageView, new SwitchFunction(9, fragment, background));
                 } else {
                     ItemCourseBackgroundBinding binding = (ItemCourseBackgroundBinding) itemView;
                     binding.backgroundText.setText(com.bumptech.glide.f_2.b(background.getContent(), background.getDescription(), false));

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
 import databinding.FragmentPracticeBinding;
-import ext.ButtonListeners;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
+import unnamed.ClickBinder2;
 
 public final class CourseFragment extends BaseFragment {
 
@@ -39,7 +39,7 @@ public final class CourseFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
-        ButtonListeners.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).primaryButton, new CourseClickHandler(this, 0));
-        ButtonListeners.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).secondaryButton, new CourseClickHandler(this, 1));
+        ClickBinder2.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).primaryButton, new CourseClickHandler(this, 0));
+        ClickBinder2.setOnClick(((FragmentPracticeBinding) binding$delegate.getValue()).secondaryButton, new CourseClickHandler(this, 1));
     }
 }

@@ -22,7 +22,7 @@ public final class EventCollector extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i10 = this.$r8$classId;
         MainFragment mainFragment = this.this$0;
         switch (i10) {
@@ -47,14 +47,14 @@ public final class EventCollector extends SuspendLambda implements Function2 {
             case 0:
                 // Both branches do the same thing: copy for this event, then run the copy with the
                 // unit value.
-                return ((EventCollector) b(continuation, str)).d(unit);
+                return ((EventCollector) create(str, continuation)).invokeSuspend(unit);
             default:
-                return ((EventCollector) b(continuation, str)).d(unit);
+                return ((EventCollector) create(str, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i10 = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         MainFragment mainFragment = this.this$0;

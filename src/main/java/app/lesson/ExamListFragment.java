@@ -12,7 +12,6 @@ import base.BaseFragment;
 import app.dispatch.CallbackDispatcher;
 import databinding.FragmentExamListBinding;
 import display.ColorUtils;
-import ext.ButtonListeners;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -28,6 +27,7 @@ import app.core.SessionManager;
 import java.util.Map;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
+import unnamed.ClickBinder2;
 
 /**
  * Lists exams in a two-column grid and reloads from the first page on pull-to-refresh.
@@ -77,7 +77,7 @@ public final class ExamListFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void initView(View view) {
         getBinding().refreshLayout.setOnRefreshListener(this);
-        ButtonListeners.setOnClick(getBinding().backButton, new ExamFragmentHandler(this, 3));
+        ClickBinder2.setOnClick(getBinding().backButton, new ExamFragmentHandler(this, 3));
 
         // -1 clears the filter; role 2 filters by level 2 and any other role by level 1.
         int role = SessionManager.getUserRole();
@@ -95,9 +95,9 @@ public final class ExamListFragment extends BaseFragment implements SwipeRefresh
             getViewModel().selectedCity = null;
         }
 
-        ButtonListeners.setOnClick(getBinding().filterText, new ExamFragmentHandler(this, 4));
-        ButtonListeners.setOnClick(getBinding().searchButton, new ExamFragmentHandler(this, 5));
-        ButtonListeners.setOnClick(getBinding().sortButton, new ExamFragmentHandler(this, 6));
+        ClickBinder2.setOnClick(getBinding().filterText, new ExamFragmentHandler(this, 4));
+        ClickBinder2.setOnClick(getBinding().searchButton, new ExamFragmentHandler(this, 5));
+        ClickBinder2.setOnClick(getBinding().sortButton, new ExamFragmentHandler(this, 6));
 
         RecyclerBinder.setOnItemClick(getBinding().examList, new ExamFragmentHandler(this, 7));
 

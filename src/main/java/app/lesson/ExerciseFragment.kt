@@ -131,7 +131,7 @@ class ExerciseFragment : BaseFragment() {
     var currentQuestionView: ExerciseView? = null
     var answerShown = false
     var resultView: ResultView? = null
-    val loader = com.bumptech.glide.c_2.f()
+    val loader = app.core.TaggedHolder(java.util.ArrayList<Any?>())
 
     fun hideResultViews() {
         binding.resultLayout.isGone = true

@@ -28,7 +28,6 @@ import app.guide.GuideSummaryView
 import ui.scoring.AiScoringView
 import ui.scoring.ResultView
 import scoring.TextResultView
-import clicks.ButtonListeners
 import binders.RecyclerBinder
 import logging.AppLog
 import network.RequestBuilder
@@ -38,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
+import unnamed.ClickBinder2
 
 class ExerciseFragment3 : BaseFragment() {
     val viewModel: ExamState by viewModels()
@@ -45,7 +45,7 @@ class ExerciseFragment3 : BaseFragment() {
     private val audioPlayViewModel: AudioPlayViewModel by viewModels()
     private var currentView: ExerciseView? = null
 
-    private val progressFlow = com.bumptech.glide.c_2.f()
+    private val progressFlow = app.core.TaggedHolder(java.util.ArrayList<Any?>())
 
     private var resultView: ResultView? = null
 
@@ -83,12 +83,12 @@ class ExerciseFragment3 : BaseFragment() {
             // margin.
             layoutParams = layoutParams
         }
-        ButtonListeners.bindClick(binding.topBar) {
+        ClickBinder2.setOnClick(binding.topBar) {
             showExitDialog() }
-        ButtonListeners.bindClick(binding.checkButton) { currentView?.check() }
+        ClickBinder2.setOnClick(binding.checkButton) { currentView?.check() }
         binding.checkButton.isEnabled = false
-        ButtonListeners.bindClick(binding.nextButton) { onNextClicked() }
-        ButtonListeners.bindClick(binding.skipButton) { onSkipClicked() }
+        ClickBinder2.setOnClick(binding.nextButton) { onNextClicked() }
+        ClickBinder2.setOnClick(binding.skipButton) { onSkipClicked() }
 
         binding.summaryBar.apply {
             (layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin +=
@@ -97,7 +97,7 @@ class ExerciseFragment3 : BaseFragment() {
                     ?.let { requireContext().resources.getDimensionPixelSize(it) } ?: 0
             layoutParams = layoutParams
         }
-        ButtonListeners.bindClick(binding.summaryBar) { onStatusBarClicked() }
+        ClickBinder2.setOnClick(binding.summaryBar) { onStatusBarClicked() }
 
         binding.popupLayout.apply {
             val params = layoutParams
@@ -106,9 +106,9 @@ class ExerciseFragment3 : BaseFragment() {
             params.height = RenderConstants.screenHeight() - RenderConstants.footerOffset
             layoutParams = params
         }
-        ButtonListeners.bindClick(binding.confirmButton) { advanceToNext() }
+        ClickBinder2.setOnClick(binding.confirmButton) { advanceToNext() }
         RecyclerBinder.bind(binding.itemLayout) { }
-        ButtonListeners.bindClick(binding.feedbackButton) { showFeedback() }
+        ClickBinder2.setOnClick(binding.feedbackButton) { showFeedback() }
 
         // 订阅 LessonProgressViewModel 的 currentCardProgress
         lessonViewModel.currentCardProgress.asFlow().onEach {
@@ -208,14 +208,14 @@ class ExerciseFragment3 : BaseFragment() {
         dialog.setContentView(view)
 
         dialog.findViewById<TextView>(R.id.exit)?.let {
-            ButtonListeners.bindClick(it) {
+            ClickBinder2.setOnClick(it) {
                 dialog.dismiss()
                 // Exit finishes the whole activity, not just this fragment.
                 requireActivity().finish()
             }
         }
         dialog.findViewById<TextView>(R.id.cancel)?.let {
-            ButtonListeners.bindClick(it) { dialog.dismiss() }
+            ClickBinder2.setOnClick(it) { dialog.dismiss() }
         }
 
         dialog.show()

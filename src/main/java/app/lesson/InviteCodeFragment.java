@@ -10,19 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.core.TaggedHolder;
 import app.exercise.ui.ChoiceTextWatcher;
 import app.ui.base.BaseFragment;
-import app.view.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import unnamed.ClickBinder2;
 
 public final class InviteCodeFragment extends BaseFragment {
     /**
      * getBinding reads this holder's value on every call instead of keeping its own copy.
      */
-    public final x8.l_2 binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(25, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(25, this));
     public final androidx.lifecycle.ViewModelLazy viewModel;
 
     public InviteCodeFragment() {
@@ -51,7 +51,7 @@ public final class InviteCodeFragment extends BaseFragment {
     }
 
     @Override // app.ui.base.BaseFragment
-    public final void initView(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SpannableString spannableString = new SpannableString("暂无邀请码，跳过");
         // The span 0 to 8 covers all eight characters of the label. 33 is
@@ -60,9 +60,9 @@ public final class InviteCodeFragment extends BaseFragment {
         getBinding().skipText.setText(spannableString);
         // Handler type 0 skips entry and type 1 submits the code. Swapping the numbers swaps the
         // buttons' actions.
-        ButtonListeners.setClickListener(getBinding().skipText, new InviteClickHandler(this, 0));
+        ClickBinder2.setOnClick(getBinding().skipText, new InviteClickHandler(this, 0));
         getBinding().inviteCodeInput.addTextChangedListener(new ChoiceTextWatcher(1, this));
-        ButtonListeners.setClickListener(getBinding().confirmButton, new InviteClickHandler(this, 1));
+        ClickBinder2.setOnClick(getBinding().confirmButton, new InviteClickHandler(this, 1));
         FlowKt.launchIn(new TaggedHolder(androidx.lifecycle.FlowLiveDataConversions.asFlow(((StateViewModel) this.viewModel.getValue()).requestState), new androidx.lifecycle.i(this, null, 8)), this);
     }
 }

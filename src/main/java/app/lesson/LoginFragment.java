@@ -21,7 +21,6 @@ import mb.TypefaceManager;
 import app.ui.animation.LinkSpan;
 import app.ui.animation.SpanTouchMovement;
 import app.ui.base.BaseFragment;
-import app.ui.click.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -30,10 +29,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import unnamed.ClickBinder2;
 
 public final class LoginFragment extends BaseFragment {
     public Job coroutineJob;
-    public final x8.l_2 bindingDelegate$delegate = kotlin.LazyKt.lazy(new LoginActions(this, 1));
+    public final Lazy bindingDelegate$delegate = kotlin.LazyKt.lazy(new LoginActions(this, 1));
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
 
     /**
@@ -90,25 +90,25 @@ public final class LoginFragment extends BaseFragment {
         } else {
             view2.setVisibility(8);
         }
-        ButtonListeners.onClick(getBinding().backButton, new SheetBinder(this, 0));
-        ButtonListeners.bindClick(getBinding().agreementToggle, new CallbackDispatcher(14));
-        ButtonListeners.onClick(getBinding().sendCaptchaButton, new SheetBinder(this, 1));
+        ClickBinder2.setOnClick(getBinding().backButton, new SheetBinder(this, 0));
+        ClickBinder2.setOnClick(getBinding().agreementToggle, new CallbackDispatcher(14));
+        ClickBinder2.setOnClick(getBinding().sendCaptchaButton, new SheetBinder(this, 1));
         TextView loginButton = getBinding().loginButton;
         LoginActions loginActions = new LoginActions(this, 0);
-        ButtonListeners.onClick(loginButton, new SwitchFunction(15, this, loginActions));
-        ButtonListeners.onClick(getBinding().extraActionText, new SheetBinder(this, 2));
+        ClickBinder2.setOnClick(loginButton, new SwitchFunction(15, this, loginActions));
+        ClickBinder2.setOnClick(getBinding().extraActionText, new SheetBinder(this, 2));
         TouchableSpanTextView touchableSpanTextView = getBinding().agreementText;
         // Spans are given their own touch handling so the agreement links receive the click.
         touchableSpanTextView.setNeedForceEventToParent(false);
-        x8.l_2 movementLazy = SpanTouchMovement.lazyInstance;
+        Lazy movementLazy = SpanTouchMovement.lazyInstance;
         touchableSpanTextView.setMovementMethod(h3.d_2.j());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int highlightColor = TypefaceManager.getAppColor(com.cyraren.archaism.R.color.highlight);
         spannableStringBuilder.append("我已阅读并同意");
         // Both links share the highlight color, and each opens its own target through SheetBinder
         // 3 and 4.
-        com.bumptech.glide.d_2.e(spannableStringBuilder, "《用户协议》", new LinkSpan(null, highlightColor, new SheetBinder(this, 3), 503));
-        com.bumptech.glide.d_2.e(spannableStringBuilder, "《隐私政策》", new LinkSpan(null, highlightColor, new SheetBinder(this, 4), 503));
+        unnamed.SpanUtils.appendSpan(spannableStringBuilder, "《用户协议》", new LinkSpan(null, highlightColor, new SheetBinder(this, 3), 503));
+        unnamed.SpanUtils.appendSpan(spannableStringBuilder, "《隐私政策》", new LinkSpan(null, highlightColor, new SheetBinder(this, 4), 503));
         touchableSpanTextView.setText(spannableStringBuilder);
         // Each input gets its own watcher, so an edit to either field re-runs the check.
         getBinding().phoneInput.addTextChangedListener(new ButtonEnableWatcher(this, 0));

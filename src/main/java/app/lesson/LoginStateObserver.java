@@ -46,7 +46,7 @@ public final class LoginStateObserver extends SuspendLambda implements Function2
      * in L$0 for d to read.
      */
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.$r8$classId) {
             case 0:
                 LoginStateObserver loginStateObserver = new LoginStateObserver(this.this$0, continuation, 0);
@@ -72,30 +72,30 @@ public final class LoginStateObserver extends SuspendLambda implements Function2
         switch (this.$r8$classId) {
             case 0:
                 // Every emission gets a fresh copy, so concurrent emissions never share L$0.
-                LoginStateObserver loginStateObserver = (LoginStateObserver) b((Continuation) obj2, (Result2) obj);
+                LoginStateObserver loginStateObserver = (LoginStateObserver) create((Result2) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                loginStateObserver.d(unit);
+                loginStateObserver.invokeSuspend(unit);
                 return unit;
             case 1:
-                LoginStateObserver loginStateObserver2 = (LoginStateObserver) b((Continuation) obj2, (Result2) obj);
+                LoginStateObserver loginStateObserver2 = (LoginStateObserver) create((Result2) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
-                loginStateObserver2.d(unit2);
+                loginStateObserver2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                LoginStateObserver loginStateObserver3 = (LoginStateObserver) b((Continuation) obj2, (String) obj);
+                LoginStateObserver loginStateObserver3 = (LoginStateObserver) create((String) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
-                loginStateObserver3.d(unit3);
+                loginStateObserver3.invokeSuspend(unit3);
                 return unit3;
             default:
-                LoginStateObserver loginStateObserver4 = (LoginStateObserver) b((Continuation) obj2, (Boolean) obj);
+                LoginStateObserver loginStateObserver4 = (LoginStateObserver) create((Boolean) obj, (Continuation) obj2);
                 Unit unit4 = Unit.INSTANCE;
-                loginStateObserver4.d(unit4);
+                loginStateObserver4.invokeSuspend(unit4);
                 return unit4;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         SendCaptchaResponse sendCaptchaResponse;
         switch (this.$r8$classId) {
             case 0:

@@ -13,7 +13,6 @@ import app.core.TaggedHolder;
 import app.databinding.SettingsFragmentBinding;
 import app.dispatch.CallbackDispatcher;
 import app.ui.base.BaseFragment;
-import app.ui.listeners.ButtonListeners;
 import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.data.VipUser;
 
@@ -25,10 +24,11 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.internal.Reflection;
+import unnamed.ClickBinder2;
 
 public final class MainFragment extends BaseFragment {
     public final androidx.lifecycle.ViewModelLazy accountViewModel;
-    public final x8.l_2 binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(27, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new androidx.lifecycle.q0_2(27, this));
 
     public MainFragment() {
         Lazy ownerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderGetterLambda(29, new ProviderGetterLambda(28, this)));
@@ -90,15 +90,15 @@ public final class MainFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ButtonListeners.setOnClick(getBinding().back, new ProfileClickHandler(this, 0));
-        ButtonListeners.setOnClick(getBinding().difficultySelect, new ProfileClickHandler(this, 2));
-        ButtonListeners.setOnClick(getBinding().vipStatus, new ProfileClickHandler(this, 3));
-        ButtonListeners.setOnClick(getBinding().helpEntry, new CallbackDispatcher(15));
-        ButtonListeners.setOnClick(getBinding().about, new ProfileClickHandler(this, 4));
-        ButtonListeners.setOnClick(getBinding().logout, new ProfileClickHandler(this, 5));
-        ButtonListeners.setOnClick(getBinding().inviteCode, new CallbackDispatcher(16));
+        ClickBinder2.setOnClick(getBinding().back, new ProfileClickHandler(this, 0));
+        ClickBinder2.setOnClick(getBinding().difficultySelect, new ProfileClickHandler(this, 2));
+        ClickBinder2.setOnClick(getBinding().vipStatus, new ProfileClickHandler(this, 3));
+        ClickBinder2.setOnClick(getBinding().helpEntry, new CallbackDispatcher(15));
+        ClickBinder2.setOnClick(getBinding().about, new ProfileClickHandler(this, 4));
+        ClickBinder2.setOnClick(getBinding().logout, new ProfileClickHandler(this, 5));
+        ClickBinder2.setOnClick(getBinding().inviteCode, new CallbackDispatcher(16));
         // The debug entry responds only to a long press.
-        ButtonListeners.setOnLongClick(getBinding().debugEntry, new ProfileClickHandler(this, 6));
+        ClickBinder2.setOnLongClick(getBinding().debugEntry, new ProfileClickHandler(this, 6));
         // Collector 1 watches AppCaches.scheduler for logout; collector 0 watches
         // AppCaches.eventLiveData for VIP payment.
         FlowKt.launchIn(new TaggedHolder(AppCaches.scheduler, new EventCollector(this, null, 1)), this);

@@ -27,14 +27,14 @@ public final class PlayerPrepareCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         float f = this.speed;
         String str = this.url;
         return new PlayerPrepareCoroutine(this.viewModel, f, str, continuation);
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AudioPlayerViewModel audioPlayerViewModel = this.viewModel;
         MutableStateFlow stateFlow = audioPlayerViewModel.playerStateFlow;
         kotlin.ResultKt.throwOnFailure(obj);
@@ -74,9 +74,9 @@ public final class PlayerPrepareCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        PlayerPrepareCoroutine playerPrepareCoroutine = (PlayerPrepareCoroutine) b((Continuation) obj2, scope);
+        PlayerPrepareCoroutine playerPrepareCoroutine = (PlayerPrepareCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        playerPrepareCoroutine.d(unit);
+        playerPrepareCoroutine.invokeSuspend(unit);
         return unit;
     }
 }

@@ -13,7 +13,6 @@ import com.cyraren.archaism.data.RecentAccuracy;
 import com.cyraren.archaism.data.User;
 
 import app.startup.ActionHandler;
-import app.click.ButtonListeners;
 import app.core.AppCaches;
 import app.core.SessionManager;
 import app.core.TaggedHolder;
@@ -36,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import unnamed.ClickBinder2;
 
 /**
  * Practice Fragment.
@@ -76,8 +76,8 @@ public final class PracticeFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         // Only a TRUE value triggers a reload. A null or FALSE value leaves everything unchanged.
         final androidx.lifecycle.MutableLiveData data = AppCaches.refreshNeeded;
         final Object value = data.getValue();
@@ -129,7 +129,7 @@ public final class PracticeFragment extends BaseFragment {
         final StatisticsFragmentBinding binding = this.getBinding();
 
         final ActionHandler actionHandler = new ActionHandler(11, this);
-        ButtonListeners.bind(binding.header.rootView, actionHandler);
+        ClickBinder2.setOnClick(binding.header.rootView, actionHandler);
 
         final EventFlow sharedFlow = AppCaches.sharedFlow;
         final Scheduler schedulerObj = new Scheduler(this, null, 0);

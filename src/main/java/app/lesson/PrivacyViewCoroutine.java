@@ -31,7 +31,7 @@ public final class PrivacyViewCoroutine extends SuspendLambda implements Functio
      * same branch in d. obj is not used.
      */
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PrivacyViewCoroutine(this.fragment, continuation, 0);
@@ -41,7 +41,7 @@ public final class PrivacyViewCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         LoginFragment loginFragment = this.fragment;
@@ -67,14 +67,14 @@ public final class PrivacyViewCoroutine extends SuspendLambda implements Functio
             case 0:
                 // The scope in obj is cast but b ignores it. The new instance runs d once with
                 // Unit.
-                PrivacyViewCoroutine privacyViewCoroutine = (PrivacyViewCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
+                PrivacyViewCoroutine privacyViewCoroutine = (PrivacyViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                privacyViewCoroutine.d(unit);
+                privacyViewCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                PrivacyViewCoroutine privacyViewCoroutine2 = (PrivacyViewCoroutine) b((Continuation) obj2, (CoroutineScope) obj);
+                PrivacyViewCoroutine privacyViewCoroutine2 = (PrivacyViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
-                privacyViewCoroutine2.d(unit2);
+                privacyViewCoroutine2.invokeSuspend(unit2);
                 return unit2;
         }
     }

@@ -21,12 +21,12 @@ public final class RoundScoreTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation b(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RoundScoreTask(this.viewModel, this.value, completion);
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         androidx.lifecycle.MutableLiveData statusLiveData = this.viewModel.statusLiveData;
         double value = this.value;
@@ -44,6 +44,6 @@ public final class RoundScoreTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoundScoreTask) b((Continuation) obj2, (CoroutineScope) obj)).d(Unit.INSTANCE);
+        return ((RoundScoreTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

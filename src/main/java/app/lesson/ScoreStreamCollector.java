@@ -58,7 +58,7 @@ public final class ScoreStreamCollector implements FlowCollector {
                     // handled as a score.
                     if (StringsKt.startsWith(StringsKt.trim(((Message2) evt2).data).toString(), "<score>", false)) {
                         str2 = StringsKt.trim(((Message2) evt2).data).toString();
-                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<score>", str2), "</score>", t9.i.Y(str2, "<score>", str2));
+                        str3 = StringsKt.substringBefore(StringsKt.substringAfter(str2, "<score>", str2), "</score>", StringsKt.substringAfter(str2, "<score>", str2));
                         BlankFillingCallback exampleQuestionQuestionsAdapter = (BlankFillingCallback) this.onScore;
                         valueOf = StringsKt.toFloatOrNull(str3);
                         // When y returns null for the extracted text, 0.0f is reported, so an
@@ -67,7 +67,7 @@ public final class ScoreStreamCollector implements FlowCollector {
                     } else if (StringsKt.startsWith(StringsKt.trim(((Message2) evt2).data).toString(), "<error>", false)) {
                         str2 = StringsKt.trim(((Message2) evt2).data).toString();
                         // The error text is passed on as extracted, with no parsing.
-                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<error>", str2), "</error>", t9.i.Y(str2, "<error>", str2));
+                        str3 = StringsKt.substringBefore(StringsKt.substringAfter(str2, "<error>", str2), "</error>", StringsKt.substringAfter(str2, "<error>", str2));
                         ((CallbackDispatcher) this.onError).invoke(str3);
                     } else {
                         ((BlankFillingCallback) this.onText).invoke(((Message2) evt2).data);
@@ -94,7 +94,7 @@ public final class ScoreStreamCollector implements FlowCollector {
                         exampleQuestionsAdapter.invoke(Float.valueOf(valueOf != null ? valueOf.floatValue() : 0.0f));
                     } else if (StringsKt.startsWith(StringsKt.trim(((Message2) evt).data).toString(), "<error>", false)) {
                         str2 = StringsKt.trim(((Message2) evt).data).toString();
-                        str3 = StringsKt.substringBefore(t9.i.Y(str2, "<error>", str2), "</error>", t9.i.Y(str2, "<error>", str2));
+                        str3 = StringsKt.substringBefore(StringsKt.substringAfter(str2, "<error>", str2), "</error>", StringsKt.substringAfter(str2, "<error>", str2));
                         ((ExampleQuestionView) this.onError).invoke(str3);
                     } else {
                         ((ExampleQuestionView) this.onText).invoke(((Message2) evt).data);

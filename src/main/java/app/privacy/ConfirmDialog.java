@@ -12,9 +12,9 @@ import com.cyraren.archaism.R;
 import app.activity.ItemDragUtils;
 import app.core.RenderConstants;
 import app.databinding.DeleteAccountDialogBinding;
-import app.ui.ButtonListeners;
 
 import kotlin.Lazy;
+import unnamed.ClickBinder2;
 
 /**
  * Alert dialog with the delete-account layout. The context is kept so show can check the activity
@@ -34,8 +34,8 @@ public final class ConfirmDialog extends Dialog {
         // The lazy is created inside onCreate, so each onCreate inflates its own binding.
         Lazy lazy = kotlin.LazyKt.lazy(() -> DeleteAccountDialogBinding.inflate(getLayoutInflater()));
         setContentView(((DeleteAccountDialogBinding) lazy.getValue()).rootView);
-        ButtonListeners.setListener(((DeleteAccountDialogBinding) lazy.getValue()).confirmView, new DialogDismissClick(this, 0));
-        ButtonListeners.setListener(((DeleteAccountDialogBinding) lazy.getValue()).cancelView, new DialogDismissClick(this, 1));
+        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) lazy.getValue()).confirmView, new DialogDismissClick(this, 0));
+        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) lazy.getValue()).cancelView, new DialogDismissClick(this, 1));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.cyraren.archaism.R;
 
 import app.core.SessionManager;
 import app.databinding.DifficultyDialogBinding;
-import app.ui.ButtonListeners;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import unnamed.ClickBinder2;
 
 /**
  * Sheet for choosing one of three plans. selectedPlan starts from the session's user role, and -1
@@ -73,10 +73,10 @@ public final class PlanSelectDialog extends BaseBottomSheetDialog {
         boolean cancelable = !this.mustConfirm;
         setCanceledOnTouchOutside(cancelable);
         setCancelable(cancelable);
-        ButtonListeners.setListener(getBinding().firstPlanView, new SheetClickHandler(this, 0));
-        ButtonListeners.setListener(getBinding().secondPlanView, new SheetClickHandler(this, 1));
-        ButtonListeners.setListener(getBinding().thirdPlanView, new SheetClickHandler(this, 2));
-        ButtonListeners.setListener(getBinding().confirmView, new SheetClickHandler(this, 3));
+        ClickBinder2.setOnClick(getBinding().firstPlanView, new SheetClickHandler(this, 0));
+        ClickBinder2.setOnClick(getBinding().secondPlanView, new SheetClickHandler(this, 1));
+        ClickBinder2.setOnClick(getBinding().thirdPlanView, new SheetClickHandler(this, 2));
+        ClickBinder2.setOnClick(getBinding().confirmView, new SheetClickHandler(this, 3));
         // A starting value outside 0 to 2 highlights nothing. Confirm then ignores it only if it
         // is -1; any other value is saved as the plan.
         int plan = this.selectedPlan;

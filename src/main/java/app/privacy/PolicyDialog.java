@@ -14,9 +14,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.SplashActivity;
 
 import app.AppContainer;
-import click.ButtonListeners;
 import constants.AnimationConstants;
-import core.LazyBinding;
 import databinding.DialogPrivacy1Binding;
 import app.core.RenderConstants;
 import spans.ClickSpan;
@@ -27,6 +25,8 @@ import utils.ActivityUtils;
 import viewutils.PermissionSettings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import unnamed.ClickBinder2;
 
 /**
  * Consent dialog that PolicyDialogLegacy shows in its own place when deny is pressed. Agree calls
@@ -52,7 +52,7 @@ public final class PolicyDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding is read through getValue() at each use below.
-        LazyBinding binding$delegate = kotlin.LazyKt.lazy(new PrivacyDialogAction(this, 0));
+        Lazy binding$delegate = kotlin.LazyKt.lazy(new PrivacyDialogAction(this, 0));
         setContentView(((DialogPrivacy1Binding) binding$delegate.getValue()).root);
         // Neither an outside touch nor back closes the dialog, so it only leaves through agree or
         // deny.
@@ -63,7 +63,7 @@ public final class PolicyDialog extends Dialog {
         Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
         int userAgreementColor = TypefaceManager.getAppColor(R.color.highlight);
         TextView textView = ((DialogPrivacy1Binding) binding$delegate.getValue()).description;
-        LazyBinding lazyInstance = AnimationConstants.lazyInstance;
+        Lazy lazyInstance = AnimationConstants.lazyInstance;
         // The movement method goes on the description view that carries the link spans set below.
         textView.setMovementMethod(PermissionSettings.getMovementMethod());
         TextView textView2 = ((DialogPrivacy1Binding) binding$delegate.getValue()).description;
@@ -82,8 +82,8 @@ public final class PolicyDialog extends Dialog {
         spannableBuilder.addSpan(new ForegroundColorSpan(userAgreementColor));
         spannableBuilder.addSpan(new StyleSpan(1));
         textView2.setText(spannableBuilder);
-        ButtonListeners.setOnClick(((DialogPrivacy1Binding) binding$delegate.getValue()).agree, new PolicyDialogClickHandler(this, 0));
-        ButtonListeners.setOnClick(((DialogPrivacy1Binding) binding$delegate.getValue()).deny, new PolicyDialogClickHandler(this, 1));
+        ClickBinder2.setOnClick(((DialogPrivacy1Binding) binding$delegate.getValue()).agree, new PolicyDialogClickHandler(this, 0));
+        ClickBinder2.setOnClick(((DialogPrivacy1Binding) binding$delegate.getValue()).deny, new PolicyDialogClickHandler(this, 1));
     }
 
     @Override

@@ -13,9 +13,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.SplashActivity;
 
 import app.AppContainer;
-import click.ButtonListeners;
 import constants.AnimationConstants;
-import core.LazyBinding;
 import databinding.DialogPrivacyBinding;
 import app.core.RenderConstants;
 import spans.ClickSpan;
@@ -25,6 +23,8 @@ import mb.TypefaceManager;
 import utils.ActivityUtils;
 import viewutils.PermissionSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import unnamed.ClickBinder2;
 
 /**
  * First consent dialog. Agree stores consent and calls onAllow, while deny swaps in a PolicyDialog
@@ -49,7 +49,7 @@ public final class PolicyDialogLegacy extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyBinding binding$delegate = kotlin.LazyKt.lazy(new PrivacyPageAction(this, 0));
+        Lazy binding$delegate = kotlin.LazyKt.lazy(new PrivacyPageAction(this, 0));
         setContentView(((DialogPrivacyBinding) binding$delegate.getValue()).root);
         // Outside touch and back are both disabled, leaving agree and deny as the only exits.
         setCanceledOnTouchOutside(false);
@@ -59,7 +59,7 @@ public final class PolicyDialogLegacy extends Dialog {
         Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
         int userAgreementColor = TypefaceManager.getAppColor(R.color.highlight);
         TextView textView = ((DialogPrivacyBinding) binding$delegate.getValue()).description;
-        LazyBinding lazyInstance = AnimationConstants.lazyInstance;
+        Lazy lazyInstance = AnimationConstants.lazyInstance;
         // Set on the description view that holds the link spans added below.
         textView.setMovementMethod(PermissionSettings.getMovementMethod());
         TextView textView2 = ((DialogPrivacyBinding) binding$delegate.getValue()).description;
@@ -78,8 +78,8 @@ public final class PolicyDialogLegacy extends Dialog {
         textView2.setText(spannableBuilder);
         // Agree and deny map to modes 0 and 1 of UserAgreementClickHandler, so swapping the modes
         // swaps the buttons' meaning.
-        ButtonListeners.setOnClick(((DialogPrivacyBinding) binding$delegate.getValue()).agree, new UserAgreementClickHandler(this, 0));
-        ButtonListeners.setOnClick(((DialogPrivacyBinding) binding$delegate.getValue()).deny, new UserAgreementClickHandler(this, 1));
+        ClickBinder2.setOnClick(((DialogPrivacyBinding) binding$delegate.getValue()).agree, new UserAgreementClickHandler(this, 0));
+        ClickBinder2.setOnClick(((DialogPrivacyBinding) binding$delegate.getValue()).deny, new UserAgreementClickHandler(this, 1));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alipay.sdk.app.PayTask;
-import com.bumptech.glide.GlideHelper;
+import unnamed.SpanUtils;
 import com.bumptech.glide.GlideUtils;
 import com.bumptech.glide.TaggedHolderFactory;
 import com.cyraren.archaism.R;
@@ -37,13 +37,13 @@ import app.recycler.RecyclerBinder;
 import app.core2.AppSettings;
 import app.core2.Pipeline;
 import mb.TypefaceManager;
-import app.ui.ButtonListeners;
 import app.ui.animation.LinkSpan;
 import app.util.AlipayTrace;
 import app.util.PermissionSettings;
 
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import unnamed.ClickBinder2;
 
 /**
  * Sheet for buying VIP. payType picks the price list: 0 is pendingItems, 1 is items, and anything
@@ -125,17 +125,17 @@ public final class VipPayDialog extends BaseBottomSheetDialog {
         ConstraintLayout root = getBinding().rootView;
         setContentView(root);
         setCanceledOnTouchOutside(true);
-        ButtonListeners.setListener(getBinding().payTypeOneView, new VipPayLambda(this, 0));
-        ButtonListeners.setListener(getBinding().payTypeTwoView, new VipPayLambda(this, 2));
+        ClickBinder2.setOnClick(getBinding().payTypeOneView, new VipPayLambda(this, 0));
+        ClickBinder2.setOnClick(getBinding().payTypeTwoView, new VipPayLambda(this, 2));
         TouchableSpanTextView agreementView = getBinding().agreementView;
         agreementView.setNeedForceEventToParent(false);
         agreementView.setMovementMethod(PermissionSettings.getMovementMethod());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         int color = TypefaceManager.getAppColor(R.color.highlight);
         spannableStringBuilder.append("开通即表示同意");
-        GlideHelper.appendSpan(spannableStringBuilder, "《会员协议》", new LinkSpan(null, color, new VipPayLambda(this, 5), 503));
+        SpanUtils.appendSpan(spannableStringBuilder, "《会员协议》", new LinkSpan(null, color, new VipPayLambda(this, 5), 503));
         agreementView.setText(spannableStringBuilder);
-        ButtonListeners.setListener(getBinding().confirmView, new VipPayLambda(this, 3));
+        ClickBinder2.setOnClick(getBinding().confirmView, new VipPayLambda(this, 3));
         RecyclerBinder.bind(getBinding().actionView, new VipPayLambda(this, 4));
         // Only types 0 and 1 mark a pay button and load prices. Any other stored value returns
         // with both buttons unselected and no list.

@@ -18,7 +18,6 @@ import com.cyraren.archaism.data.Keyword;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.click.ButtonListeners;
 import app.collections.ListHelper;
 import app.core.ResultMapper;
 import app.core.SessionManager;
@@ -28,6 +27,7 @@ import app.result.CheckedAnswerResult;
 import app.util.ColorUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
+import unnamed.ClickBinder2;
 
 /**
  * Single-choice exercise that renders each string from the question's choices as a RadioButton.
@@ -63,8 +63,8 @@ public final class BackgroundChoiceView extends ExerciseView {
                             this.binding = new ExerciseBackgroundChoiceBinding((NestedScrollView) view, choices, content, lookup, lookupMajor, title);
                             this.choiceIds = new ArrayList();
                             choices.setOnCheckedChangeListener(new RadioGroupListener(this, 0));
-                            ButtonListeners.setClickListener(lookup, new NavigationClickListener(this, 0));
-                            ButtonListeners.setClickListener(lookupMajor, new NavigationClickListener(this, 1));
+                            ClickBinder2.setOnClick(lookup, new NavigationClickListener(this, 0));
+                            ClickBinder2.setOnClick(lookupMajor, new NavigationClickListener(this, 1));
                             return;
                         }
                     }

@@ -36,7 +36,6 @@ import app.lesson.PlayerViewModel;
 import app.review.PendingReviewResult;
 import app.text.HighlightSpan;
 import app.text.UnderlineSpan2;
-import app.widget.ButtonListeners;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -44,6 +43,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Lazy;
+import unnamed.ClickBinder2;
 
 /**
  * Fill-in-the-blank exercise with paragraphs carrying numbered blanks, one input row per expected
@@ -56,7 +57,7 @@ public final class BlankFillingView extends ExerciseView {
      * repeated notices.
      */
     public int completionState;
-    public final x8.l_2 keyboardDetectorLazy;
+    public final Lazy keyboardDetectorLazy;
     public final BlankFillingBinding binding;
     public String[] answers;
     public final ArrayList blankViewIds;
@@ -103,11 +104,11 @@ public final class BlankFillingView extends ExerciseView {
                                 blankViewIds = new ArrayList<>();
                                 keyboardDetectorLazy = kotlin.LazyKt.lazy(
                                         new q0_2(19, this));
-                                ButtonListeners.setOnClick(hintText,
+                                ClickBinder2.setOnClick(hintText,
                                         new BlankFillingCallback(this, 2));
-                                ButtonListeners.setOnClick(lookupText,
+                                ClickBinder2.setOnClick(lookupText,
                                         new BlankFillingCallback(this, 3));
-                                ButtonListeners.setOnClick(majorLookupText,
+                                ClickBinder2.setOnClick(majorLookupText,
                                         new BlankFillingCallback(this, 4));
                                 return;
                             }

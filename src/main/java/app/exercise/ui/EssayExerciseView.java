@@ -25,10 +25,8 @@ import app.coroutines.CoroutineLauncher;
 import app.databinding.ChoiceExerciseBinding;
 import app.factory.ServiceFactory;
 import app.fonts.FontLoader;
-import app.lang.LazyBinding;
 import app.lesson.AnswerCheckContinuation;
 import app.lesson.PlayerViewModel;
-import app.listeners.ButtonListeners;
 import app.logging.Logger;
 import app.review.ReviewResult;
 
@@ -40,6 +38,8 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import unnamed.ClickBinder2;
 
 /**
  * Exercise view for a free-text answer: the learner types into the edit field, submit sends the
@@ -48,7 +48,7 @@ import kotlin.collections.EmptyList;
 public final class EssayExerciseView extends ExerciseView {
 
     public final ChoiceExerciseBinding binding;
-    public final LazyBinding keyboardDetectorLazy;
+    public final Lazy keyboardDetectorLazy;
     public int reviewCount2;
 
     public EssayExerciseView(Context context) {
@@ -90,9 +90,9 @@ public final class EssayExerciseView extends ExerciseView {
                                             if (title != null) {
                                                 this.binding = new ChoiceExerciseBinding((ConstraintLayout) root, content, editText, editHint, hint, hintText, lookup, lookupMajor, relativeNext, relativePrev, title);
                                                 this.keyboardDetectorLazy = kotlin.LazyKt.lazy(new q0_2(20, this));
-                                                ButtonListeners.bind(lookup, new ChoiceExerciseCallback(this, 3));
-                                                ButtonListeners.bind(lookupMajor, new ChoiceExerciseCallback(this, 4));
-                                                ButtonListeners.bind(hint, new ChoiceExerciseCallback(this, 5));
+                                                ClickBinder2.setOnClick(lookup, new ChoiceExerciseCallback(this, 3));
+                                                ClickBinder2.setOnClick(lookupMajor, new ChoiceExerciseCallback(this, 4));
+                                                ClickBinder2.setOnClick(hint, new ChoiceExerciseCallback(this, 5));
                                                 editText.addTextChangedListener(new ChoiceTextWatcher(0, this));
                                                 return;
                                             }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
 import com.heaven7.android.dragflowlayout.DragFlowLayout
 import com.cyraren.archaism.R
 import com.cyraren.archaism.data.HighlightText
@@ -19,6 +18,7 @@ import app.core.SessionManager
 import util.dp2px
 import app.lesson.QuestionRequestBuilder
 import java.util.regex.Pattern
+import androidx.viewbinding.ViewBindings
 
 /**
  * Ordering exercise. The options sit in flow and are moved into answer, whose item texts joined in

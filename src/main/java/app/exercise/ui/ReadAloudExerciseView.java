@@ -23,12 +23,12 @@ import coroutines.CoroutineLauncher;
 import coroutines.DisposableSet;
 import databinding.ReadAloudBinding;
 import flow.FlowUtils;
-import listeners.ButtonListeners;
 import scope.MainDispatcherHolder;
 import scope.ScopeHolder;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import unnamed.ClickBinder2;
 
 /**
  * Read-aloud exercise: it plays an example, records the learner and shows playback and re-record
@@ -94,12 +94,12 @@ public final class ReadAloudExerciseView extends ExerciseView {
                                                         // The kind number selects each handler's action, and
                                                         // the same number means different actions in
                                                         // AudioClickHandler and RecordClickHandler.
-                                                        ButtonListeners.setClickListener(this.binding.readAloudExample, new AudioClickHandler(this, 0));
-                                                        ButtonListeners.setClickListener(this.binding.record, new RecordClickHandler(this,context, 0));
-                                                        ButtonListeners.setClickListener(this.binding.recording, new AudioClickHandler(this, 1));
-                                                        ButtonListeners.setClickListener(this.binding.voice, new AudioClickHandler(this, 2));
-                                                        ButtonListeners.setClickListener(this.binding.rerecord, new RecordClickHandler(this,context, 1));
-                                                        ButtonListeners.setClickListener(this.binding.skip, new AudioClickHandler(this, 3));
+                                                        ClickBinder2.setOnClick(this.binding.readAloudExample, new AudioClickHandler(this, 0));
+                                                        ClickBinder2.setOnClick(this.binding.record, new RecordClickHandler(this,context, 0));
+                                                        ClickBinder2.setOnClick(this.binding.recording, new AudioClickHandler(this, 1));
+                                                        ClickBinder2.setOnClick(this.binding.voice, new AudioClickHandler(this, 2));
+                                                        ClickBinder2.setOnClick(this.binding.rerecord, new RecordClickHandler(this,context, 1));
+                                                        ClickBinder2.setOnClick(this.binding.skip, new AudioClickHandler(this, 3));
                                                         // Only a complete lookup returns here. Any missing
                                                         // view falls through to the throw.
                                                         return;

@@ -64,15 +64,15 @@ class RecognizeResultLambda(
                             // Order matters here. An index found in both unmatchedIndices and
                             // errorIndices gets the unmatched colour.
                             result.unmatchedIndices.contains(index) -> {
-                                com.bumptech.glide.d_2.e(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FF333333")))
+                                unnamed.SpanUtils.appendSpan(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FF333333")))
                             }
 
                             result.errorIndices.contains(index) -> {
-                                com.bumptech.glide.d_2.e(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FFC45444")))
+                                unnamed.SpanUtils.appendSpan(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FFC45444")))
                             }
 
                             else -> {
-                                com.bumptech.glide.d_2.e(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FF6F8962")))
+                                unnamed.SpanUtils.appendSpan(builder, element.toString(), ForegroundColorSpan(Color.parseColor("#FF6F8962")))
                             }
                         }
                     }

@@ -50,7 +50,7 @@ public final class RecordingCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         int currentCase = this.caseIndex;
         Object captured = this.input;
         switch (currentCase) {
@@ -73,26 +73,26 @@ public final class RecordingCoroutine extends SuspendLambda implements Function2
             case 0:
                 // Cases 0 and 1 return the result of d, which is the alignment result or the
                 // payment result. Cases 2 and 3 discard it and always return Unit.INSTANCE.
-                RecordingCoroutine scoringCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
-                return scoringCoroutine.d(Unit.INSTANCE);
+                RecordingCoroutine scoringCoroutine = (RecordingCoroutine) create((CoroutineScope) value, continuation);
+                return scoringCoroutine.invokeSuspend(Unit.INSTANCE);
             case 1:
-                RecordingCoroutine paymentCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
-                return paymentCoroutine.d(Unit.INSTANCE);
+                RecordingCoroutine paymentCoroutine = (RecordingCoroutine) create((CoroutineScope) value, continuation);
+                return paymentCoroutine.invokeSuspend(Unit.INSTANCE);
             case 2:
-                RecordingCoroutine refreshCoroutine = (RecordingCoroutine) b(continuation, (Integer) value);
+                RecordingCoroutine refreshCoroutine = (RecordingCoroutine) create((Integer) value, continuation);
                 Unit refreshResult = Unit.INSTANCE;
-                refreshCoroutine.d(refreshResult);
+                refreshCoroutine.invokeSuspend(refreshResult);
                 return refreshResult;
             default:
-                RecordingCoroutine recordCoroutine = (RecordingCoroutine) b(continuation, (CoroutineScope) value);
+                RecordingCoroutine recordCoroutine = (RecordingCoroutine) create((CoroutineScope) value, continuation);
                 Unit recordResult = Unit.INSTANCE;
-                recordCoroutine.d(recordResult);
+                recordCoroutine.invokeSuspend(recordResult);
                 return recordResult;
         }
     }
 
     @Override
-    public final Object d(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (this.caseIndex) {
                 case 0:

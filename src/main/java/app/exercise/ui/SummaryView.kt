@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.google.android.material.card.MaterialCardView
 import com.cyraren.archaism.R
@@ -23,6 +22,7 @@ import format.toPercent
 import kotlinx.coroutines.Dispatchers
 import listener.setOnClick
 import request.execute
+import androidx.viewbinding.ViewBindings
 
 /**
  * Summary page showing per-category accuracy for five categories and a button to continue.

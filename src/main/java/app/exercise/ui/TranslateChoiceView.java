@@ -23,7 +23,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.click.ButtonListeners;
 import app.collections.ArrayHelper;
 import app.collections.ListHelper;
 import app.core.ResultMapper;
@@ -37,6 +36,7 @@ import app.span.UnderlineSpan2;
 import app.util.ColorUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
+import unnamed.ClickBinder2;
 
 /**
  * Single-choice translation exercise. Each choice can carry per-position formats that add
@@ -71,8 +71,8 @@ public final class TranslateChoiceView extends ExerciseView {
                             this.binding = new ExerciseTranslateChoiceBinding((NestedScrollView) view, choices, content, lookup, lookupMajor, title);
                             this.choiceIds = new ArrayList();
                             choices.setOnCheckedChangeListener(new RadioGroupListener(this, 1));
-                            ButtonListeners.setClickListener(lookup, new ActionClickListener(this, 0));
-                            ButtonListeners.setClickListener(lookupMajor, new ActionClickListener(this, 1));
+                            ClickBinder2.setOnClick(lookup, new ActionClickListener(this, 0));
+                            ClickBinder2.setOnClick(lookupMajor, new ActionClickListener(this, 1));
                             return;
                         }
                     }

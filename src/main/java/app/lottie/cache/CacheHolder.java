@@ -63,11 +63,11 @@ import fragment.FragmentRegistry;
 import fragment.HostController;
 import fragment.ResultRequest;
 
-import http.HttpFailure;
-import http.RemoteCall;
-import http.Reply;
-import http.ResponseCallback;
-import http.ResponseConverter;
+import retrofit2.HttpException;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Converter;
 
 import ident.IdType;
 
@@ -84,7 +84,7 @@ import app.lesson.SingletonFactory;
 import accessibility.ViewCommand;
 
 import net.ConnectionSettings;
-import net.ResponsePayload;
+import okhttp3.ResponseBody;
 
 import packet.PacketHeader;
 
@@ -159,7 +159,7 @@ import kotlin.coroutines.Continuation;
  * Shared callback holder: {@code kind} selects the behaviour of the callbacks and
  * {@code target} holds the object they act on.
  */
-public final class CacheHolder implements ResponseCallback, ResponseConverter, ResultCallback, AuthListener,
+public final class CacheHolder implements Callback, Converter, ResultCallback, AuthListener,
         ViewCommand, StoreOwner, ProviderQuery, InsetsListener, ExerciseStateListener, StepChangeListener,
         InstanceProvider, ShapeListener {
     /**
@@ -190,10 +190,10 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
     }
 
     @Override
-    public Object lookupOptional(Object value) {
-        ResponsePayload key = (ResponsePayload) value;
+    public Object convert(Object value) throws IOException {
+        ResponseBody key = (ResponseBody) value;
         // A null lookup result becomes Optional.empty() rather than null.
-        return Optional.ofNullable(((ResponseConverter) this.target).lookupOptional(key));
+        return Optional.ofNullable(((Converter) this.target).convert(key));
     }
 
     @Override
@@ -326,7 +326,7 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
     }
 
     @Override
-    public void onResourceFailed(RemoteCall call, Throwable error) {
+    public void onFailure(Call call, Throwable error) {
         Continuation cont = (Continuation) this.target;
         // The error is passed to the continuation rather than thrown, so the suspended caller sees
         // it as a failed result.
@@ -359,14 +359,14 @@ public final class CacheHolder implements ResponseCallback, ResponseConverter, R
     }
 
     @Override
-    public void onResourceReady(RemoteCall call, Reply response) {
+    public void onResponse(Call call, Response response) {
         Continuation cont = (Continuation) this.target;
         // A reply that is not successful resumes with an HttpFailure carrying the reply, taking
         // the same path as a transport error, and the body is not delivered.
-        if (response.raw.successful) {
-            cont.resume(response.body);
+        if (response.isSuccessful()) {
+            cont.resume(response.body());
         } else {
-            cont.resume(kotlin.ResultKt.createFailure(new HttpFailure(response)));
+            cont.resume(kotlin.ResultKt.createFailure(new HttpException(response)));
         }
     }
 

@@ -7,7 +7,9 @@ import android.os.Bundle;
 
 import com.cyraren.archaism.ArchaismApplication;
 
-import app.container.AppContainer;
+import java.lang.ref.WeakReference;
+import kotlin.collections.CollectionsKt;
+import unnamed.RestartAppAction;
 
 import app.core.ObservableLiveData;
 
@@ -53,8 +55,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * @return 协程上下文
      */
     @Override
-    public final CoroutineContext g() {
-        return scopeHolder.a;
+    public final CoroutineContext getCoroutineContext() {
+        return scopeHolder.getCoroutineContext();
     }
 
     /**
@@ -68,7 +70,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         ArchaismApplication application = ArchaismApplication.instance;
         // Paired with the removal in onDestroy; subclasses that override either method must call
         // super.
-        AppContainer.getInstance().activities.add(this);
+        application.activities.add(new WeakReference<>(this));
     }
 
     /**
@@ -78,7 +80,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public void onDestroy() {
         super.onDestroy();
         ArchaismApplication application = ArchaismApplication.instance;
-        AppContainer.getInstance().activities.remove(this);
+        CollectionsKt.removeAll(application.activities, new RestartAppAction(this, 0));
         // Drops a still-showing dialog before the activity is gone, so no dialog window outlives
         // it.
         dismissDialog();

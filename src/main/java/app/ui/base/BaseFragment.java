@@ -25,8 +25,8 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
      * @return 协程上下文
      */
     @Override
-    public final CoroutineContext g() {
-        return scopeHolder.a;
+    public final CoroutineContext getCoroutineContext() {
+        return scopeHolder.getCoroutineContext();
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
      * @return View
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewPending = true;
         // The view is inflated once and kept; a later call detaches it from its old parent, since
         // a view cannot be added to a second one.
@@ -53,7 +53,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
         if (rootView != null) {
             // Runs on every call, including reuse, so bindView must cope with being called again
             // on the same view.
-            bindView(rootView);
+            onViewCreated(rootView);
             View rootView = this.rootView;
             if (rootView != null) {
                 // Focus is needed for the key listener below to receive BACK.
@@ -69,12 +69,12 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
      * 重置视图标记
      */
     @Override
-    public void E() {
-        G = true;
+    public void onResume() {
+        super.onResume();
         if (viewPending) {
             viewPending = false;
         }
-        r();
+        onResumed();
     }
 
     /**
@@ -82,14 +82,14 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
      *
      * @param rootView rootView
      */
-    public abstract void bindView(View rootView);
+    public abstract void onViewCreated(View rootView);
 
     /**
      * 标记父类方法已调用
      */
     @Override
-    public void C() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -100,11 +100,17 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
     }
 
     /**
+     * Runs at the end of every onResume; the default does nothing.
+     */
+    public void onResumed() {
+    }
+
+    /**
      * 取消协程
      */
     @Override
-    public final void z() {
-        G = true;
+    public final void onDestroy() {
+        super.onDestroy();
         CoroutineScopeKt.cancel(this, null);
     }
 

@@ -130,7 +130,7 @@ public final class CardClickHandler implements Function1 {
                 if (cardView.showingBack) {
                     cardView.showingBack = false;
                     cardView.getBinding().nameView.setText(cardView.getCard().getRelationCardName());
-                    com.bumptech.glide.e_2.k(cardView.getBinding().nameView, R.drawable.ic_info);
+                    unnamed.ExtendsKt.setLeftDrawable(cardView.getBinding().nameView, R.drawable.ic_info);
                     cardView.populate(cardView.getCard());
                     return Unit.INSTANCE;
                 }
@@ -176,7 +176,7 @@ public final class CardClickHandler implements Function1 {
                 // Marks the back side, so the next click on the name view returns to the own card.
                 cardView.showingBack = true;
                 cardView.getBinding().nameView.setText("返回");
-                com.bumptech.glide.e_2.k(cardView.getBinding().nameView, R.drawable.ic_back);
+                unnamed.ExtendsKt.setLeftDrawable(cardView.getBinding().nameView, R.drawable.ic_back);
                 cardView.populate(it7);
                 return Unit.INSTANCE;
         }

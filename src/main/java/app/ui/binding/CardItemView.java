@@ -15,7 +15,7 @@ public abstract class CardItemView extends ExerciseView
   * Unset until setCard; getCard throws UninitializedPropertyAccessException before that.
   */
  public Card card;
- public final TaggedHolder dataSource = com.bumptech.glide.c_2.f();
+ public final TaggedHolder dataSource = new TaggedHolder(new java.util.ArrayList());
 
  public CardItemView(Context context)
  {

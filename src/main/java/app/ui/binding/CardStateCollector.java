@@ -33,7 +33,7 @@ public final class CardStateCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation b(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 CardStateCollector cardStateCollector = new CardStateCollector(this.cardView, continuation, 0);
@@ -50,20 +50,20 @@ public final class CardStateCollector extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
-                CardStateCollector cardStateCollector = (CardStateCollector) b((Continuation) obj2, (PlayerState) obj);
+                CardStateCollector cardStateCollector = (CardStateCollector) create((PlayerState) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
-                cardStateCollector.d(unit);
+                cardStateCollector.invokeSuspend(unit);
                 return unit;
             default:
-                CardStateCollector cardStateCollector2 = (CardStateCollector) b((Continuation) obj2, (PlayListState) obj);
+                CardStateCollector cardStateCollector2 = (CardStateCollector) create((PlayListState) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
-                cardStateCollector2.d(unit2);
+                cardStateCollector2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int index;
         switch (this.type) {
             case 0:

@@ -27,13 +27,13 @@ import flow.FlowLauncher;
 import app.core.FooterItem;
 import app.core.TaggedHolder;
 import state.StateHolder;
-import click.ButtonListeners;
 import coroutine.CoroutineDispatchers;
 import coroutine.CoroutineLauncher;
 import coroutine.JobHolder;
 import listing.RecyclerBinder;
 import threading.ThreadDispatcher;
 import androidx.viewbinding.ViewBindings;
+import unnamed.ClickBinder2;
 
 /**
  * A card page: a list of title, quote, explanation and content rows, plus play, next and name
@@ -86,11 +86,11 @@ public final class CardView extends CardItemView {
                                     cardClickHandler = new CardClickHandler(this, 0);
                                     RecyclerBinder.bind(recyclerView, new SwitchFunction(0, this, cardClickHandler));
                                     cardClickHandler = new CardClickHandler(this, 1);
-                                    ButtonListeners.setOnClick(customButton2, cardClickHandler);
+                                    ClickBinder2.setOnClick(customButton2, cardClickHandler);
                                     cardClickHandler = new CardClickHandler(this, 2);
-                                    ButtonListeners.setOnClick(customButton, cardClickHandler);
+                                    ClickBinder2.setOnClick(customButton, cardClickHandler);
                                     cardClickHandler = new CardClickHandler(this, 3);
-                                    ButtonListeners.setOnClick(textView, cardClickHandler);
+                                    ClickBinder2.setOnClick(textView, cardClickHandler);
                                     return;
                                 }
                             }
@@ -182,7 +182,7 @@ public final class CardView extends CardItemView {
         // The info icon is set only for a positive relation id; otherwise the name keeps whatever
         // drawable it had.
         if(getCard().getRelationCardId() > 0L) {
-            com.bumptech.glide.e_2.k(nameView, R.drawable.ic_info);
+            unnamed.ExtendsKt.setLeftDrawable(nameView, R.drawable.ic_info);
         }
 
         // Visibility comes from the card at cardIndex in the current list, not from getCard(). A

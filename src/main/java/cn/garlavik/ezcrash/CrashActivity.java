@@ -34,22 +34,21 @@ import java.util.Locale;
 
 import unnamed.CardLambda;
 import unnamed.CrashActivityBinding;
-import unnamed.bp4;
-import unnamed.f01;
-import unnamed.gi4;
-import unnamed.gr;
-import unnamed.i9;
-import unnamed.kq4;
-import unnamed.la;
-import unnamed.mi3;
-import unnamed.sq0;
-import unnamed.v04;
-import unnamed.x2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class CrashActivity extends i9 {
+public final class CrashActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     /**
      * Created once in the constructor and attached to the recycler in onCreate.
@@ -90,7 +89,7 @@ public final class CrashActivity extends i9 {
             } catch (Throwable e) {
                 // Only IOException is caught below, so any other error rethrown here leaves the
                 // method.
-                kq4.l(outputStream, e);
+                CloseableKt.closeFinally(outputStream, e);
                 throw e;
             }
             outputStream.close();
@@ -112,7 +111,7 @@ public final class CrashActivity extends i9 {
                 crashLogsDir.mkdirs();
             }
             File logFile = new File(crashLogsDir, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crash_log.txt");
-            f01.a(logFile, crashLog);
+            FilesKt.writeText(logFile, crashLog, Charsets.UTF_8);
             return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", logFile);
         } catch (IOException e) {
             e.printStackTrace();
@@ -152,40 +151,15 @@ public final class CrashActivity extends i9 {
         setContentView(getBinding().root);
         Toolbar toolbar = getBinding().toolbar;
         // Installs the toolbar as the support action bar.
-        la delegate = (la) w();
-        // The toolbar is only installed when the delegate's host is an Activity.
-        if (delegate.j instanceof Activity) {
-            delegate.B();
-            x2 actionBar = delegate.n;
-            // A window-decor action bar makes the code pass the message to gr.h and return,
-            // skipping the recycler setup below.
-            if (actionBar instanceof gi4) {
-                gr.h("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                return;
-            }
-            // The previous action bar gets h() and is dropped before the toolbar-backed v04 takes
-            // its place.
-            delegate.o = null;
-            if (actionBar != null) {
-                actionBar.h();
-            }
-            delegate.n = null;
-            Object host = delegate.j;
-            // The title comes from the host Activity, otherwise from the delegate's p.
-            v04 toolbarActionBar = new v04(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.p, delegate.m);
-            delegate.n = toolbarActionBar;
-            delegate.m.b = toolbarActionBar.c;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.b();
-        }
-        x2 supportActionBar = y();
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(false);
         }
         // Layout manager and adapter must be set before the task fills in log lines.
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.setAdapter(this.logAdapter);
-        bp4.O(mi3.B(this), null, new CrashActivityStartTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CrashActivityStartTask(this, null));
     }
 
     public final CrashActivityBinding getBinding() {
@@ -202,7 +176,7 @@ public final class CrashActivity extends i9 {
      * bind.
      */
     public static final class LogAdapter extends RecyclerView.Adapter {
-        public List<String> lines = sq0.a;
+        public List<String> lines = EmptyList.INSTANCE;
 
         public static final class LineHolder extends RecyclerView.ViewHolder {
             public final TextView textView;

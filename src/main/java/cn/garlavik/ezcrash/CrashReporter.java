@@ -19,8 +19,9 @@ import java.util.Date;
 import java.util.Locale;
 
 import unnamed.CrashInfo;
-import unnamed.f01;
-import unnamed.kq4;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CrashReporter {
@@ -49,7 +50,7 @@ public final class CrashReporter {
                 crashDir.mkdirs();
             }
             File crashFile = new File(crashDir, "crash_" + reporter.dateFormat.format(new Date(currentTimeMillis)) + ".txt");
-            f01.a(crashFile, crashInfo.deviceInfo + "\n" + crashInfo.preCrashLogs + "\n" + crashInfo.stackTrace);
+            FilesKt.writeText(crashFile, crashInfo.deviceInfo + "\n" + crashInfo.preCrashLogs + "\n" + crashInfo.stackTrace, Charsets.UTF_8);
             SharedPreferences prefs = context.getSharedPreferences("crash_prefs", 0);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("last_crash_file", crashFile.getAbsolutePath());
@@ -74,7 +75,7 @@ public final class CrashReporter {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             } catch (Throwable e) {
-                kq4.l(fileOutputStream, e);
+                CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
             fileOutputStream.close();

@@ -114,7 +114,7 @@ public abstract class f_2 {
                         continue;
                     }
                     // Each comma-separated entry of getStartIndex() becomes a start offset.
-                    // Entries that t9.p_2.G maps to null are dropped.
+                    // Entries that StringsKt.toIntOrNull maps to null are dropped.
                     Iterable parts = StringsKt.split(highlight.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList starts = new ArrayList<>();
                     for (String part : (Iterable<String>) parts) {

@@ -20,12 +20,12 @@ import unnamed.CoroutineScope;
 import unnamed.CoroutineSingletons;
 import unnamed.ScoreItem;
 import unnamed.OcrHolder;
-import unnamed.ListUtils;
 import unnamed.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public final class RecognizeCandidatesCoroutine extends SuspendLambda implements Function2 {
 
@@ -54,7 +54,7 @@ public final class RecognizeCandidatesCoroutine extends SuspendLambda implements
                 final Iterable iterable = ncnnCandidates;
                 // The list is presized from the candidate count reported by
                 // ListUtils.collectionSizeOrDefault.
-                final Collection destination = new ArrayList(ListUtils.collectionSizeOrDefault(iterable));
+                final Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 final Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     final NcnnOcr.RecognitionCandidate recognitionCandidate = (NcnnOcr.RecognitionCandidate) it.next();

@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.exercise.ui.ExerciseView
-import clicks.ButtonListeners
-import com.bumptech.glide.c_2
+import app.core.TaggedHolder
 import com.bumptech.glide.f_2
 import com.google.android.material.card.MaterialCardView
 import com.cyraren.archaism.R
 import databinding.ExamSummaryBinding
 import recycler.RecyclerBinder
+import unnamed.ClickBinder2
 import androidx.viewbinding.ViewBindings
 
 class ExamSummaryView(context: Context) : ExerciseView(context, null, 0) {
 
     val binding: ExamSummaryBinding
-    private val scoreAdapter = c_2.f()
+    private val scoreAdapter = TaggedHolder(java.util.ArrayList<Any?>())
 
     init {
         // attachToRoot is false so this returns the layout's own root rather than this view. The
@@ -68,7 +68,7 @@ class ExamSummaryView(context: Context) : ExerciseView(context, null, 0) {
         binding.title.layoutParams = adjustParams
 
         // 前往查看解析
-        ButtonListeners.onClick(binding.keepOn) { go(AnswerLevel.DETAIL) }
+        ClickBinder2.setOnClick(binding.keepOn) { go(AnswerLevel.DETAIL) }
 
         // 查看题目得分列表
         RecyclerBinder.setup(binding.scoreList) {

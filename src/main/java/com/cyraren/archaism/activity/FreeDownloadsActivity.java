@@ -26,7 +26,6 @@ import unnamed.Assertions;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingAction;
 import unnamed.ClickAction;
-import unnamed.CollectionUtil2;
 import unnamed.CompatHandler;
 import unnamed.DownloadListener;
 import unnamed.FreeDownloadsBinding;
@@ -44,6 +43,7 @@ import unnamed.CardLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 可下载资料列表 Activity
@@ -173,7 +173,7 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
         ArticleList downloadList1 = downloadList;
         // Hands the adapter a new list holding the same items in the same order, so the rows are
         // resubmitted each time the activity starts again.
-        downloadList1.setItems(CollectionUtil2.toList((Iterable<Object>) downloadList1.items),null,null);
+        downloadList1.setItems(CollectionsKt.toList((Iterable<Object>) downloadList1.items),null,null);
     }
 
     @Override

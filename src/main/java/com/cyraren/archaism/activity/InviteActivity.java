@@ -19,13 +19,13 @@ import com.cyraren.archaism.R;
 
 
 
-import lazy.LazyBinding;
 
 import listeners.InsetsListener;
 
 import app.lesson.InviteCodeFragment;
 
 import ui.ValueProducer;
+import kotlin.Lazy;
 
 
 /**
@@ -34,8 +34,8 @@ import ui.ValueProducer;
  */
 public final class InviteActivity extends BaseActivity {
     public static final int defaultValue = 0;
-    public final LazyBinding binding = LazyKt.lazy(new q0_2(9, this));
-    public final LazyBinding fragment = LazyKt.lazy(new ValueProducer(6));
+    public final Lazy binding = LazyKt.lazy(new q0_2(9, this));
+    public final Lazy fragment = LazyKt.lazy(new ValueProducer(6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

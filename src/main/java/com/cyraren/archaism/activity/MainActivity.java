@@ -22,8 +22,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.widget.PadSideNavigation;
-import com.cyraren.archaism.widget.tab.TabItem;
-import com.cyraren.archaism.widget.tab.TabLayout;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -209,27 +209,22 @@ public final class MainActivity extends BaseLoadingActivity {
                 i++;
                 View tabView;
                 String title = (String) element;
-                TabItem tab = this.getBinding().tabLayout.newTab();
+                Tab tab = this.getBinding().tabLayout.newTab();
                 switch (title) {
                     case "\u5b66\u4e60":
-                        tab.customView = (ConstraintLayout) this.studyTab$delegate.getValue();
-                        tab.updateView();
+                        tab.setCustomView((ConstraintLayout) this.studyTab$delegate.getValue());
                         break;
                     case "\u590d\u4e60":
-                        tab.customView = (ConstraintLayout) this.reviewTab$delegate.getValue();
-                        tab.updateView();
+                        tab.setCustomView((ConstraintLayout) this.reviewTab$delegate.getValue());
                         break;
                     case "\u771f\u9898":
-                        tab.customView = (ConstraintLayout) this.practiceTab$delegate.getValue();
-                        tab.updateView();
+                        tab.setCustomView((ConstraintLayout) this.practiceTab$delegate.getValue());
                         break;
                     case "\u8bfe\u7a0b":
-                        tab.customView = (ConstraintLayout) this.courseTab$delegate.getValue();
-                        tab.updateView();
+                        tab.setCustomView((ConstraintLayout) this.courseTab$delegate.getValue());
                         break;
                     case "\u6211\u7684":
-                        tab.customView = (ConstraintLayout) this.statisticsTab$delegate.getValue();
-                        tab.updateView();
+                        tab.setCustomView((ConstraintLayout) this.statisticsTab$delegate.getValue());
                         break;
                     default:
                         break;
@@ -237,15 +232,15 @@ public final class MainActivity extends BaseLoadingActivity {
                 TabLayout tabLayout = this.getBinding().tabLayout;
                 // Only the first tab added receives true as the second argument, because tabs is
                 // empty only before that add.
-                tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
-                tabView = tab.tabView;
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
+                tabView = tab.view;
                 if (tabView != null) {
                     // The same title is wired to the tab view with mode 0 and to its parent with
                     // mode 1. The parent listener is skipped when the tab view is missing or its
                     // parent is not a ViewGroup.
                     tabView.setOnTouchListener(new TabTouchListener(title, this, 0));
                 }
-                tabView = tab.tabView;
+                tabView = tab.view;
                 ViewParent parent = tabView != null ? tabView.getParent() : null;
                 ViewGroup parentGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (parentGroup != null) {

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdapterCallback;
-import unnamed.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
 import unnamed.ClickCallback;
@@ -157,7 +157,7 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
          * Puts the list under KEY_MEDIAS and the selected media under KEY_MEDIA, then starts the
          * screen. overridePendingTransition(0, 0) removes the opening animation.
          */
-        public static void launch(BaseActivity context, ArrayList medias, Media media) {
+        public static void launch(FragmentActivity context, ArrayList medias, Media media) {
             final CodeName[] pairs = new CodeName[]{new CodeName("KEY_MEDIAS", medias), new CodeName("KEY_MEDIA", media)};
             final Intent intent = new Intent(context, PreviewImageActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));

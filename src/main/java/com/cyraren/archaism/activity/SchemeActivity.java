@@ -24,7 +24,6 @@ import unnamed.CodeName;
 import unnamed.CollectionUtilsKt;
 import unnamed.ErrorWrapper;
 import unnamed.OutcomeResult;
-import unnamed.PinyinNormalizer;
 import unnamed.PrivacyDialog;
 import unnamed.PrivacyPolicyHelper;
 import unnamed.SchemeAction;
@@ -106,7 +105,7 @@ public final class SchemeActivity extends AppCompatActivity {
                 dataString = "";
             }
 
-            if (!PinyinNormalizer.contains(dataString, schemeKey, false)) {
+            if (!StringsKt.contains(dataString, schemeKey, false)) {
                 String stringExtra = intent.getStringExtra("payload");
                 if (stringExtra == null) {
                     stringExtra = "";
@@ -141,7 +140,7 @@ public final class SchemeActivity extends AppCompatActivity {
                         Object next = candidates.next();
                         String candidate = (String) next;
 
-                        if (PinyinNormalizer.contains(candidate, schemeKey, false)) {
+                        if (StringsKt.contains(candidate, schemeKey, false)) {
                             found = next;
                             break;
                         }

@@ -32,7 +32,6 @@ import unnamed.IntroActivityAction;
 import unnamed.IntroClickAction;
 import unnamed.IntroCloseAction;
 import unnamed.KeyValueStore;
-import unnamed.MathHelpers;
 import unnamed.PreferenceStores;
 import unnamed.StageTracker;
 import unnamed.StudyPlanCloser;
@@ -48,6 +47,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Introduces the weekly study plan for the user's grade: title, tagline,
@@ -386,11 +387,11 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             // Built-in details take priority over the target's note: type 0 for primary or junior
             // grades, and type 2 for junior or senior grades, using the grade label.
             if (detailType == 0 && (grade == 101
-                    || CollectionHelpers.listOf(new Integer[]{juniorOne, juniorTwo, juniorThree}).contains(grade))) {
+                    || CollectionsKt.listOf(new Integer[]{juniorOne, juniorTwo, juniorThree}).contains(grade))) {
                 detail = "\u542f\u8499\u8bfe+\u7cbe\u8bfb\u300a\u53e4\u6587\u89c2\u6b62\u300b";
             } else if (detailType == 2
-                    && (CollectionHelpers.listOf(new Integer[]{juniorOne, juniorTwo, juniorThree}).contains(grade)
-                    || CollectionHelpers.listOf(new Integer[]{seniorOne, seniorTwo, seniorThree}).contains(grade))) {
+                    && (CollectionsKt.listOf(new Integer[]{juniorOne, juniorTwo, juniorThree}).contains(grade)
+                    || CollectionsKt.listOf(new Integer[]{seniorOne, seniorTwo, seniorThree}).contains(grade))) {
                 detail = gradeLabel(grade).concat("\u5fc5\u80cc\u540d\u53e5");
             } else {
                 detail = null;
@@ -416,7 +417,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
                                 if (fallbackType != 3) {
                                     if (fallbackType != 4) {
                                         detail = "";
-                                    } else if (CollectionHelpers.listOf(new Integer[]{seniorOne, seniorTwo, seniorThree}).contains(grade)) {
+                                    } else if (CollectionsKt.listOf(new Integer[]{seniorOne, seniorTwo, seniorThree}).contains(grade)) {
                                         detail = "\u9ad8\u8003\u771f\u9898";
                                     } else {
                                         detail = "\u4e2d\u8003\u771f\u9898";
@@ -475,7 +476,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             // clamped to 1.
             if (perWeek > 0.0F && perWeek != (int) perWeek) {
                 // Fractional weekly counts are shown as "once every N weeks".
-                int weeks = MathHelpers.roundToInt(1.0F / perWeek);
+                int weeks = MathKt.roundToInt(1.0F / perWeek);
                 if (weeks < 1) {
                     weeks = 1;
                 }

@@ -42,18 +42,15 @@ import com.cyraren.archaism.widget.DrawableCenterTextView;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Assertions;
-import unnamed.AnimationListener;
+import kotlin.jvm.functions.Function0;
 import unnamed.BaseLoadingActivity;
 import unnamed.ControlClickListener;
 import unnamed.ControlsRunnable;
 import unnamed.CoreUtils;
 import unnamed.CourseVideoPlayerBinding;
-import unnamed.ListenerSet2;
-import unnamed.MathUtils;
-import unnamed.MediaItems;
-import unnamed.Player;
-import unnamed.PlayerListener;
+import kotlin.ranges.RangesKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import unnamed.Preconditions;
 import unnamed.RecognizerFactory;
 import unnamed.ScreenUtil;
@@ -62,8 +59,7 @@ import unnamed.ShellStateListener;
 import unnamed.TaskRunnable3;
 import unnamed.TouchListenerAdapter;
 import androidx.viewbinding.ViewBindings;
-import unnamed.WindowController;
-import unnamed.WindowControllerFactory;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.WindowStyles;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -123,7 +119,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
         this.shellStateListener = listener;
     }
 
-    public void setOnSkipListener(@Nullable AnimationListener listener) {
+    public void setOnSkipListener(@Nullable Function0 listener) {
         this.onSkipListener = listener;
     }
 
@@ -134,7 +130,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Null until playUrl first builds a player, and set back to null by release; every method that
      * uses it checks for null first.
      */
-    public androidx.media3.exoplayer.a player;
+    public ExoPlayer player;
     /**
      * Bound to the main looper and used only for hideControlsRunnable; progressUpdater goes
      * through the view's own post/removeCallbacks instead.
@@ -202,7 +198,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
 
     public ShellStateListener shellStateListener;
 
-    public AnimationListener onSkipListener;
+    public Function0 onSkipListener;
 
     /**
      * Wraps a RecognizerFactory built from the context; getAudioManager casts whatever it yields,
@@ -480,7 +476,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
             // Drag distance as a fraction of the view height, limited to plus or minus 1. For
             // example, a 300 px drag up on a 600 px view gives 0.5. A height below 1 is treated as
             // 1 so the division never divides by zero.
-            float ratio = MathUtils.coerceIn(deltaY / (height < 1 ? 1 : height), -1.0F, 1.0F);
+            float ratio = RangesKt.coerceIn(deltaY / (height < 1 ? 1 : height), -1.0F, 1.0F);
             if (view.gestureMode == 1) {
                 // Absolute from the start value rather than incremental: a start of 0.5 plus a
                 // ratio of 0.5 gives 1.0 however many move events arrive.
@@ -493,7 +489,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
                 if (activity != null) {
                     // The lower bound of 0.01 keeps the window from being set to a negative
                     // brightness, which would mean no override at all.
-                    float brightness = MathUtils.coerceIn(targetBrightness, 0.01F, 1.0F);
+                    float brightness = RangesKt.coerceIn(targetBrightness, 0.01F, 1.0F);
                     Window window = activity.getWindow();
                     WindowManager.LayoutParams attributes = activity.getWindow().getAttributes();
                     attributes.screenBrightness = brightness;
@@ -510,7 +506,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
                     // Also absolute from startVolume. With a maximum of 15, a start of 5 and a
                     // ratio of 0.5, the value is 7.5 + 5 = 12.5, which truncates to 12 and shows
                     // as 12 * 100 / 15 = 80 percent.
-                    int volume = MathUtils.clampFromZero((int) (ratio * maxVolume + view.startVolume), maxVolume);
+                    int volume = RangesKt.coerceIn((int) (ratio * maxVolume + view.startVolume), 0, maxVolume);
                     // Flags of 0 set the stream volume without asking for any system volume UI.
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
                     String text = CoreUtils.concat(volume * 100 / maxVolume, "\u97f3\u91cf ", "%");
@@ -559,29 +555,25 @@ public final class CourseVideoPlayerView extends FrameLayout {
             // The player is built only once; later calls reuse it and just replace the media item,
             // which keeps playback going across fullscreen changes.
             if (this.player == null) {
-                ExoPlayer.a builderA0 = new ExoPlayer.a(getContext());
-                Assertions.checkState(!builderA0.A);
-                builderA0.A = true;
-                androidx.media3.exoplayer.a aVar = new androidx.media3.exoplayer.a(builderA0, null);
+                ExoPlayer.Builder builderA0 = new ExoPlayer.Builder(getContext());
+                ExoPlayer aVar = builderA0.build();
                 PlayerListener playerListener = this.playerListener;
-                ListenerSet2 listenerSet2 = aVar.n;
                 // The listener is registered before the PlayerView is given the player.
-                listenerSet2.add(playerListener);
+                aVar.addListener(playerListener);
                 this.binding.playerView.setPlayer(aVar);
                 this.player = aVar;
             }
             Player player = this.player;
             if (player != null) {
-                player.setMediaItem(MediaItems.fromUrl(videoUrl));
+                player.setMediaItem(MediaItem.fromUri(videoUrl));
             }
-            androidx.media3.exoplayer.a aVar2 = this.player;
+            ExoPlayer aVar2 = this.player;
             if (aVar2 != null) {
-                com.cyraren.archaism.R();
+                aVar2.prepare();
             }
-            androidx.media3.exoplayer.a aVar3 = this.player;
+            ExoPlayer aVar3 = this.player;
             if (aVar3 != null) {
-                aVar3.f0();
-                aVar3.c0(1, true);
+                aVar3.play();
             }
             // The icon is switched to pause right away instead of waiting for a player callback.
             updatePlayPauseIcon(true);
@@ -604,13 +596,13 @@ public final class CourseVideoPlayerView extends FrameLayout {
     public final void release() {
         removeCallbacks(this.progressUpdater);
         this.mainHandler.removeCallbacks(this.hideControlsRunnable);
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar != null) {
-            aVar.T(this.playerListener);
+            aVar.removeListener(this.playerListener);
         }
-        androidx.media3.exoplayer.a aVar2 = this.player;
+        ExoPlayer aVar2 = this.player;
         if (aVar2 != null) {
-            aVar2.S();
+            aVar2.release();
         }
         this.player = null;
         this.binding.playerView.setPlayer(null);
@@ -620,9 +612,9 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Returns 0 when there is no player.
      */
     public final long getCurrentPositionMs() {
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar != null) {
-            return aVar.B();
+            return aVar.getCurrentPosition();
         }
         return 0L;
     }
@@ -631,9 +623,9 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Returns 0 when there is no player, which makes seekForward do nothing.
      */
     public final long getDurationMs() {
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar != null) {
-            return aVar.G();
+            return aVar.getDuration();
         }
         return 0L;
     }
@@ -655,15 +647,15 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * Moves back 10 seconds, but not before 0. For example, a position of 4000 ms goes to 0.
      */
     public final void seekBackward() {
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar == null) {
             return;
         }
-        long length = aVar.B() - 10000;
+        long length = aVar.getCurrentPosition() - 10000;
         if (length < 0) {
             length = 0;
         }
-        aVar.n(5, length);
+        aVar.seekTo(length);
     }
 
     /**
@@ -672,17 +664,17 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * is 60000.
      */
     public final void seekForward() {
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar != null) {
-            long length = aVar.G();
+            long length = aVar.getDuration();
             if (length <= 0) {
                 return;
             }
-            long length2 = aVar.B() + 10000;
+            long length2 = aVar.getCurrentPosition() + 10000;
             if (length2 > length) {
                 length2 = length;
             }
-            aVar.n(5, length2);
+            aVar.seekTo(length2);
         }
     }
 
@@ -744,7 +736,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
      * with a seek to position 0 first when the state check matches.
      */
     public final void togglePlayPause() {
-        androidx.media3.exoplayer.a aVar = this.player;
+        ExoPlayer aVar = this.player;
         if (aVar == null) {
             return;
         }
@@ -752,11 +744,10 @@ public final class CourseVideoPlayerView extends FrameLayout {
             aVar.pause();
             return;
         }
-        if (aVar.I() == 4) {
-            aVar.n(5, 0L);
+        if (aVar.getPlaybackState() == Player.STATE_ENDED) {
+            aVar.seekTo(0L);
         }
-        aVar.f0();
-        aVar.c0(1, true);
+        aVar.play();
     }
 
     /**
@@ -837,9 +828,9 @@ public final class CourseVideoPlayerView extends FrameLayout {
             Window window2 = activity.getWindow();
             if (window2 != null) {
                 WindowStyles.setStatusBarStyle(window2, false);
-                WindowController ctlrSys = new WindowControllerFactory(window2, window2.getDecorView()).controller;
-                ctlrSys.setMode(519);
-                ctlrSys.reset();
+                WindowInsetsControllerCompat ctlrSys = new WindowInsetsControllerCompat(window2, window2.getDecorView());
+                ctlrSys.hide(519);
+                ctlrSys.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
 
@@ -927,7 +918,7 @@ public final class CourseVideoPlayerView extends FrameLayout {
         if (sourceActivity != null) {
             Window window = sourceActivity.getWindow();
             if (window != null) {
-                new WindowControllerFactory(window, window.getDecorView()).controller.setLevel(519);
+                new WindowInsetsControllerCompat(window, window.getDecorView()).show(519);
             }
         }
         // The same order as on entry: normal styling first, then the visibility rules, and the

@@ -30,6 +30,14 @@ public final class BlankCheckRequest {
         this.appreciationId = appreciationId;
     }
 
+    /**
+     * The older layer's form (app.lesson.AnswerCheckContinuation), from before the appreciation id:
+     * a check outside an appreciation lesson sends appreciation id 0.
+     */
+    public BlankCheckRequest(long questionId, int questionType, String answer, boolean isFirstSubmit) {
+        this(questionId, questionType, answer, isFirstSubmit, 0L);
+    }
+
     @Override
     public final int hashCode() {
         long questionId = this.questionId;

@@ -170,6 +170,22 @@ public final class User implements Serializable {
         return this.isVip;
     }
 
+    /**
+     * Written from UserSession's use (getTestUser() == 1 turns the study reminder on): the
+     * is_test_user flag as a number, 1 for a test user and 0 otherwise.
+     */
+    public final int getTestUser() {
+        return this.isTestUser ? 1 : 0;
+    }
+
+    /**
+     * Written from UserSession.isVip(): whether membership is in force, read from the is_vip
+     * flag the server sends (activateVip sets the same flag).
+     */
+    public final boolean isVipActive() {
+        return this.isVip;
+    }
+
     public final void setGrade(int i) {
         this.grade = i;
     }

@@ -10,13 +10,13 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.AttributeSet
-import app.listeners.ButtonListeners
 import app.startup.AttrIds
 import app.ui.animation.LinkSpan
 import app.ui.animation.OnTextClickListener
 import app.ui.animation.OnTextSetListener
-import com.bumptech.glide.d_2
+import unnamed.SpanUtils
 import java.util.Locale
+import unnamed.ClickBinder2
 
 /**
  * Shows the first contractLine lines with expandHint at the end of the last one, or the full text
@@ -83,7 +83,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
             val hint = expandLabel
             if (hint != null) {
                 val expandTip: String = hint.text
-                d_2.e(text, expandTip, hint)
+                SpanUtils.appendSpan(text, expandTip, hint)
                 text.setSpan(
                     StyleSpan(Typeface.BOLD), text.length - expandTip.length,
                     text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -152,7 +152,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
                 // A link ending before the cut keeps its span; one crossing the cut keeps only its
                 // plain text, and only when keepRest is set.
                 if (linkSpan.spanEnd < lineEnd) {
-                    d_2.e(
+                    SpanUtils.appendSpan(
                         ssb,
                         headText.subSequence(
                             linkSpan.spanStart, (linkSpan.spanEnd + 1).coerceAtMost(
@@ -182,7 +182,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
 
         if (hint != null) {
             val expandTip = hint.text
-            d_2.e(targetContent, expandTip, hint)
+            SpanUtils.appendSpan(targetContent, expandTip, hint)
             if (boldSuffix) {
                 targetContent.setSpan(
                     StyleSpan(Typeface.BOLD),
@@ -285,7 +285,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
 
         setNeedForceEventToParent(false)
         // A tap anywhere on the view toggles, not only a tap on the hint.
-        ButtonListeners.onClick(this) { toggle() }
+        ClickBinder2.setOnClick(this) { toggle() }
     }
 
     override fun onSizeChanged(

@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingFactory;
-import unnamed.CollectionUtil2;
 import unnamed.StyleableIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class FlowLayout extends ViewGroup {
     public int maxLine = Integer.MAX_VALUE;
@@ -153,7 +153,7 @@ public final class FlowLayout extends ViewGroup {
             }
             // The final open line is added only here, and only while under the line cap or
             // expanded.
-            if (child.equals(CollectionUtil2.last(viewList))) {
+            if (child.equals(CollectionsKt.last(viewList))) {
                 if (realLines < maxLine || expanded) {
                     width = Math.max(lineWidth, width);
                     height += childHeight;
@@ -284,7 +284,7 @@ public final class FlowLayout extends ViewGroup {
             listener.invoke(new ArrayList<View>() {
                 {
                     for (List<View> line : lines) {
-                        View last = line.isEmpty() ? null : (View) CollectionUtil2.last(line);
+                        View last = line.isEmpty() ? null : (View) CollectionsKt.last(line);
                         if (last != null) {
                             add(last);
                         }

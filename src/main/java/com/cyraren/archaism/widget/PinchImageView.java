@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.gson.internal.b_2;
 
 import app.ui.animation.FlingAnimator;
 import app.ui.animation.GestureListener;
@@ -499,7 +498,7 @@ public class PinchImageView extends z_2 {
                     // The listener is asked only when a correction is due; a true result skips the
                     // animation and leaves imageMatrix as it is.
                     if (listener != null && isScaled && scaleEndEnabled) {
-                        animate = !((Boolean) ((Function1) ((b_2) listener).b).invoke(this)).booleanValue();
+                        animate = !listener.onScaleEnd(this);
                     } else {
                         animate = isScaled;
                     }

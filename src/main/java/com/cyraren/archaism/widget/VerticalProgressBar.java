@@ -28,9 +28,9 @@ import unnamed.BundleUtils;
 import unnamed.CollectionUtilsKt;
 import unnamed.FontLoader;
 import unnamed.MathUtils;
-import unnamed.RoundingUtils;
 import unnamed.Styleables;
 import kotlin.text.StringsKt;
+import kotlin.math.MathKt;
 
 public final class VerticalProgressBar extends View {
 
@@ -335,7 +335,7 @@ public final class VerticalProgressBar extends View {
         if (this.showProgressText && this.progress > 0f) {
             this.paint.setColor(this.progressTextColor);
             this.paint.setTextSize(this.progressTextSize);
-            String progressValue = String.valueOf(RoundingUtils.roundToInt((this.progress / this.max) * 100));
+            String progressValue = String.valueOf(MathKt.roundToInt((this.progress / this.max) * 100));
             float textY = (getHeight() - height) - (this.progressTextSize / 2f);
             if (this.titleAtBottom && titleBlockHeight > 0f && textY > getHeight() - titleBlockHeight) {
                 textY = getHeight() - titleBlockHeight;
