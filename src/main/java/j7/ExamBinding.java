@@ -3,6 +3,7 @@
  */
 package j7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +18,13 @@ public final class ExamBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    public static ExamBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(com.cyraren.archaism.R.layout.activity_exam, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ExamBinding((FrameLayout) view);
     }
 }

@@ -3,6 +3,7 @@
  */
 package j7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +18,13 @@ public final class ExercisesBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    public static ExercisesBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(com.cyraren.archaism.R.layout.activity_exercises, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ExercisesBinding((FrameLayout) view);
     }
 }

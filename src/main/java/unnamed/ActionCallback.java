@@ -31,6 +31,12 @@ public final class ActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 21:
                 return new SpanLinkMovementMethod();
+            case 14:
+                // StudyHistoryActivity's fragment (historyFragment$delegate).
+                return new StudyHistoryFragment();
+            case 15:
+                // StudyHistorySummaryActivity's fragment (summaryFragment$delegate).
+                return new StudyHistorySummaryFragment();
             default:
                 throw new IllegalStateException("ActionCallback kind " + this.kind + " not written yet");
         }

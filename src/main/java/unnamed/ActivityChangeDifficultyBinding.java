@@ -11,37 +11,37 @@ import androidx.viewbinding.ViewBinding;
 
 public final class ActivityChangeDifficultyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView close;
-    public final TextView closePad;
-    public final TextView college;
-    public final TextView high1;
-    public final TextView high2;
-    public final TextView high3;
-    public final TextView middle1;
-    public final TextView middle2;
-    public final TextView middle3;
-    public final View next;
-    public final TextView primary;
-    public final ConstraintLayout readMode;
-    public final TextView standardBadge;
-    public final ConstraintLayout standardMode;
+    public final ImageView cancelButton;
+    public final TextView skipButton;
+    public final TextView grade501Button;
+    public final TextView grade301Button;
+    public final TextView grade302Button;
+    public final TextView grade303Button;
+    public final TextView grade201Button;
+    public final TextView grade202Button;
+    public final TextView grade203Button;
+    public final View confirmButton;
+    public final TextView grade101Button;
+    public final ConstraintLayout studyModeSecondButton;
+    public final TextView studyModePanel;
+    public final ConstraintLayout studyModeFirstButton;
 
-    public ActivityChangeDifficultyBinding(ConstraintLayout rootView, ImageView close, TextView closePad, TextView college, TextView high1, TextView high2, TextView high3, TextView middle1, TextView middle2, TextView middle3, View next, TextView primary, ConstraintLayout readMode, TextView standardBadge, ConstraintLayout standardMode) {
+    public ActivityChangeDifficultyBinding(ConstraintLayout rootView, ImageView cancelButton, TextView skipButton, TextView grade501Button, TextView grade301Button, TextView grade302Button, TextView grade303Button, TextView grade201Button, TextView grade202Button, TextView grade203Button, View confirmButton, TextView grade101Button, ConstraintLayout studyModeSecondButton, TextView studyModePanel, ConstraintLayout studyModeFirstButton) {
         this.rootView = rootView;
-        this.close = close;
-        this.closePad = closePad;
-        this.college = college;
-        this.high1 = high1;
-        this.high2 = high2;
-        this.high3 = high3;
-        this.middle1 = middle1;
-        this.middle2 = middle2;
-        this.middle3 = middle3;
-        this.next = next;
-        this.primary = primary;
-        this.readMode = readMode;
-        this.standardBadge = standardBadge;
-        this.standardMode = standardMode;
+        this.cancelButton = cancelButton;
+        this.skipButton = skipButton;
+        this.grade501Button = grade501Button;
+        this.grade301Button = grade301Button;
+        this.grade302Button = grade302Button;
+        this.grade303Button = grade303Button;
+        this.grade201Button = grade201Button;
+        this.grade202Button = grade202Button;
+        this.grade203Button = grade203Button;
+        this.confirmButton = confirmButton;
+        this.grade101Button = grade101Button;
+        this.studyModeSecondButton = studyModeSecondButton;
+        this.studyModePanel = studyModePanel;
+        this.studyModeFirstButton = studyModeFirstButton;
     }
 
     @Override

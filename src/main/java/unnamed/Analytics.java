@@ -10,16 +10,76 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import com.cyraren.archaism.data.ReviewMixedResponse;
 
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
     /** Events are not replayed; a slow collector loses the oldest ones rather than blocking senders. */
     public static final MutableSharedFlow<String> eventFlow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
+    /** The login event channel (VisitorLoginGuard, LoginActivity, the login screen). */
+    public static final EventChannel loginEvents = new EventChannel();
+    /** Tasks waiting for a grade to be chosen (ChangeDifficultyAction); run by trackGrade. */
+    public static final java.util.ArrayList<Runnable> pendingTasks = new java.util.ArrayList<>();
+
+    /**
+     * The review tab's current round card (review/mixed/new); null until the first reply. The
+     * review tab collects it, and its round button (SwitchLambda 8) reads the current value.
+     */
+    public static final MutableStateFlow<ReviewMixedResponse> reviewMixed = StateFlowKt.MutableStateFlow(null);
+
     private Analytics() {
     }
 
+    public final void post(Runnable task) {
+        pendingTasks.add(task);
+    }
+
+    /** A grade was saved (ChangeDifficultyActivity): logged, and the waiting tasks run once. */
+    public final void trackGrade(int grade) {
+        AnalyticsTracker.trackEvent("grade_" + grade);
+        java.util.ArrayList<Runnable> tasks = new java.util.ArrayList<>(pendingTasks);
+        pendingTasks.clear();
+        for (Runnable task : tasks) {
+            task.run();
+        }
+    }
+
+    /**
+     * Purchase page state read by PayActivity.onDestroy: pending from "vip_pay_start" (the page
+     * loaded) until a "vip_pay_success" or "vip_pay_failed" marks it done, so leaving the page
+     * with no outcome logs one "vip_pay_failed".
+     */
+    public static boolean payPending;
+    public static boolean payDone;
+
     public final void logEvent(String event) {
+        if ("vip_pay_start".equals(event)) {
+            payPending = true;
+            payDone = false;
+        } else if ("vip_pay_success".equals(event) || "vip_pay_failed".equals(event)) {
+            payDone = true;
+        }
         eventFlow.tryEmit(event);
     }
+
+    /**
+     * The exam tab (HomeFragment2) reloads its list on each value of these two: currentState is
+     * the current user, set again whenever the session's user is replaced (grade, login);
+     * changes receives each exam's progress record (ExamProgress) when an exam is reported.
+     */
+    public static final MutableStateFlow<Object> currentState = StateFlowKt.MutableStateFlow(null);
+    public static final androidx.lifecycle.MutableLiveData<Object> changes = new androidx.lifecycle.MutableLiveData<>();
+
+    /**
+     * The mine tab (HomeFragment): sharedEvents carries user-state events (the user card is
+     * rebound on each), stateSource a signal to reload the statistics, refreshHomeFlag a pending
+     * reload request that the tab clears and serves on its next resume.
+     */
+    public static final MutableSharedFlow<Object> sharedEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public static final androidx.lifecycle.MutableLiveData<Object> stateSource = new androidx.lifecycle.MutableLiveData<>();
+    public static final androidx.lifecycle.MutableLiveData<Boolean> refreshHomeFlag = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -19,7 +19,7 @@ class AnswerCheckTask(
 ) {
 
     suspend fun run(): Any? {
-        val s: ApiService = ApiProvider.api()
+        val s: ApiService = SharedHttpClient.getClient()
         // Type 0 goes to the choice endpoint; every other value, such as 1 or 2, goes to the judge
         // endpoint.
         return if (questionType == 0) {
@@ -30,7 +30,7 @@ class AnswerCheckTask(
                 isCorrect,
                 question.lessonId,
                 question.dailyQuestionId,
-                owner.answerTimer.elapsedMillis(),
+                owner.reviewRoundId,
                 detail
             )
             s.checkChoice(request)
@@ -42,7 +42,7 @@ class AnswerCheckTask(
                 answer,
                 isCorrect,
                 question.lessonId,
-                owner.answerTimer.elapsedMillis(),
+                owner.reviewRoundId,
                 detail
             )
             s.checkJudge(request)

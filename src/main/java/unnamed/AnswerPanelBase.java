@@ -69,6 +69,13 @@ public abstract class AnswerPanelBase extends BaseView {
         this.reviewCount++;
     }
 
+    /**
+     * Shows the question set through setQuestion; the host calls it once the panel's question and
+     * view models are set. Does nothing by default.
+     */
+    public void bindQuestion() {
+    }
+
     public void notifyExerciseChanged() {
         // The listener must be a TaggedHolder, because it is cast before updateCheckState(2) is
         // called; a null listener is skipped.

@@ -47,6 +47,7 @@ import kotlin.LazyKt;
 import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
@@ -284,7 +285,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         AppreciationViewModel vm = (AppreciationViewModel) this.viewModel.getValue();
         FragmentBindingInvoker failureCallback = new FragmentBindingInvoker(this, 0);
         AppreciationPageCallback pageCallback = new AppreciationPageCallback(this, 0);
-        CoroutineScope coroutineScope1 = Scopes.viewModelScope(vm);
+        CoroutineScope coroutineScope1 = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks2 = new RequestCallbacks();
         requestCallbacks2.onLoad = new NetworkCallCoroutine(1, null, 6);
         requestCallbacks2.onError = new ActionRouter(29, vm);
@@ -293,7 +294,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         // The first request runs in the view model's scope on DefaultDispatcher.DEFAULT. Its error
         // path goes to the view model through ActionRouter.
         CoreUtils.request(requestCallbacks2, null, coroutineScope1, DefaultDispatcher.DEFAULT, 2);
-        CoroutineScope coroutineScope2 = Scopes.viewModelScope(vm);
+        CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks3 = new RequestCallbacks();
         int pageSize = AppreciationViewModel.PAGE_SIZE;
         requestCallbacks3.onLoad = new NetworkCallCoroutine(1, null, 5);

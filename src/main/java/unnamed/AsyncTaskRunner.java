@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
+import androidx.media3.common.util.Assertions;
 
 public final class AsyncTaskRunner implements Runnable {
     /**

@@ -7,9 +7,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class AudioCompletionCoroutine extends pv3 implements dj1 {
+public final class AudioCompletionCoroutine extends pv3 implements Function2<Object, Object, Object> {
     public Object result;
     public final CourseSegmentView fragment;
 

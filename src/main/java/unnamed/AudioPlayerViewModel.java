@@ -12,6 +12,7 @@ import android.media.MediaPlayer;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AudioPlayerViewModel extends CloseableHolder {
     public MediaPlayer mediaPlayer;
@@ -98,7 +99,7 @@ public final class AudioPlayerViewModel extends CloseableHolder {
         String s = (String)list.get(i);
         // Track loading runs in a coroutine in this view model's scope, with the chosen entry and
         // speed.
-        ResultKt.launch(Scopes.viewModelScope(this), null, new PlayTrackCoroutine(this,f,s,null), 3);
+        ResultKt.launch(ViewModelKt.getViewModelScope(this), null, new PlayTrackCoroutine(this,f,s,null), 3);
     }
 
     public final void release() {

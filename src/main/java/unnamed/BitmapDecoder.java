@@ -11,6 +11,7 @@ import android.graphics.Point;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Decoder that turns encoded image data from input buffers into bitmaps.
@@ -55,8 +56,8 @@ public final class BitmapDecoder extends BaseDecoder {
     ByteBuffer inputData = inputBuffer.data;
     // The whole backing array goes to the decoder, so the data must be array-backed and start at
     // offset 0.
-    Checks.checkArgument(inputData.hasArray());
-    Checks.checkState(inputData.arrayOffset() == 0);
+    Assertions.checkArgument(inputData.hasArray());
+    Assertions.checkState(inputData.arrayOffset() == 0);
     try {
       int maxImageSize =
           this.maxImageSize != -1

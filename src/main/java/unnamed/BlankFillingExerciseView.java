@@ -319,7 +319,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         // Creates ReviewResult(-1) when no review result exists yet, so the base class and the
         // code after it always see one.
         if (getReviewResult() == null) {
-            setReviewResult(new ReviewResult(-1));
+            setReviewResult(new QuestionResult(-1));
         }
         super.notifyExerciseChanged();
         // Joins the answers with one-based labels. For example, answers ["x", "y"] become

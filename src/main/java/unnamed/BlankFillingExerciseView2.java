@@ -31,6 +31,7 @@ import java.util.Collection;
 import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class BlankFillingExerciseView2 extends AnswerPanelBase {
     /**
@@ -164,7 +165,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             question.getClass();
             Detail detail = this.detail;
             detail.getClass();
-            Coroutines.launch(ViewModelScopes.scopeOf(exerciseViewModel), new CheckAnswerTask(question, questionId, trimmed, firstReview, exerciseViewModel, detail, clickAction, answerCallback));
+            Coroutines.launch(ViewModelKt.getViewModelScope(exerciseViewModel), new CheckAnswerTask(question, questionId, trimmed, firstReview, exerciseViewModel, detail, clickAction, answerCallback));
             return;
         }
         checkAnswer(trimmed, this);

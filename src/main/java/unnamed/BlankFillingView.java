@@ -428,7 +428,7 @@ public final class BlankFillingView extends AnswerPanelBase {
         // A placeholder result with value -1 is set before the base class runs, so a review result
         // exists from then on.
         if (this.getReviewResult() == null) {
-            this.setReviewResult(new ReviewResult(-1));
+            this.setReviewResult(new QuestionResult(-1));
         }
         super.notifyExerciseChanged();
         final StringBuilder sb = new StringBuilder();

@@ -3,6 +3,10 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BundleUtils {
     private BundleUtils() {
@@ -40,5 +44,22 @@ public final class BundleUtils {
 
     public static float intDpToPx(int dp) {
         return dpToPx((float) dp);
+    }
+
+    /**
+     * StudyHomeFragment: a LiveData's values as a Flow. A ResponseWrapper value is unwrapped
+     * (Success gives its data; the other wrappers leave the screen as it is, so they give
+     * nothing); any other value passes as it is.
+     */
+    public static <T> Flow<T> asFlow(LiveData data) {
+        MediatorLiveData<Object> values = new MediatorLiveData<>();
+        values.addSource(data, value -> {
+            if (value instanceof ResponseWrapper.Success) {
+                values.setValue(((ResponseWrapper.Success) value).data);
+            } else if (!(value instanceof ResponseWrapper)) {
+                values.setValue(value);
+            }
+        });
+        return (Flow<T>) FlowLiveDataConversions.asFlow(values);
     }
 }

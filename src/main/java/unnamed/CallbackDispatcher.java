@@ -677,7 +677,7 @@ public final class CallbackDispatcher implements Function1 {
                     viewModel.weekPlansRequested = false;
                     error.printStackTrace();
                     if (response == null) {
-                        viewModel.weekPlansData.h(((ResponseWrapper.Factory) null).create(ResponseWrapper.ERROR, null, 3));
+                        viewModel.weekPlansData.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                     }
                     return unit;
                 }
@@ -694,7 +694,7 @@ public final class CallbackDispatcher implements Function1 {
                     viewModel.progressRequested = false;
                     error.printStackTrace();
                     if (response == null) {
-                        viewModel.progressData.h(((ResponseWrapper.Factory) null).create(ResponseWrapper.ERROR, null, 3));
+                        viewModel.progressData.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                     }
                     return unit;
                 }

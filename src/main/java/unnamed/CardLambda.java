@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import j7.ExercisesBinding;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -410,7 +412,7 @@ public final class CardLambda implements Function0 {
             case 14:
                 {
                     Activity activity = (CrashActivity) obj;
-                    CrashActivity.a companion = CrashActivity.I;
+                    CrashActivity.Companion companion = CrashActivity.Companion;
                     // Every child in this layout is required and all of them go into the binding.
                     // checkedId is advanced before each lookup. For example, if the three buttons
                     // exist but ivScreenshot does not, the message names R.id.ivScreenshot.
@@ -600,19 +602,19 @@ public final class CardLambda implements Function0 {
                 {
                     Activity activity = (ErrorNotebookActivity) obj;
                     int initialValue = ErrorNotebookActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return ActivityErrorNotebookBinding.inflate(activity.getLayoutInflater());
                 }
             case 19:
                 {
                     Activity activity = (ExamActivity) obj;
                     int initialValue = ExamActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return j7.ExamBinding.inflate(activity.getLayoutInflater());
                 }
             case 20:
                 {
                     Activity activity = (ExamListActivity) obj;
                     int initialValue = ExamListActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return j7.ExamListBinding.inflate(activity.getLayoutInflater());
                 }
             case 21:
                 {
@@ -635,7 +637,7 @@ public final class CardLambda implements Function0 {
                 {
                     Activity activity = (ExercisesActivity) obj;
                     int initialValue = ExercisesActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return ExercisesBinding.inflate(activity.getLayoutInflater());
                 }
             case 24:
                 {

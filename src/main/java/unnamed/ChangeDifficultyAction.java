@@ -7,22 +7,24 @@ package unnamed;
 import android.content.Context;
 
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChangeDifficultyAction implements DifficultyAction {
     public final Context context;
 
-    public final Callback callback;
+    public final Function0 callback;
 
     /**
      * If bit 2 of mask is set, ProviderLambda(24) is used and the given callback is dropped. For
      * example, mask 3 substitutes the lambda, while mask 1 keeps the callback.
      */
-    public ChangeDifficultyAction(Context context, Callback callback, int mask, DefaultsMarker marker) {
+    public ChangeDifficultyAction(Context context, Function0 callback, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? new ProviderLambda(24) : callback);
     }
 
     @Override
-    public final void launchChangeDifficulty(DifficultyChange change) {
+    public final void startLogin(LoginCallback change) {
         DifficultyChangeTask task = new DifficultyChangeTask(this, change);
         Analytics.INSTANCE.post(task);
         ChangeDifficultyActivity.Companion.startDefault(ChangeDifficultyActivity.Companion, this.context, 28);
@@ -36,7 +38,7 @@ public final class ChangeDifficultyAction implements DifficultyAction {
         return (UserSession.getUserLevel() == -1 || UserSession.getUserRank() == 0) ? false : true;
     }
 
-    public ChangeDifficultyAction(Context context, Callback callback) {
+    public ChangeDifficultyAction(Context context, Function0 callback) {
         // These calls are null checks: a null context or callback throws NullPointerException
         // before any field is assigned.
         context.getClass();

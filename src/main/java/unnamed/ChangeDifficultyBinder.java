@@ -21,9 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the binding, intent extras and grade views of ChangeDifficultyActivity, selected by index.
-public final class ChangeDifficultyBinder implements Producer {
+public final class ChangeDifficultyBinder implements Function0 {
     /**
      * Values 0 to 4 pick their own branches, and every other value, negatives included, falls
      * through to the grade-view list.
@@ -234,16 +236,16 @@ public final class ChangeDifficultyBinder implements Producer {
                 // position 4 is high1. Callers that index into the list depend on this order,
                 // which is not the order the binding constructor uses.
                 TextView[] difficulty_recognitionTemplates = new TextView[]{
-                    activity.getBinding().primary,
-                    activity.getBinding().middle1,
-                    activity.getBinding().middle2,
-                    activity.getBinding().middle3,
-                    activity.getBinding().high1,
-                    activity.getBinding().high2,
-                    activity.getBinding().high3,
-                    activity.getBinding().college
+                    activity.getBinding().grade101Button,
+                    activity.getBinding().grade201Button,
+                    activity.getBinding().grade202Button,
+                    activity.getBinding().grade203Button,
+                    activity.getBinding().grade301Button,
+                    activity.getBinding().grade302Button,
+                    activity.getBinding().grade303Button,
+                    activity.getBinding().grade501Button
                 };
-                return CollectionUtilsKt.listOf(difficulty_recognitionTemplates);
+                return CollectionsKt.listOf(difficulty_recognitionTemplates);
             }
         }
     }

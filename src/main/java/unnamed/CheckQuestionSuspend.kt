@@ -19,7 +19,7 @@ suspend fun checkQuestion(
     val questionId = question.id
     val questionType = question.type
     val lessonId = question.lessonId
-    val dailyId = question.dailyId
+    val dailyId = question.dailyQuestionId
     // Both request types take the question's id, type, lesson id and daily id, along with the
     // input and the preview flag, in the same order.
     if (type == 0) return client.checkOrganize(

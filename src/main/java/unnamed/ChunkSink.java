@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.media3.common.util.Assertions;
 
 public final class ChunkSink implements Callback2, ItemConsumer {
     public final int flags;
@@ -39,7 +40,7 @@ public final class ChunkSink implements Callback2, ItemConsumer {
         long j3 = this.offset;
         // -9223372036854775807L marks an unset time
         if (j2 == -9223372036854775807L) {
-            Checks.checkState(audioFormatHolder.baseTimeUs == Long.MAX_VALUE);
+            Assertions.checkState(audioFormatHolder.baseTimeUs == Long.MAX_VALUE);
         } else {
             long j4 = audioFormatHolder.baseTimeUs;
             // With no base time set, the sample time is offset plus j2; otherwise it is base time

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ import com.cyraren.archaism.widget.PadSplitPaneLayout;
 import com.cyraren.archaism.widget.SmoothCurveView;
 import androidx.viewbinding.ViewBindings;
 
-public final class ClassicalChineseBinder implements Producer {
+public final class ClassicalChineseBinder implements Function0 {
     /**
      * A value of 0 selects the binding branch, and every other value, including a negative one,
      * selects Callbacks.
@@ -45,8 +46,8 @@ public final class ClassicalChineseBinder implements Producer {
             case 0:
                 // Each run of case 0 asks the fragment for an inflater and inflates a new view
                 // tree; nothing is reused between calls.
-                LayoutInflater layoutInflater = classicalTextFragment.obtainLayoutInflater();
-                StatsPanelBinding statsBinding = null;
+                LayoutInflater layoutInflater = classicalTextFragment.getLayoutInflater();
+                ProblemStatsBinding statsBinding = null;
                 // Stays null on every early return, because the stats binding is stored only after
                 // the progress-panel checks have passed. A failure therefore yields null.
                 Object result = null;
@@ -143,7 +144,7 @@ public final class ClassicalChineseBinder implements Producer {
                         // absent panel skips this check and leaves progressBinding null in the
                         // final binding.
                         if (progressBinding == null) {
-                            ErrorReporter.report("Missing required view with ID: ".concat(progressPanel.getResources().getResourceName(i2)));
+                            Errors.fail("Missing required view with ID: ".concat(progressPanel.getResources().getResourceName(i2)));
                             return result;
                         }
                     }
@@ -153,7 +154,7 @@ public final class ClassicalChineseBinder implements Producer {
                     // The stats and title-bar panels are bound only when present, so stats may be
                     // null in the result.
                     if (statsPanel != null) {
-                        statsBinding = StatsPanelBinding.bind(statsPanel);
+                        statsBinding = ProblemStatsBinding.bind(statsPanel);
                         result = statsBinding;
                     }
                     TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
@@ -169,12 +170,12 @@ public final class ClassicalChineseBinder implements Producer {
                 } else {
                     // When the arrow is missing, nothing else is looked up and the method ends
                     // with result still null.
-                    ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.arrow)));
+                    Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.arrow)));
                 }
                 return result;
             default:
                 // Creates a fresh inner Callbacks tied to this fragment on every call.
-                return classicalTextFragment.new Callbacks();
+                return classicalTextFragment.new LevelAdapter();
         }
     }
 }

@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -55,7 +65,7 @@ public final class ClassicalTextFragment extends BaseFragment {
      * Resolved on the first getViewModel call, using the fragment's store, its default factory and
      * its creation extras suppliers.
      */
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Read from the argument extra_target_content_id. The default 0 means no target was requested.
      */
@@ -99,8 +109,8 @@ public final class ClassicalTextFragment extends BaseFragment {
     public ClassicalTextFragment() {
         this.binding = LazyKt.lazy(new ClassicalChineseBinder(this, 0));
         OwnerSupplier ownerQuery = new OwnerSupplier(this);
-        Lazy storeLazy = LazyKt.lazy(LazyMode.NONE, new StoreOwnerSupplier(ownerQuery));
-        this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ClassicalTextViewModel.class),
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerQuery));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ClassicalTextViewModel.class),
                 new ViewModelStoreSupplier(storeLazy), new DefaultFactorySupplier(this, storeLazy),
                 new CreationExtrasSupplier(null, storeLazy));
         this.targetContentId = ErrorNotebookMapper.extraLazy(this, "extra_target_content_id", 0L);
@@ -115,7 +125,7 @@ public final class ClassicalTextFragment extends BaseFragment {
     }
 
     public final ClassicalTextViewModel getViewModel() {
-        DeferredValue deferredValue = this.viewModel;
+        ViewModelLazy deferredValue = this.viewModel;
         return (ClassicalTextViewModel) deferredValue.getValue();
     }
 
@@ -132,7 +142,7 @@ public final class ClassicalTextFragment extends BaseFragment {
             while (levelIndex < levelCount) {
                 Object level = levelList.get(levelIndex);
                 levelIndex++;
-                CollectionHelpers.appendAll(((Level) level).getLessons(), allLessons);
+                CollectionsKt.addAll(allLessons, ((Level) level).getLessons());
             }
             int lessonCount = allLessons.size();
             Object found;
@@ -202,10 +212,10 @@ public final class ClassicalTextFragment extends BaseFragment {
         if (textView3 != null) {
             // The back text and the arrow image are both wired through ClickHandler, each with its
             // own selector value.
-            Colors.bindClick(textView3, new ClickHandler(this, 0));
+            ClickBinder2.bindClick(textView3, new ClickHandler(this, 0));
         }
         ImageView arrowView = getBinding().arrow;
-        Colors.bindClick(arrowView, new ClickHandler(this, 1));
+        ClickBinder2.bindClick(arrowView, new ClickHandler(this, 1));
         // The level RecyclerView and the statistics card are only set up on pads. Each is
         // null-checked because the binding may lack them.
         if (ScreenUtil.isPad()) {
@@ -221,12 +231,12 @@ public final class ClassicalTextFragment extends BaseFragment {
         // Lessons, progress and view-model state are each collected through collectLatestIn, with
         // this fragment passed as the owner. The collectors update the fields that the adapter and
         // the scroll helpers read.
-        DataFlow lessonsFlow = UiExtensions.toFlow(Analytics.lessonsFlow);
+        Flow lessonsFlow = FlowLiveDataConversions.asFlow(Analytics.lessonsFlow);
         LessonsCollector lessonsCollector = new LessonsCollector(this, null, 3);
-        FlowCollection.collectLatestIn(new ActionFlow(lessonsFlow, lessonsCollector), this);
-        DataFlow progressFlow = UiExtensions.toFlow(Analytics.progressFlow);
+        FlowKt.launchIn(FlowKt.onEach(lessonsFlow, lessonsCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow progressFlow = FlowLiveDataConversions.asFlow(Analytics.progressFlow);
         ProgressCollector progressCollector = new ProgressCollector(this, null);
-        FlowCollection.collectLatestIn(new ActionFlow(progressFlow, progressCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(progressFlow, progressCollector), LifecycleOwnerKt.getLifecycleScope(this));
         if (ScreenUtil.isPad()) {
             ProblemStatsBinding stats = getBinding().problemStats;
             if (stats != null) {
@@ -234,9 +244,9 @@ public final class ClassicalTextFragment extends BaseFragment {
                 stats.rootLayout.setBackgroundResource(com.cyraren.archaism.R.drawable.shape_pad_learning_progress_bg);
             }
         }
-        DataFlow stateFlow = UiExtensions.toFlow(getViewModel().stateFlow);
+        Flow stateFlow = FlowLiveDataConversions.asFlow(getViewModel().stateFlow);
         StateCollector stateCollector = new StateCollector(this, null);
-        FlowCollection.collectLatestIn(new ActionFlow(stateFlow, stateCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(stateFlow, stateCollector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -246,8 +256,8 @@ public final class ClassicalTextFragment extends BaseFragment {
         currentViewModel.setActive(false);
     }
 
-    public final ClassicalTextBinding getBinding() {
-        return (ClassicalTextBinding) this.binding.getValue();
+    public final FragmentClassicalChineseBinding getBinding() {
+        return (FragmentClassicalChineseBinding) this.binding.getValue();
     }
 
     /**
@@ -284,14 +294,14 @@ public final class ClassicalTextFragment extends BaseFragment {
             Objects.toString(currentProgress2);
             AnalyticsTracker.trackLessonEnter("classical_text", String.valueOf(lesson.getId()));
             ArchaismApplication.Companion.getInstance().lesson = lesson;
-            ArchaismApplication.Companion.getInstance().uerProgress = currentProgress2;
+            ArchaismApplication.Companion.getInstance().userProgress = currentProgress2;
             Pair[] pairs = new Pair[0];
             Context context = requireContext();
             // Without an activity context no activity is started, but the latest-lesson update
             // below still runs.
             if (context != null) {
                 Intent intent = new Intent(context, GuideActivity.class);
-                intent.putExtras(UiExtensions.bundleOf(Arrays.copyOf(pairs, 0)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 0)));
                 context.startActivity(intent);
             }
             // The lesson is recorded as the latest one only when the stored finished state is 1.
@@ -304,12 +314,12 @@ public final class ClassicalTextFragment extends BaseFragment {
             Objects.toString(currentProgress2);
             AnalyticsTracker.trackLessonEnter("classical_text", String.valueOf(lesson.getId()));
             ArchaismApplication.Companion.getInstance().lesson = lesson;
-            ArchaismApplication.Companion.getInstance().uerProgress = currentProgress2;
+            ArchaismApplication.Companion.getInstance().userProgress = currentProgress2;
             Pair[] pairs2 = new Pair[0];
             Context context = requireContext();
             if (context != null) {
                 Intent intent2 = new Intent(context, CourseActivity.class);
-                intent2.putExtras(UiExtensions.bundleOf(Arrays.copyOf(pairs2, 0)));
+                intent2.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs2, 0)));
                 context.startActivity(intent2);
             }
             if (UserSession.getUserProgress().getFinishedState() == 1) {
@@ -343,7 +353,7 @@ public final class ClassicalTextFragment extends BaseFragment {
                 int topMargin = lp.topMargin;
                 centerY = height / 2 + topMargin;
             } else {
-                int viewHeight = view.getHeight() > 0 ? view.getHeight() : UiExtensions.dp(40);
+                int viewHeight = view.getHeight() > 0 ? view.getHeight() : BundleUtils.dp(40);
                 int top = (int) view.getY();
                 centerY = viewHeight / 2 + top;
             }
@@ -443,7 +453,7 @@ public final class ClassicalTextFragment extends BaseFragment {
                 // Guards the running index against int overflow before it is used as a sequence
                 // number.
                 if (lessonIndex < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Lesson lesson2 = (Lesson) listItem;
@@ -489,8 +499,8 @@ public final class ClassicalTextFragment extends BaseFragment {
                                         // Only the finished flag and the selected flag are read
                                         // back from the triple.
                                         Triple it = new Triple(finished, current, selectedNow);
-                                        boolean isFinished = (java.lang.Boolean) it.first;
-                                        boolean isSelected = (java.lang.Boolean) it.third;
+                                        boolean isFinished = (java.lang.Boolean) it.getFirst();
+                                        boolean isSelected = (java.lang.Boolean) it.getThird();
                                         if (isSelected) {
                                             currentLabel.setVisibility(0);
                                         } else {
@@ -531,7 +541,7 @@ public final class ClassicalTextFragment extends BaseFragment {
                                                 ? Color.parseColor("#FF4F2D28") : isFinished ? Color.parseColor("#FF866955") : Color.parseColor("#FFC6A892");
                                         name.setTextColor(textColor);
                                         setComplete.setTextColor(textColor);
-                                        Colors.bindClick(root, new LessonClickHandler(1, fragment, lesson2));
+                                        ClickBinder2.bindClick(root, new LessonClickHandler(1, fragment, lesson2));
                                         lessonContainer.addView(root);
 
                                         // The sequence counter advances only after a row has been
@@ -549,7 +559,7 @@ public final class ClassicalTextFragment extends BaseFragment {
                         }
                     }
                 }
-                BindingErrors.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return;
             }
         }

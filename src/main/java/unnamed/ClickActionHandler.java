@@ -11,6 +11,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.WebViewActivity;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClickActionHandler implements Function1 {
 
@@ -60,7 +61,7 @@ public final class ClickActionHandler implements Function1 {
                         codeState.update(new ResponseWrapper.Loading(true, ""));
                         viewModel.resendTimer = new ResendCountDownTimer(viewModel).start();
                         viewModel.countingDown.update(Boolean.TRUE);
-                        TaskScope scope = Scopes.scopeOf(viewModel);
+                        TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
                         RequestCall call = new RequestCall();
                         int initToken = LoginViewModel.INIT_TOKEN;
                         // The request block carries the phone number; LoginCallback kinds 2 and 3

@@ -51,9 +51,29 @@ public final class CoreUtils {
         return new StringBuilder(start).append(first).append(label).append(second).append(nextLabel);
     }
 
+    /** The two strings joined: concat("提交", "中") gives "提交中" (Kotlin string concatenation). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** The same join under the name the result classes use: joinText("正确答案：", "A"). */
+    public static String joinText(String first, String second) {
+        return first + second;
+    }
+
     /** The prefix followed by the number: concat(2, "secondary") gives "secondary2". */
     public static String concat(int value, String prefix) {
         return prefix + value;
+    }
+
+    /** The prefix, the number and the suffix: concat(75, "亮度 ", "%") gives "亮度 75%". */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Three texts joined: concat("Empty(text=", text, ")") (EmptyMessage.toString). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
     }
 
     /**
@@ -70,5 +90,24 @@ public final class CoreUtils {
     /** The same runner under the name other callers use. */
     public static Job launchRequest(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
         return requestFlow(callbacks, unusedDefault, scope, context, defaults);
+    }
+
+    /** The same request runner under the name the review screens use. */
+    public static Job launch(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
+        return requestFlow(callbacks, unusedDefault, scope, context, defaults);
+    }
+
+    /** Same as concat(int, String, String): join(12, "累计学习", "天") gives "累计学习12天". */
+    public static String join(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Same as join(int, String, String), under the names the exam and mine tabs use. */
+    public static String wrapNumber(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String formatStudyDays(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

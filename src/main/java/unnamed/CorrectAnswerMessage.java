@@ -14,7 +14,7 @@ public final class CorrectAnswerMessage extends QuestionResult {
     }
 
     @Override
-    public String getDescription() {
+    public String getDisplayText() {
         if (this.explanation.length() <= 0) {
             return "正确答案：" + ((char) (this.answerIndex + 65));
         }

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -249,7 +252,7 @@ public final class CrashInfo {
 
                 // Entries are joined with newlines and no prefix or postfix, each one converted by
                 // ActionHandler(13).
-                joinedLogs = x10.A(list, separator, prefix, postfix, transformer, 30);
+                joinedLogs = CollectionsKt.joinToString(list, separator, "", "", -1, "...", (Function1) transformer);
             }
 
             logsBuilder.append(joinedLogs);

@@ -5,13 +5,18 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends Lambda implements ValueSupplier {
-    public final ValueSupplier function;
-    public final LazyRef lazy;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
+    public final Function0 function;
+    public final Lazy lazy;
 
-    public CreationExtrasSupplier(ValueSupplier function, LazyRef lazy) {
+    public CreationExtrasSupplier(Function0 function, Lazy lazy) {
         super(0);
         this.function = function;
         this.lazy = lazy;
@@ -19,15 +24,15 @@ public final class CreationExtrasSupplier extends Lambda implements ValueSupplie
 
     @Override
     public final Object invoke() {
-        Config creationExtras;
-        ValueSupplier function = this.function;
-        if (function == null || (creationExtras = (Config) function.invoke()) == null) {
-            StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
-            DefaultsOwner defaultsOwner = storeOwner instanceof DefaultsOwner ? (DefaultsOwner) storeOwner : null;
+        CreationExtras creationExtras;
+        Function0 function = this.function;
+        if (function == null || (creationExtras = (CreationExtras) function.invoke()) == null) {
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
+            HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
             if (defaultsOwner != null) {
-                return defaultsOwner.getCreationExtras();
+                return defaultsOwner.getDefaultViewModelCreationExtras();
             }
-            return DefaultOptions.INSTANCE;
+            return CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 public final class DateUtils {
     private DateUtils() {
     }
@@ -33,5 +37,24 @@ public final class DateUtils {
 
     public static boolean isActivityAlive(Activity activity) {
         return isActive(activity);
+    }
+
+    /** The date in the given pattern and locale (SimpleDateFormat). */
+    public static String format(Date date, String pattern, Locale locale) {
+        return new SimpleDateFormat(pattern, locale).format(date);
+    }
+
+    /** The weekday's Chinese name, e.g. "星期三". */
+    public static String dayOfWeek(Date date) {
+        return new SimpleDateFormat("EEEE", Locale.CHINA).format(date);
+    }
+
+    /** Same as dayOfWeek, under the names the exam and mine tabs use. */
+    public static String weekday(Date date) {
+        return dayOfWeek(date);
+    }
+
+    public static String getWeekday(Date date) {
+        return dayOfWeek(date);
     }
 }

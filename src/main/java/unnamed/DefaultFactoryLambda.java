@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -23,17 +29,17 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final Object invoke() {
         Function0 function0 = this.extrasProducer;
         if (function0 != null) {
-            Config config = (Config) function0.invoke();
+            CreationExtras config = (CreationExtras) function0.invoke();
             if (config != null) {
                 return config;
             }
         }
         // Reached when the producer is null, as ReviewFragment passes it, or when it returns null.
-        ed4 storeOwner = (ed4) this.ownerLazy.getValue();
-        FactoryOwner factoryOwner = null;
-        if (storeOwner instanceof FactoryOwner) {
-            factoryOwner = (FactoryOwner) storeOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
-        return factoryOwner != null ? factoryOwner.getDefaultConfig() : DefaultOptions.INSTANCE;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

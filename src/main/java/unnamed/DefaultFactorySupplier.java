@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -22,20 +25,20 @@ public final class DefaultFactorySupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        StoreOwner value = (StoreOwner) storeLazy.getValue();
-        ExtrasFactoryOwner extrasFactoryOwner;
-        if (value instanceof ExtrasFactoryOwner) {
-            extrasFactoryOwner = (ExtrasFactoryOwner) value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner) storeLazy.getValue();
+        HasDefaultViewModelProviderFactory extrasFactoryOwner;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            extrasFactoryOwner = (HasDefaultViewModelProviderFactory) value;
         } else {
             extrasFactoryOwner = null;
         }
 
         if (extrasFactoryOwner != null) {
-            ViewModelFactory factory = extrasFactoryOwner.getFactory();
+            ViewModelProvider.Factory factory = extrasFactoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
-        return this.owner.getDefaultFactory();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 }

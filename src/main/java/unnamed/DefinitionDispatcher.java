@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Application;
 
 import com.google.gson.Gson;
@@ -29,7 +31,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public final class DefinitionDispatcher implements dj1 {
+public final class DefinitionDispatcher implements Function2<Object, Object, Object> {
     public final int kind;
 
     public DefinitionDispatcher(int kind) {

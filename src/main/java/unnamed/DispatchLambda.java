@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function1 that runs one of several callbacks, chosen by {@link #caseId}.
@@ -314,8 +315,8 @@ public final class DispatchLambda implements Function1 {
                     int flag = ResultScope.DEFAULT_FLAG;
                     ErrorLambda onError = new ErrorLambda(24);
                     // The task scope passed to launch comes from the lesson's view model through
-                    // ViewModelScopes.of.
-                    TaskScope taskScope = ViewModelScopes.of(resultScope);
+                    // ViewModelKt.getViewModelScope.
+                    TaskScope taskScope = ViewModelKt.getViewModelScope(resultScope);
                     RequestScope request = new RequestScope();
                     int flag2 = ResultScope.DEFAULT_FLAG;
                     // block, onSuccess and onFailure are all assigned before launch, so the

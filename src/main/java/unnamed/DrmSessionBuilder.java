@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import androidx.media3.common.util.Assertions;
 
 public final class DrmSessionBuilder implements DrmProvider {
     public DrmSchemeConfig config;
@@ -46,7 +47,7 @@ public final class DrmSessionBuilder implements DrmProvider {
             if (i != 2 && i != 1) {
                 valid = false;
             }
-            Checks.checkArgument(valid);
+            Assertions.checkArgument(valid);
         }
         // The parameter array is cloned, so later writes to sessionParams never reach the built
         // PlaybackConfig.

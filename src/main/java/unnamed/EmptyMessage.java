@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class EmptyMessage
-implements TextState {
+implements PlanItem {
     public final String text;
 
     public EmptyMessage(String string2) {

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class EssayQuestionView extends AnswerPanelBase {
     public static final int DEFAULT_CODE = 0;
@@ -391,7 +392,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         // A placeholder review result is set before the check starts, which also stops the text
         // watcher from changing the check state while it runs.
         if (getReviewResult() == null) {
-            setReviewResult(new ReviewResult(-1));
+            setReviewResult(new QuestionResult(-1));
         }
         super.notifyExerciseChanged();
         String obj = getBinding().edit.getText().toString();
@@ -412,7 +413,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         EssayResultCallback onSubmitted = new EssayResultCallback(this, booleanHolder, floatHolder);
         EssayLambda onRecited = new EssayLambda(this, 1);
         ConstantProvider onNextReview = new ConstantProvider(3);
-        Coroutines.launch(Scopes.of(viewModelExercise), null, new CheckCoroutine(question, obj, z, viewModelExercise, onNextReview, onRecited, onScoreChanged, onSubmitted, onExplain, null, 1), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModelExercise), null, new CheckCoroutine(question, obj, z, viewModelExercise, onNextReview, onRecited, onScoreChanged, onSubmitted, onExplain, null, 1), 3);
         // In portrait, the answer box is scrolled to stay within the upper half of the screen.
         if (!ScreenUtil.isLandscape()) {
             scrollToVisible(Resources.getSystem().getDisplayMetrics().heightPixels / 2);

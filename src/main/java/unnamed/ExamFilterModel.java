@@ -6,12 +6,16 @@
  */
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.MapsKt;
 
-public final class ExamFilterModel extends CloseableHolder {
+public final class ExamFilterModel extends ViewModel {
 
     public static final Map EXAM_TYPES;
     /**
@@ -25,15 +29,16 @@ public final class ExamFilterModel extends CloseableHolder {
      */
     public int page = 1;
     public final ArrayList modes;
-    public final ArrayList items;
-    public final ArrayList options;
-    public final ArrayList selections;
+    public final ArrayList examTypeIds;
+    public final ArrayList regionIds;
+    public final ArrayList years;
     public Integer literatureId;
     public static final Map REGIONS;
     /**
      * Companion declares no members beyond its constructor.
      */
     public static final Companion Companion = new Companion(null);
+    public static final Companion COMPANION = Companion;
     public static final Map LITERATURE_TYPES;
 
     public static final class Companion {
@@ -42,7 +47,7 @@ public final class ExamFilterModel extends CloseableHolder {
         }
     }
 
-    public ExamFilterModel(StateHandle stateHandle) {
+    public ExamFilterModel(SavedStateHandle stateHandle) {
         super();
         // getClass on a null stateHandle throws NullPointerException, so construction requires a
         // non-null handle; the handle itself is not stored.
@@ -56,48 +61,48 @@ public final class ExamFilterModel extends CloseableHolder {
 
         this.modes = list;
 
-        this.items = new ArrayList<>();
-        this.options = new ArrayList<>();
-        this.selections = new ArrayList<>();
+        this.examTypeIds = new ArrayList<>();
+        this.regionIds = new ArrayList<>();
+        this.years = new ArrayList<>();
     }
 
     static {
         // The region entry with code 0 is created first, ahead of the numbered regions.
-        final CodeName provinceCodeName = new CodeName(0, "全国");
-        final CodeName region1 = new CodeName(11, "北京市");
-        final CodeName region2 = new CodeName(12, "天津市");
-        final CodeName region3 = new CodeName(13, "河北省");
-        final CodeName region4 = new CodeName(14, "山西省");
-        final CodeName region5 = new CodeName(15, "内蒙古自治区");
-        final CodeName region6 = new CodeName(21, "辽宁省");
-        final CodeName region7 = new CodeName(22, "吉林省");
-        final CodeName region8 = new CodeName(23, "黑龙江省");
-        final CodeName region9 = new CodeName(31, "上海市");
-        final CodeName region10 = new CodeName(32, "江苏省");
-        final CodeName region11 = new CodeName(33, "浙江省");
-        final CodeName region12 = new CodeName(34, "安徽省");
-        final CodeName region13 = new CodeName(35, "福建省");
-        final CodeName region14 = new CodeName(36, "江西省");
-        final CodeName region15 = new CodeName(37, "山东省");
-        final CodeName region16 = new CodeName(41, "河南省");
-        final CodeName region17 = new CodeName(42, "湖北省");
-        final CodeName region18 = new CodeName(43, "湖南省");
-        final CodeName region19 = new CodeName(44, "广东省");
-        final CodeName region20 = new CodeName(45, "广西壮族自治区");
-        final CodeName region21 = new CodeName(46, "海南省");
-        final CodeName region22 = new CodeName(50, "重庆市");
-        final CodeName region23 = new CodeName(51, "四川省");
-        final CodeName region24 = new CodeName(52, "贵州省");
-        final CodeName region25 = new CodeName(53, "云南省");
-        final CodeName region26 = new CodeName(54, "西藏自治区");
-        final CodeName region27 = new CodeName(61, "陕西省");
-        final CodeName region28 = new CodeName(62, "甘肃省");
-        final CodeName region29 = new CodeName(63, "青海省");
-        final CodeName region30 = new CodeName(64, "宁夏回族自治区");
-        final CodeName region31 = new CodeName(65, "新疆维吾尔自治区");
-        final CodeName region32 = new CodeName(71, "台湾省");
-        final CodeName region33 = new CodeName(81, "香港特别行政区");
-        final CodeName region34 = new CodeName(82, "澳门特别行政区");
+        final Pair provinceCodeName = new Pair(0, "全国");
+        final Pair region1 = new Pair(11, "北京市");
+        final Pair region2 = new Pair(12, "天津市");
+        final Pair region3 = new Pair(13, "河北省");
+        final Pair region4 = new Pair(14, "山西省");
+        final Pair region5 = new Pair(15, "内蒙古自治区");
+        final Pair region6 = new Pair(21, "辽宁省");
+        final Pair region7 = new Pair(22, "吉林省");
+        final Pair region8 = new Pair(23, "黑龙江省");
+        final Pair region9 = new Pair(31, "上海市");
+        final Pair region10 = new Pair(32, "江苏省");
+        final Pair region11 = new Pair(33, "浙江省");
+        final Pair region12 = new Pair(34, "安徽省");
+        final Pair region13 = new Pair(35, "福建省");
+        final Pair region14 = new Pair(36, "江西省");
+        final Pair region15 = new Pair(37, "山东省");
+        final Pair region16 = new Pair(41, "河南省");
+        final Pair region17 = new Pair(42, "湖北省");
+        final Pair region18 = new Pair(43, "湖南省");
+        final Pair region19 = new Pair(44, "广东省");
+        final Pair region20 = new Pair(45, "广西壮族自治区");
+        final Pair region21 = new Pair(46, "海南省");
+        final Pair region22 = new Pair(50, "重庆市");
+        final Pair region23 = new Pair(51, "四川省");
+        final Pair region24 = new Pair(52, "贵州省");
+        final Pair region25 = new Pair(53, "云南省");
+        final Pair region26 = new Pair(54, "西藏自治区");
+        final Pair region27 = new Pair(61, "陕西省");
+        final Pair region28 = new Pair(62, "甘肃省");
+        final Pair region29 = new Pair(63, "青海省");
+        final Pair region30 = new Pair(64, "宁夏回族自治区");
+        final Pair region31 = new Pair(65, "新疆维吾尔自治区");
+        final Pair region32 = new Pair(71, "台湾省");
+        final Pair region33 = new Pair(81, "香港特别行政区");
+        final Pair region34 = new Pair(82, "澳门特别行政区");
 
         // All 35 region entries are passed to mapOf in declaration order; how the map keys them is
         // up to CollectionUtils.
@@ -105,13 +110,13 @@ public final class ExamFilterModel extends CloseableHolder {
 
 
         // Exam type codes start at 1, while literature codes below start at 0.
-        final CodeName examType1 = new CodeName(1, "中考");
-        final CodeName examType2 = new CodeName(2, "高考");
+        final Pair examType1 = new Pair(1, "中考");
+        final Pair examType2 = new Pair(2, "高考");
         EXAM_TYPES = MapsKt.mapOf(examType1, examType2);
 
-        final CodeName liter1 = new CodeName(0, "文言文");
-        final CodeName liter2 = new CodeName(1, "古诗词");
-        final CodeName liter3 = new CodeName(2, "名句默写");
+        final Pair liter1 = new Pair(0, "文言文");
+        final Pair liter2 = new Pair(1, "古诗词");
+        final Pair liter3 = new Pair(2, "名句默写");
 
         LITERATURE_TYPES = MapsKt.mapOf(liter1, liter2, liter3);
     }

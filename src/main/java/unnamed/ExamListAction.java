@@ -39,15 +39,15 @@ public final class ExamListAction implements Function0 {
         HomeFragment2 fragment = this.fragment;
         switch (i) {
             case 0:
-                fragment.getBinding().refresh.setRefreshing(false);
+                fragment.getBinding().refreshLayout.setRefreshing(false);
                 return unit;
             case 1:
-                fragment.listAdapter.k();
+                fragment.listAdapter.setStateIdle();
                 return unit;
             default:
                 // Inflated with no parent and no attach, so the returned root view becomes the
                 // binding's root and is attached by whoever uses the binding.
-                LayoutInflater inflater = fragment.X();
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 ExamListBinding binding = null;
                 View view = inflater.inflate(R.layout.fragment_exam_list, null, false);
 
@@ -59,10 +59,10 @@ public final class ExamListAction implements Function0 {
                     // The bag image sits inside the empty view; if it is missing, the message uses
                     // that nested view's resources and the method returns at once.
                     if (((ImageView) ViewBindings.findChildViewById(v3, R.id.bag)) == null) {
-                        qk4.p("Missing required view with ID: ".concat(v3.getResources().getResourceName(R.id.bag)));
+                        Errors.fail("Missing required view with ID: ".concat(v3.getResources().getResourceName(R.id.bag)));
                         return binding;
                     }
-                    ViewBindingWrapper viewBindingWrapper = new ViewBindingWrapper((ConstraintLayout) v3, 1);
+                    ExamEmptyBinding viewBindingWrapper = new ExamEmptyBinding((ConstraintLayout) v3);
 
                     // The filter container here and the top bar below are looked up without a null
                     // check, so their absence does not stop the binding from being built.
@@ -101,7 +101,7 @@ public final class ExamListAction implements Function0 {
                         }
                     }
                 }
-                qk4.p("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
 
                 return binding;
         }

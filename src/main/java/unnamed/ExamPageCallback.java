@@ -17,6 +17,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ExamPageCallback implements Function1 {
    /**
@@ -37,28 +40,28 @@ public final class ExamPageCallback implements Function1 {
     switch(this.action) {
         case 0: {
             ExamsResponse response = (ExamsResponse)p1;
-    ListAdapterExample adapter = this.fragment.adapter;
+    MainThreadNotifyList adapter = this.fragment.listAdapter;
     // Load-more stays on only while the response held at least one exam. An empty page (isEmpty ^
     // true gives false) turns it off and stops further paging.
-    adapter.setLoadMoreEnabled(response.getExams().isEmpty() ^ true);
+    adapter.setActive(response.getExams().isEmpty() ^ true);
     // Appends to the current items, so pages loaded earlier stay in the list.
     CommonUtils.addItems(adapter, response.getExams());
-    adapter.finishLoading();
+    adapter.setStateIdle();
             return Unit.INSTANCE;
         }
         case 1: {
             ExamsResponse response = (ExamsResponse)p1;
-    ListAdapterExample adapter = this.fragment.adapter;
-    adapter.setLoadMoreEnabled(response.getExams().isEmpty() ^ true);
+    MainThreadNotifyList adapter = this.fragment.listAdapter;
+    adapter.setActive(response.getExams().isEmpty() ^ true);
     // Unlike case 0, this replaces the adapter's whole list instead of adding to it.
     adapter.submitList(response.getExams(), null, null);
     // Stops the pull-to-refresh spinner once the replacement list has been submitted.
-    this.fragment.binding().swipeRefreshLayout.setRefreshing(false);
+    this.fragment.getBinding().refreshLayout.setRefreshing(false);
             return Unit.INSTANCE;
         }
         case 2: {
             // Load the next page of exams
-            this.fragment.adapter.startLoading();
+            this.fragment.listAdapter.setStateLoading();
             ExamFilterModel viewModel = this.fragment.getViewModel();
             // Shared by the ResponseHandler and the ErrorHandler below. Both get this same
             // action-1 ExamListAction instance.
@@ -67,15 +70,15 @@ public final class ExamPageCallback implements Function1 {
             // above.
             ExamPageCallback pageCallback = new ExamPageCallback(this.fragment, 0);
     // The request runs in a scope tied to the view model, not to the fragment.
-    TaskScope scope = Scopes.of(viewModel);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
     RequestCallbacks callbacks = new RequestCallbacks();
             callbacks.onLoad = new SuspendLoaderLambda(viewModel, null, 0);
-            callbacks.onError = new ResponseHandler(viewModel, true, pageCallback, errorAction);
+            callbacks.onError = new ExamsResultHandler(viewModel, true, pageCallback, errorAction);
             callbacks.onEmpty = new ErrorHandler(errorAction, 10);
-            CoroutineContextKey dispatcher = CoroutineDispatchers.DEFAULT;
+            Dispatchers dispatcher = Dispatchers.INSTANCE;
             // Starts the request on the default dispatcher. The call returns at once and the
             // results arrive later through the callbacks set above.
-            CoreUtils.launch(callbacks, null, scope, DefaultDispatcher.INSTANCE, 2);
+            CoreUtils.launch(callbacks, null, scope, Dispatchers.getMain(), 2);
             return Unit.INSTANCE;
         }
         default: {

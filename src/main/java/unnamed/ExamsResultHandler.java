@@ -42,9 +42,9 @@ public final class ExamsResultHandler implements Function1 {
         if (response != null) {
             ExamFilterModel model = this.owner;
             int page = model.page;
-            ArrayList yearFilters = model.yearFilters;
-            ArrayList typeFilters = model.typeFilters;
-            ArrayList gradeFilters = model.gradeFilters;
+            ArrayList yearFilters = model.years;
+            ArrayList typeFilters = model.regionIds;
+            ArrayList gradeFilters = model.examTypeIds;
             // The page advances on every response with data, whether fresh or appended; a response
             // without data leaves it unchanged.
             model.page = page + 1;
@@ -53,7 +53,7 @@ public final class ExamsResultHandler implements Function1 {
                 gradeFilters.clear();
                 gradeFilters.addAll(response.getGrades());
                 typeFilters.clear();
-                typeFilters.addAll(response.getTypes());
+                typeFilters.addAll(response.getProvinces());
                 yearFilters.clear();
                 yearFilters.addAll(response.getYears());
             }

@@ -7,6 +7,7 @@ package unnamed;
 
 import com.cyraren.archaism.data.ReviewSummaryResponse;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ExerciseActionLambda implements Function0 {
     public final int caseId;
@@ -37,7 +38,7 @@ public final class ExerciseActionLambda implements Function0 {
                 // With no cached summary, a request is launched in the view model's scope. The
                 // same summaryAction and constantProvider go to the handler set on onError, and
                 // the provider also goes to the onEmpty handler.
-                CoroutineScope2 scope = Scopes.scopeOf(viewModelExercise);
+                CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModelExercise);
                 RequestCallbacks callbacks2 = new RequestCallbacks();
                 callbacks2.onLoad = new ReviewSubmitTask(viewModelExercise, null, 0);
                 callbacks2.onError = new ReviewResultHandler(viewModelExercise, summaryAction, constantProvider, 0);

@@ -29,6 +29,7 @@ import com.cyraren.archaism.data.Question;
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ExerciseSentenceSegmentView extends BaseExerciseView {
 
@@ -248,7 +249,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
             ExerciseClickListener listener = new ExerciseClickListener(this, 2);
             ReviewSuccessAction successAction = new ReviewSuccessAction(4, this, answer);
 
-            LaunchKt.launch(Scopes.viewModelScope(viewModelExercise),
+            LaunchKt.launch(ViewModelKt.getViewModelScope(viewModelExercise),
                     new SubmitAnswerParams(question, answer, isFirstReview, viewModelExercise, listener, successAction, 1));
 
             return;
@@ -310,7 +311,7 @@ public final class ExerciseSentenceSegmentView extends BaseExerciseView {
             targetFlags.add(Integer.valueOf(StringUtilsKt.firstChar(str) - 65));
         }
 
-        ReviewResult result = new ReviewResult(!rightAnswer.equals(sortedAnswer) ? 1 : 0);
+        QuestionResult result = new QuestionResult(!rightAnswer.equals(sortedAnswer) ? 1 : 0);
         result.answer = exerciseView.getQuestion().getContent().getAnswer();
 
         exerciseView.setReviewResult(result);

@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -22,19 +28,19 @@ public final class FactoryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        FactoryOwner factoryOwner;
-        ed4 storeOwner = (ed4) this.ownerLazy.getValue();
-        if (storeOwner instanceof FactoryOwner) {
-            factoryOwner = (FactoryOwner) storeOwner;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             factoryOwner = null;
         }
         if (factoryOwner != null) {
-            ViewModelFactory factory = factoryOwner.getDefaultFactory();
+            ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
-        return this.owner.getDefaultFactory();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 }

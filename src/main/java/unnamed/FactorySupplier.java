@@ -7,12 +7,17 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FactorySupplier extends Lambda implements ValueSupplier {
+public final class FactorySupplier extends Lambda implements Function0 {
     public final Fragment owner;
-    public final LazyRef lazy;
+    public final Lazy lazy;
 
-    public FactorySupplier(Fragment owner, LazyRef lazy) {
+    public FactorySupplier(Fragment owner, Lazy lazy) {
         super(0);
         this.owner = owner;
         this.lazy = lazy;
@@ -20,15 +25,15 @@ public final class FactorySupplier extends Lambda implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-        StoreOwner storeOwner = (StoreOwner) this.lazy.getValue();
-        ViewModelFactory defaultFactory = null;
-        DefaultsOwner defaultsOwner = storeOwner instanceof DefaultsOwner ? (DefaultsOwner) storeOwner : null;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazy.getValue();
+        ViewModelProvider.Factory defaultFactory = null;
+        HasDefaultViewModelProviderFactory defaultsOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (defaultsOwner != null) {
-            defaultFactory = defaultsOwner.getDefaultFactory();
+            defaultFactory = defaultsOwner.getDefaultViewModelProviderFactory();
         }
         if (defaultFactory != null) {
             return defaultFactory;
         }
-        return owner.getFactory();
+        return owner.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import androidx.media3.common.util.Assertions;
 
 public final class FilteredIterator extends ImmutableListIterator {
     public Object nextValue;

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.util.Assertions;
 
 public final class ForwardingMediaPeriod implements MediaPeriod, Callback {
         public MediaSource mediaSource;

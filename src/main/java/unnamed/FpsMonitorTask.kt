@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -11,7 +12,7 @@ import kotlinx.coroutines.isActive
 /**
  * 每 5 秒统计一次帧数据，并通过 [FrameStatsTracker.onFpsUpdate] 回调当前帧率。
  */
-suspend fun FrameStatsTracker.monitorFps() {
+suspend fun FpsMonitor.monitorFps() {
     while (currentCoroutineContext().isActive) {
         delay(5000) // 5秒采样一次
 
@@ -22,14 +23,25 @@ suspend fun FrameStatsTracker.monitorFps() {
         val currentFps = if (avgFrameTime > 0L) 1000.0 / avgFrameTime else 0.0
         val renderTime = this@monitorFps.renderTimeTotal
 
-        val perfData = FrameStatsTracker.Stats(
+        val perfData = FpsMonitor.Stats(
             count,
             renderTime,
             if (count > 0L) renderTime.toDouble() / count else 0.0,
             currentFps,
             this@monitorFps.droppedFrames,
-            StatsUtils.snapshot(this@monitorFps.frameTimes)
+            this@monitorFps.frameTimes.toList()
         )
         this@monitorFps.onFpsUpdate?.invoke(perfData.fps)
+    }
+}
+
+/**
+ * The job ResumeStopObserver launches for an [FpsMonitor]: runs [monitorFps] until cancelled.
+ */
+class FpsMonitorTask(
+    private val monitor: FpsMonitor,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        monitor.monitorFps()
     }
 }

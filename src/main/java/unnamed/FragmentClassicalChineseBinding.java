@@ -1,5 +1,6 @@
 /*
  * View binding for layout fragment_classical_chinese.xml (plain view-binding form: the views its callers use).
+ * Field names as ClassicalTextFragment reads them (list = levelList, scroll = scrollView, stats_panel = problemStats).
  */
 package unnamed;
 
@@ -12,28 +13,28 @@ import androidx.viewbinding.ViewBinding;
 import com.cyraren.archaism.widget.SmoothCurveView;
 
 public final class FragmentClassicalChineseBinding implements ViewBinding {
-    public final View rootView;
+    public final View root;
     public final ImageView arrow;
     public final SmoothCurveView container;
-    public final RecyclerView list;
+    public final RecyclerView levelList;
     public final ProgressPanelBinding progressBinding;
-    public final ScrollView scroll;
-    public final StatsPanelBinding statsBinding;
+    public final ScrollView scrollView;
+    public final ProblemStatsBinding problemStats;
     public final TextView title;
 
-    public FragmentClassicalChineseBinding(View rootView, ImageView arrow, SmoothCurveView container, RecyclerView list, ProgressPanelBinding progressBinding, ScrollView scroll, StatsPanelBinding statsBinding, TextView title) {
-        this.rootView = rootView;
+    public FragmentClassicalChineseBinding(View root, ImageView arrow, SmoothCurveView container, RecyclerView levelList, ProgressPanelBinding progressBinding, ScrollView scrollView, ProblemStatsBinding problemStats, TextView title) {
+        this.root = root;
         this.arrow = arrow;
         this.container = container;
-        this.list = list;
+        this.levelList = levelList;
         this.progressBinding = progressBinding;
-        this.scroll = scroll;
-        this.statsBinding = statsBinding;
+        this.scrollView = scrollView;
+        this.problemStats = problemStats;
         this.title = title;
     }
 
     @Override
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -20,6 +20,8 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Pair;
 
 public final class HomeClickHandler implements Function1 {
     public final int kind;
@@ -41,7 +43,7 @@ public final class HomeClickHandler implements Function1 {
                 it.getClass();
                 HomeFragment fragment = this.fragment;
                 if (ScreenUtil.isSupported()) {
-                    HostActivity hostActivity = fragment.getHostActivity();
+                    FragmentActivity hostActivity = fragment.getActivity();
                     // If the host is not a MainActivity, this click does nothing.
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
@@ -50,13 +52,13 @@ public final class HomeClickHandler implements Function1 {
                 } else {
                     // The empty pairs array gives an empty extras bundle, so SettingsActivity
                     // starts with no arguments.
-                    CodeName[] pairs = {};
+                    Pair[] pairs = {};
                     Context hostContext = fragment.getActivity();
                     // A fragment not attached to an activity has no context to start from, so
                     // nothing happens.
                     if (hostContext != null) {
                         Intent intent = new Intent(hostContext, SettingsActivity.class);
-                        CodeName[] pairs2 = Arrays.copyOf(pairs, 0);
+                        Pair[] pairs2 = Arrays.copyOf(pairs, 0);
                         intent.putExtras(BundleKt.bundleOf(pairs2));
                         hostContext.startActivity(intent);
                     }
@@ -69,21 +71,21 @@ public final class HomeClickHandler implements Function1 {
                 // Kind 1 runs HomeAction code 1, kind 2 runs code 3 and the default kind runs code
                 // 2. Kind numbers and action codes therefore do not match one to one.
                 HomeAction block = new HomeAction(this.fragment, 1);
-                Disposables.requestPermission(context, new ProviderLambda(24), block);
+                DialogHelper.checkThenRun(context, new ProviderLambda(24), block);
                 return Unit.INSTANCE;
             case 2:
                 View it3 = (View) obj;
                 it3.getClass();
                 Context context2 = this.fragment.getContext();
                 HomeAction block2 = new HomeAction(this.fragment, 3);
-                Disposables.requestPermission(context2, new ProviderLambda(24), block2);
+                DialogHelper.checkThenRun(context2, new ProviderLambda(24), block2);
                 return Unit.INSTANCE;
             default:
                 View it4 = (View) obj;
                 it4.getClass();
                 Context context3 = this.fragment.getContext();
                 HomeAction block3 = new HomeAction(this.fragment, 2);
-                Disposables.requestPermission(context3, new ProviderLambda(24), block3);
+                DialogHelper.checkThenRun(context3, new ProviderLambda(24), block3);
                 return Unit.INSTANCE;
         }
     }

@@ -23,6 +23,15 @@ import com.cyraren.archaism.data.User;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 首页Fragment
@@ -34,25 +43,25 @@ public final class HomeFragment extends BaseFragment {
      * Lazily produced by HomeBindingSupplier; getBinding casts its value to FragmentHomeBinding,
      * so every view access goes through that cast.
      */
-    public final LazyValue binding;
+    public final Lazy binding;
     /**
      * Resolves HomeViewModel from the store, factory and creation-extras suppliers built in the
      * constructor; every caller casts getValue to HomeViewModel.
      */
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
 
     public HomeFragment() {
         HomeBindingSupplier bindingSupplier = new HomeBindingSupplier(this, 0);
-        binding = new LazyValue(bindingSupplier, null, 2, null);
+        binding = LazyKt.lazy(bindingSupplier);
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
         // ownerLazy is shared by the store, extras and factory suppliers so all three see the same
         // owner, which OwnerSupplier returns as this fragment.
-        LazyRef ownerLazy = LazyFactory.create(LazyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
-        ClassRef viewModelClass = ClassRefs.of(HomeViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerSupplier));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(ownerLazy);
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, ownerLazy);
         FactorySupplier factorySupplier = new FactorySupplier(this, ownerLazy);
-        viewModel = new DeferredValue(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
+        viewModel = new ViewModelLazy(viewModelClass, storeSupplier, factorySupplier, extrasSupplier);
     }
 
     public final FragmentHomeBinding getBinding() {
@@ -88,9 +97,9 @@ public final class HomeFragment extends BaseFragment {
         AppStartup.singleClick(homeCustomerInfoLayoutBinding.unmasteredEntry, new HomeClickHandler(this, 3));
         // All three collections are tied to this fragment through LifecycleFlows.collectIn; two
         // follow Analytics sources and the last delivers HomeViewModel state to HomeObserver.
-        LifecycleFlows.collectIn(new FlowWrapper(Analytics.sharedEvents, new HomeCollector(this, null, 0)), this);
-        LifecycleFlows.collectIn(new FlowWrapper(BundleUtils.asFlow(Analytics.stateSource), new HomeCollector(this, null, 1)), this);
-        LifecycleFlows.collectIn(new FlowWrapper(BundleUtils.asFlow(((HomeViewModel) viewModel.getValue()).stateFlow), new HomeObserver(this, null)), this);
+        FlowKt.launchIn(FlowKt.onEach(Analytics.sharedEvents, new HomeCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.stateSource), new HomeCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(((HomeViewModel) viewModel.getValue()).stateFlow), new HomeObserver(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -117,7 +126,7 @@ public final class HomeFragment extends BaseFragment {
         // Without a header view nothing is bound.
         if (headerView != null) {
             Date now = new Date();
-            String dateText = FlowUtils.join(DateUtils.format(now, "yyyy年MM月dd日", Locale.CHINA), " ", DateUtils.getWeekday(now));
+            String dateText = Strings.concat(DateUtils.format(now, "yyyy年MM月dd日", Locale.CHINA), " ", DateUtils.getWeekday(now));
             User user = UserSession.INSTANCE.getCurrentUser();
             // With no current user the study-day count falls back to 0.
             String totalDaysText = CoreUtils.formatStudyDays(user != null ? user.getStudyDays() : 0, "累计学习", "天");
@@ -193,7 +202,7 @@ public final class HomeFragment extends BaseFragment {
      * accuracy of 85 sets progress 85 and the text "85%".
      */
     public static final void bindAccuracy(HomeFragment homeFragment, CircleProgressBar circleProgressBar, TextView textView, RecentAccuracy recentAccuracy) {
-        Integer boxInt = recentAccuracy != null ? NumberUtils.boxInt(recentAccuracy.getAccuracy()) : null;
+        Integer boxInt = recentAccuracy != null ? Integer.valueOf((int) recentAccuracy.getAccuracy()) : null;
         if (boxInt == null) {
             circleProgressBar.setProgress(0);
             textView.setText("暂无");

@@ -21,25 +21,38 @@ import com.cyraren.archaism.data.User;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class HomeFragment2 extends BaseFragment implements OnRefreshListener {
-    public final BindingDelegate bindingDelegate;
-    public final ViewModelDelegate viewModelDelegate;
+    public final Lazy bindingDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final MainThreadNotifyList listAdapter;
 
     public HomeFragment2() {
         ExamListAction bindingAction = new ExamListAction(this, 2);
-        this.bindingDelegate = new BindingDelegate(bindingAction, null, 2, null);
+        this.bindingDelegate = LazyKt.lazy(bindingAction);
         // The view-model chain starts from this fragment as owner. storeLazy is shared by the
         // store, extras and factory suppliers, so all three see the same owner.
         OwnerSupplier ownerSupplier = new OwnerSupplier(this);
-        LazyRef storeLazy = LazyFactory.create(LazyMode.NONE, new StoreSupplier(ownerSupplier));
-        ClassRef modelClass = ClassRefs.of(ExamFilterModel.class);
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreSupplier(ownerSupplier));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ExamFilterModel.class);
         ViewModelStoreSupplier storeSupplier = new ViewModelStoreSupplier(storeLazy);
         CreationExtrasSupplier extrasSupplier = new CreationExtrasSupplier(null, storeLazy);
         FactorySupplier factorySupplier = new FactorySupplier(this, storeLazy);
-        this.viewModelDelegate = new ViewModelDelegate(modelClass, storeSupplier, factorySupplier, extrasSupplier);
-        this.listAdapter = LazyKt.lazy(new ExamPageCallback(this, 2));
+        this.viewModelDelegate = new ViewModelLazy(modelClass, storeSupplier, factorySupplier, extrasSupplier);
+        this.listAdapter = ErrorNotebookMapper.createNotifyList(new ExamPageCallback(this, 2));
     }
 
     public final ExamListBinding getBinding() {
@@ -134,20 +147,20 @@ public final class HomeFragment2 extends BaseFragment implements OnRefreshListen
         // Tablets use four columns and phones two; the same count drives both the grid setup and
         // the spacing.
         final int i = tabletLayout ? 4 : 2;
-        RecyclerViews.setup(getBinding().recyclerView, new StudyPlanLambda(i, 2, this));
+        RecyclerDsl.setUpBindings(getBinding().recyclerView, new StudyPlanLambda(i, 2, this));
 
         int edge;
         // The edge margin is 0 on tablets and 22 dp on phones. Example for a 360 dp wide phone
         // with two columns: (360 - 2×154 - 2×22) / 1 gives a gap of 8 dp.
         if (tabletLayout) {
-            edge = UiUtils.dp(0);
+            edge = BundleUtils.dp(0);
         } else {
-            edge = UiUtils.dp(22);
+            edge = BundleUtils.dp(22);
         }
         // On phones the column gap is whatever width is left after the cards and both edge margins.
-        int C = tabletLayout ? UiUtils.dp(32) : (ScreenUtil.screenWidth() - UiUtils.dp(154) * i - edge * 2) / (i - 1);
+        int C = tabletLayout ? BundleUtils.dp(32) : (ScreenUtil.screenWidth() - BundleUtils.dp(154) * i - edge * 2) / (i - 1);
         // The row gap also serves as the grid's top and bottom padding.
-        int rowGap = UiUtils.dp(!tabletLayout ? 14 : 32);
+        int rowGap = BundleUtils.dp(!tabletLayout ? 14 : 32);
         RecyclerView recyclerView2 = getBinding().recyclerView;
         GridSpacing gridSpacing = new GridSpacing(C, rowGap);
         gridSpacing.spanCount = i;
@@ -160,12 +173,12 @@ public final class HomeFragment2 extends BaseFragment implements OnRefreshListen
 
         // Both collectors run in this fragment's scope: mode 0 follows Analytics.currentState, and
         // mode 1 follows the changes stream.
-        MutableState currentState = Analytics.currentState;
+        MutableStateFlow currentState = Analytics.currentState;
         StatsCollector stateCollector = new StatsCollector(this, null, 0);
-        FlowUtils.launchIn(new FlowWrapper(currentState, stateCollector), this);
-        FlowSource changes = UiUtils.asFlow(Analytics.changes);
+        FlowKt.launchIn(FlowKt.onEach(currentState, stateCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow changes = FlowLiveDataConversions.asFlow(Analytics.changes);
         StatsCollector changeCollector = new StatsCollector(this, null, 1);
-        FlowUtils.launchIn(new FlowWrapper(changes, changeCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(changes, changeCollector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -194,13 +207,13 @@ public final class HomeFragment2 extends BaseFragment implements OnRefreshListen
         // Resetting page to 1 makes the load start from the first page. The success handler
         // receives examPageCallback and examListAction, and errors go to examListAction.
         viewModel.page = 1;
-        Scope scope = Scopes.of(viewModel);
-        RequestSpec request = new RequestSpec();
-        request.loader = new SuspendLoaderLambda(viewModel, null, 0);
-        request.onSuccess = new ExamsResultHandler(viewModel, false, examPageCallback, examListAction);
-        request.onError = new ErrorHandler(examListAction, 10);
-        Scheduler scheduler = SchedulerHolder.scheduler;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        RequestCallbacks request = new RequestCallbacks();
+        request.onLoad = new SuspendLoaderLambda(viewModel, null, 0);
+        request.onError = new ExamsResultHandler(viewModel, false, examPageCallback, examListAction);
+        request.onEmpty = new ErrorHandler(examListAction, 10);
+        Dispatchers scheduler = Dispatchers.INSTANCE;
         // The request runs in the view model's scope on the default dispatcher.
-        CoreUtils.launch(request, null, scope, DefaultDispatcher.dispatcher, 2);
+        CoreUtils.launch(request, null, scope, Dispatchers.getMain(), 2);
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import com.google.common.base.Preconditions;
 
 public final class ImmutableIntArray implements Serializable {
     public static final ImmutableIntArray EMPTY = new ImmutableIntArray(new int[0]);
@@ -30,9 +31,9 @@ public final class ImmutableIntArray implements Serializable {
             return false;
         }
         for (int i = 0; i < this.size; i++) {
-            Assertions.checkElementIndex(i, this.size);
+            Preconditions.checkElementIndex(i, this.size);
             int i2 = this.values[i];
-            Assertions.checkElementIndex(i, immutableIntArray.size);
+            Preconditions.checkElementIndex(i, immutableIntArray.size);
             if (i2 != immutableIntArray.values[i]) {
                 return false;
             }

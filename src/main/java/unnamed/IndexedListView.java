@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class IndexedListView extends ReadOnlyList {
     public final IndexedSource source;
 
@@ -23,14 +25,14 @@ public final class IndexedListView extends ReadOnlyList {
                 ArrayTable table = ((TableOwner) indexedSource.backing).table;
                 // Each branch checks i against the table size first, so an out-of-range index
                 // fails before the table is read.
-                IndexChecks.checkElementIndex(i, table.size);
+                Preconditions.checkElementIndex(i, table.size);
                 // A new entry is built from the table and the index on every call.
                 o = new ArrayTableEntry(table, i);
                 break;
             }
             default: {
                 ArrayTable table = ((TableOwner) indexedSource.backing).table;
-                IndexChecks.checkElementIndex(i, table.size);
+                Preconditions.checkElementIndex(i, table.size);
                 o = table.entries[i];
                 break;
             }

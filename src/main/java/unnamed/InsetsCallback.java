@@ -24,6 +24,15 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener {
         switch (this.kind) {
             case 11:
             case 13:
+            // Kinds 5 and 8 (ErrorNotebookActivity, ExercisesActivity; written as CompatHandler(k)
+            // there) and 14 (MistakeQuestionActivity, written as Exhaustive(14)): top left at 0,
+            // the fragments put their own bars below the status bar.
+            case 5:
+            case 8:
+            case 14:
+            // Kind 6 (ExamActivity, written as CompatHandler(6)): top left at 0 too; kind 7
+            // (ExamListActivity) pads all four sides.
+            case 6:
                 v.setPadding(bars.left, 0, bars.right, bars.bottom);
                 return insets;
             default:

@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 public class ItemListBuilder extends ArrayCapacity {
     public ArrayStore items;
@@ -31,9 +32,9 @@ public class ItemListBuilder extends ArrayCapacity {
             // loop.
             int i = oldItems.size == 0 ? -1 : 0;
             while (i != -1) {
-                CommonUtils.checkElementIndex(i, oldItems.size);
+                Preconditions.checkElementIndex(i, oldItems.size);
                 Object key = oldItems.keys[i];
-                CommonUtils.checkElementIndex(i, oldItems.size);
+                Preconditions.checkElementIndex(i, oldItems.size);
                 int itemCount = oldItems.counts[i];
                 newItems.put(itemCount, key);
 

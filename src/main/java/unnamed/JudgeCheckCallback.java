@@ -58,7 +58,7 @@ public final class JudgeCheckCallback implements Function1 {
 
 				// Result code 0 marks a correct answer and 1 a wrong one; the correct answer text
 				// is stored either way and must be non-null, or getClass throws.
-				ReviewResult result = new ReviewResult(correct ? 0 : 1);
+				QuestionResult result = new QuestionResult(correct ? 0 : 1);
 				correctAnswer.getClass();
 				result.answer = correctAnswer;
 				exerciseView.setReviewResult(result);

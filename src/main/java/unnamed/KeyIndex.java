@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 public final class KeyIndex {
   public final IndexHeader header;
   public final long[] offsets;
@@ -32,9 +34,9 @@ public final class KeyIndex {
       int version) {
     // These checks require offsets, lengths and flags to have one slot per key; sortedOrder and
     // the other fields are not checked.
-    Checks.checkArgument(lengths.length == keys.length);
-    Checks.checkArgument(offsets.length == keys.length);
-    Checks.checkArgument(flags.length == keys.length);
+    Assertions.checkArgument(lengths.length == keys.length);
+    Assertions.checkArgument(offsets.length == keys.length);
+    Assertions.checkArgument(flags.length == keys.length);
 
     this.header = header;
     this.offsets = offsets;

@@ -26,6 +26,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LessonPracticeViewModel extends CloseableHolder implements AppreciationActions {
 
@@ -128,7 +129,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
      */
     public static void launchRequest(LessonPracticeViewModel lessonPracticeViewModel, long id, Function1 function1) {
         ApiCall apiCall = new ApiCall(9);
-        RequestScope scope = Scopes.scopeOf(lessonPracticeViewModel);
+        RequestScope scope = ViewModelKt.getViewModelScope(lessonPracticeViewModel);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new ScheduledCallLambda(9, id, null);
         requestCallbacks.onError = new DetailLoader(function1, apiCall, 3);
@@ -167,7 +168,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
             }
         }
 
-        RequestScope scope = Scopes.scopeOf(this);
+        RequestScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new OpenCardLambda(cardId, this, null);
         requestCallbacks.onError = new FailureHandler(onReady, providerFactory, 1);
@@ -277,7 +278,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
         // Set before launching, so overlapping calls only queue their callbacks until the
         // request's handlers respond.
         this.syncing = true;
-        RequestScope scope = Scopes.scopeOf(this);
+        RequestScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new LessonRequestLambda(this, null, 2);
         requestCallbacks.onError = new LessonLoadHandler(this, 1);
@@ -305,7 +306,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
             progressUpdates.h(progress);
             return;
         }
-        RequestScope scope = Scopes.scopeOf(this);
+        RequestScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new LessonRequestLambda(this, null, 3);
         requestCallbacks.onError = new LessonLoadHandler(this, 4);

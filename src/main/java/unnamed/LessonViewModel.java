@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LessonViewModel extends CloseableHolder {
    public Lesson lesson;
@@ -162,7 +163,7 @@ public final class LessonViewModel extends CloseableHolder {
                // Set before launch so that callers arriving during the request only queue their
                // callbacks.
                this.loading = true;
-               CoroutineScope2 scope = Scopes.of(this);
+               CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
                RequestCallbacks callbacks = new RequestCallbacks();
                callbacks.onLoad = new LessonSyncJob(this, null, 2);
                callbacks.onError = new LessonLoadCallback(this, 3);
@@ -216,7 +217,7 @@ public final class LessonViewModel extends CloseableHolder {
          return;
       }
 
-      CoroutineScope2 scope = Scopes.of(this);
+      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
       RequestCallbacks callbacks = new RequestCallbacks();
       callbacks.onLoad = new LessonSyncJob(this, null, 3);
       callbacks.onError = new LessonLoadCallback(this, 2);

@@ -13,6 +13,7 @@ import android.os.Message;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.common.util.Assertions;
 
 public final class ListenerSet2 {
    public final Thread thread;

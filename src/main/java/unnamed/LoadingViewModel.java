@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class LoadingViewModel extends CloseableHolder {
     /**
      * Holds the state that the result callbacks can update.
@@ -12,7 +14,7 @@ public final class LoadingViewModel extends CloseableHolder {
     public final ObservableState mutableState = new ObservableState();
 
     public final void fetchData() {
-        CoroutineScope2 scope = Scopes.viewModelScope(this);
+        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 9);
         callbacks.onError = new DownloadResultCallback(this, 0);

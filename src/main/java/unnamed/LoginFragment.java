@@ -170,7 +170,7 @@ public final class LoginFragment extends BaseFragment {
      * Every view access in this class, including from isFormFilled, goes through this cast of the
      * deferred binding.
      */
-    public final LoginBinding getBinding() {
-        return (LoginBinding) this.binding.getValue();
+    public final FragmentLoginBinding getBinding() {
+        return (FragmentLoginBinding) this.binding.getValue();
     }
 }

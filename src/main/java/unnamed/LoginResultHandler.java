@@ -43,31 +43,31 @@ public final class LoginResultHandler implements Function1 {
                         // The user is saved and the in-memory loginInfo and user fields are set
                         // before anything is posted, so all three reflect the new login by the
                         // time the channel receives Success.
-                        UserSession.saveUser(data.getUser());
+                        UserSession.setCurrentUser(data.getUser());
                         UserSession.loginInfo = data;
                         UserSession.user = data.getUser();
                         User user = data.getUser();
-                        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                        AppSettings featureFlags = AppSettings.INSTANCE;
                         // The reminder flag is on only for push status 1; for example, status 0 or
                         // 2 stores false.
                         boolean studyReminderEnabled = user.getPushStatus() == 1;
-                        FeatureFlags.studyReminderDelegate.setValue(featureFlags, FeatureFlags.delegatedProperties[7], studyReminderEnabled);
-                        CoroutineUtils.launch(LaunchKt.getScope(), null, new LoginInfoSaver(data, null, 2), 3);
-                        loginViewModel.loginChannel.send(new ApiResponseCodes.Success(data));
+                        AppSettings.studyReminderEnabled.setValue(featureFlags, AppSettings.delegatedProperties[7], studyReminderEnabled);
+                        UserSession.saveLoginInfo();
+                        loginViewModel.loginResult.setValue(new ResponseWrapper.Success(data));
                     } else {
-                        ToastUtil.show(R.string.login_failed);
-                        loginViewModel.loginChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, null, 3));
+                        MessageToaster.show(R.string.login_failed);
+                        loginViewModel.loginResult.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                     }
                     return unit;
                 }
             case 1:
                 {
-                    ApiError error = (ApiError) obj;
+                    ApiException error = (ApiException) obj;
                     int requestId = LoginViewModel.requestId;
-                    String message = error.message;
+                    String message = error.errorMessage;
                     // A null error message is shown as an empty toast rather than skipped.
-                    ToastUtil.showMessage(message != null ? message : "");
-                    loginViewModel.loginChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, error, 2));
+                    MessageToaster.show(message != null ? message : "");
+                    loginViewModel.loginResult.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, error, 2));
                     return unit;
                 }
             case 2:
@@ -76,17 +76,17 @@ public final class LoginResultHandler implements Function1 {
                     int requestId = LoginViewModel.requestId;
                     // A fixed confirmation toast is shown before the Success carrying the response
                     // data is sent on codeChannel.
-                    ToastUtil.showMessage("发送成功");
-                    loginViewModel.codeChannel.send(new ApiResponseCodes.Success(result2.getData()));
+                    MessageToaster.show("发送成功");
+                    loginViewModel.codeSent.setValue(new ResponseWrapper.Success(result2.getData()));
                     return unit;
                 }
             default:
                 {
-                    ApiError error2 = (ApiError) obj;
+                    ApiException error2 = (ApiException) obj;
                     int requestId = LoginViewModel.requestId;
-                    String message2 = error2.message;
-                    ToastUtil.showMessage(message2 != null ? message2 : "");
-                    loginViewModel.codeChannel.send(ApiResponseCodes.Factory.createDefault(ApiResponseCodes.Companion, error2, 2));
+                    String message2 = error2.errorMessage;
+                    MessageToaster.show(message2 != null ? message2 : "");
+                    loginViewModel.codeSent.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, error2, 2));
                     CountDownTimer countDownTimer = loginViewModel.countDownTimer;
                     if (countDownTimer != null) {
                         // cancel stops the timer from calling onFinish by itself, so onFinish is
@@ -100,7 +100,7 @@ public final class LoginResultHandler implements Function1 {
                         countDownTimer2.onFinish();
                     }
                     loginViewModel.countDownTimer = null;
-                    loginViewModel.sending.send(Boolean.FALSE);
+                    loginViewModel.loading.setValue(Boolean.FALSE);
                     return unit;
                 }
         }

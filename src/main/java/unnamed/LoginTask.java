@@ -21,12 +21,16 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.TouchableSpanTextView;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Holds the fragment and action id fixed at construction, and invoke dispatches on that id each
  * time it is called.
  */
-public final class LoginTask implements Action {
+public final class LoginTask implements Function0 {
     public final int actionId;
     public final LoginFragment fragment;
 
@@ -41,11 +45,11 @@ public final class LoginTask implements Action {
         FragmentLoginBinding binding = null;
         switch (this.actionId) {
             case 0:
-                Editable text = this.fragment.getBinding().phoneEdit.getText();
+                Editable text = this.fragment.getBinding().phoneInput.getText();
                 // A null Editable becomes null, which the check below treats the same as empty
                 // text.
                 String obj = text != null ? text.toString() : null;
-                Editable text2 = this.fragment.getBinding().captchaEdit.getText();
+                Editable text2 = this.fragment.getBinding().codeInput.getText();
                 String obj2 = text2 != null ? text2.toString() : null;
                 // Only submits when both the phone number and the captcha are filled in
                 if (obj != null && obj.length() != 0 && obj2 != null && obj2.length() != 0) {
@@ -55,19 +59,19 @@ public final class LoginTask implements Action {
                     if (NetworkUtil.isConnected(ArchaismApplication.Companion.getInstance())) {
                         // The loading event goes out before the request is launched, so the UI can
                         // show progress while the request runs.
-                        viewModel.events.post(new ResponseWrapper.Loading(true, ""));
-                        TaskScope scope = Scopes.viewModelScope(viewModel);
+                        viewModel.loginResult.setValue(new ResponseWrapper.Loading(true, ""));
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         RequestCallbacks callbacks = new RequestCallbacks();
                         // The request captures the phone and captcha text as read at this moment,
                         // so later edits do not change this attempt.
-                        callbacks.request = new PriceCouponSuspendLambda(obj, obj2, null, 2);
+                        callbacks.onLoad = new PriceCouponSuspendLambda(obj, obj2, null, 2);
                         // Handlers 0 and 1 on the same view model serve as the success and failure
                         // branches of the request.
-                        callbacks.onSuccess = new LoginResultHandler(viewModel, 0);
-                        callbacks.onFailure = new LoginResultHandler(viewModel, 1);
-                        RequestLauncher.launch(callbacks, null, scope, MainDispatcher.INSTANCE, 2);
+                        callbacks.onError = new LoginResultHandler(viewModel, 0);
+                        callbacks.onEmpty = new LoginResultHandler(viewModel, 1);
+                        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
                     } else {
-                        OverlayManager.show(R.string.error_network);
+                        MessageToaster.show(R.string.error_network);
                     }
                 }
                 // The submit path returns the unit value whether or not a request was sent.
@@ -136,7 +140,7 @@ public final class LoginTask implements Action {
                 }
                 // Reached only when one of the checked lookups returned null; the message carries
                 // the resource name of the id left in i2.
-                ErrorReporter.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
                 return binding;
         }
     }

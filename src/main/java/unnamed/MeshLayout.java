@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 public final class MeshLayout {
 
     public final PrimitiveList front;
@@ -24,8 +26,7 @@ public final class MeshLayout {
             this.index = index;
             // Requires texCoords.length * 2 to equal positions.length * 3; for example, lengths 6
             // and 4 pass. Widening to long keeps the products from overflowing int.
-            Assertions.checkArgument(
-                    ((long) texCoords.length) * 2 == ((long) positions.length) * 3);
+            Assertions.checkArgument(((long) texCoords.length) * 2 == ((long) positions.length) * 3);
             this.texCoords = texCoords;
             this.positions = positions;
             this.type = type;

@@ -9,6 +9,7 @@ package unnamed;
 import android.content.Context;
 import android.media.metrics.LogSessionId;
 import android.media.metrics.MediaMetricsManager;
+import androidx.media3.common.util.Assertions;
 
 public final class MetricsSessionRunnable implements Runnable {
     public final Context context;
@@ -52,7 +53,7 @@ public final class MetricsSessionRunnable implements Runnable {
             LogSessionId defaultLogSessionId = LogSessionId.LOG_SESSION_ID_NONE;
             // The check requires that no log session id is set yet, so this runnable may assign it
             // only once per holder.
-            StateChecks.checkState(SessionChecks.isUnset(analyticsLogSessionId));
+            Assertions.checkState(SessionChecks.isUnset(analyticsLogSessionId));
             analyticsPlayerId.logSessionId = logSessionId;
         }
     }

@@ -9,6 +9,7 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
+import com.alipay.sdk.app.PayTask
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.cyraren.archaism.ArchaismApplication
@@ -64,21 +65,21 @@ suspend fun ImageFragment.loadBitmap(image: Image): Bitmap? {
  * 发起支付宝支付并处理返回的 resultStatus：
  * 9000 为成功，6001 为用户取消，其余按失败处理并上报埋点。
  */
-suspend fun VipPaymentHost.handleAlipayResult(out_trade_no: String, orderInfo: String) {
+suspend fun PurchaseFragment.handleAlipayResult(out_trade_no: String, orderInfo: String) {
     val resultMap = withContext(Dispatchers.IO) {
         // The payment call runs on the IO dispatcher. A missing resultStatus becomes an empty
         // string and falls through to the failure branch.
-        payWithAlipay(orderInfo)
+        PayTask(requireActivity()).payV2(orderInfo, true)
     }
     val resultStatus = resultMap["resultStatus"] ?: ""
     if (resultStatus == "9000") {
-        this.onPaySuccess(out_trade_no)
+        this.submitOrder(out_trade_no)
     } else if (resultStatus == "6001") {
-        ToastUtils.show("您取消了支付")
-        Analytics.instance.track("vip_pay_failed")
+        MessageToaster.show("您取消了支付")
+        Analytics.INSTANCE.logEvent("vip_pay_failed")
     } else {
-        ToastUtils.show("支付宝支付失败:$resultStatus\n订单号:$out_trade_no")
-        Analytics.instance.track("vip_pay_failed")
+        MessageToaster.show("支付宝支付失败:$resultStatus\n订单号:$out_trade_no")
+        Analytics.INSTANCE.logEvent("vip_pay_failed")
     }
 }
 

@@ -34,6 +34,7 @@ import com.cyraren.archaism.widget.PadSplitPaneLayout;
 
 import java.util.Arrays;
 import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.core.os.BundleKt;
@@ -95,9 +96,9 @@ public final class NavigationAction implements Function0 {
                 } else {
                     // An empty pair array produces an empty extras bundle, so the activity starts
                     // with no arguments.
-                    CodeName[] codeNames = new CodeName[0];
+                    Pair[] codeNames = new Pair[0];
                     // getHostActivity can return null, and in that case no activity is started.
-                    Context context = studyHomeFragment.getHostActivity();
+                    Context context = studyHomeFragment.getActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, AppreciationListActivity.class);
                         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
@@ -117,8 +118,8 @@ public final class NavigationAction implements Function0 {
                         mainActivity.showSecondaryFragment(new RecitationHomeFragment());
                     }
                 } else {
-                    CodeName[] codeNames = new CodeName[0];
-                    Context context = studyHomeFragment.getHostActivity();
+                    Pair[] codeNames = new Pair[0];
+                    Context context = studyHomeFragment.getActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, RecitationHomeActivity.class);
                         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
@@ -138,8 +139,8 @@ public final class NavigationAction implements Function0 {
                         mainActivity.showSecondaryFragment(new ClassicalTextFragment());
                     }
                 } else {
-                    CodeName[] codeNames = new CodeName[0];
-                    Context context = studyHomeFragment.getHostActivity();
+                    Pair[] codeNames = new Pair[0];
+                    Context context = studyHomeFragment.getActivity();
                     if (context != null) {
                         Intent intent = new Intent(context, ClassicalChineseActivity.class);
                         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(codeNames, codeNames.length)));
@@ -221,18 +222,18 @@ public final class NavigationAction implements Function0 {
                 }
                 // Reached only when a required view is missing. getResourceName turns missingId
                 // into its full resource name for the message.
-                ExceptionHelper.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                ErrorUtils.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 // This null is returned only if the helper call above returns normally.
                 return null;
             }
             case 7:
                 // Creates the card list adapter over the fragment's cardList with listener variant
                 // 1. This branch returns the adapter instead of Unit.
-                return studyHomeFragment.new CardAdapter(studyHomeFragment.cardList, new StudyHomeListener(studyHomeFragment, 1));
+                return studyHomeFragment.new StudyCardAdapter(studyHomeFragment.getCardList(), new StudyHomeListener(studyHomeFragment, 1));
             case 8: {
                 int zeroCode = StudyHomeFragment.ZERO_CODE;
                 // Creates the task adapter with listener variant 3 and returns it.
-                return studyHomeFragment.new TaskAdapter(new StudyHomeListener(studyHomeFragment, 3));
+                return studyHomeFragment.new StudyTaskAdapter(new StudyHomeListener(studyHomeFragment, 3));
             }
             default: {
                 int zeroCode = StudyHomeFragment.ZERO_CODE;

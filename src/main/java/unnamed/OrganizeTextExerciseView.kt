@@ -59,7 +59,7 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
         @JvmStatic
         fun checkAnswer(organizeTextExerciseView: OrganizeTextExerciseView, answer: String) {
             val compilePattern = Regex("[\\p{P}\\p{S}]").replace(organizeTextExerciseView.question.content.answer, "").replace(" ", "")
-            val result = ReviewResult(if (compilePattern != answer) 1 else 0)
+            val result = QuestionResult(if (compilePattern != answer) 1 else 0)
             val question = organizeTextExerciseView.question
             result.answerText = question.content.answer
             organizeTextExerciseView.reviewResult = result

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owner whose view models are resolved.
  */
-public final class OwnerSupplier extends Lambda implements ValueSupplier {
+public final class OwnerSupplier extends Lambda implements Function0 {
     public final Fragment owner;
 
     public OwnerSupplier(Fragment owner) {

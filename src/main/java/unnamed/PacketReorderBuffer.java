@@ -11,6 +11,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.PriorityQueue;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Groups packets by timestamp and hands them to the sink in timestamp order once more

@@ -20,6 +20,13 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PayClickHandler implements Function1 {
     public final int caseIndex;
@@ -51,12 +58,12 @@ public final class PayClickHandler implements Function1 {
                 }
                 // A null response, a missing order id or an empty one all count as a failed order.
                 if (orderId != null && orderId.length() != 0) {
-                    new WechatPayBridge(new PurchaseFragment.PayListener(), false, 2, null);
+                    new DataSourceWrapper(new PurchaseFragment.PayProgressCallback(), false, 2, null);
                     VipPayCallback callback = new VipPayCallback(host, orderId, 0);
                     PayResultForwarder forwarder = new PayResultForwarder(callback);
                     // The forwarder is added to the static listener list, so the payment result
                     // reaches VipPayCallback with the host and this order id.
-                    WechatPayBridge.listeners.add(forwarder);
+                    DataSourceWrapper.noopSink.observeForever(forwarder);
                     // Every field of the request is copied from the response's wechatPayParams
                     // before it is sent through WeChatShareHelper.api.
                     PayReq req = new PayReq();
@@ -65,26 +72,26 @@ public final class PayClickHandler implements Function1 {
                     req.prepayId = response.getWechatPayParams().getPrepayId();
                     req.packageValue = response.getWechatPayParams().getPackageValue();
                     req.nonceStr = response.getWechatPayParams().getNonceStr();
-                    req.timeStamp = response.getWechatPayParams().getTimeStamp();
+                    req.timeStamp = response.getWechatPayParams().getTimestamp();
                     req.sign = response.getWechatPayParams().getSign();
                     WeChatShareHelper.api.sendReq(req);
                 } else {
                     MessageToaster.show("微信创建订单失败");
-                    Analytics.tracker.post("vip_pay_failed");
+                    Analytics.INSTANCE.logEvent("vip_pay_failed");
                 }
                 return unit;
             }
             case 2: {
-                host.getBinding().planA.setSelected(true);
-                host.getBinding().planB.setSelected(false);
+                host.getBinding().firstPayTypeCheck.setSelected(true);
+                host.getBinding().secondPayTypeCheck.setSelected(false);
                 // Plan 0 leads case 4 to the Alipay path and plan 1 to the WeChat path.
                 host.selectedPlan = 0;
                 host.updatePriceDisplay();
                 return unit;
             }
             case 3: {
-                host.getBinding().planA.setSelected(false);
-                host.getBinding().planB.setSelected(true);
+                host.getBinding().firstPayTypeCheck.setSelected(false);
+                host.getBinding().secondPayTypeCheck.setSelected(true);
                 host.selectedPlan = 1;
                 host.updatePriceDisplay();
                 return unit;
@@ -97,10 +104,8 @@ public final class PayClickHandler implements Function1 {
                     int plan = host.selectedPlan;
                     // The plan is stored in AppSettings before the app-installed checks, so it
                     // persists even when payment stops there.
-                    AppSettings.payType.setValue(settings, AppSettings.PROPERTIES[3], plan);
+                    AppSettings.payType.setValue(settings, AppSettings.delegatedProperties[3], plan);
                     if (host.selectedPlan == 0) {
-                        LazyValue alipayValue = AlipayInit.value;
-                        LazyValue payValue = PayInit.value;
                         // getPackageInfo throws when the package is absent, and any exception here
                         // is treated as Alipay not installed.
                         try {
@@ -108,27 +113,27 @@ public final class PayClickHandler implements Function1 {
                                     .getPackageInfo("com.eg.android.AlipayGphone", 0);
                         } catch (Exception e) {
                             MessageToaster.show("请先安装支付宝");
-                            Analytics.tracker.post("vip_pay_failed");
+                            Analytics.INSTANCE.logEvent("vip_pay_failed");
                             return unit;
                         }
-                        LifecycleScope scope = Extensions.getScope(host);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(host);
                         RequestCallbacks callbacks = new RequestCallbacks();
-                        callbacks.onLoad = new PayOrderRequest(price, host, null, 0);
+                        callbacks.onLoad = new PriceCouponSuspendLambda(price, host, null, 0);
                         callbacks.onError = new PayClickHandler(host, 7);
-                        callbacks.onEmpty = new PayFailureHandler(0);
-                        CoroutineContextKey ctxKey = CoroutineDispatchers.INSTANCE;
-                        Coroutines.launch(scope, DefaultDispatcher.INSTANCE, new RequestJob(callbacks, null), 2);
+                        callbacks.onEmpty = new ActionHandler(28);
+                        CoroutineDispatcher ctxKey = Dispatchers.getDefault();
+                        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
                     } else if (!WeChatShareHelper.api.isWXAppInstalled()) {
                         MessageToaster.show("请先安装微信");
-                        Analytics.tracker.post("vip_pay_failed");
+                        Analytics.INSTANCE.logEvent("vip_pay_failed");
                     } else {
-                        LifecycleScope scope = Extensions.getScope(host);
+                        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(host);
                         RequestCallbacks callbacks = new RequestCallbacks();
-                        callbacks.onLoad = new PayOrderRequest(price, host, null, 1);
+                        callbacks.onLoad = new PriceCouponSuspendLambda(price, host, null, 1);
                         callbacks.onError = new PayClickHandler(host, 1);
-                        callbacks.onEmpty = new FallbackHandler(28);
-                        CoroutineContextKey ctxKey = CoroutineDispatchers.INSTANCE;
-                        Coroutines.launch(scope, DefaultDispatcher.INSTANCE, new RequestJob(callbacks, null), 2);
+                        callbacks.onEmpty = new ActionHandler(28);
+                        CoroutineDispatcher ctxKey = Dispatchers.getDefault();
+                        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
                     }
                 }
                 return unit;
@@ -149,7 +154,7 @@ public final class PayClickHandler implements Function1 {
                 return unit;
             }
             case 6: {
-                WebViewActivity.Companion.start(WebViewActivity.DEFAULT_CALLER, host.requireContext(), "会员协议",
+                WebViewActivity.Companion.start(WebViewActivity.companion, host.requireContext(), "会员协议",
                         "https://app.example/membership-agreement");
                 return unit;
             }
@@ -175,14 +180,14 @@ public final class PayClickHandler implements Function1 {
                     if (orderId != null && orderId.length() != 0) {
                         // Unlike the launches in case 4, this one passes a null context and flag
                         // 3.
-                        Coroutines.launch(Extensions.getScope(host), null, new AlipayPayTask(host, orderId, orderStr, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlipayPayTask(host, orderId, orderStr, null));
                     } else {
                         MessageToaster.show("支付宝创建订单失败");
-                        Analytics.tracker.post("vip_pay_failed");
+                        Analytics.INSTANCE.logEvent("vip_pay_failed");
                     }
                 } else {
                     MessageToaster.show("支付宝创建订单失败");
-                    Analytics.tracker.post("vip_pay_failed");
+                    Analytics.INSTANCE.logEvent("vip_pay_failed");
                 }
                 return unit;
             }

@@ -13,6 +13,8 @@ import com.cyraren.archaism.data.User;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function0;
 
 public final class PayLauncher implements Function0 {
@@ -36,10 +38,10 @@ public final class PayLauncher implements Function0 {
             case 0:
                 // Sets a shared static value on AnalyticsTracker before the activity starts.
                 AnalyticsTracker.appVersion = "manual_entry";
-                CodeName[] extras = new CodeName[0];
+                Pair[] extras = new Pair[0];
                 Intent intent = new Intent(context, PayActivity.class);
                 // The extras array is empty, so the bundle carries no entries.
-                intent.putExtras(CodeNameKt.toBundle(Arrays.copyOf(extras, 0)));
+                intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 0)));
                 context.startActivity(intent);
                 onClose.invoke();
                 return unit;

@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-public final class PayResultForwarder implements Callback3 {
+public final class PayResultForwarder implements Observer {
     public final VipPayCallback callback;
 
     public PayResultForwarder(VipPayCallback vipPayCallback) {
@@ -15,11 +17,11 @@ public final class PayResultForwarder implements Callback3 {
     }
 
     @Override
-    public final void onPayResult(Object obj) {
+    public final void onChanged(Object obj) {
         PayResp payResp = (PayResp) obj;
         DataSourceWrapper.COMPANION.getClass();
         // One-shot listener: detach before forwarding the result
-        DataSourceWrapper.noopSink.unregister(this);
+        DataSourceWrapper.noopSink.removeObserver(this);
         this.callback.invoke(payResp);
     }
 }

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PoemBlankFillingView extends BaseExerciseView {
    public static final int DEFAULT_VALUE = 0;
@@ -164,7 +165,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
       // Punctuation and symbols are ignored when comparing with the expected answer
       d93 punctuation = new d93("[\\p{P}\\p{S}]");
       int equals = punctuation.d(userAnswer, "").equals(punctuation.d(owner.getQuestion().getContent().getAnswer(), "")) ? 1 : 0;
-      ReviewResult result = new ReviewResult(equals ^ 1);
+      QuestionResult result = new QuestionResult(equals ^ 1);
       String answer = owner.getQuestion().getContent().getAnswer();
       answer.getClass();
       result.answer = answer;
@@ -270,7 +271,7 @@ public final class PoemBlankFillingView extends BaseExerciseView {
             question.getClass();
             Detail detail = this.detail;
             detail.getClass();
-            NetworkUtil2.launchWith(Scopes.viewModelScope(viewModel), new QuestionDetailSetup(question, questionId, answer, firstReview, viewModel, detail, callback, reviewSuccess));
+            NetworkUtil2.launchWith(ViewModelKt.getViewModelScope(viewModel), new QuestionDetailSetup(question, questionId, answer, firstReview, viewModel, detail, callback, reviewSuccess));
          } else {
             // Without a login, the answer is checked on the device against the question's stored
             // answer.

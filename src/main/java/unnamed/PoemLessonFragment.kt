@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import unnamed.CourseePlayerBase.TabItems
 
-class PoemLessonFragment : CourseePlayerBase(), BaseExerciseView, StateChangeListener {
+class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeListener {
     /**
      * The view for the current step; it is replaced every time a stage or item is shown, and the
      * button handlers cast it to the type their stage expects.

@@ -32,6 +32,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PoemPageAction implements Function1 {
     /**
@@ -117,7 +118,7 @@ public final class PoemPageAction implements Function1 {
                 PoemDialog builder = (PoemDialog) p1;
                 builder.dismiss();
                 RecitationHomeViewModel viewModel = poemListFragment.getViewModel();
-                RequestScope scope = Scopes.getScope(viewModel);
+                RequestScope scope = ViewModelKt.getViewModelScope(viewModel);
                 RequestCallbacks send = new RequestCallbacks();
                 // All three hooks of the RequestCallbacks holder are set before launchRequest
                 // receives it.

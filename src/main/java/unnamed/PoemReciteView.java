@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 public final class PoemReciteView extends BaseExerciseView {
    /**
@@ -1012,11 +1013,11 @@ public final class PoemReciteView extends BaseExerciseView {
                StepTextView stepView = new StepTextView(progressView.getContext());
                // -2 is WRAP_CONTENT for the width, and gravity 17 centres the text; sizes differ
                // between pad and phone layouts.
-               stepView.setLayoutParams(new LinearLayout.LayoutParams(-2, pad ? UiUtils.dpToPx(36) : UiUtils.dpToPx(20)));
+               stepView.setLayoutParams(new LinearLayout.LayoutParams(-2, pad ? BundleUtils.dpToPx(36) : BundleUtils.dpToPx(20)));
                stepView.setGravity(17);
-               stepView.setMinWidth(UiUtils.dpToPx(pad ? 80 : 40));
-               stepView.setPadding(pad ? UiUtils.dpToPx(20) : UiUtils.dpToPx(6), 0, pad ? UiUtils.dpToPx(20) : UiUtils.dpToPx(6), 0);
-               stepView.setBackground(UiUtils.getDrawable(stepView.getContext(),
+               stepView.setMinWidth(BundleUtils.dpToPx(pad ? 80 : 40));
+               stepView.setPadding(pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0, pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0);
+               stepView.setBackground(ContextCompat.getDrawable(stepView.getContext(),
                        pad
                        ? progressView.finalStepStyle ? com.cyraren.archaism.R.drawable.selector_bg_progress_pad_final
                        : com.cyraren.archaism.R.drawable.selector_bg_progress_pad
@@ -1024,7 +1025,7 @@ public final class PoemReciteView extends BaseExerciseView {
                stepView.setText(label);
                stepView.setTextSize(pad ? 13.0F : 12.0F);
                if (pad) {
-                  stepView.setTextColor(UiUtils.getColorStateList(stepView.getContext(), com.cyraren.archaism.R.color.selector_poem_progress_text));
+                  stepView.setTextColor(ContextCompat.getColorStateList(stepView.getContext(), com.cyraren.archaism.R.color.selector_poem_progress_text));
                } else {
                   stepView.setTextColor(ColorUtils.getColor(com.cyraren.archaism.R.color.highlight));
                }
@@ -1036,7 +1037,7 @@ public final class PoemReciteView extends BaseExerciseView {
                if (position != stepLabels.size() - 1) {
                   boolean padDivider = ScreenUtil.isPad();
                   View divider = new View(progressView.getContext());
-                  divider.setLayoutParams(new LinearLayout.LayoutParams(0, padDivider ? UiUtils.dpToPx(2) : UiUtils.dpToPx(1), 1.0F));
+                  divider.setLayoutParams(new LinearLayout.LayoutParams(0, padDivider ? BundleUtils.dpToPx(2) : BundleUtils.dpToPx(1), 1.0F));
                   divider.setBackgroundColor(padDivider ? ColorUtils.getColor(com.cyraren.archaism.R.color.poem_progress_divider) : -2833224);
                   progressView.addView(divider);
                }
@@ -1674,8 +1675,8 @@ public final class PoemReciteView extends BaseExerciseView {
          lineView.cachedMeasure = -1;
          lineView.requestLayout();
          if (ScreenUtil.isPad()) {
-            lineView.blankWidth = UiUtils.dpToPxFloat(58);
-            lineView.blankHeight = UiUtils.dpToPxFloat(58);
+            lineView.blankWidth = BundleUtils.intDpToPxFloat(58);
+            lineView.blankHeight = BundleUtils.intDpToPxFloat(58);
             lineView.charTextSize = 40.0F;
             lineView.cachedMeasure = -1;
             lineView.requestLayout();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 public final class PoemViewModel extends CloseableHolder {
     public static final int DEFAULT_MODE;
     public final StateHolder state = new StateHolder();
@@ -20,7 +22,7 @@ public final class PoemViewModel extends CloseableHolder {
     }
 
     public final void startLoading() {
-        CoroutineScope2 scope = Scopes.viewModelScope(this);
+        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new NetworkCallCoroutine(1, null, 10);
         requestCallbacks.onError = new ImageListResponseCallback(this, 0);

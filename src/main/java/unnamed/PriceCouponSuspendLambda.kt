@@ -7,25 +7,27 @@ package unnamed
 
 import com.cyraren.archaism.data.Price
 import java.io.Serializable
+import kotlin.coroutines.Continuation
 
 class PriceCouponSuspendLambda(
     private val price: Serializable,
     private val holder: Any,
+    completion: Continuation<Any?>?,
     private val priceType: Int
-) {
-    suspend fun invokeSuspend(): Any? {
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
         return when (priceType) {
             0 -> {
                 val price: Price = this.price as Price
                 // When no coupon is selected, the coupon id sent is 0.
-                ApiProvider.getService().getAlipayOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PriceCouponHolder).selectedCoupon?.id ?: 0L, FeatureFlags.debugVip2)
+                SharedHttpClient.getClient().getAlipayOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PurchaseFragment).selectedCoupon?.id ?: 0L, AppSettings.INSTANCE.debugVip)
             }
             1 -> {
                 val price: Price = this.price as Price
-                ApiProvider.getService().getWechatOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PriceCouponHolder).selectedCoupon?.id ?: 0L, FeatureFlags.debugVip2)
+                SharedHttpClient.getClient().getWechatOrder(UserSession.getUserId(), price.id, price.discountPrice, 0, 0, (holder as PurchaseFragment).selectedCoupon?.id ?: 0L, AppSettings.INSTANCE.debugVip)
             }
             else -> {
-                ApiProvider.getService().loginWithVerificationCode(this.price as String, holder as String, 0)
+                SharedHttpClient.getClient().loginWithVerificationCode(this.price as String, holder as String, 0)
             }
         }
     }

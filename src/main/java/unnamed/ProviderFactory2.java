@@ -142,7 +142,7 @@ public final class ProviderFactory2 implements Function0 {
                 int i36 = CoursePlayerBase.PANEL_BACKGROUND_COLOR;
                 return new ViewComponent();
             case 23:
-                int i37 = PayActivity.INITIAL_INDEX;
+                int i37 = PayActivity.PLACEHOLDER_INDEX;
                 return new PurchaseFragment();
             case 24:
                 PlayerLayoutController.Companion companion = PlayerLayoutController.companion;

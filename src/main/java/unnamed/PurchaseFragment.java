@@ -36,6 +36,19 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import app.ui.animation.LinkSpan;
+import com.alipay.sdk.internal.AlipayRegisterState;
+import com.alipay.sdk.internal.JsonLogger;
+import com.alipay.sdk.internal.RegisterServiceConnection;
+import com.alipay.sdk.internal.SdkConfig;
+import com.alipay.sdk.internal.SdkContextHolder;
 
 /** Payment page. */
 public final class PurchaseFragment extends BaseFragment {
@@ -48,7 +61,7 @@ public final class PurchaseFragment extends BaseFragment {
      * Initial plan read from stored settings. In updatePriceDisplay, 0 and 1 choose a price list
      * and any other value leaves no price.
      */
-    public int selectedPlan = ((Number) AppSettings.payType.getValue(AppSettings.INSTANCE, AppSettings.properties[3])).intValue();
+    public int selectedPlan = ((Number) AppSettings.payType.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[3])).intValue();
     /**
      * Set by updatePriceDisplay to the first price of the chosen list, or to null when that list
      * is empty.
@@ -72,7 +85,7 @@ public final class PurchaseFragment extends BaseFragment {
             UserSession.INSTANCE.getClass();
             list = UserSession.loginList;
         } else if (plan != 1) {
-            list = EmptyItems.INSTANCE;
+            list = EmptyList.INSTANCE;
         } else {
             UserSession.INSTANCE.getClass();
             list = UserSession.visitorList;
@@ -132,10 +145,10 @@ public final class PurchaseFragment extends BaseFragment {
         // The agreement text is a fixed prefix followed by a highlighted span whose click runs
         // handler kind 6.
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        int highlightColor = ResourceHelper.getColor(com.cyraren.archaism.R.color.highlight);
+        int highlightColor = ColorResources.getColor(com.cyraren.archaism.R.color.highlight);
         builder.append("购买即表示同意");
-        TextSpanStyle agreementStyle = new TextSpanStyle(null, 0, 0, Integer.valueOf(highlightColor), null, null, null, false, false, new PayClickHandler(this, 6), 503, null);
-        DateUtils.appendSpan(builder, "《会员协议》", agreementStyle);
+        LinkSpan agreementStyle = new LinkSpan(null, Integer.valueOf(highlightColor), new PayClickHandler(this, 6), 503);
+        SpanUtils.appendSpan(builder, "《会员协议》", agreementStyle);
         agreementContent.setText(builder);
         ClickBinder2.bind(getBinding().payButton, new PayClickHandler(this, 4));
         if (ScreenUtil.isTablet()) {
@@ -242,15 +255,15 @@ public final class PurchaseFragment extends BaseFragment {
         }
         AnalyticsTracker.defaultSource = str;
         AnalyticsTracker.appVersion = null;
-        AnalyticsTracker.trackEventWithParams("purchase_page_show", MapsKt.mapOf(new CodeName("purchase_scene", str)));
-        ScopeHandle scope = DateUtils.lifecycleScope(this);
+        AnalyticsTracker.trackEventWithParams("purchase_page_show", MapsKt.mapOf(new Pair("purchase_scene", str)));
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 1);
         callbacks.onError = new PayClickHandler(this, 5);
         callbacks.onEmpty = new ActionHandler(29);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineUtils.launch(scope, MainContext.INSTANCE, new RequestCoroutine(callbacks, null), 2);
-        Analytics.shared.logEvent("vip_pay_start");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
+        Analytics.INSTANCE.logEvent("vip_pay_start");
     }
 
     /**
@@ -258,17 +271,17 @@ public final class PurchaseFragment extends BaseFragment {
      * string.
      */
     public final void submitOrder(String str) {
-        ScopeHandle scope = DateUtils.lifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         RequestCallbacks callbacks = new RequestCallbacks();
-        callbacks.onLoad = new TextQueryLambda(str, 0, null);
+        callbacks.onLoad = new TextQueryLambda(str, 0);
         callbacks.onError = new VipPayCallback(this, str, 1);
-        callbacks.onEmpty = new OrderErrorHandler(str, 0);
-        TaskDispatcher dispatcher = TaskDispatchers.DEFAULT;
-        CoroutineUtils.launch(scope, MainContext.INSTANCE, new RequestCoroutine(callbacks, null), 2);
+        callbacks.onEmpty = new ActionHandler(28);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
     }
 
     /** Payment progress callback */
-    public static final class PayProgressCallback implements TwoArgFunction {
+    public static final class PayProgressCallback implements Function2 {
         @Override
         public final Object invoke(Object obj, Object obj2) {
             // States 0, 1 and 2 hide the loading indicator, 3 shows the loading message, and any

@@ -34,10 +34,20 @@ import com.cyraren.archaism.widget.VoiceRecordingView;
 import java.util.ArrayList;
 import android.text.TextUtils;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * 跟读练习面板：录音识别朗读内容，与原文比对后按字着色显示。
@@ -56,7 +66,7 @@ public final class ReadAloudView extends AnswerPanelBase {
      * Parent job of scope. Cancelling it in onDetachedFromWindow ends every flow collector
      * launched in bindQuestion.
      */
-    public final Job job = JobKt.createJob();
+    public final Job job = JobKt.Job((Job) null);
     public final ExerciseReadAloudBinding binding;
     public final CoroutineScope scope;
 
@@ -108,7 +118,7 @@ public final class ReadAloudView extends AnswerPanelBase {
 
     public ReadAloudView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.scope = ScopeFactoryKt.createScope(CoroutineUtils.plus(this.job, MainDispatcherHolder.dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(this.job.plus(Dispatchers.getMain()));
         this.recognizedText = "";
         this.realtimeRecognizerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecognizerFactory(context, 1));
         this.realtimeSessionLazy = LazyKt.lazy(new RealtimeSessionInitializer(this, 0));
@@ -165,8 +175,7 @@ public final class ReadAloudView extends AnswerPanelBase {
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     public ReadAloudView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -221,7 +230,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         } catch (Throwable th) {
             obj = new ErrorWrapper(th);
         }
-        if (Results.exceptionOrNull(obj) != null) {
+        if (OutcomeResult.exceptionOrNull(obj) != null) {
             view.recording = false;
             MessageToaster.show("录音启动失败，请重试");
             // Brings back the example, record and skip buttons hidden above.
@@ -248,13 +257,13 @@ public final class ReadAloudView extends AnswerPanelBase {
 
         // Both collectors run on scope and live until job is cancelled. Collector 0 follows the
         // recorder state and collector 1 follows the player state.
-        Flow recordStateFlow = BundleUtils.asFlow(getViewModelRecord().stateFlow);
-        FlowWrapper wrapper = new FlowWrapper(recordStateFlow, new ExerciseStateCollector(this, null, 0));
-        CoroutineUtils.launchIn(wrapper, this.scope);
+        Flow recordStateFlow = FlowKt.asStateFlow(getViewModelRecord().stateFlow);
+        Flow wrapper = FlowKt.onEach(recordStateFlow, new ExerciseStateCollector(this, null, 0));
+        FlowKt.launchIn(wrapper, this.scope);
 
         ObservableFlow playerFlow = getViewModelAudioPlay().playStateFlow;
-        FlowWrapper collector = new FlowWrapper(playerFlow, new ExerciseStateCollector(this, null, 1));
-        CoroutineUtils.launchIn(collector, this.scope);
+        Flow collector = FlowKt.onEach(playerFlow, new ExerciseStateCollector(this, null, 1));
+        FlowKt.launchIn(collector, this.scope);
 
         updateControls();
         updateRecognizedText();
@@ -264,7 +273,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         // Example audio is loaded only when the question has a URL. It is passed as a one-item
         // list, starting at index 0, with 0.8 as the last argument.
         if (audioUrl != null) {
-            getViewModelAudioPlay().load(ReadAloudViewKt.arrayListOf(new String[]{audioUrl}), 0, 0.8F);
+            getViewModelAudioPlay().load(CollectionsKt.arrayListOf(new String[]{audioUrl}), 0, 0.8F);
         }
     }
 
@@ -385,12 +394,12 @@ public final class ReadAloudView extends AnswerPanelBase {
             boolean isAnswerCorrect = isAnswerCorrect();
             ErrorCallback errorCallback = new ErrorCallback(15);
             ProviderLambda errorCallback2 = new ProviderLambda(24);
-            ViewModelScope scopeOf = Scopes.scopeOf(viewModelExercise);
+            CoroutineScope scopeOf = ViewModelKt.getViewModelScope(viewModelExercise);
             RequestCallbacks callbacks = new RequestCallbacks();
             callbacks.onLoad = new QuestionSaveTask(question, isFirstTry, isAnswerCorrect, null);
             callbacks.onError = new DetailLoader(errorCallback, errorCallback2, 2);
             callbacks.onEmpty = new ErrorHandler(errorCallback2, 14);
-            CoreUtils.launch(callbacks, null, scopeOf, MainDispatcherHolder.dispatcher, 2);
+            CoreUtils.requestFlow(callbacks, null, scopeOf, Dispatchers.getMain(), 2);
         }
         // After a review only the example playback button stays visible; record, recording and
         // skip are hidden.
@@ -429,7 +438,7 @@ public final class ReadAloudView extends AnswerPanelBase {
             ArrayList<Keyword> keywords = content2.getKeywords();
             ArrayList<HighlightText> highlightList = null;
             if (keywords != null) {
-                highlightList = new ArrayList<>(ListUtils.copyOf(keywords));
+                highlightList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywords, 10));
                 for (Keyword keyword : keywords) {
                     HighlightText text = new HighlightText();
                     text.setText(keyword.getWord());

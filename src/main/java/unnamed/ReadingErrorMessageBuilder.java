@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ReadingErrorMessageBuilder extends AnswerResult {
+public final class ReadingErrorMessageBuilder extends QuestionResult {
     public ArrayList misreadIndices;
     public ArrayList unreadIndices;
     public String text = "";
@@ -18,7 +18,7 @@ public final class ReadingErrorMessageBuilder extends AnswerResult {
     }
 
     @Override
-    public final String buildMessage() {
+    public final String getDisplayText() {
         // Each index picks one character, with no separator. For text "abcd", misread [0,2] and
         // unread [3], the result is 提示：“ac”错读，“d”漏读. With both lists empty, only the prefix is
         // returned.

@@ -14,6 +14,7 @@ import com.cyraren.archaism.utils.voice.SherpaRealtimeRecognizer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class RealtimeVoiceRecognition {
 
@@ -77,7 +78,7 @@ public final class RealtimeVoiceRecognition {
             log(isRecording);
         } else {
             recognizer.cancelSession();
-            Logger3.fail("Failed to start realtime recording");
+            throw new IllegalStateException("Failed to start realtime recording");
         }
     }
 
@@ -128,11 +129,28 @@ public final class RealtimeVoiceRecognition {
 
         String result = sessionResult instanceof ErrorWrapper ? "" : (String) sessionResult;
         // lastResult is replaced only when bt3.t returns false for the result.
-        if (!(bt3.t(result))) {
+        if (!(StringsKt.isBlank(result))) {
             this.lastResult = result;
         }
 
         return result;
+    }
+
+    /**
+     * Receives one PCM buffer from the recorder (through ChunkReceiver) and feeds it to the
+     * session's recognizer. A changed partial text becomes lastResult and restarts the silence
+     * clock that TaskRunnable3 kind 16 reads to auto-submit.
+     */
+    public final void handleAudioChunk(short[] data, int size) {
+        SherpaRealtimeRecognizer sr = recognizer;
+        if (sr == null) {
+            return;
+        }
+        String partial = sr.acceptAudioData(data, size);
+        if (partial != null && !StringsKt.isBlank(partial) && !partial.equals(lastResult)) {
+            lastResult = partial;
+            startTimeMillis = System.currentTimeMillis();
+        }
     }
 
 }

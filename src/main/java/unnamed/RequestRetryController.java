@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * 带重试的网络请求
@@ -29,6 +30,6 @@ public final class RequestRetryController extends CloseableHolder {
         // alter a task already launched.
         int currentFailureCount = failureCount;
         int currentBackoff = backoffStep;
-        NetworkUtil2.launchWith(Scopes.scopeFor(this), new RetryTask(currentBackoff, currentFailureCount, this, isRetry, block, request));
+        NetworkUtil2.launchWith(ViewModelKt.getViewModelScope(this), new RetryTask(currentBackoff, currentFailureCount, this, isRetry, block, request));
     }
 }

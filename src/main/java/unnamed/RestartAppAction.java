@@ -7,7 +7,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 
 import com.cyraren.archaism.activity.ProcessPhoenix;
 
@@ -39,7 +41,7 @@ public final class RestartAppAction implements Function1 {
                 }
                 return activity == this.activity;
             default:
-                ((Dismissible) obj).dismiss();
+                ((DialogInterface) obj).dismiss();
                 this.activity.finish();
                 ProcessPhoenix.Companion.getClass();
                 Activity activity2 = this.activity;
@@ -60,7 +62,7 @@ public final class RestartAppAction implements Function1 {
                 } else {
                     // Without a launch intent the activity is already finished and nothing
                     // restarts. Only a log line is written, and null is returned instead of Unit.
-                    Logger.log(StringHelper.concat("Unable to determine default activity for ", packageName, ". Does an activity specify the DEFAULT category in its intent filter?"));
+                    Log.e("ProcessPhoenix", "Unable to determine default activity for " + packageName + ". Does an activity specify the DEFAULT category in its intent filter?");
                     return null;
                 }
         }

@@ -11,6 +11,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ResumeStopObserver implements LifecycleEventObserver {
 
 	@Override
@@ -27,10 +31,10 @@ public final class ResumeStopObserver implements LifecycleEventObserver {
 					// already in place.
 					if (!fpsMonitor.running) {
 						fpsMonitor.dispatcher = definitionDispatcher;
-						fpsMonitor.handler = actionHandler;
+						fpsMonitor.onFpsUpdate = actionHandler;
 						fpsMonitor.running = true;
 						fpsMonitor.choreographer.postFrameCallback(new FpsFrameCallback(fpsMonitor));
-						fpsMonitor.job = CoroutineHelpers.launch(fpsMonitor.scope, null, new FpsMonitorTask(fpsMonitor, null), 3);
+						fpsMonitor.job = BuildersKt.launch(fpsMonitor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FpsMonitorTask(fpsMonitor));
 					}
 					PerformanceMonitors.fpsMonitor = fpsMonitor;
 				}
@@ -41,10 +45,10 @@ public final class ResumeStopObserver implements LifecycleEventObserver {
 					// Same guarded order as the FPS monitor: both handlers are assigned before the
 					// monitoring loop is launched.
 					if (!memoryMonitor.running) {
-						memoryMonitor.primaryHandler = p2;
-						memoryMonitor.secondaryHandler = actionHandler2;
+						memoryMonitor.onHighUsage = p2;
+						memoryMonitor.onSample = actionHandler2;
 						memoryMonitor.running = true;
-						memoryMonitor.job = CoroutineHelpers.launch(memoryMonitor.scope, null, new MemoryMonitorLoop(memoryMonitor, null), 3);
+						memoryMonitor.job = BuildersKt.launch(memoryMonitor.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemoryMonitorLoop(memoryMonitor));
 					}
 					PerformanceMonitors.memoryMonitor = memoryMonitor;
 				}

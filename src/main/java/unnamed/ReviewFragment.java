@@ -9,6 +9,24 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.LazyKt;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.lifecycle.ViewModelKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.core.math.MathUtils;
+
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +44,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class ReviewFragment extends BaseFragment {
     public static final int START_POSITION = 0;
-    public final DispatcherHolder binding;
-    public final DeferredValue viewModel;
+    public final Lazy binding;
+    public final ViewModelLazy viewModel;
     public final HeaderFooterListAdapter mutableState;
     public boolean needsRefresh;
     /**
@@ -46,16 +64,16 @@ public final class ReviewFragment extends BaseFragment {
     }
 
     public ReviewFragment() {
-        binding = new DispatcherHolder(new af1(this, 0), null, 2, null);
+        binding = LazyKt.lazy(new ReviewFragmentFactory(this, 0));
         // One owner lazy is shared by the store, extras and factory producers below, so all three
         // resolve the same owner, which ParentOwnerLambda returns as this fragment.
-        Lazy owner = LazyFactory.create(LazyMode.NONE, new OwnerLambda(new ParentOwnerLambda(this)));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(new ParentOwnerLambda(this)));
         StoreLambda storeProducer = new StoreLambda(owner);
         DefaultFactoryLambda extrasProducer = new DefaultFactoryLambda(null, owner);
         FactoryLambda factoryProducer = new FactoryLambda(this, owner);
         // Built from ReviewViewModel's class and those producers; every getValue() in this class
         // reads through this holder.
-        viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), storeProducer, factoryProducer, extrasProducer);
         mutableState = new HeaderFooterListAdapter(null, 1, null);
         scaleFactor = 1.0f;
     }
@@ -70,15 +88,15 @@ public final class ReviewFragment extends BaseFragment {
             // With nobody logged in, no callbacks are built and nothing is launched.
             return;
         }
-        CoroutineScope2 viewModelScope = Scopes.forViewModel(vm);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new NetworkCallCoroutine(1, null, 17);
         requestCallbacks.onError = new s94(onResult, transform, 4);
         requestCallbacks.onEmpty = new ErrorHandler(transform, 23);
-        CoroutineContextKey dispatchers = CoroutineDispatchers.dispatcher;
-        // Starts the handlers set above in the scope returned by Scopes.forViewModel, on
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        // Starts the handlers set above in the scope returned by ViewModelKt.getViewModelScope, on
         // DefaultDispatcher.
-        CoreUtils.launch(requestCallbacks, null, viewModelScope, DefaultDispatcher.dispatcher, 2);
+        CoreUtils.launch(requestCallbacks, null, viewModelScope, Dispatchers.getMain(), 2);
     }
 
     public final void loadReviewDetail(ReviewMixedResponse card) {
@@ -88,13 +106,13 @@ public final class ReviewFragment extends BaseFragment {
         long roundId = card.getRoundId();
         cf1 onResult = new cf1(card, this);
         va4 transform = new va4(16);
-        CoroutineScope2 viewModelScope = Scopes.forViewModel(vm);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new ScheduledCallLambda(11, roundId, null);
         requestCallbacks.onError = new s94(onResult, transform, 5);
         requestCallbacks.onEmpty = new ErrorHandler(transform, 24);
-        CoroutineContextKey dispatchers = CoroutineDispatchers.dispatcher;
-        CoreUtils.launch(requestCallbacks, null, viewModelScope, DefaultDispatcher.dispatcher, 2);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoreUtils.launch(requestCallbacks, null, viewModelScope, Dispatchers.getMain(), 2);
     }
 
     @Override
@@ -190,16 +208,18 @@ public final class ReviewFragment extends BaseFragment {
 
         // Observes Analytics.event and runs LambdaContinuation on each emitted value; launchIn
         // starts the collection tied to this fragment.
-        ToolsKt.launchIn(new OnEachFlow(BundleUtils.observe(Analytics.event), new LambdaContinuation(this, null, 9)), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(Analytics.reviewMixed), new LambdaContinuation(this, null, 9)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
     public final void onResume() {
+        super.onResume();
         fetchReviews();
     }
 
     @Override
     public final void onPause() {
+        super.onPause();
         fetchReviews();
     }
     
@@ -274,7 +294,7 @@ public final class ReviewFragment extends BaseFragment {
         
         // c() is called on the list's adapter only when one is attached.
         if (getBinding().recyclerView.getAdapter() != null) {
-            getBinding().recyclerView.getAdapter().c();
+            getBinding().recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
     

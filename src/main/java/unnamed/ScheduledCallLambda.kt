@@ -12,6 +12,9 @@ class ScheduledCallLambda(
     private val argValue: Long
 ) : suspend () -> Any? {
 
+    /** The form Java callers write: new ScheduledCallLambda(variant, id, null) (no completion yet). */
+    constructor(variant: Int, argValue: Long, completion: kotlin.coroutines.Continuation<Any?>?) : this(variant, argValue)
+
     override suspend fun invoke(): Any? {
         val client = SharedHttpClient.getClient()
         // Several variants issue the same request; 2, 4, 8 and 11 also read the user rank or level

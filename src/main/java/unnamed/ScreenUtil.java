@@ -55,4 +55,12 @@ public final class ScreenUtil {
     public static int getUsableHeight() {
         return screenHeight();
     }
+
+    /**
+     * Whether the screen uses the tablet (full-screen pane) layout, where fragments keep their own
+     * top padding; the mine tab reads it where the exam tab reads isTablet.
+     */
+    public static boolean isFullScreen() {
+        return isTablet();
+    }
 }

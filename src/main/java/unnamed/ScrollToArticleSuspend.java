@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.data.Article;
@@ -18,7 +20,7 @@ import kotlin.Unit;
 /**
  * 滚动到当前播放项
  */
-public final class ScrollToArticleSuspend extends pv3 implements dj1 {
+public final class ScrollToArticleSuspend extends pv3 implements Function2<Object, Object, Object> {
     public Object state;
     public final AppreciationFragment fragment;
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
+import androidx.media3.common.util.Assertions;
 
 public class SectionedAdapter extends AdapterDataObserverBase {
   public final RecyclerView recyclerView;
@@ -55,12 +56,12 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     // directly. Footers are fetched through getItem with the adapter position.
     if (adapter.isHeaderPosition(position)) {
       ItemRegistry registry = getRegistry();
-      Object item = Checks.checkNotNull(header.get(position));
+      Object item = Assertions.checkNotNull(header.get(position));
       return registry.typeOf(item);
     }
     if (adapter.isFooterPosition(position)) {
       ItemRegistry registry2 = getRegistry();
-      Object item2 = Checks.checkNotNull(adapter.getItem(position));
+      Object item2 = Assertions.checkNotNull(adapter.getItem(position));
       return registry2.typeOf(item2);
     }
     // Body rows are shifted back by the header count: with 2 headers, position 3 maps to item 1.
@@ -109,7 +110,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     if (adapter.isHeaderPosition(position)) {
       Object item = header.get(position);
       ItemRegistry registry2 = getRegistry();
-      Object item2 = Checks.checkNotNull(item);
+      Object item2 = Assertions.checkNotNull(item);
       int typeOf = registry2.typeOf(item2);
       // When the registry returns -1 for the item, the row is left unbound.
       if (typeOf == -1) {
@@ -124,7 +125,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     } else if (adapter.isFooterPosition(position)) {
       Object item3 = adapter.getItem(position);
       ItemRegistry registry3 = getRegistry();
-      Object item4 = Checks.checkNotNull(item3);
+      Object item4 = Assertions.checkNotNull(item3);
       int typeOf2 = registry3.typeOf(item4);
       if (typeOf2 == -1) {
         return;

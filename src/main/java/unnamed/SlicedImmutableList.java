@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Objects;
+import com.google.common.base.Preconditions;
 
 public final class SlicedImmutableList extends ImmutableListBase {
    public final transient Object[] elements;
@@ -27,7 +28,7 @@ public final class SlicedImmutableList extends ImmutableListBase {
    public final Object get(int index) {
       // The index is checked against length, not against the array size; with offset 1 and index 2
       // the element read is elements[5].
-      Assertions.checkElementIndex(index, this.length);
+      Preconditions.checkElementIndex(index, this.length);
       Object element = this.elements[this.offset + index * 2];
       // A null slot throws here instead of being returned.
       Objects.requireNonNull(element);

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +19,6 @@ public final class StoreLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((ed4) this.ownerLazy.getValue()).q();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

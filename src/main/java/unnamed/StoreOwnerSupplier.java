@@ -4,18 +4,20 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends Lambda implements ValueSupplier {
-    public final ValueSupplier function;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 function;
 
-    public StoreOwnerSupplier(ValueSupplier function) {
+    public StoreOwnerSupplier(Function0 function) {
         super(0);
         this.function = function;
     }
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) this.function.invoke();
+        return (ViewModelStoreOwner) this.function.invoke();
     }
 }

@@ -5,17 +5,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class StoreSupplier extends Lambda implements Producer {
-    public final Producer supplier;
+public final class StoreSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
-    public StoreSupplier(Producer producer) {
+    public StoreSupplier(Function0 producer) {
         super(0);
         this.supplier = producer;
     }
 
     @Override
     public final Object invoke() {
-        return (StoreOwner) this.supplier.invoke();
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 }

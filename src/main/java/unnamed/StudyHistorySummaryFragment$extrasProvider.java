@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -23,24 +29,24 @@ public final class StudyHistorySummaryFragment$extrasProvider extends Lambda imp
    public final Object invoke() {
       Function0 producer = this.extrasProducer;
       if (producer != null) {
-         Config extras = (Config)producer.invoke();
+         CreationExtras extras = (CreationExtras)producer.invoke();
          if (extras != null) {
             return extras;
          }
       }
 
-      StoreOwner value = (StoreOwner)this.owner.getValue();
-      DefaultViewModelStore store;
-      if (value instanceof DefaultViewModelStore) {
-         store = (DefaultViewModelStore)value;
+      ViewModelStoreOwner value = (ViewModelStoreOwner)this.owner.getValue();
+      HasDefaultViewModelProviderFactory store;
+      if (value instanceof HasDefaultViewModelProviderFactory) {
+         store = (HasDefaultViewModelProviderFactory)value;
       } else {
          store = null;
       }
 
       if (store != null) {
-         return store.getCreationExtras();
+         return store.getDefaultViewModelCreationExtras();
       }
 
-      return DefaultOptions.INSTANCE;
+      return CreationExtras.Empty.INSTANCE;
    }
 }

@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -22,21 +28,21 @@ public final class StudyHistorySummaryFragment$factoryProvider extends Lambda im
 
    @Override
    public final Object invoke() {
-      StoreOwner value = (StoreOwner)this.owner.getValue();
-      DefaultViewModelStore store;
-      if (value instanceof DefaultViewModelStore) {
-         store = (DefaultViewModelStore)value;
+      ViewModelStoreOwner value = (ViewModelStoreOwner)this.owner.getValue();
+      HasDefaultViewModelProviderFactory store;
+      if (value instanceof HasDefaultViewModelProviderFactory) {
+         store = (HasDefaultViewModelProviderFactory)value;
       } else {
          store = null;
       }
 
       if (store != null) {
-         ViewModelFactory factory = store.getDefaultFactory();
+         ViewModelProvider.Factory factory = store.getDefaultViewModelProviderFactory();
          if (factory != null) {
             return factory;
          }
       }
 
-      return this.fragment.getDefaultFactory();
+      return this.fragment.getDefaultViewModelProviderFactory();
    }
 }

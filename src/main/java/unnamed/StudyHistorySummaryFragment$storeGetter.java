@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -18,6 +20,6 @@ public final class StudyHistorySummaryFragment$storeGetter extends Lambda implem
 
    @Override
    public final Object invoke() {
-      return ((StoreOwner)this.owner.getValue()).getStore();
+      return ((ViewModelStoreOwner)this.owner.getValue()).getViewModelStore();
    }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +19,6 @@ public final class StudyHistorySummaryFragment$storeProvider extends Lambda impl
 
    @Override
    public final Object invoke() {
-      return (StoreOwner)this.ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
    }
 }

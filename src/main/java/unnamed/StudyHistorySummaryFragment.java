@@ -26,6 +26,11 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class StudyHistorySummaryFragment extends BaseFragment {
 
@@ -39,7 +44,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
     * Resolves RequestRetryController on first getValue in loadData, which is when the store,
     * factory and extras lambdas are first consulted.
     */
-   public final DeferredValue viewModel;
+   public final ViewModelLazy viewModel;
 
    /**
     * Produced lazily under the key "history_item"; loadData treats a null result as fatal for the
@@ -68,8 +73,8 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       StudyHistorySummaryFragment$ownerProvider ownerProducer = new StudyHistorySummaryFragment$ownerProvider(this);
       // The store getter, factory and extras lambdas share this one lazy owner, which
       // ownerProvider returns as this fragment; the extras producer passed is null.
-      Lazy owner = LazyFactory.create(LazyMode.NONE, new StudyHistorySummaryFragment$storeProvider(ownerProducer));
-      this.viewModel = new DeferredValue(Reflection.getOrCreateKotlinClass(RequestRetryController.class), new StudyHistorySummaryFragment$storeGetter(owner), new StudyHistorySummaryFragment$factoryProvider(this, owner), new StudyHistorySummaryFragment$extrasProvider(null, owner));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StudyHistorySummaryFragment$storeProvider(ownerProducer));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RequestRetryController.class), new StudyHistorySummaryFragment$storeGetter(owner), new StudyHistorySummaryFragment$factoryProvider(this, owner), new StudyHistorySummaryFragment$extrasProvider(null, owner));
       this.historyItem = LazyKt.lazy(new ReviewSuccessAction(0, this, "history_item"));
       this.listAdapter = CoroutinePriority.createArticleList();
       this.mistakeAdapter = CoroutinePriority.createArticleList();
@@ -339,7 +344,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          long id = item.id;
          FragmentLambda fragmentCallback = new FragmentLambda(this, 0);
          CallbackDispatcher resultCallback = new CallbackDispatcher(1, this, item);
-         Scope scope = Scopes.forViewModel(vm);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
          // Callbacks are filled before launch: onLoad carries the history id, onError combines the
          // item-bound dispatcher with the fragment callback, and onEmpty wraps the fragment
          // callback.
@@ -347,8 +352,8 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          callbacks.onLoad = new ScheduledCallLambda(12, id, null);
          callbacks.onError = new CallbackDispatcher(16, resultCallback, fragmentCallback);
          callbacks.onEmpty = new EmptyCallback(4, fragmentCallback);
-         Dispatcher dispatcher = DispatcherRegistry.shared;
-         CoreUtils.launchRequest(callbacks, null, scope, DefaultDispatcher.dispatcher, 2);
+         Dispatchers dispatcher = Dispatchers.INSTANCE;
+         CoreUtils.launchRequest(callbacks, null, scope, Dispatchers.getMain(), 2);
       }
    }
 

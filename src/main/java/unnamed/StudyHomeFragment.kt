@@ -28,6 +28,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.onEach
+import unnamed.AnalyticsTracker as Analytics
+import unnamed.BundleUtils as ColorUtils
+import unnamed.ClickBinder2 as ClickUtils
 
 class StudyHomeFragment : BaseFragment() {
     private val binding by lazy { StudyHomeBinding.inflate(layoutInflater) }
@@ -64,7 +67,7 @@ class StudyHomeFragment : BaseFragment() {
      * falls back to 1 so later percentage math never divides by zero. The models are mutated in
      * place by the update methods below, so the adapter and this list share the same instances.
      */
-    private val cardList: List<StudyCardModel> = listOf(
+    val cardList: List<StudyCardModel> = listOf(
         StudyCardModel(
             0,
             "文言文阅读",
@@ -98,11 +101,11 @@ class StudyHomeFragment : BaseFragment() {
     )
 
     private val cardAdapter: StudyCardAdapter by lazy {
-        StudyCardAdapter(cardList) { }
+        NavigationAction(this, 7).invoke() as StudyCardAdapter
     }
 
     private val taskAdapter: StudyTaskAdapter by lazy {
-        StudyTaskAdapter { }
+        NavigationAction(this, 8).invoke() as StudyTaskAdapter
     }
 
     /**
@@ -303,7 +306,7 @@ class StudyHomeFragment : BaseFragment() {
         get() {
             val date = Date()
             val formattedDate = DateUtils.format(date, "yyyy年MM月dd日", Locale.CHINA)
-            val weekDay = DateUtils.weekday(date)
+            val weekDay = DateUtils.dayOfWeek(date)
             return "$formattedDate $weekDay"
         }
 
@@ -312,7 +315,7 @@ class StudyHomeFragment : BaseFragment() {
      */
     private val studyDays: Int
         get() {
-            val user = UserSession.currentUser
+            val user = UserSession.getCurrentUser()
             return if (user != null) user.studyDays else ZERO_CODE
         }
 
@@ -373,13 +376,13 @@ class StudyHomeFragment : BaseFragment() {
         }
 
         // 初始化点击监听
-        ClickUtils.onClick(binding.btnAction) { }
-        binding.tvViewPlan?.let { ClickUtils.onClick(it) { } }
+        ClickUtils.onClick(binding.btnAction, StudyHomeListener(this, 0))
+        binding.tvViewPlan?.let { ClickUtils.onClick(it, StudyHomeListener(this, 2)) }
 
         // 监听数据变化
         LifecycleUtils.collectIn(StudyStore.planEvents.onEach { viewModel.requestProgress() }, this)
-        LifecycleUtils.collectIn(ColorUtils.asFlow(StudyStore.userFlow).onEach { updateGreeting() }, this)
-        LifecycleUtils.collectIn(ColorUtils.asFlow(viewModel.progressData).onEach { response ->
+        LifecycleUtils.collectIn(ColorUtils.asFlow<String>(StudyStore.userFlow).onEach { updateGreeting() }, this)
+        LifecycleUtils.collectIn(ColorUtils.asFlow<StudyProgressResponse?>(viewModel.progressData).onEach { response ->
             latestProgress = response
             taskList = response?.displayPlans ?: emptyList()
             updateActionButton(response)
@@ -388,7 +391,7 @@ class StudyHomeFragment : BaseFragment() {
                 viewModel.requestWeekPlans()
             }
         }, this)
-        LifecycleUtils.collectIn(ColorUtils.asFlow(viewModel.weekPlansData).onEach { plans ->
+        LifecycleUtils.collectIn(ColorUtils.asFlow<WeekPlansResponse?>(viewModel.weekPlansData).onEach { plans ->
             weekPlans = plans
             updateActionButton(latestProgress)
             updateWeekProgress(latestProgress)
@@ -545,7 +548,7 @@ class StudyHomeFragment : BaseFragment() {
             // the numbers must match the viewType check in onCreateViewHolder.
             return when (tasks[position]) {
                 is TaskPlanItem -> 0
-                is EmptyMessage -> 1
+                else -> 1
             }
         }
 

@@ -14,14 +14,20 @@ import com.cyraren.archaism.data.StudyProgressResponse;
 import com.cyraren.archaism.data.WeekPlansResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class StudyProgressViewModel extends CloseableHolder {
+public final class StudyProgressViewModel extends ViewModel {
 
     public static final StudyProgressViewModel.Companion companion = new StudyProgressViewModel.Companion(null);
     public boolean progressRequested;
     public boolean weekPlansRequested;
-    public final StateHolder progressData = new StateHolder();
-    public final StateHolder weekPlansData = new StateHolder();
+    public final MutableLiveData progressData = new MutableLiveData();
+    public final MutableLiveData weekPlansData = new MutableLiveData();
 
     /**
      * Flattens a response into a colon-separated fingerprint. It holds completed and total counts
@@ -120,19 +126,19 @@ public final class StudyProgressViewModel extends CloseableHolder {
             if (response != null) {
                 ResponseWrapper.Companion.getClass();
                 ResponseWrapper.Success success = new ResponseWrapper.Success(response);
-                this.progressData.update(success);
+                this.progressData.setValue(success);
             }
 
             this.progressRequested = true;
-            CoroutineScope2 scope = Scopes.viewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             RequestCallbacks callbacks = new RequestCallbacks();
             // onLoad holds the network call. The integer arguments select behaviour inside these
             // shared classes: progress uses 19, 10 and 15, and week plans use 20, 9 and 14.
             callbacks.onLoad = new NetworkCallCoroutine(1, null, 19);
             callbacks.onError = new SwitchedFunction(this, response, key, 10);
             callbacks.onEmpty = new CallbackDispatcher(15, this, response);
-            TaskDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
-            RequestCallbackKt.onRequest(callbacks, null, scope, BackgroundDispatcher.INSTANCE, 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
         }
 
     }
@@ -153,17 +159,17 @@ public final class StudyProgressViewModel extends CloseableHolder {
             if (response != null) {
                 ResponseWrapper.Companion.getClass();
                 ResponseWrapper.Success success = new ResponseWrapper.Success(response);
-                this.weekPlansData.update(success);
+                this.weekPlansData.setValue(success);
             }
 
             this.weekPlansRequested = true;
-            CoroutineScope2 scope = Scopes.viewModelScope(this);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             RequestCallbacks callbacks = new RequestCallbacks();
             callbacks.onLoad = new NetworkCallCoroutine(1, null, 20);
             callbacks.onError = new SwitchedFunction(this, response, key, 9);
             callbacks.onEmpty = new CallbackDispatcher(14, this, response);
-            TaskDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
-            RequestCallbackKt.onRequest(callbacks, null, scope, BackgroundDispatcher.INSTANCE, 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoreUtils.requestFlow(callbacks, null, scope, Dispatchers.getMain(), 2);
         }
 
     }

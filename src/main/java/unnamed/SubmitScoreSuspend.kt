@@ -28,8 +28,8 @@ suspend fun submitScore(
         type,
         content,
         question.lessonId,
-        question.dailyId,
-        poemViewModel.userInfo.userId(),
+        question.dailyQuestionId,
+        poemViewModel.reviewRoundId,
         detail
     )
 )

@@ -71,7 +71,7 @@ public class SubtitleExtractor implements MediaExtractor2 {
     @Override // unnamed.MediaExtractor2
     public final int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws MalformedDataException {
         int sampleSizeLimit;
-        Assertions.checkState(this.state != STATE_CREATED && this.state != STATE_RELEASED);
+        androidx.media3.common.util.Assertions.checkState(this.state != STATE_CREATED && this.state != STATE_RELEASED);
         if (this.state == STATE_INITIALIZED) {
             // The buffer is sized once per pass: the full input length when known, otherwise 1024
             // bytes; an existing larger buffer is reused.
@@ -138,7 +138,7 @@ public class SubtitleExtractor implements MediaExtractor2 {
 
     @Override // unnamed.MediaExtractor2
     public final void seek(long j, long j2) {
-        Assertions.checkState(this.state != STATE_CREATED && this.state != STATE_RELEASED);
+        androidx.media3.common.util.Assertions.checkState(this.state != STATE_CREATED && this.state != STATE_RELEASED);
         this.seekTimeUs = j2;
         // Seeking during buffering returns to INITIALIZED, so the next read resets bytesRead and
         // starts over; after parsing, the stored samples are replayed without parsing again.
@@ -158,7 +158,7 @@ public class SubtitleExtractor implements MediaExtractor2 {
 
     @Override // unnamed.MediaExtractor2
     public final void init(ExtractorOutput extractorOutput) {
-        Assertions.checkState(this.state == STATE_CREATED);
+        androidx.media3.common.util.Assertions.checkState(this.state == STATE_CREATED);
         this.sampleWriter = extractorOutput.track(0, 3);
         if (this.format != null) {
             this.sampleWriter.setFormat(this.format);

@@ -9,7 +9,7 @@ package unnamed
  * Suspend request blocks for the paged list models; [kind] selects which request is made.
  */
 class SuspendLoaderLambda(
-    private val owner: BaseListViewModel,
+    private val owner: Any, completion: kotlin.coroutines.Continuation<Any?>?,
     private val kind: Int,
 ) : suspend () -> Any? {
 
@@ -27,7 +27,7 @@ class SuspendLoaderLambda(
      * Requests one page of the exam list, 20 entries per page.
      */
     private suspend fun loadExamList(dc: ExamFilterModel): Any? {
-        return SharedHttpClient.client.getExamList(
+        return SharedHttpClient.getClient().getExamList(
             dc.regionId,
             dc.examTypeId,
             dc.literatureId,
@@ -42,13 +42,13 @@ class SuspendLoaderLambda(
      */
     private suspend fun loadPoemSummary(qc: PoemViewModel2): Any? {
         // Ids are joined in list order, so lines with ids 4, 7 and 9 are sent as "4,7,9".
-        return SharedHttpClient.client.getPoemSummary(qc.lines.items().map { it.id }.joinToString(","), qc.mode)
+        return SharedHttpClient.getClient().getPoemSummary(qc.lines.items().map { it.id }.joinToString(","), qc.mode)
     }
 
     /**
      * Requests the poetic lines for the current page.
      */
     private suspend fun loadMorePoem(vc: PoemLineState): Any? {
-        return SharedHttpClient.client.getPoeticLineList(vc.pageNumber.value.toInt(), vc.poemId, vc.count)
+        return SharedHttpClient.getClient().getPoeticLineList(vc.pageNumber.value.toInt(), vc.poemId, vc.count)
     }
 }

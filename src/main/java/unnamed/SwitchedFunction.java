@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyraren.archaism.data.AppreciationSummaryResponse;
@@ -418,18 +419,18 @@ public final class SwitchedFunction implements Function1 {
                 WeekPlansResponse passedWeekResponse = (WeekPlansResponse) second;
                 String userKey = (String) third;
                 HttpResult result4 = (HttpResult) obj;
-                StudyProgressViewModel.Companion companion5 = StudyProgressViewModel.Companion;
+                StudyProgressViewModel.Companion companion5 = StudyProgressViewModel.companion;
                 result4.getClass();
                 // The flag is cleared before the result is examined, so success, fallback and
                 // failure all allow a new request. It stays cleared even if a later cast throws.
                 weekViewModel.weekPlansRequested = false;
-                EventChannel dataChannel = weekViewModel.weekPlansData;
+                MutableLiveData dataChannel = weekViewModel.weekPlansData;
                 WeekPlansResponse apiResponse = (WeekPlansResponse) result4.getData();
                 WeekPlansResponse finalResponse = apiResponse;
                 // Only fresh data is written to Preferences. A fallback response is never written
                 // back.
                 if (apiResponse != null) {
-                    Preferences.put("KEY_WEEK_PLANS_RESPONSE", apiResponse);
+                    LocalCache.put("KEY_WEEK_PLANS_RESPONSE", apiResponse);
                 } else {
                     finalResponse = passedWeekResponse;
                 }
@@ -440,13 +441,13 @@ public final class SwitchedFunction implements Function1 {
                     // When the key built from the response equals userKey, nothing is sent at all,
                     // so observers get no event for that completion.
                     if (!keysEqual) {
-                        ResponseWrapper.Companion wrapper = ResponseWrapper.INSTANCE;
+                        ResponseWrapper.Companion wrapper = ResponseWrapper.Companion;
                         ResponseWrapper.Success successWrapper = new ResponseWrapper.Success(finalResponse);
-                        dataChannel.send(successWrapper);
+                        dataChannel.setValue(successWrapper);
                     }
                 } else {
-                    ResponseWrapper.Companion wrapper = ResponseWrapper.INSTANCE;
-                    dataChannel.send(ResponseWrapper.Companion.failure$default(wrapper, null, 3));
+                    ResponseWrapper.Companion wrapper = ResponseWrapper.Companion;
+                    dataChannel.setValue(ResponseWrapper.Companion.error$default(wrapper, null, 3));
                 }
                 return unit;
             default:
@@ -456,16 +457,16 @@ public final class SwitchedFunction implements Function1 {
                 StudyProgressResponse passedProgressResponse = (StudyProgressResponse) second;
                 String progressKey = (String) third;
                 HttpResult result5 = (HttpResult) obj;
-                StudyProgressViewModel.Companion companion6 = StudyProgressViewModel.Companion;
+                StudyProgressViewModel.Companion companion6 = StudyProgressViewModel.companion;
                 result5.getClass();
                 // Cleared first for the same reason as weekPlansRequested in branch 9.
                 progressViewModel.progressRequested = false;
-                EventChannel progressDataChannel = progressViewModel.progressData;
+                MutableLiveData progressDataChannel = progressViewModel.progressData;
                 StudyProgressResponse apiProgressResponse = (StudyProgressResponse) result5.getData();
                 if (apiProgressResponse != null) {
                     // Fresh progress is cached and replaces the fallback before the key
                     // comparison.
-                    Preferences.put("KEY_STUDY_PROGRESS_RESPONSE", apiProgressResponse);
+                    LocalCache.put("KEY_STUDY_PROGRESS_RESPONSE", apiProgressResponse);
                     passedProgressResponse = apiProgressResponse;
                 }
                 if (passedProgressResponse != null) {
@@ -473,13 +474,13 @@ public final class SwitchedFunction implements Function1 {
                     // An equal key suppresses the Success event. A failure goes out only when
                     // neither a fresh nor a fallback response exists.
                     if (!progressKeysEqual) {
-                        ResponseWrapper.Companion wrapperB = ResponseWrapper.INSTANCE;
+                        ResponseWrapper.Companion wrapperB = ResponseWrapper.Companion;
                         ResponseWrapper.Success successWrapperB = new ResponseWrapper.Success(passedProgressResponse);
-                        progressDataChannel.send(successWrapperB);
+                        progressDataChannel.setValue(successWrapperB);
                     }
                 } else {
-                    ResponseWrapper.Companion wrapperB = ResponseWrapper.INSTANCE;
-                    progressDataChannel.send(ResponseWrapper.Companion.failure$default(wrapperB, null, 3));
+                    ResponseWrapper.Companion wrapperB = ResponseWrapper.Companion;
+                    progressDataChannel.setValue(ResponseWrapper.Companion.error$default(wrapperB, null, 3));
                 }
                 return unit;
         }

@@ -62,7 +62,7 @@ import kotlin.collections.CollectionsKt;
  * Runs one of several small deferred actions, chosen by {@code switching_field},
  * against the captured {@code switching_target}.
  */
-public final class SwitchingSupplier implements Producer {
+public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the case run by invoke(); values 0 to 28 each have a case, and any other value,
      * negative ones included, falls to the default video-player binding.
@@ -147,14 +147,14 @@ public final class SwitchingSupplier implements Producer {
                 case 5:
                     {
                         Activity activity = (LoginActivity) switching_target;
-                        LoginActivity.Launcher launcher = LoginActivity.Companion;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        LoginActivity.Launcher launcher = LoginActivity.launcher;
+                        return LoginBinding.inflate(activity.getLayoutInflater());
                     }
                 case 6:
                     {
                         Activity activity = (MistakeQuestionActivity) switching_target;
                         int stable = MistakeQuestionActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityMistakeQuestionBinding.inflate(activity.getLayoutInflater());
                     }
                 case 7:
                     {
@@ -174,8 +174,8 @@ public final class SwitchingSupplier implements Producer {
                 case 9:
                     {
                         Activity activity = (PayActivity) switching_target;
-                        int stable = PayActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        int stable = PayActivity.PLACEHOLDER_INDEX;
+                        return ActivityPayBinding.inflate(activity.getLayoutInflater());
                     }
                 case 10:
                     {
@@ -775,13 +775,13 @@ public final class SwitchingSupplier implements Producer {
                     {
                         Activity activity = (StudyHistoryActivity) switching_target;
                         int stable = StudyHistoryActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityStudyHistoryBinding.inflate(activity.getLayoutInflater());
                     }
                 case 27:
                     {
                         Activity activity = (StudyHistorySummaryActivity) switching_target;
                         int stable = StudyHistorySummaryActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityStudyHistorySummaryBinding.inflate(activity.getLayoutInflater());
                     }
                 case 28:
                     {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.BundleKt;
+import androidx.media3.common.util.Assertions;
 
 public final class TaskRunnable implements Runnable {
     /**

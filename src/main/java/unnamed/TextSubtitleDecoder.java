@@ -6,6 +6,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.util.Assertions;
 
 public final class TextSubtitleDecoder extends BufferDecoder implements SubtitleDecoderApi {
     public final StreamCodec parser;

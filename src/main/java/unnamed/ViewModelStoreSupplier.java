@@ -3,18 +3,21 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends Lambda implements ValueSupplier {
-    public final LazyRef lazy;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Lazy lazy;
 
-    public ViewModelStoreSupplier(LazyRef lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((StoreOwner) this.lazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class VipPayCallback implements Function1 {
     public final int kind;
@@ -47,7 +48,7 @@ public final class VipPayCallback implements Function1 {
                     purchaseFragment.submitOrder(str);
                 } else {
                     MessageToaster.show("微信支付失败:" + errCode + "\n订单号:" + str);
-                    Analytics.payEvents.logEvent("vip_pay_failed");
+                    Analytics.INSTANCE.logEvent("vip_pay_failed");
                 }
                 return Unit.INSTANCE;
             default:
@@ -60,8 +61,8 @@ public final class VipPayCallback implements Function1 {
                 // Status 1 is the success case and 2 the failure case. A null response, order or
                 // status, or any other value, returns Unit with no toast and no logging.
                 if (status != null && status.intValue() == 1) {
-                    String purchaseScene = EventTracker.purchaseScene;
-                    EventTracker.track("purchase_success", MapsKt.mapOf(new CodeName("purchase_scene", purchaseScene)));
+                    String purchaseScene = AnalyticsTracker.defaultSource;
+                    AnalyticsTracker.trackEventWithParams("purchase_success", MapsKt.mapOf(new Pair("purchase_scene", purchaseScene)));
                     UserSession.INSTANCE.getClass();
                     User currentUser = UserSession.getCurrentUser();
                     // With no signed-in user the success event is still tracked and the activity
@@ -73,13 +74,13 @@ public final class VipPayCallback implements Function1 {
                         currentUser.setVipUser(orderStatusResponse2 != null ? orderStatusResponse2.getVipUser() : null);
                         currentUser.activateVip();
                     }
-                    Analytics.payEvents.logEvent("vip_pay_success");
-                    this.host.getHostActivity().finish();
+                    Analytics.INSTANCE.logEvent("vip_pay_success");
+                    this.host.requireActivity().finish();
                 } else if (status != null && status.intValue() == 2) {
                     // The toast shows the HttpResult's code, not the order status, next to the
                     // order number.
                     MessageToaster.show("支付失败:" + result.getCode() + "\n订单号:" + str2);
-                    Analytics.payEvents.logEvent("vip_pay_failed");
+                    Analytics.INSTANCE.logEvent("vip_pay_failed");
                 }
                 return Unit.INSTANCE;
         }

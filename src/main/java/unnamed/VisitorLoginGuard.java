@@ -7,6 +7,9 @@
 package unnamed;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 import com.cyraren.archaism.activity.LoginActivity;
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class VisitorLoginGuard implements DifficultyAction {
     public final Context context;
     public final Function0 options;
-    public final DispatcherHolder loginPage;
+    public final Lazy loginPage;
     public LoginCallback callback;
 
     public VisitorLoginGuard(Context context, Function0 options) {
@@ -24,7 +27,7 @@ public final class VisitorLoginGuard implements DifficultyAction {
         options.getClass();
         this.context = context;
         this.options = options;
-        this.loginPage = new DispatcherHolder(new ViewFactory(2, this), null, 2, null);
+        this.loginPage = LazyKt.lazy(() -> new LoginObserver(this));
     }
 
     public VisitorLoginGuard(Context context, Function0 function0, int i, DefaultConstructorMarker marker) {
@@ -45,7 +48,7 @@ public final class VisitorLoginGuard implements DifficultyAction {
         } else {
             loginCallback.onFallback();
         }
-        LoginActivity.Companion.getClass();
+        LoginActivity.launcher.getClass();
         // LoginActivity is started in both branches, after the observer or the fallback has been
         // set up.
         LoginActivity.Launcher.start(context, false);

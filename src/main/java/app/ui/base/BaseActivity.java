@@ -13,7 +13,7 @@ import unnamed.RestartAppAction;
 
 import app.core.ObservableLiveData;
 
-import app.privacy.LoadingDialog;
+import unnamed.LoadingDialog;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.CoroutineContext;

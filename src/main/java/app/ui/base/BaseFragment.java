@@ -25,7 +25,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment implem
      * @return 协程上下文
      */
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return scopeHolder.getCoroutineContext();
     }
 

@@ -18,56 +18,55 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bp4;
-import unnamed.bt3;
-import unnamed.bv2;
-import unnamed.dj1;
-import unnamed.dt3;
-import unnamed.e60;
-import unnamed.g34;
-import unnamed.i70;
-import unnamed.kq4;
-import unnamed.pv3;
-import unnamed.zy;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class CrashLogLoader extends pv3 implements dj1 {
+public final class CrashLogLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Supplies the SharedPreferences and is passed on to every copy made by e.
      */
     public final CrashActivity activity;
 
-    public CrashLogLoader(CrashActivity crashActivity, e60 continuation) {
-        this.activity = crashActivity;
+    public CrashLogLoader(CrashActivity crashActivity, Continuation continuation) {
         super(2, continuation);
+        this.activity = crashActivity;
     }
 
     /**
      * Each call builds a new loader for the same activity; obj is ignored.
      */
     @Override
-    public final e60 e(e60 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CrashLogLoader(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            bp4.c0(obj);
+            ResultKt.throwOnFailure(obj);
             SharedPreferences sharedPreferences = this.activity.getSharedPreferences("crash_prefs", 0);
             Bitmap bitmap = null;
             String string = sharedPreferences.getString("last_crash_file", null);
-            bv2 stored;
+            Pair stored;
             // The report is read only when the path is present, passes bt3.t and exists; otherwise
             // stored stays null.
-            if (string != null && !bt3.t(string) && new File(string).exists()) {
+            if (string != null && !StringsKt.isBlank(string) && new File(string).exists()) {
                 String screenshotPath = sharedPreferences.getString("last_screenshot_file", null);
                 // The screenshot is only considered when the report exists, and decodeFile returns
                 // null for a file it cannot decode.
-                Bitmap screenshot = screenshotPath != null && !bt3.t(screenshotPath) && new File(screenshotPath).exists()
+                Bitmap screenshot = screenshotPath != null && !StringsKt.isBlank(screenshotPath) && new File(screenshotPath).exists()
                         ? BitmapFactory.decodeFile(screenshotPath) : null;
                 File file = new File(string);
-                Charset charset = zy.a;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), charset);
                 String text;
                 try {
@@ -80,33 +79,33 @@ public final class CrashLogLoader extends pv3 implements dj1 {
                     }
                     text = stringWriter.toString();
                 } catch (Throwable e) {
-                    kq4.l(inputStreamReader, e);
+                    CloseableKt.closeFinally(inputStreamReader, e);
                     throw e;
                 }
                 inputStreamReader.close();
-                stored = new bv2(text, screenshot);
+                stored = new Pair(text, screenshot);
             } else {
                 stored = null;
             }
             String s;
-            if (stored == null || (s = (String) stored.a) == null) {
+            if (stored == null || (s = (String) stored.getFirst()) == null) {
                 s = "";
             }
             if (stored != null) {
-                bitmap = (Bitmap) stored.b;
+                bitmap = (Bitmap) stored.getSecond();
             }
             // Lines longer than 1000 characters are cut and marked with an ellipsis.
             ArrayList list = new ArrayList<>();
             // Example: a 1000-character line is kept whole, while a 1001-character line is cut and
             // followed by "...".
-            for (String line : (List<String>) bt3.A(s, new String[]{"\n"})) {
+            for (String line : (List<String>) StringsKt.split(s, new String[]{"\n"}, false, 0)) {
                 if (line.length() <= 1000) {
                     list.add(line);
                     continue;
                 }
-                list.add(dt3.I(1000, line).concat("..."));
+                list.add(StringsKt.take(line, 1000).concat("..."));
             }
-            return new g34(s, bitmap, list);
+            return new Triple(s, bitmap, list);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -114,8 +113,8 @@ public final class CrashLogLoader extends pv3 implements dj1 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        i70 coroutineScope = (i70) scope;
-        return ((CrashLogLoader) e((e60) continuation, coroutineScope)).g(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((CrashLogLoader) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

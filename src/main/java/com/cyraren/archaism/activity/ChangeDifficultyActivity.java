@@ -27,10 +27,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
 import unnamed.ChangeDifficultyBinder;
-import unnamed.ChangeDifficultyBinding;
+import unnamed.ActivityChangeDifficultyBinding;
 import unnamed.ClickBinder2;
 import unnamed.DifficultyClickListener;
-import unnamed.Logger3;
+import unnamed.InsetsCallback;
 import unnamed.UserSession;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,9 +71,9 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
         return ((Number) this.grade$delegate.getValue()).intValue();
     }
 
-    public final ChangeDifficultyBinding getBinding() {
+    public final ActivityChangeDifficultyBinding getBinding() {
         Object value = this.binding$delegate.getValue();
-        return (ChangeDifficultyBinding) value;
+        return (ActivityChangeDifficultyBinding) value;
     }
 
     private final List<TextView> getDifficultyViews() {
@@ -88,7 +88,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
             finish();
         } else {
             UserSession.INSTANCE.updateUserStatus(getGrade(), ((Number) this.gradeCode$delegate.getValue()).intValue(), ((Number) this.studyMode$delegate.getValue()).intValue());
-            Analytics.tracker.trackGrade(getGrade());
+            Analytics.INSTANCE.trackGrade(getGrade());
             finish();
         }
     }
@@ -185,7 +185,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
         EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         View inflate = findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(16));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(16));
         TextView grade101Button = getBinding().grade101Button;
         // Each grade button gets a DifficultyClickListener with its own integer, 1 to 8 in button
         // order. Then 9 and 10 go to the study mode buttons, 11 to confirm, 12 to cancel and 0 to
@@ -246,7 +246,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
          * flag is true, otherwise false. The original grade, grade code and study mode always come
          * from the current session.
          */
-        public static void start$default(Companion companion, Context context, int mask) {
+        public static void startDefault(Companion companion, Context context, int mask) {
             boolean z = (mask & 2) == 0;
             int originalGrade = UserSession.INSTANCE.getUserLevel();
             int originalGradeCode = UserSession.INSTANCE.getUserRank();

@@ -14,16 +14,17 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityErrorNotebookBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
-import unnamed.CompatHandler;
+import unnamed.InsetsCallback;
 import unnamed.ErrorNotebookFragment;
 import unnamed.ProviderLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ErrorNotebookActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(18, this));
     public final Lazy fragment$delegate = LazyKt.lazy(new ProviderLambda(7));
 
@@ -36,10 +37,10 @@ public final class ErrorNotebookActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ActivityErrorNotebookBinding) this.binding$delegate.getValue()).rootView);
         ErrorNotebookActivity errorNotebookActivity = this;
         View inflate = errorNotebookActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(5));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(5));
         // Only a first launch runs the transaction. After recreation it is skipped, so the
         // container keeps what it had rather than getting this delegate's fragment, which differs
         // from the sibling host activities.

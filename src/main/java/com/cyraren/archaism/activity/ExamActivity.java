@@ -14,16 +14,18 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import j7.ExamBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
-import unnamed.CompatHandler;
+import unnamed.InsetsCallback;
 import unnamed.ExamPracticeFragment;
 import unnamed.ProviderLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ExamActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
+    public static final int defaultValue = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(19, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
@@ -40,10 +42,10 @@ public final class ExamActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ExamBinding) this.binding$delegate.getValue()).rootView);
         ExamActivity examActivity = this;
         View inflate = examActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(6));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(6));
         // Extras go on the fragment before the replace, so they are its arguments when it is
         // attached. With no savedInstanceState check, this repeats on each recreation.
         getFragment().setArguments(getIntent().getExtras());

@@ -14,16 +14,18 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import j7.ExamListBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
-import unnamed.CompatHandler;
+import unnamed.InsetsCallback;
 import unnamed.HomeFragment2;
 import unnamed.ProviderLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ExamListActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
+    public static final int defaultValue = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(20, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
@@ -40,10 +42,10 @@ public final class ExamListActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ExamListBinding) this.binding$delegate.getValue()).rootView);
         ExamListActivity examListActivity = this;
         View inflate = examListActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(7));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(7));
         // Extras go on the fragment before the replace, so they are its arguments when it is
         // attached. With no savedInstanceState check, this repeats on each recreation.
         getFragment().setArguments(getIntent().getExtras());

@@ -14,16 +14,17 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import j7.ExercisesBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
-import unnamed.CompatHandler;
+import unnamed.InsetsCallback;
 import unnamed.ProviderLambda;
 import unnamed.ReviewExerciseFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ExercisesActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(23, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
@@ -40,10 +41,10 @@ public final class ExercisesActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ExercisesBinding) this.binding$delegate.getValue()).rootView);
         ExercisesActivity exercisesActivity = this;
         View inflate = exercisesActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new CompatHandler(8));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(8));
         // Extras go on the fragment before the replace, so they are its arguments when it is
         // attached. With no savedInstanceState check, this repeats on each recreation.
         getFragment().setArguments(getIntent().getExtras());

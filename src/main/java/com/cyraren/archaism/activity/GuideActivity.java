@@ -19,7 +19,7 @@ import unnamed.CardLambda;
 import unnamed.CourseLessonFragment;
 import unnamed.ProviderFactory2;
 import unnamed.CompatHandler;
-import unnamed.rj;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -44,8 +44,8 @@ public final class GuideActivity extends BaseLoadingActivity
         ((CourseLessonFragment) fragment.getValue()).setArguments(getIntent().getExtras());
         // The arguments are set just above, before the fragment is handed over, so it already
         // holds the extras when it starts.
-        rj transaction = new rj(t());
-        transaction.e((CourseLessonFragment)fragment.getValue());
-        transaction.j(true, true);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, (CourseLessonFragment)fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -21,7 +21,7 @@ import unnamed.CoursePageFragment;
 import unnamed.Exhaustive;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
-import unnamed.rj;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -81,8 +81,8 @@ public final class KnowledgeActivity extends BaseLoadingActivity
         // Insets go on the container view looked up by id, not on the binding root.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new Exhaustive(1));
         ((CoursePageFragment)fragment.getValue()).setArguments(getIntent().getExtras());
-        rj transaction = new rj(t());
-        transaction.e((CoursePageFragment)fragment.getValue());
-        transaction.j(true, true);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, (CoursePageFragment)fragment.getValue());
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -17,15 +17,15 @@ import com.cyraren.archaism.R;
 
 
 import unnamed.Analytics;
-import unnamed.ActivityViewBinding;
+import unnamed.LoginBinding;
 import unnamed.BaseLoadingActivity;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.LoginFragment;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
 import unnamed.UserSession;
-import unnamed.cn2;
-import unnamed.rj;
+import unnamed.EventChannel;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ public final class LoginActivity extends BaseLoadingActivity
     {
         super.onBackPressed();
         // 游客登录流程中返回且仍未登录时，记为拒绝游客登录
-        cn2 channel = Analytics.channel;
+        EventChannel channel = Analytics.loginEvents;
         // Only the most recent event counts; if anything was posted after "visitor_login_start",
         // no denial is recorded.
         if (Intrinsics.areEqual(channel.lastEvent(),"visitor_login_start"))
@@ -58,7 +58,7 @@ public final class LoginActivity extends BaseLoadingActivity
             instance.getClass();
             if (!UserSession.isLoggedIn())
             {
-                channel.post("visitor_login_denied");
+                channel.logEvent("visitor_login_denied");
             }
         }
     }
@@ -68,12 +68,12 @@ public final class LoginActivity extends BaseLoadingActivity
     {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding)binding.getValue()).root);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new Exhaustive(4));
+        setContentView(((LoginBinding)binding.getValue()).root);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new InsetsCallback(4));
         ((LoginFragment)fragment.getValue()).setArguments(getIntent().getExtras());
-        rj transaction = new rj(t());
-        transaction.e(((LoginFragment)fragment.getValue()));
-        transaction.j(true, true);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, ((LoginFragment)fragment.getValue()));
+        transaction.commitAllowingStateLoss();
     }
 
     public static final class Launcher

@@ -13,14 +13,14 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityMistakeQuestionBinding;
 import unnamed.BaseLoadingActivity;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.MistakeReviewFragment;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
-import unnamed.pb1;
-import unnamed.rj;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,6 +28,8 @@ import kotlin.LazyKt;
 public final class MistakeQuestionActivity extends BaseLoadingActivity {
 
     public static final int PLACEHOLDER_INDEX = 0;
+    public static final int INITIAL_INDEX = 0;
+    public static final int $stable = 0;
 
     static {
         new Companion(null);
@@ -42,14 +44,14 @@ public final class MistakeQuestionActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).root);
+        setContentView(((ActivityMistakeQuestionBinding) this.binding$delegate.getValue()).root);
         View container = this.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(14));
+        ViewCompat.setOnApplyWindowInsetsListener(container, new InsetsCallback(14));
         ((MistakeReviewFragment) this.questionFragment$delegate.getValue()).setArguments(this.getIntent().getExtras());
-        pb1 fm = this.t();
-        rj commit = new rj(fm);
-        commit.e((MistakeReviewFragment) this.questionFragment$delegate.getValue());
-        commit.j(true, true);
+        FragmentManager fm = this.getSupportFragmentManager();
+        FragmentTransaction commit = fm.beginTransaction();
+        commit.replace(R.id.container, (MistakeReviewFragment) this.questionFragment$delegate.getValue());
+        commit.commitAllowingStateLoss();
     }
 
     public static final class Companion {

@@ -97,7 +97,7 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
             ClickBinder2.setOnClick(this.getBinding().bindButton, new InviteResultHandler(this, 1));
             ClickBinder2.setOnClick(this.getBinding().statusText, new InviteResultHandler(this, 2));
             ClickBinder2.setOnClick(this.getBinding().skipButton, new InviteResultHandler(this, 3));
-            this.d().a(new InviteBackCallback(this), this);
+            this.getOnBackPressedDispatcher().addCallback(this, new InviteBackCallback(this));
             this.loadInviteData(true);
             TaskRunnable3 task = this.timeoutTask;
             // 1,800,000 ms is 30 minutes; timeoutTask runs then unless onDestroy has already

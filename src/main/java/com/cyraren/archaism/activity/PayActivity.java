@@ -11,16 +11,15 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityPayBinding;
 import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.ProviderFactory2;
 import unnamed.PurchaseFragment;
-import unnamed.ReaderSource;
 import unnamed.SwitchingSupplier;
-import unnamed.pb1;
-import unnamed.rj;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -37,16 +36,16 @@ public final class PayActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).root);
+        setContentView(((ActivityPayBinding) this.binding$delegate.getValue()).root);
         View container = this.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(23));
+        ViewCompat.setOnApplyWindowInsetsListener(container, new InsetsCallback(23));
         PurchaseFragment payFragment = (PurchaseFragment) this.payFragment$delegate.getValue();
         payFragment.setArguments(this.getIntent().getExtras());
-        pb1 fm = this.t();
+        FragmentManager fm = this.getSupportFragmentManager();
 
-        rj commit = new rj(fm);
-        commit.e((PurchaseFragment) this.payFragment$delegate.getValue());
-        commit.j(true, true);
+        FragmentTransaction commit = fm.beginTransaction();
+        commit.replace(R.id.container, (PurchaseFragment) this.payFragment$delegate.getValue());
+        commit.commitAllowingStateLoss();
     }
 
     @Override
@@ -55,8 +54,8 @@ public final class PayActivity extends BaseLoadingActivity {
         // fails this check. For example, payPending true with payDone false logs vip_pay_failed,
         // while payDone true logs nothing.
         if (this.isFinishing() && !isChangingConfigurations()) {
-            if (ReaderSource.payPending && !ReaderSource.payDone) {
-                Analytics.eventTracker.h("vip_pay_failed");
+            if (Analytics.payPending && !Analytics.payDone) {
+                Analytics.INSTANCE.logEvent("vip_pay_failed");
             }
         }
         super.onDestroy();

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import java.util.Collection;
 
-import unnamed.IntentCompat;
+import androidx.core.content.IntentCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProcessPhoenix extends Activity {
@@ -30,7 +30,7 @@ public final class ProcessPhoenix extends Activity {
         // From API 33 the list is read through IntentCompat's helper; older releases use the
         // untyped extra getter.
         if (Build.VERSION.SDK_INT >= 33) {
-            restartIntents = IntentCompat.getRestartIntents(this.getIntent());
+            restartIntents = IntentCompat.getParcelableArrayListExtra(this.getIntent(), "phoenix_restart_intents", Intent.class);
         } else {
             restartIntents = this.getIntent().getParcelableArrayListExtra("phoenix_restart_intents");
         }

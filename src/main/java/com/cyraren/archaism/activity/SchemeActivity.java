@@ -20,12 +20,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import unnamed.AppSettings;
-import unnamed.CodeName;
-import unnamed.CollectionUtilsKt;
-import unnamed.ErrorWrapper;
-import unnamed.OutcomeResult;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.PrivacyDialog;
-import unnamed.PrivacyPolicyHelper;
+import unnamed.PrivacyChecker;
 import unnamed.SchemeAction;
 import unnamed.SchemeHandler;
 import kotlin.text.StringsKt;
@@ -62,12 +62,12 @@ public final class SchemeActivity extends AppCompatActivity {
 
         // With agreement already given, a transparent layout is used and the link is handled at
         // once. Otherwise the splash layout stays under the dialog and no link is handled here.
-        if (AppSettings.INSTANCE.getAgreePrivacy2()) {
+        if (AppSettings.INSTANCE.getAgreePrivacy()) {
             this.setContentView(R.layout.activity_transparent);
             this.handleIntent(this.getIntent());
         } else {
             this.setContentView(R.layout.activity_splash);
-            PrivacyPolicyHelper.initialize(this);
+            PrivacyChecker.check(this);
             ((PrivacyDialog) this.progressDialog.getValue()).show();
         }
     }
@@ -80,12 +80,12 @@ public final class SchemeActivity extends AppCompatActivity {
         // one that created the activity.
         this.setIntent(intent);
 
-        if (AppSettings.INSTANCE.getAgreePrivacy2()) {
+        if (AppSettings.INSTANCE.getAgreePrivacy()) {
             this.handleIntent(intent);
             return;
         }
 
-        PrivacyPolicyHelper.initialize(this);
+        PrivacyChecker.check(this);
 
         ((PrivacyDialog) this.progressDialog.getValue()).show();
     }
@@ -115,22 +115,20 @@ public final class SchemeActivity extends AppCompatActivity {
                 if (!StringsKt.isBlank(stringExtra)) {
                     Object decoded;
                     try {
-                        int state = OutcomeResult.STATE_UNSET;
                         String charsetName = StandardCharsets.UTF_8.name();
                         decoded = URLDecoder.decode(stringExtra, charsetName);
                     } catch (Throwable e) {
-                        int state = OutcomeResult.STATE_UNSET;
-                        decoded = new ErrorWrapper(e);
+                        decoded = ResultKt.createFailure(e);
                     }
                     // A decoding failure gives an ErrorWrapper, which is swapped for the raw text
                     // so both candidates stay strings.
-                    if (decoded instanceof ErrorWrapper) {
+                    if (decoded instanceof Result.Failure) {
                         decoded = stringExtra;
                     }
                     final Object decodedPayload = decoded;
 
                     // Take the first of the raw or decoded payload that carries the scheme
-                    Iterator candidates = ((Iterable) CollectionUtilsKt.listOf(new String[]{stringExtra, (String) decodedPayload})).iterator();
+                    Iterator candidates = ((Iterable) CollectionsKt.listOf(new String[]{stringExtra, (String) decodedPayload})).iterator();
                     Object found;
                     while (true) {
                         if (!candidates.hasNext()) {
@@ -170,8 +168,8 @@ public final class SchemeActivity extends AppCompatActivity {
                 return;
             }
 
-            CodeName[] pairs = {
-                    new CodeName("KEY_SCHEME", scheme)
+            Pair[] pairs = {
+                    new Pair("KEY_SCHEME", scheme)
             };
             // With no live main activity, a new MainActivity receives the link as the KEY_SCHEME
             // extra, and this screen closes.

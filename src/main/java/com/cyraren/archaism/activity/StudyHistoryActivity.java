@@ -9,19 +9,20 @@ import com.cyraren.archaism.R;
 
 
 import unnamed.ActionCallback;
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityStudyHistoryBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.InsetsCallback;
 import unnamed.StudyHistoryFragment;
 import unnamed.SwitchingSupplier;
-import unnamed.pb1;
+import androidx.fragment.app.FragmentManager;
 import androidx.activity.EdgeToEdge;
-import unnamed.rj;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class StudyHistoryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
+    public static final int $stable = 0;
     
     public final Lazy binding$delegate;
     public final Lazy historyFragment$delegate;
@@ -43,7 +44,7 @@ public final class StudyHistoryActivity extends BaseLoadingActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         
-        ActivityViewBinding activityViewBinding = (ActivityViewBinding) binding$delegate.getValue();
+        ActivityStudyHistoryBinding activityViewBinding = (ActivityStudyHistoryBinding) binding$delegate.getValue();
         View root = activityViewBinding.root;
         setContentView(root);
         
@@ -65,15 +66,15 @@ public final class StudyHistoryActivity extends BaseLoadingActivity {
             
             ((StudyHistoryFragment) fragment).setArguments(extras);
             
-            pb1 fragmentManager = t();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             
-            rj transaction = new rj(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             
             Object fragment2 = historyFragment.getValue();
             
-            transaction.e((StudyHistoryFragment) fragment2);
+            transaction.replace(R.id.container, (StudyHistoryFragment) fragment2);
             
-            transaction.j(true, true);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

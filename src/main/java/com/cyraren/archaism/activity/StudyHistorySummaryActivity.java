@@ -9,20 +9,21 @@ import com.cyraren.archaism.R;
 
 
 import unnamed.ActionCallback;
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityStudyHistorySummaryBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.InsetsCallback;
 import unnamed.StudyHistorySummaryFragment;
 import unnamed.SwitchingSupplier;
-import unnamed.pb1;
+import androidx.fragment.app.FragmentManager;
 import androidx.activity.EdgeToEdge;
-import unnamed.rj;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
     public static final int INITIAL_VALUE = 0;
+    public static final int $stable = 0;
     
     public final Lazy binding$delegate;
     public final Lazy summaryFragment$delegate;
@@ -48,7 +49,7 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
         
-        ActivityViewBinding activityViewBinding = (ActivityViewBinding) binding$delegate.getValue();
+        ActivityStudyHistorySummaryBinding activityViewBinding = (ActivityStudyHistorySummaryBinding) binding$delegate.getValue();
         View root = activityViewBinding.root;
         setContentView(root);
         
@@ -68,15 +69,15 @@ public final class StudyHistorySummaryActivity extends BaseLoadingActivity {
         
         ((StudyHistorySummaryFragment) fragment).setArguments(extras);
         
-        pb1 fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         
-        rj transaction = new rj(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         
         Object fragment2 = summaryFragment.getValue();
         
-        transaction.e((StudyHistorySummaryFragment) fragment2);
+        transaction.replace(R.id.container, (StudyHistorySummaryFragment) fragment2);
         
-        transaction.j(true, true);
+        transaction.commitAllowingStateLoss();
     }
     
     public static final class Companion {

@@ -68,7 +68,7 @@ public final class StudyProgressResponse implements Serializable {
     }
 
     // Today's plans if present, else the week's plans, else an empty list.
-    public final List getDisplayPlans() {
+    public final List<WeekPlan> getDisplayPlans() {
         List list;
         list = this.todayPlans;
         // A non-null todayPlans wins even when it is empty, so an empty today list hides a filled

@@ -32,7 +32,7 @@ public final class WeekPlansResponse implements Serializable {
     }
 
     // The deserializer may leave the list null when the field is absent.
-    public final List getWeekPlans() {
+    public final List<WeekPlan> getWeekPlans() {
         List list = this.weekPlans;
         // When the list is present the stored list itself is returned, not a copy, so changes made
         // through it reach this object.

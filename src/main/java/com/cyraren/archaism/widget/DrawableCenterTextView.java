@@ -13,10 +13,10 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class DrawableCenterTextView extends BaseTextView {
+public final class DrawableCenterTextView extends AppCompatTextView {
 
     public DrawableCenterTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bit 2 nulls attrs and bit 4 zeroes defStyleAttr, as used by the shorter

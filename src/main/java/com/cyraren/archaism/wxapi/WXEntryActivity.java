@@ -56,8 +56,8 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         // Only type 1 responses that are SendAuth.Resp instances are passed on; any other response
         // is dropped and the activity just finishes.
         if (baseResp.getType() == 1 && (baseResp instanceof SendAuth.Resp)) {
-            DataSourceWrapper dataSourceWrapper = DataSourceWrapper.INSTANCE;
-            DataSourceWrapper.noopLogger.handleResponse(baseResp);
+            DataSourceWrapper.Companion dataSourceWrapper = DataSourceWrapper.COMPANION;
+            DataSourceWrapper.noopLogger.setValue(baseResp);
         }
         finish();
     }

@@ -59,8 +59,8 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
         // Both checks must hold; a type 5 response of another class, or a PayResp of a different
         // type, is only logged.
         if (baseResp.getType() == 5 && (baseResp instanceof PayResp)) {
-            DataSourceWrapper dataSourceWrapper = DataSourceWrapper.INSTANCE;
-            DataSourceWrapper.noopSink.handleResponse(baseResp);
+            DataSourceWrapper.Companion dataSourceWrapper = DataSourceWrapper.COMPANION;
+            DataSourceWrapper.noopSink.setValue(baseResp);
         }
         finish();
     }

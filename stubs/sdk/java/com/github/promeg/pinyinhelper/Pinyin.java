@@ -1,29 +1,40 @@
 /*
  * Stand-in for TinyPinyin (com.github.promeg:tinypinyin, not served by Maven Central): the
  * character-to-pinyin converter. Caller: unnamed.PinyinMatcher.toPinyinString (toPinyin(char)).
- * The library's pinyin table is not part of this build, so it knows the pinyin of no ideograph
- * except the ideographic zero 〇 (LING, as the library answers): like the library for a character
- * it has no pinyin for, toPinyin hands the character back unchanged, and isChinese says false.
+ * Hands on to pinyin4j (served), which holds the pinyin table: upper-case pinyin without tone, the
+ * first reading of a character with several; a character with no pinyin comes back unchanged.
  */
 package com.github.promeg.pinyinhelper;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 public final class Pinyin {
-    private static final char CHAR_12295 = '\u3007';
-    private static final String PINYIN_12295 = "LING";
+    private static final HanyuPinyinOutputFormat FORMAT = new HanyuPinyinOutputFormat();
+
+    static {
+        FORMAT.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        FORMAT.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        FORMAT.setVCharType(HanyuPinyinVCharType.WITH_V);
+    }
 
     private Pinyin() {
     }
 
     /** Upper-case pinyin without tone of c when known, else c itself. */
     public static String toPinyin(char c) {
-        if (isChinese(c)) {
-            return PINYIN_12295;
+        if (c == '\u3007') {
+            return "LING";
         }
-        return String.valueOf(c);
-    }
-
-    /** True for a character whose pinyin is known: with no table, only 〇. */
-    public static boolean isChinese(char c) {
-        return c == CHAR_12295;
+        try {
+            String[] readings = PinyinHelper.toHanyuPinyinStringArray(c, FORMAT);
+            return readings == null || readings.length == 0 ? String.valueOf(c) : readings[0];
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            return String.valueOf(c);
+        }
     }
 }

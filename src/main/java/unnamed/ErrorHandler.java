@@ -1,0 +1,38 @@
+/*
+ * Missing from the first commit; written from its callers. R8-merged failure handler (a request's
+ * RequestCallbacks.onEmpty, which receives the request's failure) wrapping an error callback.
+ * Kinds 23 and 24 are the review tab's: the failure goes on to the wrapped callback. The other
+ * kinds in use (3, 4, 5, 6, 10, 11, 13, 14, 19, ...) belong to their callers' parts and are to be
+ * added here by them.
+ */
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorHandler implements Function1 {
+    public final Object handler;
+    public final int kind;
+
+    public ErrorHandler(Object handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object failure) {
+        switch (this.kind) {
+            case 23:
+            case 24:
+                ((Function1) this.handler).invoke(failure);
+                return Unit.INSTANCE;
+            case 10:
+                // The exam tab's list requests: the failure only ends the wrapped screen state
+                // (ExamListAction 0 stops the refresh spinner, 1 ends the load-more state).
+                ((kotlin.jvm.functions.Function0) this.handler).invoke();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ErrorHandler kind " + this.kind + " not written yet");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Missing from the first commit; written from its callers. Zero-argument providers chosen by kind:
+ * the host activities build their fragment through LazyKt.lazy(new ProviderLambda(kind)). Only
+ * the kinds of the review part are written here (7 ErrorNotebookActivity, 13 ExercisesActivity);
+ * the other kinds in use (1, 10, 24, ...) belong to their callers' parts and are added by them.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderLambda implements Function0 {
+    public final int kind;
+
+    public ProviderLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 7:
+                return new ErrorNotebookFragment();
+            case 13:
+                return new ReviewExerciseFragment();
+            case 24:
+                // The login gate's cancel callback (p-login's kind): nothing to do.
+                return kotlin.Unit.INSTANCE;
+            case 8:
+                return new ExamPracticeFragment();
+            case 10:
+                return new HomeFragment2();
+            default:
+                throw new IllegalStateException("ProviderLambda kind " + this.kind + " not written yet");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Result of checking one answer in the current exercise panels (AnswerPanelBase.reviewResult).
+ * resultCode 0 means correct, 1 wrong, -1 checked by AI grading (no right/wrong of its own);
+ * status 1 marks a result the feedback presenter answers with "show the answer and retry".
+ * Subclasses carry what the feedback shows (the correct answer, the misread characters) and give
+ * it as getDisplayText; hasDetail tells whether the detailed result view is used.
+ * Written under the name the panels' host and base use; the panels name it ReviewResult or
+ * AnswerResult in places.
+ */
+package unnamed;
+
+public class QuestionResult {
+    public int resultCode;
+    public int status;
+
+    public QuestionResult(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getDisplayText() {
+        return "";
+    }
+
+    public boolean hasDetail() {
+        return false;
+    }
+}
