@@ -3,6 +3,7 @@
  */
 package j7;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +18,10 @@ public final class CourseBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return root;
+    }
+
+    public static CourseBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.cyraren.archaism.R.layout.activity_course, null, false);
+        return new CourseBinding((FrameLayout) root);
     }
 }

@@ -3,6 +3,10 @@
  */
 package j7;
 
+import android.view.LayoutInflater;
+
+import com.cyraren.archaism.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
@@ -17,5 +21,13 @@ public final class SettingsBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_settings, null, false);
+        if (root == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new SettingsBinding((FrameLayout) root);
     }
 }

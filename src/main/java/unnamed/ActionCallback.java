@@ -37,6 +37,12 @@ public final class ActionCallback implements Function0 {
             case 15:
                 // StudyHistorySummaryActivity's fragment (summaryFragment$delegate).
                 return new StudyHistorySummaryFragment();
+            case 5:
+                // RecitationHomeActivity's fragment, the recitation home.
+                return new MemorizationHomeFragment();
+            case 8:
+                // SettingsActivity's fragment, the profile and settings page.
+                return new ProfileFragment();
             default:
                 throw new IllegalStateException("ActionCallback kind " + this.kind + " not written yet");
         }

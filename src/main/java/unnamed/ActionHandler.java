@@ -58,7 +58,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 TextView view = (TextView) p0;
                 int initialValue = AboutActivity.INITIAL_VALUE;
                 view.getClass();
-                ToastsKt.toastText(DispatchersProvider.getText());
+                MessageToaster.show(DispatchersProvider.getText());
                 return Unit.INSTANCE;
             // Registers three singletons and one per-call factory on the module, all in the root
             // scope with no secondary types.
@@ -183,8 +183,8 @@ public final class ActionHandler implements Function1<Object, Object> {
                 // then told through a dialog.
                 Result result = (Result) p0;
                 UserSession.INSTANCE.getClass();
-                LoginCache.clear();
-                Preferences.clear();
+                FileCache.clear();
+                LocalCache.clear();
                 UserSession.logout();
                 ArchaismApplication.companion.getClass();
                 // With no top activity, the session is still cleared, but no dialog is shown.
@@ -192,8 +192,8 @@ public final class ActionHandler implements Function1<Object, Object> {
                 if (topActivity != null) {
                     // The dialog cannot be cancelled, so the only way out is its positive button,
                     // which runs RestartAppAction for that activity.
-                    TipDialog.Builder builder = TipDialog.Companion.builder(TipDialog.companion, topActivity);
-                    TipDialog dialog = builder.dialog;
+                    MessageDialog.Builder builder = MessageDialog.Companion.create(MessageDialog.COMPANION, topActivity);
+                    MessageDialog dialog = builder.dialog;
                     dialog.setCancelable(false);
                     builder.message = "账号已注销";
                     builder.gravity = 17;

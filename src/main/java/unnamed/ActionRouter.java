@@ -75,7 +75,7 @@ public final class ActionRouter implements Function1 {
             case 0:
                 // Reference comparison: when an element is the owning collection itself, a fixed
                 // marker is used instead of converting that collection to a string again.
-                result = arg != ((CollectionBase) owner) ? String.valueOf(arg) : "(this Collection)";
+                result = arg != ((kotlin.collections.AbstractCollection) owner) ? String.valueOf(arg) : "(this Collection)";
                 break;
             case 1:
                 ButtonStepView buttonStepView = (ButtonStepView) owner;

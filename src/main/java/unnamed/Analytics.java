@@ -31,6 +31,14 @@ public final class Analytics {
      */
     public static final MutableStateFlow<ReviewMixedResponse> reviewMixed = StateFlowKt.MutableStateFlow(null);
 
+    /**
+     * The appreciation list (AppreciationHomeFragment) reloads on each value of these two:
+     * studyEvents carries the AppreciationProgress an appreciation lesson reports when it is
+     * finished (AppreciationViewModel), collectionEvents further list-changing events.
+     */
+    public static final androidx.lifecycle.MutableLiveData<Object> studyEvents = new androidx.lifecycle.MutableLiveData<>();
+    public static final androidx.lifecycle.MutableLiveData<Object> collectionEvents = new androidx.lifecycle.MutableLiveData<>();
+
     private Analytics() {
     }
 
@@ -82,4 +90,24 @@ public final class Analytics {
     public static final MutableSharedFlow<Object> sharedEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public static final androidx.lifecycle.MutableLiveData<Object> stateSource = new androidx.lifecycle.MutableLiveData<>();
     public static final androidx.lifecycle.MutableLiveData<Boolean> refreshHomeFlag = new androidx.lifecycle.MutableLiveData<>();
+
+    /**
+     * The recitation home (MemorizationHomeFragment): updates receives the line ids whose
+     * recitation progress was reported (the home reloads), refreshes a signal that the user's grade
+     * changed (the home of the new grade is loaded).
+     */
+    public static final androidx.lifecycle.MutableLiveData<Object> updates = new androidx.lifecycle.MutableLiveData<>();
+    public static final androidx.lifecycle.MutableLiveData<Object> refreshes = new androidx.lifecycle.MutableLiveData<>();
+
+    /**
+     * The classical-text lesson map (lessons/list reply, LessonsResponse), set by
+     * ClassicalTextViewModel and collected by ClassicalTextFragment.
+     */
+    public static final androidx.lifecycle.MutableLiveData<com.cyraren.archaism.data.LessonsResponse> lessonsFlow = new androidx.lifecycle.MutableLiveData<>();
+    /**
+     * Lesson progress (UserProgress) posted by the lesson screens (LessonPracticeViewModel,
+     * LessonLoadCallback: locally when logged out, or after the server took it); the lesson map
+     * (ClassicalTextFragment) collects it.
+     */
+    public static final androidx.lifecycle.MutableLiveData<com.cyraren.archaism.data.UserProgress> progressUpdates = new androidx.lifecycle.MutableLiveData<>();
 }

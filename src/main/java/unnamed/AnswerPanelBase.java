@@ -33,6 +33,11 @@ public abstract class AnswerPanelBase extends BaseView {
     public PinyinMatcher viewModelCheck;
     public ExerciseViewModel viewModelExercise;
     public RecordViewModel viewModelRecord;
+    public AudioPlayerViewModel viewModelAudioPlay;
+    public LessonViewModel viewModelCourse;
+    public LessonPracticeViewModel viewModelGuide;
+    public AppreciationViewModel viewModelAppreciation;
+    public ExamViewModel viewModelExam;
     public Question question;
     public MajorQuestion majorQuestion;
 
@@ -210,6 +215,71 @@ public abstract class AnswerPanelBase extends BaseView {
 
     public final void setViewModelRecord(RecordViewModel recordViewModel) {
         this.viewModelRecord = recordViewModel;
+    }
+
+    public final AudioPlayerViewModel getViewModelAudioPlay() {
+        AudioPlayerViewModel viewModel = this.viewModelAudioPlay;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelAudioPlay");
+        throw null;
+    }
+
+    public final void setViewModelAudioPlay(AudioPlayerViewModel viewModel) {
+        this.viewModelAudioPlay = viewModel;
+    }
+
+    public final LessonViewModel getViewModelCourse() {
+        LessonViewModel viewModel = this.viewModelCourse;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelCourse");
+        throw null;
+    }
+
+    public final void setViewModelCourse(LessonViewModel viewModel) {
+        this.viewModelCourse = viewModel;
+    }
+
+    public final LessonPracticeViewModel getViewModelGuide() {
+        LessonPracticeViewModel viewModel = this.viewModelGuide;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelGuide");
+        throw null;
+    }
+
+    public final void setViewModelGuide(LessonPracticeViewModel viewModel) {
+        this.viewModelGuide = viewModel;
+    }
+
+    public final AppreciationViewModel getViewModelAppreciation() {
+        AppreciationViewModel viewModel = this.viewModelAppreciation;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelAppreciation");
+        throw null;
+    }
+
+    public final void setViewModelAppreciation(AppreciationViewModel viewModel) {
+        this.viewModelAppreciation = viewModel;
+    }
+
+    public final ExamViewModel getViewModelExam() {
+        ExamViewModel viewModel = this.viewModelExam;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelExam");
+        throw null;
+    }
+
+    public final void setViewModelExam(ExamViewModel viewModel) {
+        this.viewModelExam = viewModel;
     }
 
     public final int getReviewCount() {

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class AppreciationAnalysisBinding implements HasRootView {
+public final class AppreciationAnalysisBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final LottieAnimationView current;
     public final ImageView img;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.reflect.KClass;
@@ -48,6 +50,20 @@ import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptySet;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class AppreciationHomeFragment extends BaseFragment implements OnRefreshListener {
     /**
@@ -55,7 +71,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * AppreciationHomeBinding.
      */
     public final Lazy binding = LazyKt.lazy(new FragmentBindingInvoker(this, 1));
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
     public final ArticleList itemList;
     /**
      * Starts as the shared empty set, so no row shows the read check icon until the set is
@@ -103,17 +119,17 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                 return owner;
             }
         };
-        final Lazy storeLazy$delegate = LazyKt.lazy(LazyMode.NONE, new Function0() {
+        final Lazy storeLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0() {
             @Override
             public final Object invoke() {
-                return (ViewModelStore) ownerProducer.invoke();
+                return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         });
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppreciationViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatisticsLoader.class);
         Function0 storeProducer1 = new Function0() {
             @Override
             public final Object invoke() {
-                return ((ViewModelStore) storeLazy$delegate.getValue()).getStore();
+                return ((ViewModelStoreOwner) storeLazy$delegate.getValue()).getViewModelStore();
             }
         };
         // Always null here, so extrasProducer always falls through to the store's own extras.
@@ -124,19 +140,19 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             @Override
             public final Object invoke() {
                 if (extrasOverride != null) {
-                    ViewModelExtras extras = (ViewModelExtras) extrasOverride.invoke();
+                    CreationExtras extras = (CreationExtras) extrasOverride.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
-                ViewModelStore value = (ViewModelStore) storeLazy$delegate.getValue();
-                ExtrasOwner extrasOwner;
-                if (value instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) storeLazy$delegate.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     extrasOwner = null;
                 }
-                return extrasOwner != null ? extrasOwner.getExtras() : DefaultOptions.INSTANCE;
+                return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         };
         // Prefers a non-null factory from an ExtrasOwner store and otherwise asks the fragment for
@@ -144,28 +160,28 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         Function0 factoryProducer = new Function0() {
             @Override
             public final Object invoke() {
-                ViewModelStore value = (ViewModelStore) storeLazy$delegate.getValue();
-                ExtrasOwner extrasOwner;
-                if (value instanceof ExtrasOwner) {
-                    extrasOwner = (ExtrasOwner) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) storeLazy$delegate.getValue();
+                HasDefaultViewModelProviderFactory extrasOwner;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    extrasOwner = (HasDefaultViewModelProviderFactory) value;
                 } else {
                     extrasOwner = null;
                 }
                 if (extrasOwner != null) {
-                    ViewModelFactory factory = extrasOwner.getFactory();
+                    ViewModelProvider.Factory factory = extrasOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return owner.getFactory();
+                return owner.getDefaultViewModelProviderFactory();
             }
         };
         // The view model is not built here; onRefresh obtains it through getValue.
-        this.viewModel = new DeferredValue(viewModelClass, storeProducer1, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer1, factoryProducer, extrasProducer);
         this.itemList = Assertions.createList();
-        this.readIds = EmptySetHolder.EMPTY_SET;
-        this.targetContentId = ErrorNotebookMapper.argument(this, "extra_target_content_id", 0L);
-        this.autoOpenTarget = ErrorNotebookMapper.argument(this, "extra_auto_open_target", Boolean.FALSE);
+        this.readIds = EmptySet.INSTANCE;
+        this.targetContentId = ErrorNotebookMapper.extraLazy(this, "extra_target_content_id", 0L);
+        this.autoOpenTarget = ErrorNotebookMapper.extraLazy(this, "extra_auto_open_target", Boolean.FALSE);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.scrollRunnable = new TaskRunnable(29, this);
     }
@@ -176,7 +192,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * A(9)] and a study id of 9, idx becomes 2. If no entry matches, the method does nothing.
      */
     public final void scrollToToday(boolean smooth) {
-        UserSession.Companion companion = UserSession.INSTANCE;
+        UserSession companion = UserSession.INSTANCE;
         companion.getClass();
         long curId = UserSession.getAppreciationStudyTime();
         ArticleList itemList = this.itemList;
@@ -197,14 +213,14 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         }
         if (idx != -1) {
             if (smooth) {
-                RecyclerScroller.smoothScrollTo(getBinding().recyclerView, idx);
+                RecyclerScrollUtils.smoothScrollTo(getBinding().recyclerView, idx);
                 return;
             }
             RecyclerView recyclerView = getBinding().recyclerView;
             if (idx != -1) {
                 // Hidden until the jump has been laid out
                 recyclerView.setVisibility(4);
-                recyclerView.g0(idx);
+                recyclerView.scrollToPosition(idx);
                 // post queues the runnable on the view's message queue, so it runs only after the
                 // current pass has finished, not inline.
                 recyclerView.post(new ScrollToPositionRunnable(recyclerView, idx, 1));
@@ -218,7 +234,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      * set to GONE.
      */
     public final void updateArrowVisibility() {
-        UserSession.Companion companion = UserSession.INSTANCE;
+        UserSession companion = UserSession.INSTANCE;
         companion.getClass();
         long curId = UserSession.getAppreciationStudyTime();
         RecyclerView.LayoutManager layoutManager = getBinding().recyclerView.getLayoutManager();
@@ -253,8 +269,8 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         }
         // Compared as a range: with first=3 and last=7, idx 1 shows the up arrow, idx 5 hides the
         // arrow, and idx 10 shows the down arrow.
-        int first = manager.P0();
-        int last = manager.Q0();
+        int first = manager.findFirstVisibleItemPosition();
+        int last = manager.findLastVisibleItemPosition();
         if (idx < first) {
             getBinding().arrowView.setImageResource(R.drawable.arrow_up);
             getBinding().arrowView.setVisibility(0);
@@ -282,7 +298,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         }
         // The first use of viewModel here builds the view model through the producers set up in
         // the constructor.
-        AppreciationViewModel vm = (AppreciationViewModel) this.viewModel.getValue();
+        StatisticsLoader vm = (StatisticsLoader) this.viewModel.getValue();
         FragmentBindingInvoker failureCallback = new FragmentBindingInvoker(this, 0);
         AppreciationPageCallback pageCallback = new AppreciationPageCallback(this, 0);
         CoroutineScope coroutineScope1 = ViewModelKt.getViewModelScope(vm);
@@ -290,20 +306,20 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         requestCallbacks2.onLoad = new NetworkCallCoroutine(1, null, 6);
         requestCallbacks2.onError = new ActionRouter(29, vm);
         requestCallbacks2.onEmpty = new ErrorCallback(12);
-        CoroutineContextKey coroutineContextKey = CoroutineDispatchers.DISPATCHER;
+        Dispatchers coroutineContextKey = Dispatchers.INSTANCE;
         // The first request runs in the view model's scope on DefaultDispatcher.DEFAULT. Its error
         // path goes to the view model through ActionRouter.
-        CoreUtils.request(requestCallbacks2, null, coroutineScope1, DefaultDispatcher.DEFAULT, 2);
+        CoreUtils.request(requestCallbacks2, null, coroutineScope1, Dispatchers.getMain(), 2);
         CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks3 = new RequestCallbacks();
-        int pageSize = AppreciationViewModel.PAGE_SIZE;
+        int pageSize = StatisticsLoader.PAGE_SIZE;
         requestCallbacks3.onLoad = new NetworkCallCoroutine(1, null, 5);
         // Both outcomes of the second request go to ExamRequestCallback variants. Each variant
         // carries pageCallback and failureCallback, so the result comes back into this fragment.
         requestCallbacks3.onError = new ExamRequestCallback(vm, pageCallback, failureCallback, 0);
         requestCallbacks3.onEmpty = new ExamRequestCallback(vm, pageCallback, failureCallback, 1);
-        CoroutineContextKey coroutineContextKey2 = CoroutineDispatchers.DISPATCHER;
-        CoreUtils.request(requestCallbacks3, null, coroutineScope2, DefaultDispatcher.DEFAULT, 2);
+        Dispatchers coroutineContextKey2 = Dispatchers.INSTANCE;
+        CoreUtils.request(requestCallbacks3, null, coroutineScope2, Dispatchers.getMain(), 2);
     }
 
     @Override
@@ -341,21 +357,21 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         // setup) is bound to its own view.
         ClickBinder2.bind(getBinding().arrowView, new AppreciationPageCallback(this, 2));
         RecyclerDsl.setUpBindings(getBinding().recyclerView, new AppreciationPageCallback(this, 3));
-        getBinding().recyclerView.h(new SpacingDecoration(), -1);
-        DataFlow studyByDay = BundleUtils.toFlow(Analytics.studyEvents);
+        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(), -1);
+        Flow studyByDay = FlowLiveDataConversions.asFlow(Analytics.studyEvents);
         LoadCollector collector0 = new LoadCollector(this, null, 0);
         // launchIn receives the fragment, so the study-event flow is collected by LoadCollector
         // variant 0 for as long as that scope lives.
-        ResultKt.launchIn(new FlowWrapper(studyByDay, collector0), this);
-        DataFlow collection = BundleUtils.toFlow(Analytics.collectionEvents);
+        FlowKt.launchIn(FlowKt.onEach(studyByDay, collector0), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow collection = FlowLiveDataConversions.asFlow(Analytics.collectionEvents);
         LoadCollector collector1 = new LoadCollector(this, null, 1);
         // The collection-event flow is collected the same way, through LoadCollector variant 1.
-        ResultKt.launchIn(new FlowWrapper(collection, collector1), this);
-        UserSession.Companion companion = UserSession.INSTANCE;
+        FlowKt.launchIn(FlowKt.onEach(collection, collector1), LifecycleOwnerKt.getLifecycleScope(this));
+        UserSession companion = UserSession.INSTANCE;
         companion.getClass();
         // The guidance dialog appears on every view creation while the user level is 0.
         if (UserSession.getUserLevel() == 0) {
-            new GuidanceDialog(requireContext()).show();
+            new GradePickerDialog(requireContext()).show();
         }
     }
 
@@ -378,7 +394,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      */
     public final void openAppreciation(Appreciation appreciation) {
         AnalyticsTracker.trackLessonEnter("poetry", String.valueOf(appreciation.getId()));
-        UserSession.Companion companion = UserSession.INSTANCE;
+        UserSession companion = UserSession.INSTANCE;
         companion.getClass();
         AppreciationProgress tmpProgress;
         // Resume the saved progress when this is the appreciation currently being studied
@@ -404,14 +420,14 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         // cases the intent carries an empty extras bundle.
         if (appreciation.getType() == 1) {
             Context context = this.requireContext();
-            CodeName[] extraPairs = new CodeName[0];
+            Pair[] extraPairs = new Pair[0];
             Intent intent = new Intent(context, KnowledgeActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extraPairs, 0)));
             context.startActivity(intent);
             return;
         }
         Context context = this.requireContext();
-        CodeName[] extraPairs = new CodeName[0];
+        Pair[] extraPairs = new Pair[0];
         Intent intent = new Intent(context, AppreciationActivity.class);
         intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extraPairs, 0)));
         context.startActivity(intent);
@@ -423,7 +439,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
      */
     public final class AppreciationAdapter implements ArticleListAdapter {
         @Override
-        public final void bindViewHolder(HasRootView holder, Object item, int position) {
+        public final void bindViewHolder(ViewBinding holder, Object item, int position) {
             AppreciationViewHolder viewHolder = (AppreciationViewHolder) holder;
             Appreciation data = (Appreciation) item;
             viewHolder.getClass();
@@ -469,7 +485,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                     textContents.add(element);
                 }
             }
-            sentenceText.setText(CollectionsKt.joinToString(textContents, "\n", "", "", -1, "...", new ActionHandler(24)));
+            sentenceText.setText(CollectionsKt.joinToString(textContents, "\n", "", "", -1, "...", (Function1) new ActionHandler(24)));
             AppreciationHomeFragment fragment = AppreciationHomeFragment.this;
             boolean isReadIds = fragment.readIds.contains(data.getId());
             // currentId takes priority. previousId is compared only when currentId is null, so
@@ -479,8 +495,8 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                     : fragment.previousId != null && data.getId() == fragment.previousId.longValue();
             boolean isLastOpened = fragment.lastOpenedId != null && data.getId() == fragment.lastOpenedId.longValue();
             Triple state = new Triple(isReadIds, isCurId, isLastOpened);
-            boolean isReadId = (Boolean) state.first;
-            boolean isLastOpen = (Boolean) state.third;
+            boolean isReadId = (Boolean) state.getFirst();
+            boolean isLastOpen = (Boolean) state.getThird();
             // The last-opened state wins. That card gets the current background, the current icon
             // and the marker, even if it is also read; otherwise the check icon appears only for
             // read ids.
@@ -512,7 +528,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             viewHolder.tagLayout.removeAllViews();
             // At most three tag chips are added, followed by one "…" chip when there are more. So
             // five tags give three chips plus "…", and exactly three give no "…".
-            for (String tag : (List<String>) CollectionUtil2.take(data.getTags(), 3)) {
+            for (String tag : (List<String>) CollectionsKt.take(data.getTags(), 3)) {
                 TagItemBinding tagBinding = TagItemBinding.inflate(LayoutInflater.from(fragment.getContext()), viewHolder.tagLayout);
                 tagBinding.text.setText(tag);
                 viewHolder.tagLayout.addView((ConstraintLayout) tagBinding.root);
@@ -530,12 +546,12 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         }
 
         @Override
-        public final void onViewAttached(HasRootView holder) {
+        public final void onViewAttached(ViewBinding holder) {
             ((AppreciationViewHolder) holder).getClass();
         }
 
         @Override
-        public final void onViewDetached(HasRootView holder) {
+        public final void onViewDetached(ViewBinding holder) {
             ((AppreciationViewHolder) holder).getClass();
         }
     }

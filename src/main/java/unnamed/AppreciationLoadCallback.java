@@ -47,14 +47,14 @@ public final class AppreciationLoadCallback implements Function1 {
             // when the response has data. A null payload posts nothing.
             default: {
                 HttpResult httpResult = (HttpResult) object;
-                int flags = AppreciationViewModel.FLAGS;
+                int flags = AppreciationViewModel.DEFAULT_INDEX;
                 if ((AppreciationProgressResponse) httpResult.getData() != null) {
-                    EventChannel eventChannel = Analytics.eventChannel;
+                    androidx.lifecycle.MutableLiveData eventChannel = Analytics.studyEvents;
                     AppreciationProgress progress = new AppreciationProgress();
                     progress.setAppreciationId(appreciationViewModel.appreciation.getId());
-                    progress.setStep(appreciationViewModel.currentStep);
-                    progress.setStepProgress(appreciationViewModel.stepProgress);
-                    eventChannel.post(progress);
+                    progress.setAppreciationStep(appreciationViewModel.mode);
+                    progress.setStepNum(appreciationViewModel.selectedIndex);
+                    eventChannel.setValue(progress);
                 }
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class AppreciationLoadCallback implements Function1 {
             // touched in this branch. With no cache, a FAILURE event is posted.
             case 3: {
                 Throwable error = (ApiException) object;
-                int flags = AppreciationViewModel.FLAGS;
+                int flags = AppreciationViewModel.DEFAULT_INDEX;
                 error.printStackTrace();
                 AppreciationResponse response = (AppreciationResponse) LocalCache.get("KEY_APPRECIATION_RESPONSE");
                 if (response != null) {
@@ -83,9 +83,9 @@ public final class AppreciationLoadCallback implements Function1 {
                             }
                         }
                     }
-                    appreciationViewModel.onAppreciationLoaded(response);
+                    appreciationViewModel.applyResponse(response);
                 } else {
-                    appreciationViewModel.events.post(ApiResponseCodes.Factory.create(ApiResponseCodes.FAILURE, null, 3));
+                    appreciationViewModel.events.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                 }
                 return unit;
             }
@@ -94,7 +94,7 @@ public final class AppreciationLoadCallback implements Function1 {
             // a FAILURE event when neither exists.
             case 2: {
                 HttpResult httpResult = (HttpResult) object;
-                int flags = AppreciationViewModel.FLAGS;
+                int flags = AppreciationViewModel.DEFAULT_INDEX;
                 AppreciationResponse response = (AppreciationResponse) httpResult.getData();
                 if (response == null) {
                     response = (AppreciationResponse) LocalCache.get("KEY_APPRECIATION_RESPONSE");
@@ -126,9 +126,9 @@ public final class AppreciationLoadCallback implements Function1 {
                             ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
                         }
                     }
-                    appreciationViewModel.onAppreciationLoaded(response);
+                    appreciationViewModel.applyResponse(response);
                 } else {
-                    appreciationViewModel.events.post(ApiResponseCodes.Factory.create(ApiResponseCodes.FAILURE, null, 3));
+                    appreciationViewModel.events.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                 }
                 return unit;
             }
@@ -136,14 +136,14 @@ public final class AppreciationLoadCallback implements Function1 {
             // emptied, so callbacks registered for this submission never run on a later one.
             case 1: {
                 Throwable error = (ApiException) object;
-                int flags = AppreciationViewModel.FLAGS;
-                appreciationViewModel.submitting = false;
+                int flags = AppreciationViewModel.DEFAULT_INDEX;
+                appreciationViewModel.isSyncing = false;
                 error.printStackTrace();
-                ArrayList onFailed = appreciationViewModel.onFailedCallbacks;
+                ArrayList onFailed = appreciationViewModel.pendingActions;
                 for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
                     callback.invoke();
                 }
-                appreciationViewModel.onPassedCallbacks.clear();
+                appreciationViewModel.pendingCallbacks.clear();
                 onFailed.clear();
                 return unit;
             }
@@ -153,22 +153,22 @@ public final class AppreciationLoadCallback implements Function1 {
             // callbacks, and every path empties both lists.
             case 0: {
                 boolean succeeded = (Boolean) object;
-                appreciationViewModel.submitting = false;
-                ArrayList onPassed = appreciationViewModel.onPassedCallbacks;
-                ArrayList onFailed = appreciationViewModel.onFailedCallbacks;
+                appreciationViewModel.isSyncing = false;
+                ArrayList onPassed = appreciationViewModel.pendingCallbacks;
+                ArrayList onFailed = appreciationViewModel.pendingActions;
                 if (succeeded) {
                     boolean allDone = appreciationViewModel.studyCompleted && appreciationViewModel.questionsCompleted;
-                    appreciationViewModel.passed = allDone;
+                    appreciationViewModel.hasCompleted = allDone;
                     if (allDone) {
-                        EventChannel eventChannel = Analytics.eventChannel;
+                        androidx.lifecycle.MutableLiveData eventChannel = Analytics.studyEvents;
                         AppreciationProgress progress = new AppreciationProgress();
                         progress.setAppreciationId(appreciationViewModel.appreciation.getId());
                         // Completion is recorded as step 7 with markComplete, and the
                         // lesson-complete event is tracked under "poetry" with the lesson id as a
                         // string.
-                        progress.setStep(7);
+                        progress.setAppreciationStep(7);
                         progress.markComplete();
-                        eventChannel.post(progress);
+                        eventChannel.setValue(progress);
                         AnalyticsTracker.trackLessonComplete("poetry", String.valueOf(appreciationViewModel.appreciation.getId()));
                         // Invokes each callback from the list returned by
                         // CollectionHelpers.toList, then clears both lists.

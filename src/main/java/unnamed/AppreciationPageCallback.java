@@ -153,7 +153,7 @@ public final class AppreciationPageCallback implements Function1 {
                         VerticalProgressBar verticalProgressBar2 = questionStats.choiceBar;
                         // Statistics come from the view model's current state, not from the
                         // response; a null statistics object makes both lists fall back to sq0.a.
-                        StatisticsResponse statisticsResponse = ((StatisticsState) appreciationHomeFragment.viewModel.getValue()).statistics;
+                        StatisticsResponse statisticsResponse = ((StatisticsLoader) appreciationHomeFragment.viewModel.getValue()).statistics;
                         Object appreciationQuestionCounts = statisticsResponse != null ? statisticsResponse.getAppreciationQuestionCounts() : null;
                         Object emptyList = sq0.a;
                         if (appreciationQuestionCounts == null) {

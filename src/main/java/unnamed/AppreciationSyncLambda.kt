@@ -5,41 +5,43 @@
 package unnamed
 
 import com.cyraren.archaism.data.AppreciationProgressRequest
+import kotlin.coroutines.Continuation
 
 class AppreciationSyncLambda(
     private val host: AppreciationViewModel,
+    completion: Continuation<Any?>?,
     private val resumeCase: Int,
-) {
+) : suspend () -> Any? {
 
     private suspend fun resumeWith(): Any? = when (resumeCase) {
-        0 -> SharedHttpClient.client.getAppreciationSummary(
-            host.appreciation.getLongValue(),
-            host.response.getIntValue()
+        0 -> SharedHttpClient.getClient().getAppreciationSummary(
+            host.appreciation.id,
+            host.response.timestamp
         )
 
-        1 -> SharedHttpClient.client.getAppreciationDetail(host.appreciation.getLongValue())
+        1 -> SharedHttpClient.getClient().getAppreciationDetail(host.appreciation.id)
 
         // Case 2 goes through the shared call helper. Loading shows while study is loading, or
         // when access is explicitly not granted, the user level is nonzero and no summary is
         // loaded yet.
         2 -> ApiCallHelper.runWithDefaults(
-            KeyUtil.buildKey(host.appreciation.getLongValue(), "appreciation:"),
+            KeyUtil.buildKey(host.appreciation.id, "appreciation:"),
             1,
-            host.appreciation.getLongValue(),
+            host.appreciation.id,
             cacheKey = host.formatProgress(),
             showLoading = host.isLoadingStudy || (UserSession.isAccessGranted == false && UserSession.userLevel != 0 && host.summary1 == null),
             isLoading = host.isLoadingCards,
             onStart = AppreciationUpdateLambda(host, 0),
             onFinish = AppreciationUpdateLambda(host, 1),
-            contentId = host.appreciation.getLongValue(),
+            contentId = host.appreciation.id,
             onSuccess = AppreciationResultLambda(host, null, 2)
         )
 
-        else -> SharedHttpClient.client.updateAppreciationProgress(
-            host.appreciation.getLongValue(),
+        else -> SharedHttpClient.getClient().updateAppreciationProgress(
+            host.appreciation.id,
             AppreciationProgressRequest(host.mode, host.selectedIndex)
         )
     }
 
-    suspend operator fun invoke(): Any? = resumeWith()
+    override suspend fun invoke(): Any? = resumeWith()
 }

@@ -23,8 +23,16 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class AppreciationViewModel extends LessonSource implements AppreciationActions {
+public final class AppreciationViewModel extends ViewModel implements AppreciationActions {
     public static final int DEFAULT_INDEX;
     public AppreciationSummaryResponse summary;
     public Appreciation appreciation;
@@ -50,7 +58,7 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
      */
     public final ArrayList pendingActions = new ArrayList();
     public final ArrayList pendingCallbacks = new ArrayList();
-    public final EventChannel events;
+    public final MutableLiveData events;
 
     static {
         DEFAULT_INDEX = 0;
@@ -62,18 +70,18 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
         }
     }
 
-    public AppreciationViewModel(Owner lifecycleOwner) {
+    public AppreciationViewModel(SavedStateHandle lifecycleOwner) {
         Appreciation currentAppreciation = ArchaismApplication.Companion.getInstance().appreciation;
         this.appreciation = currentAppreciation == null ? new Appreciation() : currentAppreciation;
         AppreciationProgress appreciationProgress = ArchaismApplication.Companion.getInstance().appreciationProgress;
         this.progress = appreciationProgress == null ? new AppreciationProgress() : appreciationProgress;
         this.response = new AppreciationResponse();
         this.mode = this.progress.getAppreciationStep();
-        this.events = new EventChannel();
+        this.events = new MutableLiveData();
     }
 
     @Override
-    public final void requestCard(long j, ProviderFactory2 scheduler, CardPageCallback onSuccess) {
+    public final void fetchCard(long j, ProviderFactory2 scheduler, CardPageCallback onSuccess) {
         // Serves from cards already loaded when possible. The first card whose id equals j wins,
         // and when there are no cards or no match the card is requested.
         if (!this.response.getCards().isEmpty()) {
@@ -90,16 +98,16 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
                 return;
             }
         }
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
-        RequestBuilder rOut = new RequestBuilder();
-        rOut.block = new ScheduledCallLambda(6, j, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        RequestCallbacks rOut = new RequestCallbacks();
+        rOut.onLoad = new ScheduledCallLambda(6, j, null);
         rOut.onError = new FailureHandler(onSuccess, scheduler, 0);
-        rOut.onUnauthorized = new ErrorCallbackHandler(scheduler, 0);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new ErrorCallbackHandler(scheduler, 0);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
-    public final void loadSummary(Action onError, Function1 onSuccess) {
+    public final void loadSummary(Function0 onError, Function1 onSuccess) {
         AppreciationSummaryResponse appreciationSummaryResponse = this.summary;
         // A summary already held is handed back at once, synchronously; otherwise it is fetched.
         // reloadSummary, by contrast, always fetches.
@@ -107,16 +115,16 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
             onSuccess.invoke(appreciationSummaryResponse);
             return;
         }
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
-        RequestBuilder rOut = new RequestBuilder();
-        rOut.block = new AppreciationSyncLambda(this, null, 0);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        RequestCallbacks rOut = new RequestCallbacks();
+        rOut.onLoad = new AppreciationSyncLambda(this, null, 0);
         rOut.onError = new SwitchedFunction(this, onSuccess, onError, 3);
-        rOut.onUnauthorized = new ErrorHandler(onError, 5);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new ErrorHandler(onError, 5);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
-    public final void ensureLoggedIn(Action onSuccess, Action onCancel) {
+    public final void ensureLoggedIn(Function0 onSuccess, Function0 onCancel) {
         // Once the lesson is completed, every later call goes straight to onCancel and nothing is
         // queued.
         if (this.hasCompleted) {
@@ -127,12 +135,12 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
         // this appreciation, is broadcast, and then onCancel runs.
         if (!UserSession.isLoggedIn()) {
             this.hasCompleted = true;
-            EventChannel progressUpdates = AppEvents.progressUpdates;
+            MutableLiveData progressUpdates = Analytics.studyEvents;
             AppreciationProgress appreciationProgress = new AppreciationProgress();
             appreciationProgress.setAppreciationId(this.appreciation.getId());
             appreciationProgress.setAppreciationStep(7);
             appreciationProgress.markComplete();
-            progressUpdates.send(appreciationProgress);
+            progressUpdates.setValue(appreciationProgress);
             onCancel.invoke();
             return;
         }
@@ -144,17 +152,17 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
             return;
         }
         this.isSyncing = true;
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
-        RequestBuilder rOut = new RequestBuilder();
-        rOut.block = new AppreciationSyncLambda(this, null, 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        RequestCallbacks rOut = new RequestCallbacks();
+        rOut.onLoad = new AppreciationSyncLambda(this, null, 2);
         rOut.onError = new AppreciationLoadCallback(this, 0);
-        rOut.onUnauthorized = new AppreciationLoadCallback(this, 1);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new AppreciationLoadCallback(this, 1);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
     @Override
-    public final String getTitle() {
+    public final String titleText() {
         String author = this.appreciation.getAuthor();
         // An empty author gives an empty title. Otherwise, for example, title "A", dynasty "B" and
         // author "C" give "A  —  B·C".
@@ -170,30 +178,30 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
     }
 
     @Override
-    public final String getCategory() {
+    public final String typeText() {
         return "诗词知识";
     }
 
     public final void reloadSummary() {
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
-        RequestBuilder rOut = new RequestBuilder();
-        rOut.block = new AppreciationSyncLambda(this, null, 1);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        RequestCallbacks rOut = new RequestCallbacks();
+        rOut.onLoad = new AppreciationSyncLambda(this, null, 1);
         rOut.onError = new AppreciationLoadCallback(this, 2);
-        rOut.onUnauthorized = new AppreciationLoadCallback(this, 3);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new AppreciationLoadCallback(this, 3);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
     public final void syncProgress() {
         UserSession.getAppreciationStudyTime();
         this.appreciation.getClass();
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(this);
-        RequestBuilder rOut = new RequestBuilder();
-        rOut.block = new AppreciationSyncLambda(this, null, 3);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        RequestCallbacks rOut = new RequestCallbacks();
+        rOut.onLoad = new AppreciationSyncLambda(this, null, 3);
         rOut.onError = new AppreciationLoadCallback(this, 4);
-        rOut.onUnauthorized = new ErrorCallback(11);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new ErrorCallback(11);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
     public final void applyResponse(AppreciationResponse response) {
@@ -217,7 +225,7 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
         // Clamps the saved step into the question list. With 5 questions a step of 9 gives 4; with
         // none, min yields -1 and max lifts it to 0.
         this.selectedIndex = Math.max(0, Math.min(this.response.getQuestions().size() - 1, this.progress.getStepNum()));
-        this.events.send(new ApiResponseCodes.Success(response));
+        this.events.setValue(new ResponseWrapper.Success(response));
     }
 
     public final List getCardItems() {
@@ -245,24 +253,24 @@ public final class AppreciationViewModel extends LessonSource implements Appreci
         AppreciationSummaryResponse appreciationSummaryResponse = appreciationViewModel.summary;
         // Otherwise the rate is scaled to a percentage and truncated by the int cast, so 0.857
         // gives 85, and then passed with 100 to RangeUtils.clamp. A missing summary counts as 0.
-        return FlowUtils.appendSuffix(RangeUtils.clamp((int) ((appreciationSummaryResponse != null ? appreciationSummaryResponse.getCorrectRate() : 0.0f) * 100.0f), 100), "%");
+        return RangesKt.coerceAtMost((int) ((appreciationSummaryResponse != null ? appreciationSummaryResponse.getCorrectRate() : 0.0f) * 100.0f), 100) + "%";
     }
 
     public static void fetchCard(AppreciationViewModel appreciationViewModel, long j, Function1 function1) {
         ActionCallback action = new ActionCallback(25);
         appreciationViewModel.getClass();
-        CoroutineScope2 scope = ViewModelScopeProvider.getViewModelScope(appreciationViewModel);
-        RequestBuilder rOut = new RequestBuilder();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(appreciationViewModel);
+        RequestCallbacks rOut = new RequestCallbacks();
         // Unlike requestCard, this never checks the loaded cards. It uses variant 5 of
         // ScheduledCallLambda, with ActionCallback(25) passed to both handlers.
-        rOut.block = new ScheduledCallLambda(5, j, null);
+        rOut.onLoad = new ScheduledCallLambda(5, j, null);
         rOut.onError = new DetailLoader(function1, action, 0);
-        rOut.onUnauthorized = new ErrorHandler(action, 6);
-        Dispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        StringBuilders.launch(rOut, null, scope, DefaultScope.INSTANCE, 2);
+        rOut.onEmpty = new ErrorHandler(action, 6);
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
-    public static void runAfterLogin(AppreciationViewModel appreciationViewModel, Action action) {
+    public static void runAfterLogin(AppreciationViewModel appreciationViewModel, Function0 action) {
         // The given action fills the onCancel slot. It runs at once when the lesson is completed
         // or the user is logged out, and is otherwise queued in pendingActions.
         appreciationViewModel.ensureLoggedIn(new ActionCallback(26), action);

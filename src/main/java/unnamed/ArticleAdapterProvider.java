@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
-public final class ArticleAdapterProvider implements Function1<HasRootView, Object> {
+public final class ArticleAdapterProvider implements Function1<ViewBinding, Object> {
     public final AdapterFactory adapterProvider;
 
     public ArticleAdapterProvider(AdapterFactory adapterProvider) {
@@ -14,7 +15,7 @@ public final class ArticleAdapterProvider implements Function1<HasRootView, Obje
     }
 
     @Override
-    public final Object invoke(HasRootView parent) {
+    public final Object invoke(ViewBinding parent) {
         ArticleListAdapter adapter = (ArticleListAdapter) this.adapterProvider.invoke();
         Object holder = BindingFactory.createHolder(adapter, parent, parent, adapter);
         return holder;

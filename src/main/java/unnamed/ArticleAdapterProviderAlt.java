@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
-public final class ArticleAdapterProviderAlt implements Function1<HasRootView, Object> {
+public final class ArticleAdapterProviderAlt implements Function1<ViewBinding, Object> {
     public final AdapterFactory adapterProvider;
 
     public ArticleAdapterProviderAlt(AdapterFactory adapterProvider) {
@@ -14,7 +15,7 @@ public final class ArticleAdapterProviderAlt implements Function1<HasRootView, O
     }
 
     @Override
-    public final Object invoke(HasRootView parent) {
+    public final Object invoke(ViewBinding parent) {
         ArticleListAdapter provider = (ArticleListAdapter) this.adapterProvider.invoke();
         Object result = BindingFactory.createHolder(provider, parent, parent, provider);
         return result;

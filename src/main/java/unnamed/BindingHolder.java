@@ -1,16 +1,17 @@
 /*
  * Holds a row's ConstraintLayout root and its single TextView, and exposes the root through
- * getRoot as HasRootView requires.
+ * getRoot as ViewBinding requires.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class BindingHolder
-implements HasRootView {
+implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView textView;
 

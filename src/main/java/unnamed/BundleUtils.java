@@ -62,4 +62,22 @@ public final class BundleUtils {
         });
         return (Flow<T>) FlowLiveDataConversions.asFlow(values);
     }
+
+    /**
+     * The member gate of locked content (the recitation start of a non-member on lines that are
+     * neither free nor paid): a member runs action at once; anyone else is sent to the purchase
+     * page (PayActivity), and the action does not run.
+     */
+    /** The same member gate under the course tab's name (IntroFragmentAction 1: member button). */
+    public static void launch(android.content.Context context, kotlin.jvm.functions.Function0 action) {
+        promptLogin(context, action);
+    }
+
+    public static void promptLogin(android.content.Context context, kotlin.jvm.functions.Function0 action) {
+        if (UserSession.isMember()) {
+            action.invoke();
+            return;
+        }
+        context.startActivity(new android.content.Intent(context, com.cyraren.archaism.activity.PayActivity.class));
+    }
 }

@@ -13,7 +13,7 @@ public final class CallbackInvoker implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         ScopedWrapper wrapper = (ScopedWrapper) p1;
-        wrapper.options.apply(wrapper.target);
+        wrapper.options.onViewDetachedFromWindow(wrapper.scope);
         return Unit.INSTANCE;
     }
 }

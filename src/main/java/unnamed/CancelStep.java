@@ -14,7 +14,7 @@ public final class CancelStep implements Function1 {
     public final Object invoke(Object object) {
         ScopedWrapper wrapper = (ScopedWrapper)object;
         wrapper.getClass();
-        wrapper.options.remove(wrapper.key);
+        wrapper.options.onViewDetachedFromWindow(wrapper.scope);
         return Unit.INSTANCE;
     }
 }

@@ -256,13 +256,13 @@ public final class CardLambda implements Function0 {
                     // Cases 3, 4, 10, 13, 18, 19, 20, 23 and 27 all return
                     // ActivityViewBinding.inflate with their own activity's inflater. They differ
                     // only in the cast that checks the target's type.
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return ActivityAppreciationBinding.inflate(activity.getLayoutInflater());
                 }
             case 4:
                 {
                     Activity activity = (AppreciationListActivity) obj;
                     int initialValue = AppreciationListActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return ActivityAppreciationListBinding.inflate(activity.getLayoutInflater());
                 }
             case 5:
                 {
@@ -377,7 +377,7 @@ public final class CardLambda implements Function0 {
                 {
                     Activity activity = (ClassicalChineseActivity) obj;
                     int initialValue = ClassicalChineseActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return ActivityClassicalChineseBinding.inflate(activity.getLayoutInflater());
                 }
             case 11:
                 {
@@ -407,7 +407,7 @@ public final class CardLambda implements Function0 {
                 {
                     Activity activity = (CourseActivity) obj;
                     int initialValue = CourseActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return j7.CourseBinding.inflate(activity.getLayoutInflater());
                 }
             case 14:
                 {
@@ -955,7 +955,7 @@ public final class CardLambda implements Function0 {
                 {
                     Activity activity = (GuideActivity) obj;
                     int initialValue = GuideActivity.INITIAL_VALUE;
-                    return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                    return j7.GuideBinding.inflate(activity.getLayoutInflater());
                 }
             case 28:
                 {

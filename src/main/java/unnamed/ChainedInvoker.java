@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ChainedInvoker implements Function1 {
@@ -15,7 +16,7 @@ public final class ChainedInvoker implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      HasRootView holder = (HasRootView)value;
+      ViewBinding holder = (ViewBinding)value;
       holder.getClass();
       ArticleListAdapter block = (ArticleListAdapter)this.block.invoke();
       return BindingFactory.bindHolder(block, holder, holder, block);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptySet;
@@ -234,7 +235,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         Flow lessonsFlow = FlowLiveDataConversions.asFlow(Analytics.lessonsFlow);
         LessonsCollector lessonsCollector = new LessonsCollector(this, null, 3);
         FlowKt.launchIn(FlowKt.onEach(lessonsFlow, lessonsCollector), LifecycleOwnerKt.getLifecycleScope(this));
-        Flow progressFlow = FlowLiveDataConversions.asFlow(Analytics.progressFlow);
+        Flow progressFlow = FlowLiveDataConversions.asFlow(Analytics.progressUpdates);
         ProgressCollector progressCollector = new ProgressCollector(this, null);
         FlowKt.launchIn(FlowKt.onEach(progressFlow, progressCollector), LifecycleOwnerKt.getLifecycleScope(this));
         if (ScreenUtil.isPad()) {
@@ -421,7 +422,7 @@ public final class ClassicalTextFragment extends BaseFragment {
      */
     public final class LevelAdapter implements ArticleListAdapter {
         @Override
-        public final void bindHolder(HasRootView holder, Object item, int position) {
+        public final void bindHolder(ViewBinding holder, Object item, int position) {
             LevelViewHolder viewHolder = (LevelViewHolder) holder;
             Level level = (Level) item;
             TextView introText = viewHolder.introText;
@@ -565,7 +566,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         }
 
         @Override
-        public final void recycleHolder(HasRootView holder) {
+        public final void recycleHolder(ViewBinding holder) {
         }
 
         @Override
@@ -574,7 +575,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         }
 
         @Override
-        public final void releaseHolder(HasRootView holder) {
+        public final void releaseHolder(ViewBinding holder) {
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.text.Editable;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,12 +33,12 @@ public final class ClickActionHandler implements Function1 {
     public final Object invoke(Object value) {
         String phone;
         int action = this.action;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LoginFragment loginFragment = this.fragment;
         switch (action) {
             case 0:
                 ((ImageView) value).getClass();
-                loginFragment.binding().onBackPressed();
+                loginFragment.requireActivity().onBackPressed();
                 return unit;
             case 1:
                 ((TextView) value).getClass();
@@ -53,26 +58,26 @@ public final class ClickActionHandler implements Function1 {
                     if (!NetworkUtil.isConnected(ArchaismApplication.Companion.getApplication())) {
                         MessageToaster.showRes(R.string.error_network);
                     } else {
-                        ObservableValue codeState = viewModel.codeState;
+                        MutableLiveData codeState = viewModel.codeSent;
                         ResponseWrapper.companion.getClass();
                         // codeState goes to loading, the resend countdown starts and countingDown
                         // is set before the request launches, so the screen shows the pending
                         // request at once.
-                        codeState.update(new ResponseWrapper.Loading(true, ""));
-                        viewModel.resendTimer = new ResendCountDownTimer(viewModel).start();
-                        viewModel.countingDown.update(Boolean.TRUE);
-                        TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-                        RequestCall call = new RequestCall();
+                        codeState.setValue(new ResponseWrapper.Loading(true, ""));
+                        viewModel.countDownTimer = new ResendCodeTimer(viewModel).start();
+                        viewModel.loading.setValue(Boolean.TRUE);
+                        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                        RequestCallbacks call = new RequestCallbacks();
                         int initToken = LoginViewModel.INIT_TOKEN;
                         // The request block carries the phone number; LoginCallback kinds 2 and 3
                         // are wired as the success and error handlers.
-                        call.request = new ApiCallBlock(phone, 2, null);
-                        call.onSuccess = new LoginCallback(viewModel, 2);
-                        call.onError = new LoginCallback(viewModel, 3);
-                        TaskDispatcher dispatcher = DispatcherProvider.DEFAULT;
+                        call.onLoad = new TextQueryLambda(phone, 2);
+                        call.onError = new LoginResultHandler(viewModel, 2);
+                        call.onEmpty = new LoginResultHandler(viewModel, 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Launches the call in the view model's scope and passes UiDispatcher.MAIN
                         // along.
-                        RequestRunner.launch(call, null, scope, UiDispatcher.MAIN, 2);
+                        CoreUtils.requestFlow(call, null, scope, Dispatchers.getMain(), 2);
                     }
                 } else {
                     MessageToaster.showText("请输入手机号");

@@ -35,4 +35,9 @@ public final class ClickBinder2 {
             return true;
         });
     }
+
+    /** Same as setOnClick, under the name the login screen uses for its title. */
+    public static void onClickImmediate(View view, Function1 action) {
+        view.setOnClickListener(v -> action.invoke(v));
+    }
 }

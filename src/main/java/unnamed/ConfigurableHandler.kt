@@ -15,6 +15,8 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as SystemInsets
 import com.cyraren.archaism.R
 import com.cyraren.archaism.activity.MainActivity
 import java.io.IOException
@@ -270,7 +272,7 @@ class ConfigurableHandler(
             val activity = payload as MainActivity
             // System-bar insets are stored in ScreenUtil. The side insets become horizontal
             // padding on the view, and the bottom inset extends the nav bar.
-            val systemBars = insets.impl.getInsets(519)
+            val systemBars = insets.getInsets(519)
             ScreenUtil.statusBarHeight = systemBars.top
             val bottom = systemBars.bottom
             ScreenUtil.navigationBarHeight = bottom

@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.widget.PinchImageView;
 
-public final class ConstraintRootBinding implements HasRootView {
+public final class ConstraintRootBinding implements ViewBinding {
 	public final int index;
 	public final ConstraintLayout root;
 

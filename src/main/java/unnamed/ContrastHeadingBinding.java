@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class ContrastHeadingBinding implements HasRootView {
+public final class ContrastHeadingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView text;
 

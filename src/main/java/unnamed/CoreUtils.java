@@ -87,9 +87,25 @@ public final class CoreUtils {
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (launched, continuation) -> RequestContinuationKt.requestContinuation(callbacks, continuation));
     }
 
+    /** The same runner under the name the appreciation list uses. */
+    public static Job request(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
+        return requestFlow(callbacks, unusedDefault, scope, context, defaults);
+    }
+
     /** The same runner under the name other callers use. */
     public static Job launchRequest(RequestCallbacks callbacks, Object unusedDefault, CoroutineScope scope, CoroutineContext context, int defaults) {
         return requestFlow(callbacks, unusedDefault, scope, context, defaults);
+    }
+
+    /**
+     * The request runner bound to a screen (profile unbind and push switch): configure fills a new
+     * RequestCallbacks (onLoad, onError = success, onEmpty = failure, retryPolicy = afterwards),
+     * which then runs in the owner's lifecycle scope on the main dispatcher.
+     */
+    public static Job launchWith(androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1 configure) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        configure.invoke(callbacks);
+        return requestFlow(callbacks, null, androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), kotlinx.coroutines.Dispatchers.getMain(), 2);
     }
 
     /** The same request runner under the name the review screens use. */
@@ -109,5 +125,20 @@ public final class CoreUtils {
 
     public static String formatStudyDays(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /**
+     * Scheme prefix of a sound key (ExerciseFeedbackPresenter.playSound): 1 a file path, 2 an
+     * asset, 4 a raw resource id ("raw://" + id, as playSound builds its keys).
+     */
+    public static String schemePrefix(int kind) {
+        switch (kind) {
+            case 1:
+                return "file://";
+            case 2:
+                return "assets://";
+            default:
+                return "raw://";
+        }
     }
 }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import app.privacy.BaseBottomSheetDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -14,29 +16,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 
-public final class CouponShareDialog extends BaseSheetDialog {
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class CouponShareDialog extends BaseBottomSheetDialog {
     public static final int $stable = 0;
+    /** The $stable value under the name CardLambda and ActionRouter read. */
+    public static final int DEFAULT_FLAG = 0;
     public final String sheetTitle;
-    public final DispatcherHolder viewModel;
+    public final Lazy viewModel;
 
     public CouponShareDialog(Context context, String sheetTitle) {
         super(context, R.style.BottomSheetDialog);
         this.sheetTitle = sheetTitle;
-        DefaultLazyLayoutKey2 bindingInitializer = new DefaultLazyLayoutKey2(12, this);
-        this.viewModel = new DispatcherHolder(bindingInitializer, null, 2, null);
+        CardLambda bindingInitializer = new CardLambda(12, this);
+        this.viewModel = LazyKt.lazy(bindingInitializer);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         this.savedState = savedInstanceState;
-        DispatcherHolder viewModel = this.viewModel;
+        Lazy viewModel = this.viewModel;
         ConstraintLayout root = ((ShareDialogBinding) viewModel.getValue()).rootView;
         setContentView(root);
         // The bitmap is decoded once per onCreate and shared by both share actions: variant 0 for
         // wechatButton and variant 1 for pyqButton.
         Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.share_coupon);
-        ClickBinder2.setOnClick(((ShareDialogBinding) viewModel.getValue()).wechatButton, new CouponShareAction(this, bitmap, 0));
-        ClickBinder2.setOnClick(((ShareDialogBinding) viewModel.getValue()).pyqButton, new CouponShareAction(this, bitmap, 1));
+        ClickBinder2.setOnClick(((ShareDialogBinding) viewModel.getValue()).shareWechat, new CouponShareAction(this, bitmap, 0));
+        ClickBinder2.setOnClick(((ShareDialogBinding) viewModel.getValue()).sharePyq, new CouponShareAction(this, bitmap, 1));
         ClickBinder2.setOnClick(((ShareDialogBinding) viewModel.getValue()).cancelButton, new ActionRouter(7, this));
     }
 }

@@ -47,7 +47,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
      * Holds the page on screen. Every page builder replaces it before bindCurrentPage attaches it,
      * and the check, summary and lesson-change handlers read it.
      */
-    private var answerPanel: BaseExerciseView? = null
+    private var answerPanel: AnswerPanelBase? = null
     /**
      * Kept so that a new exit sheet can dismiss the previous one and onDestroy can close it.
      */
@@ -172,7 +172,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         audioPlayerViewModel.pause()
     }
 
-    override fun getAnswerPanel(): BaseExerciseView? {
+    override fun getAnswerPanel(): AnswerPanelBase? {
         return answerPanel
     }
 
@@ -815,7 +815,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
                     getPlayerLayoutController().showPanels()
                 }
                 val questionItem: Question = guideViewModel.getCurrentCardItems()[positionIndex]
-                answerPanel = CoreUtils.createPanel(requireContext(), questionItem, null)
+                answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
                 val progressBar: ProgressBar = getVideoContainerView().progressBar
                 // Question progress starts 5 units into the lesson and spans 20. Lesson 0 at
                 // pageIndex 1 of 4 gives 5 + round(1 * 20 / 4) = 10. The offset uses pageIndex,
@@ -868,7 +868,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
                     getPlayerLayoutController().showPanels()
                 }
                 val questionItem: Question = guideViewModel.getCardQuestions()[positionIndex]
-                answerPanel = CoreUtils.createPanel(requireContext(), questionItem, null)
+                answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
                 val progressBar: ProgressBar = getVideoContainerView().progressBar
                 val base: Int
                 val offset: Int

@@ -269,7 +269,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         this.requireActivity().finish()
     }
 
-    override fun getCurrentContent(): BaseExerciseView? {
+    override fun getCurrentContent(): AnswerPanelBase? {
         return this.currentContent
     }
 
@@ -277,7 +277,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return (this.rootViewHolder.value as CoursePageRootBinding).root
     }
 
-    private var currentContent: BaseExerciseView? = null
+    private var currentContent: AnswerPanelBase? = null
 
     override fun onContentLoaded() {
 
@@ -699,7 +699,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         // The index is already known to be below the question count here, so the list access is in
         // range.
         val currentCard = this.appreciationViewModel.value.response.getQuestions()[i] as Question
-        val questionView: BaseExerciseView = UiHelpers.createQuestionView(
+        val questionView: AnswerPanelBase = AnswerPanelFactory.create(
             this.requireContext(),
             currentCard,
             null

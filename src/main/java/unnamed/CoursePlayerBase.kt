@@ -53,16 +53,16 @@ abstract class CoursePlayerBase : BaseFragment() {
      */
     var views: PlayerViews? = null
     // 延迟创建：首次使用时才 new CourseVideoPlayerView
-    private var videoPlayer: CourseVideoPlayerView? = null
+    var videoPlayer: CourseVideoPlayerView? = null
     /**
      * Records the last URL handed to selectItemByName.
      */
-    private var currentUrl: String? = null
+    var currentUrl: String? = null
     /**
      * True while the left panel belongs to a quiz or its result; while it is false, switchItem
      * hides the panel on every item change.
      */
-    private var panelActive = false
+    var panelActive = false
     private var panelHidden = false
     /**
      * Holds the quiz whose panel is open, so hideAnswerPanel only closes the panel for that same
@@ -88,7 +88,7 @@ abstract class CoursePlayerBase : BaseFragment() {
      * -1 means nothing is selected yet, and switchItem and PanelCallbacks.setAnimated both ignore
      * that value.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     /**
      * Switches the left panel into result mode: it drops the active quiz and hides the title and
@@ -215,8 +215,8 @@ abstract class CoursePlayerBase : BaseFragment() {
         // The video is paused and taken out of fullscreen first, so it does not keep playing or
         // cover the step that comes next.
         videoPlayer?.let { player ->
-            player.mediaPlayer?.pause()
-            if (player.isFullscreen) player.exitFullscreen()
+            player.player?.pause()
+            if (player.fullscreen) player.exitFullscreen()
         }
         // The search starts just after the current item; when selectedIndex is -1 it starts at 0.
         // Example: items [Video, Video, Step(step = 4)] with selectedIndex 0 scans 1 and then 2,
@@ -303,7 +303,7 @@ abstract class CoursePlayerBase : BaseFragment() {
                 v.playPauseButton.onSingleClick { videoPlayer?.togglePlayPause() }
                 v.seekBackwardButton?.onSingleClick { videoPlayer?.seekBackward() }
                 v.seekForwardButton?.onSingleClick { videoPlayer?.seekForward() }
-                v.fullscreenButton.onSingleClick { videoPlayer?.toggleFullscreen() }
+                v.fullscreenButton.onSingleClick { videoPlayer?.enterFullscreen() }
                 v.skipButton.onSingleClick { skipToNextStep() }
                 v.seekBar.setOnSeekBarChangeListener(VideoSeekListener(this, v))
             }
@@ -378,7 +378,7 @@ abstract class CoursePlayerBase : BaseFragment() {
             }
             videoPlayer = player
             v.videoPageContainer.addView(player, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            player.onShellStateListener = ShellStateHandler(v, this)
+            player.setOnShellStateListener(ShellStateHandler(v, this))
             player.onFullscreenStateChanged = { }
         }
         // The new URL starts before the playback controller is stopped.

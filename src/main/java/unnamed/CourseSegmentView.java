@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -143,7 +144,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
     public final class SentenceAdapter implements ArticleListAdapter {
 
         @Override
-        public final void onBindViewHolder(HasRootView hasRootView, Object obj, int i) {
+        public final void onBindViewHolder(ViewBinding hasRootView, Object obj, int i) {
             SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
             Sentence item = (Sentence) obj;
             holder.getClass();
@@ -288,13 +289,13 @@ public final class CourseSegmentView extends AnswerPanelBase {
         }
 
         @Override
-        public final void onViewAttachedToWindow(HasRootView hasRootView) {
+        public final void onViewAttachedToWindow(ViewBinding hasRootView) {
             SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
             holder.getClass();
         }
 
         @Override
-        public final void onViewDetachedFromWindow(HasRootView hasRootView) {
+        public final void onViewDetachedFromWindow(ViewBinding hasRootView) {
             SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
             holder.getClass();
         }

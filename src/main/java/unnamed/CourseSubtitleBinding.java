@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class CourseSubtitleBinding implements HasRootView {
+public final class CourseSubtitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LinearLayout currentLayout;

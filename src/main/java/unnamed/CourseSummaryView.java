@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public abstract class CourseSummaryView extends BaseExerciseView {
+public abstract class CourseSummaryView extends AnswerPanelBase {
     public final CourseSummaryBinding binding;
     public final MistakeListAdapter adapter;
     /**

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -25,19 +29,19 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
         // LoginFragment passes a null producer, so its extras always come from the owner or the
         // default.
         if (producer != null) {
-            Config config = (Config) producer.invoke();
+            CreationExtras config = (CreationExtras) producer.invoke();
             if (config != null) {
                 return config;
             }
         }
-        ViewModelStore value = (ViewModelStore) lazy.getValue();
-        DefaultFactoryOwner factoryOwner = null;
-        if (value instanceof DefaultFactoryOwner) {
-            factoryOwner = (DefaultFactoryOwner) value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
         }
         if (factoryOwner != null) {
-            return factoryOwner.getDefaultConfig();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return DefaultOptions.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

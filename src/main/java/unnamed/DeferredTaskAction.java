@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+
 import com.cyraren.archaism.data.User;
 
 import java.io.IOException;
@@ -28,7 +31,7 @@ public final class DeferredTaskAction implements Function0 {
     /**
      * value is the stream id written with the reset frame, and payload is the error code.
      */
-    public DeferredTaskAction(ConnectionWriter connectionWriter, int value, ErrorCode errorCode) {
+    public DeferredTaskAction(Http2Connection connectionWriter, int value, ErrorCode errorCode) {
         this.mode = 1;
         this.target = connectionWriter;
         this.value = value;
@@ -47,23 +50,23 @@ public final class DeferredTaskAction implements Function0 {
                 ProfileFragment fragment = (ProfileFragment) target;
                 // The fragment's flags are set and its buttons disabled before the task is
                 // launched. Tab 1 is shown as selected, and any other value is not.
-                fragment.mediaBlacklistDisabled = true;
+                fragment.tabSelected = true;
                 fragment.selectedOverride = value;
                 fragment.setButtonsEnabled(false);
                 fragment.setTabSelected(value == 1);
-                NetworkUtil2.launchWith(fragment, new ProfileTabTask(value, (User) payload, fragment));
+                CoreUtils.launchWith(fragment, new PushStatusUpdateTask(value, (User) payload, fragment));
                 return unit;
             // Every mode other than 0 takes this branch. Only 0 and 1 are ever constructed.
             default:
-                ConnectionWriter connectionWriter = (ConnectionWriter) target;
+                Http2Connection connectionWriter = (Http2Connection) target;
                 ErrorCode errorCode = (ErrorCode) payload;
-                ConnectionWriter.Options options = ConnectionWriter.DEFAULT;
+                Http2Connection.Companion options = Http2Connection.Companion;
                 try {
-                    connectionWriter.frameWriter.writeReset(value, errorCode);
+                    connectionWriter.writeSynReset$okhttp(value, errorCode);
                     return unit;
                 } catch (IOException e) {
                     ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    connectionWriter.close(protocolError, protocolError, e);
+                    connectionWriter.close$okhttp(protocolError, protocolError, e);
                     return unit;
                 }
         }

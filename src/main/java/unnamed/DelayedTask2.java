@@ -29,6 +29,15 @@ public final class DelayedTask2 implements Runnable {
                 activity.finish();
                 return;
             }
+            case 18: {
+                // PullBackLayout, after a release past the threshold: its callback closes the
+                // screen.
+                com.cyraren.archaism.widget.PullBackLayout layout = (com.cyraren.archaism.widget.PullBackLayout) this.target;
+                if (layout.callback != null) {
+                    layout.callback.onPullComplete();
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("DelayedTask2 kind " + this.kind + " not written yet");
         }

@@ -561,14 +561,14 @@ public final class DispatchLambda implements Function1 {
             case 12:
                 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
-                    ResultHandler resultHandler = (ResultHandler) this.secondArg;
+                    DialogController resultHandler = (DialogController) this.secondArg;
                     bottomSheetDialog.dismiss();
-                    boolean hasNext = resultHandler.listener.hasNext();
-                    ResultListener listener = resultHandler.listener;
+                    boolean hasNext = resultHandler.host.isExercising();
+                    ToolbarController listener = resultHandler.host;
                     if (hasNext) {
-                        listener.showNext();
+                        listener.exitExercise();
                     } else {
-                        listener.finishStudy();
+                        listener.goBack();
                     }
                     return Unit.INSTANCE;
                 }
@@ -716,7 +716,7 @@ public final class DispatchLambda implements Function1 {
                     Question question = (Question) this.secondArg;
                     SentencesResponse sentencesResponse = (SentencesResponse) arg;
                     Unit result = Unit.INSTANCE;
-                    BaseExerciseView exerciseView = reviewExerciseFragment.exerciseView;
+                    AnswerPanelBase exerciseView = reviewExerciseFragment.exerciseView;
                     ItemList sentenceItems = reviewExerciseFragment.sentenceItems;
                     if (exerciseView != null) {
                         Question current = exerciseView.getQuestion();
@@ -910,14 +910,14 @@ public final class DispatchLambda implements Function1 {
             // built from PoeticLineFooterBinder and are registered with PoeticLineSelectBinder.
             case 26:
                 {
-                    PoemHomeFragment poemHomeFragment = (PoemHomeFragment) this.firstArg;
+                    MemorizationHomeFragment poemHomeFragment = (MemorizationHomeFragment) this.firstArg;
                     RecyclerView recyclerView = (RecyclerView) this.secondArg;
                     ItemRegistry registry = (ItemRegistry) arg;
                     // The layout manager's Context comes from the fragment's requireContext, so
                     // this case also needs the fragment to be attached.
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(poemHomeFragment.requireContext(), null, 0, 0, 14, null);
                     registry.recyclerView.setLayoutManager(layoutManager);
-                    registry.setItems(poemHomeFragment.items);
+                    registry.setItems(poemHomeFragment.notifyList);
                     // The divider uses 12 dp from ColorUtils.dp. Index -1 tells RecyclerView to
                     // append the decoration after any it already has.
                     recyclerView.addItemDecoration(new DividerDecoration(ColorUtils.dp(12), 0, 0, 6, null), -1);
@@ -974,9 +974,9 @@ public final class DispatchLambda implements Function1 {
             // requireActivity likewise throws if the fragment is detached.
             case 28:
                 {
-                    PoemLineFragment poemLineFragment = (PoemLineFragment) this.firstArg;
+                    PoemHomeFragment poemLineFragment = (PoemHomeFragment) this.firstArg;
                     PoeticLine poeticLine = (PoeticLine) this.secondArg;
-                    int flag = PoemLineFragment.DEFAULT_FLAG;
+                    int flag = PoemHomeFragment.STABILITY;
                     FragmentActivity activity = poemLineFragment.requireActivity();
                     long lineId = poeticLine.getId();
                     long elapsed = SystemClock.elapsedRealtime() - ClickTimes.lastClickTime;
@@ -1005,7 +1005,7 @@ public final class DispatchLambda implements Function1 {
      * stored as secondArg and the other object as firstArg, so callers pass the view first but
      * invoke reads it from the second slot.
      */
-    public DispatchLambda(BaseExerciseView exerciseView, Object firstArg, int caseId) {
+    public DispatchLambda(AnswerPanelBase exerciseView, Object firstArg, int caseId) {
         this.caseId = caseId;
         this.secondArg = exerciseView;
         this.firstArg = firstArg;

@@ -17,7 +17,7 @@ public final class DisposeAction implements Function1 {
     public final Object invoke(Object obj) {
         // Any argument that is not a ScopedWrapper fails here with ClassCastException.
         ScopedWrapper wrapper = (ScopedWrapper) obj;
-        wrapper.options.dispose(wrapper.token);
+        wrapper.options.onViewDetachedFromWindow(wrapper.scope);
         return Unit.INSTANCE;
     }
 }

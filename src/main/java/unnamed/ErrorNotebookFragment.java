@@ -22,6 +22,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class ErrorNotebookFragment extends BaseFragment implements OnRefreshListener {
     /**
@@ -33,8 +36,12 @@ public final class ErrorNotebookFragment extends BaseFragment implements OnRefre
      * Holds the view model class plus its store, factory and extras providers; getViewModel casts
      * its getValue result to NotebookViewModel.
      */
-    public final kc4 viewModel;
+    public final ViewModelLazy viewModel;
     public final MainThreadNotifyList notifyList;
+    /** The same list under the name ErrorNotebookFragmentHandler uses. */
+    public final MainThreadNotifyList listAdapter;
+    /** Read (and ignored) by every ErrorNotebookFragmentHandler branch. */
+    public static final int tag = 0;
     public final ArrayList items;
     public static final int DEFAULT_INDEX = 0;
 
@@ -45,18 +52,29 @@ public final class ErrorNotebookFragment extends BaseFragment implements OnRefre
         // The lazy owner comes from OwnerProvider(this), so it resolves to this fragment; the
         // store, extras and factory providers below share this one lazy, so all of them see the
         // same owner.
-        g42 lazy = l42.a(m42.NONE, new StoreOwnerProvider(owner));
-        j00 clazz = Reflection.getOrCreateKotlinClass(NotebookViewModel.class);
-        ViewModelStoreProvider store = new ViewModelStoreProvider(lazy);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(owner));
+        KClass clazz = Reflection.getOrCreateKotlinClass(NotebookViewModel.class);
+        StoreLambda store = new StoreLambda(lazy);
         // The block is null here, so extras always come from the owner's defaults or from the
         // r90.c fallback.
-        CreationExtrasProvider extras = new CreationExtrasProvider(null, lazy);
-        DefaultFactoryProvider factory = new DefaultFactoryProvider(this, lazy);
-        viewModel = new kc4(clazz, store, factory, extras);
+        DefaultFactoryLambda extras = new DefaultFactoryLambda(null, lazy);
+        FactoryLambda factory = new FactoryLambda(this, lazy);
+        viewModel = new ViewModelLazy(clazz, store, factory, extras);
         // The notify list is built once with handler index 11; F() moves it back to idle before
         // each load.
         notifyList = ErrorNotebookMapper.createNotifyList(new ErrorNotebookFragmentHandler(this, 11));
         items = new ArrayList();
+        listAdapter = notifyList;
+    }
+
+    /** The handler's name for the reload (onRefresh). */
+    public final void refreshData() {
+        onRefresh();
+    }
+
+    /** The handler's name for indexOfFilter. */
+    public static int findOptionIndex(Object value, List options) {
+        return indexOfFilter(value, options);
     }
 
     public final NotebookViewModel getViewModel() {
@@ -99,7 +117,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements OnRefre
         getBinding().recyclerView.setItemAnimator(null);
         RecyclerDsl.setUpBindings(getBinding().recyclerView, new ErrorNotebookFragmentHandler(this, 10));
         // The decoration receives 12, 20 and 20 dp, converted to pixels by DisplayUtils.dp.
-        getBinding().recyclerView.h(new SpaceItemDecoration(DisplayUtils.dp(12), DisplayUtils.dp(20), DisplayUtils.dp(20)), -1);
+        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), BundleUtils.dp(20), BundleUtils.dp(20)), -1);
     }
 
     @Override

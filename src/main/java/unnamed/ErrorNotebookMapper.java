@@ -33,4 +33,9 @@ public final class ErrorNotebookMapper {
     public static MainThreadNotifyList createNotifyList(kotlin.jvm.functions.Function1 onLoadMore) {
         return new MainThreadNotifyList(null, null, onLoadMore, 3, null);
     }
+
+    /** The same paged list adapter under the name the recitation home uses. */
+    public static MainThreadNotifyList of(kotlin.jvm.functions.Function1 onLoadMore) {
+        return createNotifyList(onLoadMore);
+    }
 }

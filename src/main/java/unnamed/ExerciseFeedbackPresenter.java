@@ -23,6 +23,10 @@ import com.cyraren.archaism.data.Question;
 import com.cyraren.archaism.data.QuestionContent;
 
 import java.io.IOException;
+
+import app.core.SoundLoadListener;
+import app.core.SoundPlayer;
+import ui.scoring.AiScoringView;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -45,10 +49,18 @@ final public class ExerciseFeedbackPresenter {
         this.state = state;
         // The result controller gets a method reference to cancelAICheck on this presenter plus
         // the view factory, and it caches the feedback view that resetFeedbackViews later clears.
-        this.aiController = new ResultPanelController(host, new PropertyReference(0, this, ExerciseFeedbackPresenter.class, "cancelAICheck", "cancelAICheck()V", 0, 0), viewFactory);
+        this.aiController = new ResultPanelController(host, () -> { cancelAICheck(); return kotlin.Unit.INSTANCE; }, viewFactory);
         this.dialogController = new DialogController(host);
     }
 
+
+    /**
+     * Stops waiting for an AI-graded verdict: the feedback is put back and the check button
+     * restored, so the answer can be checked again (the result controller's action).
+     */
+    public final void cancelAICheck() {
+        showCheckResult();
+    }
 
     public final void observeStateChanges() {
         AnswerPanelBase panel = this.host.getAnswerPanel();
@@ -124,14 +136,14 @@ final public class ExerciseFeedbackPresenter {
             // The check is skipped while the host is loading, so a second tap can't start another
             // check.
             if (!view.isLoading()) {
-                answerPanel.checkAnswer();
+                answerPanel.notifyExerciseChanged();
             }
         }
     }
 
     public final void dismissDialog() {
         DialogController dialogController = this.dialogController;
-        KeyEventHandler dismiss = dialogController.dialog;
+        BottomSheetDialog dismiss = dialogController.dialog;
         if(dismiss != null){
             dismiss.dismiss();
         }
@@ -140,14 +152,14 @@ final public class ExerciseFeedbackPresenter {
         // open.
         dialogController.dialog = null;
 
-        this.aiController.cachedView = null;
+        this.aiController.resultView = null;
     }
 
     public final void resetFeedbackViews() {
         ResultPanelController resultController = this.aiController;
         ToolbarController view = resultController.host;
 
-        View aiView = resultController.cachedView;
+        View aiView = resultController.resultView;
         ViewParent parent;
         View parentView;
 
@@ -180,11 +192,11 @@ final public class ExerciseFeedbackPresenter {
 
 
         view.clearAnswerState();
-        view.getFooterView().setVisibility(8);
+        view.getActionView().setVisibility(8);
 
         // Dropping the cached view makes the next reset skip the parent-background step until a
         // new view is cached.
-        resultController.cachedView = null;
+        resultController.resultView = null;
     }
 
     public final void advanceToNext() {
@@ -265,12 +277,12 @@ final public class ExerciseFeedbackPresenter {
     }
 
     public final void playSound(int soundResId) {
-        SoundCache soundCache = SoundCache.INSTANCE;
+        SoundPlayer soundCache = SoundPlayer.instance;
         Context context = this.host.getContext();
 
         String key = CoreUtils.concat("raw://", String.valueOf(soundResId));
 
-        HashMap hashMap = soundCache.loadedIds;
+        HashMap hashMap = soundCache.loadedSounds;
         SoundPool soundPool = soundCache.soundPool;
 
         if (TextUtils.isEmpty(key)) {
@@ -331,7 +343,7 @@ final public class ExerciseFeedbackPresenter {
             return;
 
         }
-        soundCache.playLoaded(applicationContext, key);
+        soundCache.play(applicationContext, key);
 
     }
 
@@ -400,7 +412,7 @@ final public class ExerciseFeedbackPresenter {
         ToolbarController host = dialogController.host;
 
         if (isSettingsVisible) {
-            KeyEventHandler dialog = dialogController.dialog;
+            BottomSheetDialog dialog = dialogController.dialog;
 
             // Any open sheet is dismissed first, so at most one sheet is tracked in
             // dialogController.dialog.
@@ -410,7 +422,7 @@ final public class ExerciseFeedbackPresenter {
             BottomSheetDialog sheet = new BottomSheetDialog(host.getContext());
             dialogController.dialog = sheet;
             sheet.setContentView(View.inflate(host.getContext(), R.layout.layout_bottom_state, null));
-            sheet.setOnDismissListener(new SheetDismissListener(dialogController, sheet, 0));
+            sheet.setOnDismissListener(d -> { if (dialogController.dialog == sheet) dialogController.dialog = null; });
             // The exit and cancel views are bound only if the layout contains them.
             View exitView = sheet.findViewById(R.id.exit);
 
@@ -420,7 +432,7 @@ final public class ExerciseFeedbackPresenter {
             }
             View cancelView = sheet.findViewById(R.id.cancel);
             if (cancelView != null) {
-                ClickBinder2.bind(cancelView, new SheetCancelListener(sheet, 0));
+                ClickBinder2.bind(cancelView, v -> { sheet.dismiss(); return kotlin.Unit.INSTANCE; });
             }
             sheet.setOnShowListener(new ExpandOnShowListener(0, sheet));
             sheet.show();
@@ -485,7 +497,7 @@ final public class ExerciseFeedbackPresenter {
             // A result with detail gets a DetailedResultView; any other result gets a
             // NormalResultView.
             if (result.hasDetail()) {
-                DetailedResultView detailedResultView = new DetailedResultView(view.getContext(), null, 0, 6, null);
+                AiScoringView detailedResultView = new AiScoringView(view.getContext());
                 viewToReturn = detailedResultView;
             } else {
                 NormalResultView normalResultView = new NormalResultView(view.getContext(), null, 0, 6, null);
@@ -518,7 +530,7 @@ final public class ExerciseFeedbackPresenter {
         public static ExerciseFeedbackPresenter create(Factory factory, ToolbarController host, LessonStepListener listener) {
             // The view factory is created before the null checks, so it is built even when an
             // argument then turns out to be null.
-            ViewFactoryFunction viewFactory = new ViewFactoryFunction(host, 0);
+            Function1<QuestionResult, ResultView> viewFactory = result -> createFeedbackView(host, result);
             factory.getClass();
             host.getClass();
             listener.getClass();

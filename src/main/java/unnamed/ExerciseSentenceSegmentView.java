@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class ExerciseSentenceSegmentView extends BaseExerciseView {
+public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
 
     public static final int DEFAULT_INDEX = 0;
 

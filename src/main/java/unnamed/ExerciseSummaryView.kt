@@ -24,7 +24,7 @@ class ExerciseSummaryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : BaseExerciseView(context, attrs, defStyleAttr) {
+) : AnswerPanelBase(context, attrs, defStyleAttr) {
 
     val binding: ExerciseSummaryBinding
 

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -22,17 +26,17 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore value = (ViewModelStore) lazy.getValue();
-        DefaultFactoryOwner factoryOwner = null;
-        if (value instanceof DefaultFactoryOwner) {
-            factoryOwner = (DefaultFactoryOwner) value;
+        ViewModelStoreOwner value = (ViewModelStoreOwner) lazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = null;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) value;
         }
         if (factoryOwner != null) {
-            ViewModelFactory factory = factoryOwner.getDefaultFactory();
+            ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
             if (factory != null) {
                 return factory;
             }
         }
-        return owner.getDefaultFactory();
+        return owner.getDefaultViewModelProviderFactory();
     }
 }

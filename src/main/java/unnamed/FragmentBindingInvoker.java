@@ -46,12 +46,12 @@ public final class FragmentBindingInvoker implements Function0 {
             case 0:
                 // Ends the pull-to-refresh spinner on the fragment's binding and returns Unit.INSTANCE
                 // rather than a view object.
-                appreciationHomeFragment.getBinding().refresh.setRefreshing(false);
+                appreciationHomeFragment.getBinding().refreshLayout.setRefreshing(false);
                 return Unit.INSTANCE;
             case 1: {
                 // Inflating with a null parent and attachToRoot false leaves root detached from
                 // any hierarchy, so the returned binding's owner decides where it is attached.
-                LayoutInflater inflater = appreciationHomeFragment.X();
+                LayoutInflater inflater = appreciationHomeFragment.getLayoutInflater();
                 View root = inflater.inflate(R.layout.fragment_appreciation_list, null, false);
                 // id reported when a required view is missing
                 int missingId = R.id.arrow;
@@ -63,7 +63,7 @@ public final class FragmentBindingInvoker implements Function0 {
                     View exercisePanel = ViewBindings.findChildViewById(root, R.id.exercise_panel);
                     // The exercise panel is optional; when it is absent, null goes into the
                     // binding.
-                    ExercisePanelBinding exercisePanelBinding = exercisePanel != null ? ExercisePanelBinding.bind(exercisePanel) : null;
+                    PracticeHeaderBinding exercisePanelBinding = exercisePanel != null ? PracticeHeaderBinding.bind(exercisePanel) : null;
                     // Set before the list lookup so that a null list reports R.id.list rather than
                     // R.id.arrow.
                     missingId = R.id.list;
@@ -80,31 +80,31 @@ public final class FragmentBindingInvoker implements Function0 {
                             int panelMissingId = R.id.category1;
                             View category1View = ViewBindings.findChildViewById(progressPanel, R.id.category1);
                             if (category1View != null) {
-                                CategoryBinding category1 = CategoryBinding.bind(category1View);
+                                CategoryItemBinding category1 = CategoryItemBinding.bind(category1View);
                                 panelMissingId = R.id.category2;
                                 View category2View = ViewBindings.findChildViewById(progressPanel, R.id.category2);
                                 if (category2View != null) {
-                                    CategoryBinding category2 = CategoryBinding.bind(category2View);
+                                    CategoryItemBinding category2 = CategoryItemBinding.bind(category2View);
                                     panelMissingId = R.id.category3;
                                     View category3View = ViewBindings.findChildViewById(progressPanel, R.id.category3);
                                     if (category3View != null) {
-                                        CategoryBinding category3 = CategoryBinding.bind(category3View);
+                                        CategoryItemBinding category3 = CategoryItemBinding.bind(category3View);
                                         panelMissingId = R.id.category4;
                                         View category4View = ViewBindings.findChildViewById(progressPanel, R.id.category4);
                                         if (category4View != null) {
-                                            CategoryBinding category4 = CategoryBinding.bind(category4View);
+                                            CategoryItemBinding category4 = CategoryItemBinding.bind(category4View);
                                             panelMissingId = R.id.category5;
                                             View category5View = ViewBindings.findChildViewById(progressPanel, R.id.category5);
                                             if (category5View != null) {
-                                                CategoryBinding category5 = CategoryBinding.bind(category5View);
+                                                CategoryItemBinding category5 = CategoryItemBinding.bind(category5View);
                                                 panelMissingId = R.id.category6;
                                                 View category6View = ViewBindings.findChildViewById(progressPanel, R.id.category6);
                                                 if (category6View != null) {
-                                                    CategoryBinding category6 = CategoryBinding.bind(category6View);
+                                                    CategoryItemBinding category6 = CategoryItemBinding.bind(category6View);
                                                     panelMissingId = R.id.category7;
                                                     View category7View = ViewBindings.findChildViewById(progressPanel, R.id.category7);
                                                     if (category7View != null) {
-                                                        CategoryBinding category7 = CategoryBinding.bind(category7View);
+                                                        CategoryItemBinding category7 = CategoryItemBinding.bind(category7View);
                                                         panelMissingId = R.id.category_container;
                                                         LinearLayout categoryContainer = (LinearLayout) ViewBindings.findChildViewById(progressPanel, R.id.category_container);
                                                         if (categoryContainer != null) {
@@ -158,7 +158,7 @@ public final class FragmentBindingInvoker implements Function0 {
                             ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_bar);
                             // The binding holds root, arrow, the optional exercise panel, the
                             // list, the optional progress panel and the refresh layout.
-                            return new AppreciationListBinding(root, imageView, exercisePanelBinding, recyclerView, progressPanelBinding, swipeRefreshLayout);
+                            return new AppreciationHomeBinding(root, imageView, exercisePanelBinding, recyclerView, progressPanelBinding, swipeRefreshLayout);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class FragmentBindingInvoker implements Function0 {
             }
             default:
                 // Qualified creation ties the new ItemAdapter to this fragment instance.
-                return appreciationHomeFragment.new ItemAdapter();
+                return appreciationHomeFragment.new AppreciationAdapter();
         }
     }
 }

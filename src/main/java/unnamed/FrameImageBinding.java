@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public final class FrameImageBinding implements HasRootView {
+public final class FrameImageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ImageView imageView;

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
@@ -215,7 +216,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         }
 
         @Override
-        public final void onViewRecycled(HasRootView holder) {
+        public final void onViewRecycled(ViewBinding holder) {
             ArticleViewHolder it = (ArticleViewHolder) holder;
         }
 
@@ -225,7 +226,7 @@ public final class GuideArticleView extends AnswerPanelBase {
          * holder never keeps a previous row's state.
          */
         @Override
-        public final void bindArticle(HasRootView holder, Object data, int position) {
+        public final void bindArticle(ViewBinding holder, Object data, int position) {
             ArticleViewHolder holderView = (ArticleViewHolder) holder;
             Article article = (Article) data;
             TextView translation = holderView.translation;
@@ -351,7 +352,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         }
 
         @Override
-        public final void onViewAttached(HasRootView holder) {
+        public final void onViewAttached(ViewBinding holder) {
             ArticleViewHolder it = (ArticleViewHolder) holder;
         }
     }

@@ -37,13 +37,13 @@ public final class ImageListResponseCallback implements Function1 {
                     if (UserSession.isLoggedIn()) {
                         // Each user id gets its own key; for example, user 42 caches under
                         // KEY_INTRO_LIST_V2_42.
-                        CacheStore.put("KEY_INTRO_LIST_V2_" + UserSession.getUserId(), response);
+                        LocalCache.put("KEY_INTRO_LIST_V2_" + UserSession.getUserId(), response);
                     } else {
-                        CacheStore.put("KEY_VISITOR_INTRO_LIST_V2", response);
+                        LocalCache.put("KEY_VISITOR_INTRO_LIST_V2", response);
                     }
-                    poemViewModel.compositeJob.emit(new ResponseWrapper.Success(response));
+                    poemViewModel.compositeJob.setValue(new ResponseWrapper.Success(response));
                 } else {
-                    poemViewModel.compositeJob.emit(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
+                    poemViewModel.compositeJob.setValue(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
                 }
                 return Unit.INSTANCE;
 
@@ -51,7 +51,7 @@ public final class ImageListResponseCallback implements Function1 {
                 PoemViewModel poemViewModel2 = this.viewModel;
                 ApiException apiException = (ApiException) obj;
                 apiException.printStackTrace();
-                poemViewModel2.compositeJob.emit(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
+                poemViewModel2.compositeJob.setValue(ResponseWrapper.Companion.create$default(ResponseWrapper.Companion, null, 3));
                 return Unit.INSTANCE;
 
         }

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImagePaneBinding implements HasRootView
+public final class ImagePaneBinding implements ViewBinding
 {
     public final ConstraintLayout root;
     public final ImageView imageView;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +19,6 @@ public final class InitializerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (ViewModelStore) this.initializer.invoke();
+        return (ViewModelStoreOwner) this.initializer.invoke();
     }
 }

@@ -42,7 +42,7 @@ public final class IntroFragmentAction implements Function0 {
                 // The web view lookup has no null check and is not kept in the binding. The list,
                 // the share icon and the VIP button are required; contentId names whichever one is
                 // missing in the failure report, and then null is returned.
-                View contentView = fragment.X().inflate(R.layout.fragment_intro, null, false);
+                View contentView = fragment.getLayoutInflater().inflate(R.layout.fragment_intro, null, false);
                 int contentId = R.id.list;
                 RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.list);
                 if (list != null) {
@@ -57,7 +57,7 @@ public final class IntroFragmentAction implements Function0 {
                         }
                     }
                 }
-                qk4.p("Missing required view with ID: ".concat(contentView.getResources().getResourceName(contentId)));
+                Errors.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(contentId)));
                 return null;
             case 1:
                 int i3 = PadGuideFragment.DEFAULT_INDEX;

@@ -10,10 +10,7 @@ package unnamed
 import com.cyraren.archaism.R
 import com.cyraren.archaism.data.Image
 import com.cyraren.archaism.data.ImageListResponse
-
-internal suspend fun FlowWrapper.loadIntroFromFlow() {
-    collectIntro(NoOpCollector)
-}
+import unnamed.LocalCache as Preferences
 
 internal suspend fun PadGuideFragment.loadIntroImages() {
     // Forces the view model delegate to initialize.
@@ -31,7 +28,7 @@ internal suspend fun PadGuideFragment.loadIntroImages() {
     // A null list and an empty list both fall through to the bundled defaults, and in that branch
     // prefixValue and shareCouponIndexValue are left untouched.
     if (images == null || images.isEmpty()) {
-        val defaultImages = arrayListOf<Image?>(
+        val defaultImages = arrayListOf<Image>(
             Image(PadGuideFragment.getResourceUri(R.drawable.homepage_2_1_1)),
             Image(PadGuideFragment.getResourceUri(R.drawable.homepage_2_1_2), "kzai://video_play?url=https%3a%2f%2fvideo-cdn.example%2fvideo%2fmain_intro.mp4" as String?),
             Image(PadGuideFragment.getResourceUri(R.drawable.homepage_2_1_3)),
@@ -45,16 +42,11 @@ internal suspend fun PadGuideFragment.loadIntroImages() {
         )
         loadImages(defaultImages)
     } else {
-        prefixValue = couponAmount
+        couponValue = couponAmount
         // indexOfFirst returns -1 when no entry carries the share-coupon schema, e.g. [banner,
         // share_coupon] gives 1 and [banner] gives -1.
         val idx = images.indexOfFirst { "kzai://share_coupon" == it.getSchema() }
-        shareCouponIndexValue = idx
+        shareCouponIndex = idx
         loadImages(images)
     }
-}
-
-internal suspend fun TickScope.delayedStart() {
-    // Both timing arguments are 1000 ms, and this scope is handed over as the tick target.
-    BundleUtils.tickRepeatedly(1000L, 1000L, this)
 }

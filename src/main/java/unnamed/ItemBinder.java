@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 public final class ItemBinder implements ArticleListAdapter {
     @Override // unnamed.ArticleListAdapter
     public final boolean hasStableIds() {
@@ -12,17 +13,17 @@ public final class ItemBinder implements ArticleListAdapter {
     }
 
     @Override // unnamed.ArticleListAdapter
-    public final void onAttach(HasRootView holder) {
+    public final void onAttach(ViewBinding holder) {
         ((NoteCardHolder) holder).getClass();
     }
 
     @Override // unnamed.ArticleListAdapter
-    public final void onDetach(HasRootView holder) {
+    public final void onDetach(ViewBinding holder) {
         ((NoteCardHolder) holder).getClass();
     }
 
     @Override // unnamed.ArticleListAdapter
-    public final void bind(HasRootView holder, Object obj, int i) {
+    public final void bind(ViewBinding holder, Object obj, int i) {
         NoteCardHolder noteCardHolder = (NoteCardHolder) holder;
         AppreciationCardEntry item = (AppreciationCardEntry) obj;
         noteCardHolder.getClass();

@@ -6,6 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class ItemBuilder implements ResultScope {
     public Function3 onBind;
@@ -37,7 +38,7 @@ public final class ItemBuilder implements ResultScope {
         this.validator = canRegister;
         // A callback whose arity is not 3 is rejected before it is stored. The accepted callback
         // goes into onUnbind, and the builder is returned for chaining.
-        FunctionTypes.checkArity(3, callback);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(callback, 3);
         this.onUnbind = callback;
         return this;
     }

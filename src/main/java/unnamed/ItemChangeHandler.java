@@ -15,7 +15,7 @@ public final class ItemChangeHandler implements Function3<Receiver, Number, Obje
     public final Object invoke(Receiver receiver, Number position, Object item) {
         int index = BindingFactory.positionOf(position, receiver, item);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
-        wrapper.options.bindArticle(wrapper.holder, item, index);
+        wrapper.options.onBindViewHolder(wrapper.scope, item, index);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ItemChangeHandlerAlt implements Function3<Receiver, Number, O
     public final Object invoke(Receiver receiver, Number position, Object item) {
         int id = BindingFactory.positionOf(position, receiver, item);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
-        wrapper.options.bindArticle(wrapper.holder, item, id);
+        wrapper.options.onBindViewHolder(wrapper.scope, item, id);
         Object returnValue = Unit.INSTANCE;
         return returnValue;
     }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class ItemCourseStructureTitleBinding implements HasRootView {
+public final class ItemCourseStructureTitleBinding implements ViewBinding {
 	public final ConstraintLayout root;
 	public final LinearLayout currentLayout;
 	public final TextView currentName;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class ItemPoemSelectLineBinding implements HasRootView {
+public final class ItemPoemSelectLineBinding implements ViewBinding {
 	public final LinearLayout root;
 	public final TextView author;
 	public final LinearLayout container;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ItemRegistry {
     public Clearable listener;
 
@@ -35,7 +37,7 @@ public final class ItemRegistry {
         ItemStore itemStore = this.itemStore;
         itemStore.getClass();
         LinkedHashMap linkedHashMap = itemStore.requests;
-        Integer num = (Integer) x10.C(linkedHashMap.keySet());
+        Integer num = (Integer) CollectionsKt.maxOrNull((Iterable) linkedHashMap.keySet());
         int id = (num != null ? num.intValue() : 0) + 1;
         String key = ItemSelectableHelper.toRealItem(builder).key;
         linkedHashMap.put(id, filter);

@@ -12,7 +12,7 @@ public final class ItemResetter implements Function1<ScopedWrapper, Object> {
 
     @Override
     public final Object invoke(ScopedWrapper adapter) {
-        adapter.options.onViewRecycled(adapter.holder);
+        adapter.options.onViewDetachedFromWindow(adapter.scope);
         return Unit.INSTANCE;
     }
 }

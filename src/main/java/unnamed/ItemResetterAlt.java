@@ -12,7 +12,7 @@ public final class ItemResetterAlt implements Function1<ScopedWrapper, Object> {
 
     @Override
     public final Object invoke(ScopedWrapper wrapper) {
-        wrapper.options.onViewRecycled(wrapper.holder);
+        wrapper.options.onViewDetachedFromWindow(wrapper.scope);
         Object result = Unit.INSTANCE;
         return result;
     }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public abstract class ItemSelectableHelper {
 
@@ -46,12 +47,12 @@ public abstract class ItemSelectableHelper {
         View itemView = holder.itemView;
         // The data source is tagged on the view only for the length of the binder call, so the
         // binder can read it from the view.
-        itemView.setTag(R.id.rec_view_item_selectable_data_source, realItem.config.dataSource);
+        itemView.setTag(R.id.rec_view_item_selectable_data_source, realItem.registry.listener);
         if (holder instanceof Receiver) {
-            Function3 binder = realItem.binder;
+            Function3 binder = realItem.onUnbind;
             // The binder is called only if it takes exactly three arguments, and only for holders
             // that implement Receiver.
-            if (!FunctionChecks.hasArity(3, binder)) {
+            if (!TypeIntrinsics.isFunctionOfArity(binder, 3)) {
                 binder = null;
             }
             if (binder != null) {

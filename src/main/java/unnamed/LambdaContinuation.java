@@ -16,12 +16,19 @@ import com.cyraren.archaism.data.ReviewMixedResponse;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LambdaContinuation extends SuspendLambda implements Function2 {
+public final class LambdaContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the branch in create, invokeSuspend and invoke, so all three switches must give each
      * number the same meaning.
@@ -108,7 +115,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.argument;
-        CoroutineSuspend coroutineSuspend = CoroutineSuspend.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
@@ -264,18 +271,18 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 // Line keywords are skipped when empty or exactly "0句". A value like "5句" is kept
                 // and passed through TextFormatter.
                 if (reviewMixedResponse.getLineKeywords().length() > 0 && !Intrinsics.areEqual(reviewMixedResponse.getLineKeywords(), "0句")) {
-                    arrayList.add(new ReviewSection("名篇名句背诵", TextFormatter.format(reviewMixedResponse.getLineKeywords()), false, false, 8, null));
+                    arrayList.add(new ReviewSection("名篇名句背诵", CollectionsKt.listOf(reviewMixedResponse.getLineKeywords()), false, false, 8, null));
                 }
                 // Hands the adapter state a new list each time, so an emission replaces the
                 // previous items rather than adding to them.
                 reviewFragment.mutableState.setItems(arrayList, null, null);
-                int count = reviewMixedResponse.getSummary().getCount();
+                int count = reviewMixedResponse.getSummary().getTotalCount();
                 // Visibility 0 is VISIBLE and 8 is GONE: items show the summary and list, and no
                 // items show the empty view.
                 if (!arrayList.isEmpty()) {
                     reviewFragment.getBinding().summaryText.setVisibility(0);
                     reviewFragment.getBinding().recyclerView.setVisibility(0);
-                    reviewFragment.getBinding().emptyState.emptyView.setVisibility(8);
+                    reviewFragment.getBinding().emptyState.root.setVisibility(8);
                     View view = reviewFragment.getBinding().divider;
                     // The divider is null-checked because the binding can lack it.
                     if (view != null) {
@@ -284,7 +291,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 } else {
                     reviewFragment.getBinding().summaryText.setVisibility(8);
                     reviewFragment.getBinding().recyclerView.setVisibility(8);
-                    reviewFragment.getBinding().emptyState.emptyView.setVisibility(0);
+                    reviewFragment.getBinding().emptyState.root.setVisibility(0);
                     View view2 = reviewFragment.getBinding().divider;
                     if (view2 != null) {
                         view2.setVisibility(8);
@@ -306,7 +313,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                     if (reviewMixedResponse.getLineKeywords().length() > 0) {
                         String str2 = reviewMixedResponse.getLineKeywords();
                         // keep only the digits of the line count text
-                        Integer parseIntOrNull = NumberParser.parseIntOrNull(new Logger2("\\D").replaceAll(str2, ""));
+                        Integer parseIntOrNull = StringsKt.toIntOrNull(new Regex("\\D").replace(str2, ""));
                         if (parseIntOrNull != null) {
                             intValue = parseIntOrNull;
                         } else {
@@ -321,12 +328,12 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
 
                 // Fires once the day count reaches 7. Setting needsRefresh afterwards blocks
                 // repeats while the flag stays true.
-                if (reviewFragment.dayCount >= 7 && !reviewFragment.needsRefresh) {
+                if (reviewFragment.isResumed() && !reviewFragment.needsRefresh) {
                     boolean z = count > 0;
                     // has_review_today is "1" when any item is due, else "0".
                     String str4 = z ? "1" : "0";
 
-                    AnalyticsTracker.trackEventWithParams("review_home_view", MapsKt.mapOf(new CodeName("has_review_today", str4), new CodeName("review_item_count", String.valueOf(count))));
+                    AnalyticsTracker.trackEventWithParams("review_home_view", MapsKt.mapOf(new Pair("has_review_today", str4), new Pair("review_item_count", String.valueOf(count))));
 
                     reviewFragment.needsRefresh = true;
                 }
@@ -399,5 +406,11 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
         super(2, continuation);
         this.label = i;
         this.argument = lifecycle;
+    }
+
+    public LambdaContinuation(Object target, Continuation continuation, int i) {
+        super(2, continuation);
+        this.label = i;
+        this.argument = target;
     }
 }

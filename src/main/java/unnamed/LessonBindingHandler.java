@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -94,7 +95,7 @@ public final class LessonBindingHandler implements Function3 {
                 // Only the exact type "img" selects the image branch; any other type is rendered
                 // as text.
                 boolean d = Intrinsics.areEqual(lessonBackground.getType(), "img");
-                HasRootView hasRootView = holder.binding;
+                ViewBinding hasRootView = holder.binding;
                 if (d) {
                     ItemCourseBackgroundBinding itemCourseBackgroundBinding = (ItemCourseBackgroundBinding) hasRootView;
                     ImageView image = itemCourseBackgroundBinding.image;

@@ -113,7 +113,7 @@ public final class LessonLoadCallback implements Function1 {
 						// A completed lesson is posted as step 5 with markCompleted, then tracked
 						// as a classical_text event keyed by the lesson id.
 						progress.setLessonStep(5);
-						progress.markCompleted();
+						progress.markComplete();
 						progressUpdates.post(progress);
 						EventTracker.track("classical_text", String.valueOf(owner.lesson.getId()));
 						for (final Function0 callback : (List<Function0>) CollectionUtil2.snapshot(es)) {

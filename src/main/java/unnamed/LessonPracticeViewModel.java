@@ -265,7 +265,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
             progress.setLessonId(this.lesson.getLessonId());
             // The published entry uses lesson step 4 and is marked completed.
             progress.setLessonStep(4);
-            progress.markCompleted();
+            progress.markComplete();
             progressUpdates.h(progress);
             for (Function0 callback : (List<Function0>) CollectionsKt.toList(this.pendingCallbacks)) {
                 callback.invoke();

@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.view.ViewGroup
 import com.cyraren.archaism.R
@@ -32,10 +33,10 @@ open class LoadMoreFooterBinder(
         }
     }
 
-    final override fun bindEmpty(holder: HasRootView) {
+    final override fun bindEmpty(holder: ViewBinding) {
     }
 
-    final override fun bind(holder: HasRootView, payload: Any?, adapterIndex: Int) {
+    final override fun bind(holder: ViewBinding, payload: Any?, adapterIndex: Int) {
         val binding = holder as LoadMoreFooterHolder
         val item = payload as ErrorNotebookItemType
         val rootView = binding.rootView
@@ -123,7 +124,7 @@ open class LoadMoreFooterBinder(
         rootView.layoutParams = params
     }
 
-    final override fun bindPlaceholder(holder: HasRootView) {
+    final override fun bindPlaceholder(holder: ViewBinding) {
         val binding = holder as LoadMoreFooterHolder
         val iconView = binding.imageView
         val rootView = binding.rootView

@@ -8,16 +8,16 @@ internal class LoadTask(private val page: Int) {
 
     suspend fun invokeSuspend(): Any? {
         val c = SharedHttpClient.getClient()
-        return c.getExamList(page)
+        return c.getExamList(null, null, null, null, page, 20)
     }
 
     suspend fun loadPage(): Any? {
         val client = SharedHttpClient.getClient()
         return client.getStudyHistoryList(
-            startDate = null,
-            endDate = null,
-            page = page,
-            pageSize = 20
+            null,
+            null,
+            page,
+            20
         )
     }
 }

@@ -51,4 +51,16 @@ public final class LocalCache {
         } catch (IOException ignored) {
         }
     }
+
+    /** Removes every cached reply (settings "clear cache" and a cancelled account). */
+    public static void clear() {
+        File[] files = ((KeyValueStore) AppStorage.instance.getValue()).directory.listFiles();
+        if (files != null) {
+            for (File entry : files) {
+                if (entry.isFile()) {
+                    entry.delete();
+                }
+            }
+        }
+    }
 }

@@ -27,22 +27,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.SpreadBuilder;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LoginFragment extends BaseFragment {
 
     public final ViewModelLazy viewModel;
 
-    public final DeferredValue binding;
+    public final Lazy binding;
 
     public LoginFragment() {
         LoginTask bindingProvider = new LoginTask(this, 1);
         // getBinding reads this deferred value on every call rather than keeping its own binding
         // field.
-        this.binding = new DeferredValue(bindingProvider, null, 2, null);
+        this.binding = LazyKt.lazy(bindingProvider);
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // One owner lazy is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        Lazy ownerLazy = LazyFactory.create(LazyMode.NONE, new InitializerProvider(ownerProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitializerProvider(ownerProvider));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreProvider storeProvider = new StoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, ownerLazy);
@@ -85,28 +93,28 @@ public final class LoginFragment extends BaseFragment {
         View visitorLogin = getBinding().visitorLogin;
         // The visitor login entry is shown only when the stored login entry equals
         // visitor_login_start; any other value, or null, hides it.
-        if (Intrinsics.areEqual(AppState.loginEntry.getValue(), "visitor_login_start")) {
+        if (Intrinsics.areEqual(Analytics.loginEvents.getValue(), "visitor_login_start")) {
             visitorLogin.setVisibility(View.VISIBLE);
         } else {
             visitorLogin.setVisibility(View.GONE);
         }
-        ViewExt.onClick(getBinding().visitorLogin, new LoginClickAction(this, 0));
-        ViewExt.onClickImmediate(getBinding().closeButton, new CaseAction(26));
-        ViewExt.onClick(getBinding().getCodeButton, new LoginClickAction(this, 1));
+        ClickBinder2.onClick(getBinding().visitorLogin, new ClickActionHandler(this, 0));
+        ClickBinder2.onClickImmediate(getBinding().closeButton, new CaseAction(26));
+        ClickBinder2.onClick(getBinding().getCodeButton, new ClickActionHandler(this, 1));
         TextView loginButton = getBinding().loginButton;
         LoginTask loginTask = new LoginTask(this, 0);
-        ViewExt.onClick(loginButton, new GuardedAction(22, this, loginTask));
-        ViewExt.onClick(getBinding().otherLoginButton, new LoginClickAction(this, 2));
+        ClickBinder2.onClick(loginButton, new GuardedAction(22, this, loginTask));
+        ClickBinder2.onClick(getBinding().agreementCheck, new ClickActionHandler(this, 2));
         final TouchableSpanTextView d = getBinding().agreementText;
         d.setNeedForceEventToParent(false);
-        final SpanLinkMovementMethod.Companion companion = SpanLinkMovementMethod.INSTANCE;
+        final SpanLinkMovementMethod.Companion companion = SpanLinkMovementMethod.Companion;
         d.setMovementMethod(companion.getInstance());
 
         // Agreement line with clickable links to the user agreement and the privacy policy.
         final SpannableStringBuilder builder = new SpannableStringBuilder();
         // Large-text mode uses the secondary text colour and adds a StyleSpan to each link;
         // otherwise links use the highlight colour with no extra style.
-        int linkColor = ColorUtil.getColor(ScreenUtil.isLargeText() ? com.cyraren.archaism.R.color.text_secondary : com.cyraren.archaism.R.color.highlight);
+        int linkColor = ColorResources.getColor(ScreenUtil.isLargeText() ? com.cyraren.archaism.R.color.text_secondary : com.cyraren.archaism.R.color.highlight);
         final StyleSpan[] spans;
         if (ScreenUtil.isLargeText()) {
             spans = new StyleSpan[]{new StyleSpan(1)};
@@ -116,19 +124,17 @@ public final class LoginFragment extends BaseFragment {
         builder.append("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f");
         // Each link gets a list holding its click span followed by the style spans, turned into an
         // array for appendWithSpans.
-        SpreadList userAgreementSpans = new SpreadList(2);
-        ClickableTextSpan userAgreementLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new LoginClickAction(this, 3), 503, null);
-        ArrayList userAgreementList = userAgreementSpans.list;
-        userAgreementList.add(userAgreementLink);
+        SpreadBuilder userAgreementSpans = new SpreadBuilder(2);
+        ClickableTextSpan userAgreementLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new ClickActionHandler(this, 3), 503, null);
+        userAgreementSpans.add(userAgreementLink);
         userAgreementSpans.addSpread(spans);
-        SpanUtils.appendWithSpans(builder, "\u300a\u7528\u6237\u534f\u8bae\u300b", userAgreementList.toArray(new Object[userAgreementList.size()]));
+        SpanUtils.appendWithSpans(builder, "\u300a\u7528\u6237\u534f\u8bae\u300b", userAgreementSpans.toArray(new Object[userAgreementSpans.size()]));
         builder.append("\u548c");
-        SpreadList privacySpans = new SpreadList(2);
-        ClickableTextSpan privacyLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new LoginClickAction(this, 4), 503, null);
-        ArrayList privacyList = privacySpans.list;
-        privacyList.add(privacyLink);
+        SpreadBuilder privacySpans = new SpreadBuilder(2);
+        ClickableTextSpan privacyLink = new ClickableTextSpan(null, 0, 0, Integer.valueOf(linkColor), null, null, null, false, false, new ClickActionHandler(this, 4), 503, null);
+        privacySpans.add(privacyLink);
         privacySpans.addSpread(spans);
-        SpanUtils.appendWithSpans(builder, "\u300a\u9690\u79c1\u653f\u7b56\u300b", privacyList.toArray(new Object[privacyList.size()]));
+        SpanUtils.appendWithSpans(builder, "\u300a\u9690\u79c1\u653f\u7b56\u300b", privacySpans.toArray(new Object[privacySpans.size()]));
         d.setText(builder);
 
         final boolean largeText = ScreenUtil.isLargeText();
@@ -152,18 +158,18 @@ public final class LoginFragment extends BaseFragment {
 
         // Each flow is collected with this fragment as the scope; the login-result collector also
         // receives the large-text flag.
-        DataFlow loadingFlow = FlowUtil.asFlow(getViewModel().loading);
+        Flow loadingFlow = FlowLiveDataConversions.asFlow(getViewModel().loading);
         LoadingCollector loadingCollector = new LoadingCollector(this, null);
-        CoroutineUtil.collectWith(new OnEachFlow(loadingFlow, loadingCollector), this);
-        DataFlow codeSentFlow = FlowUtil.asFlow(getViewModel().codeSent);
+        FlowKt.launchIn(FlowKt.onEach(loadingFlow, loadingCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow codeSentFlow = FlowLiveDataConversions.asFlow(getViewModel().codeSent);
         CodeSentCollector codeSentCollector = new CodeSentCollector(this, null);
-        CoroutineUtil.collectWith(new OnEachFlow(codeSentFlow, codeSentCollector), this);
-        DataFlow loginResultFlow = FlowUtil.asFlow(getViewModel().loginResult);
+        FlowKt.launchIn(FlowKt.onEach(codeSentFlow, codeSentCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow loginResultFlow = FlowLiveDataConversions.asFlow(getViewModel().loginResult);
         LoginResultCollector loginResultCollector = new LoginResultCollector(this, largeText, null);
-        CoroutineUtil.collectWith(new OnEachFlow(loginResultFlow, loginResultCollector), this);
-        DataFlow messageFlow = FlowUtil.asFlow(getViewModel().message);
+        FlowKt.launchIn(FlowKt.onEach(loginResultFlow, loginResultCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow messageFlow = FlowLiveDataConversions.asFlow(getViewModel().message);
         CaseCollector messageCollector = new CaseCollector(this, null, 8);
-        CoroutineUtil.collectWith(new OnEachFlow(messageFlow, messageCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(messageFlow, messageCollector), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     /**

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
 // View binding for item_major_content_sentence: a root ConstraintLayout holding the content TextView.
-public final class MajorContentItemBinding implements HasRootView {
+public final class MajorContentItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView content;
 

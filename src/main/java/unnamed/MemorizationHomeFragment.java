@@ -23,6 +23,18 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Home fragment for memorizing famous passages and lines.
@@ -39,13 +51,13 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Resolved through the Home*Producer chain built in the constructor, whose owner is this
      * fragment, so the model is scoped to the fragment rather than its host.
      */
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Resolved through the Line*Producer chain on first use by refreshLines; like viewModel, its
      * owner is this fragment.
      */
-    public final DeferredValue lineViewModel;
+    public final ViewModelLazy lineViewModel;
 
     /**
      * Set once the line list has received its bindings, so repeated showHomeContent calls don't
@@ -67,6 +79,15 @@ public final class MemorizationHomeFragment extends BaseFragment {
      * Starts at -1, the same value showHomeContent resets it to each time the content is shown.
      */
     public long selectedId;
+    /**
+     * Set by PoemHomeStateCollector on the first successful response, once the cards are shown.
+     */
+    public boolean contentShown;
+    /**
+     * Read by PoemPageAction for the pad line list, the list a start line is picked from: its
+     * lines carry the selected flag.
+     */
+    public boolean selectMode = true;
 
     /**
      * Both view model chains follow the same steps: a producer returning this fragment, a lazily
@@ -76,23 +97,23 @@ public final class MemorizationHomeFragment extends BaseFragment {
      */
     public MemorizationHomeFragment() {
         HomeFragmentProducer homeFragment = new HomeFragmentProducer(this);
-        LazyMode mode = LazyMode.NONE;
-        LazyValue homeOwner = LazyKt.lazy(mode, new HomeOwnerProducer(homeFragment));
-        ClassRef homeClass = Reflection.getOrCreateKotlinClass(RecitationHomeViewModel.class);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy homeOwner = LazyKt.lazy(mode, new HomeOwnerProducer(homeFragment));
+        KClass homeClass = Reflection.getOrCreateKotlinClass(RecitationHomeViewModel.class);
         HomeStoreProducer homeStore = new HomeStoreProducer(homeOwner);
         // Passing null as the explicit extras producer makes HomeExtrasProducer fall back to the
         // owner's default extras, or to EmptyModelExtras.
         HomeExtrasProducer homeExtras = new HomeExtrasProducer(null, homeOwner);
         HomeFactoryProducer homeFactory = new HomeFactoryProducer(this, homeOwner);
-        this.viewModel = new DeferredValue(homeClass, homeStore, homeFactory, homeExtras);
+        this.viewModel = new ViewModelLazy(homeClass, homeStore, homeFactory, homeExtras);
 
         LineFragmentProducer lineFragment = new LineFragmentProducer(this);
-        LazyValue lineOwner = LazyKt.lazy(mode, new LineOwnerProducer(lineFragment));
-        ClassRef lineClass = Reflection.getOrCreateKotlinClass(PoemLineState.class);
+        Lazy lineOwner = LazyKt.lazy(mode, new LineOwnerProducer(lineFragment));
+        KClass lineClass = Reflection.getOrCreateKotlinClass(PoemLineState.class);
         LineStoreProducer lineStore = new LineStoreProducer(lineOwner);
         LineExtrasProducer lineExtras = new LineExtrasProducer(null, lineOwner);
         LineFactoryProducer lineFactory = new LineFactoryProducer(this, lineOwner);
-        this.lineViewModel = new DeferredValue(lineClass, lineStore, lineFactory, lineExtras);
+        this.lineViewModel = new ViewModelLazy(lineClass, lineStore, lineFactory, lineExtras);
 
         this.articleList = Assertions.createList();
         this.notifyList = ErrorNotebookMapper.of(new PoemPageAction(this, 11));
@@ -110,6 +131,13 @@ public final class MemorizationHomeFragment extends BaseFragment {
         // fallback label. For example, rank 202 fails the 101, 501 and 201 tests and stops at the
         // 202 branch.
         return rank != 101 ? (rank != 501 ? (rank != 201 ? (rank != 202 ? (rank != 203 ? (rank != 301 ? (rank != 302 ? (rank != 303 ? "\u672a\u9009" : "\u9ad8\u4e09") : "\u9ad8\u4e8c") : "\u9ad8\u4e00") : "\u521d\u4e09") : "\u521d\u4e8c") : "\u521d\u4e00") : "\u5927\u5b66\u53ca\u5df2\u6bd5\u4e1a") : "\u5c0f\u5b66";
+    }
+
+    /**
+     * Subtitle under the progress ring: the grade the progress counts for.
+     */
+    public static String buildSubtitle() {
+        return gradeName();
     }
 
     /**
@@ -248,19 +276,19 @@ public final class MemorizationHomeFragment extends BaseFragment {
         getBinding().startView.setVisibility(4);
         getBinding().reviewView.setVisibility(4);
 
-        SectionBinding section = getBinding().statsSection;
+        PoemProgressPanelBinding section = getBinding().statsSection;
         if (section != null) {
-            ((ConstraintLayout) section.container).setVisibility(4);
+            ((ConstraintLayout) section.root).setVisibility(4);
         }
 
-        ProgressCardBinding progress = getBinding().progressCard;
+        StatsPanelBinding progress = getBinding().progressCard;
         if (progress != null) {
-            progress.card.setVisibility(4);
+            progress.root.setVisibility(4);
         }
 
         // On pads the progress card gets a different title and a pad-specific header background.
         if (ScreenUtil.isPad()) {
-            ProgressCardBinding progressItem = getBinding().progressCard;
+            StatsPanelBinding progressItem = getBinding().progressCard;
             if (progressItem != null) {
                 progressItem.title.setText("\u4e60\u9898\u7edf\u8ba1");
                 progressItem.header.setBackgroundResource(R.drawable.shape_pad_learning_progress_bg);
@@ -270,15 +298,15 @@ public final class MemorizationHomeFragment extends BaseFragment {
         // Each collectIn ties a flow collector to this fragment: the first renders the home view
         // model's uiState, and the next three react to Analytics changes, updates and refreshes.
         // The trailing 0 and 1 tell the two HomeEventCollector instances apart.
-        ResultKt.collectIn(new FlowWrapper(BundleUtils.asFlow(getViewModel().uiState), 
-                new PoemHomeStateCollector(this, null)), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(getViewModel().stateFlow), 
+                new PoemHomeStateCollector(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
 
-        ResultKt.collectIn(new FlowWrapper(BundleUtils.asFlow(Analytics.changes), 
-                new HomeEventCollector(this, null, 0)), this);
-        ResultKt.collectIn(new FlowWrapper(BundleUtils.asFlow(Analytics.updates), 
-                new HomeEventCollector(this, null, 1)), this);
-        ResultKt.collectIn(new FlowWrapper(BundleUtils.asFlow(Analytics.refreshes), 
-                new HomeSignalCollector(this, null, 0)), this);
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.changes), 
+                new HomeEventCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.updates), 
+                new HomeEventCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.refreshes), 
+                new HomeSignalCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
 
         // The grade label is written here once; showHomeContent reads gradeName again for the pad
         // title.
@@ -303,18 +331,18 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Gets the view binding.
      */
-    public final MemorizationHomeBinding getBinding() {
+    public final FragmentPoemHomeBinding getBinding() {
         // Each call reads the same lazy holder, so every caller works on the same binding object.
-        return (MemorizationHomeBinding) this.binding.getValue();
+        return (FragmentPoemHomeBinding) this.binding.getValue();
     }
 
     /**
      * Supplies the fragment as the owner of the home view model.
      */
-    public static final class HomeFragmentProducer extends Lambda implements Producer {
-        public final HostFragment fragment;
+    public static final class HomeFragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public HomeFragmentProducer(HostFragment fragment) {
+        public HomeFragmentProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -328,10 +356,10 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Resolves the store owner of the home view model.
      */
-    public static final class HomeOwnerProducer extends Lambda implements Producer {
-        public final Producer producer;
+    public static final class HomeOwnerProducer extends Lambda implements Function0 {
+        public final Function0 producer;
 
-        public HomeOwnerProducer(Producer producer) {
+        public HomeOwnerProducer(Function0 producer) {
             super(0);
             this.producer = producer;
         }
@@ -340,17 +368,17 @@ public final class MemorizationHomeFragment extends BaseFragment {
         public final Object invoke() {
             // The cast throws ClassCastException if the wrapped producer returns something that
             // isn't a StoreOwner.
-            return (StoreOwner) this.producer.invoke();
+            return (ViewModelStoreOwner) this.producer.invoke();
         }
     }
 
     /**
      * Supplies the store that holds the home view model.
      */
-    public static final class HomeStoreProducer extends Lambda implements Producer {
-        public final LazyValue owner;
+    public static final class HomeStoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public HomeStoreProducer(LazyValue owner) {
+        public HomeStoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -358,18 +386,18 @@ public final class MemorizationHomeFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             // Reading the lazy owner here is what first resolves it, through HomeOwnerProducer.
-            return ((StoreOwner) this.owner.getValue()).store();
+            return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
     /**
      * Supplies the creation extras of the home view model, falling back to the owner's defaults.
      */
-    public static final class HomeExtrasProducer extends Lambda implements Producer {
-        public final Producer extrasProducer;
-        public final LazyValue owner;
+    public static final class HomeExtrasProducer extends Lambda implements Function0 {
+        public final Function0 extrasProducer;
+        public final Lazy owner;
 
-        public HomeExtrasProducer(Producer extrasProducer, LazyValue owner) {
+        public HomeExtrasProducer(Function0 extrasProducer, Lazy owner) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.owner = owner;
@@ -379,36 +407,36 @@ public final class MemorizationHomeFragment extends BaseFragment {
         public final Object invoke() {
             // A non-null explicit extras value wins; the constructor passes null, so this fragment
             // always falls back to the owner's defaults or to EmptyModelExtras.
-            Producer extras = this.extrasProducer;
+            Function0 extras = this.extrasProducer;
             if (extras != null) {
-                ModelExtras value = (ModelExtras) extras.invoke();
+                CreationExtras value = (CreationExtras) extras.invoke();
                 if (value != null) {
                     return value;
                 }
             }
-            StoreOwner storeOwner = (StoreOwner) this.owner.getValue();
-            FactoryOwner factoryOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
             // An owner that isn't a FactoryOwner has no default extras, hence the empty fallback.
-            if (storeOwner instanceof FactoryOwner) {
-                factoryOwner = (FactoryOwner) storeOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                return factoryOwner.defaultExtras();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return EmptyModelExtras.INSTANCE;
+            return CreationExtras.Empty.INSTANCE;
         }
     }
 
     /**
      * Supplies the factory of the home view model, falling back to the fragment's default.
      */
-    public static final class HomeFactoryProducer extends Lambda implements Producer {
-        public final HostFragment fragment;
-        public final LazyValue owner;
+    public static final class HomeFactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy owner;
 
-        public HomeFactoryProducer(HostFragment fragment, LazyValue owner) {
+        public HomeFactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -418,30 +446,30 @@ public final class MemorizationHomeFragment extends BaseFragment {
         public final Object invoke() {
             // The owner's default factory is preferred; a null one, or an owner without factory
             // support, falls back to the fragment's own defaultFactory.
-            StoreOwner storeOwner = (StoreOwner) this.owner.getValue();
-            FactoryOwner factoryOwner;
-            if (storeOwner instanceof FactoryOwner) {
-                factoryOwner = (FactoryOwner) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                ModelFactory factory = factoryOwner.defaultFactory();
+                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }
             }
-            return this.fragment.defaultFactory();
+            return this.fragment.getDefaultViewModelProviderFactory();
         }
     }
 
     /**
      * Supplies the fragment as the owner of the line view model.
      */
-    public static final class LineFragmentProducer extends Lambda implements Producer {
-        public final HostFragment fragment;
+    public static final class LineFragmentProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public LineFragmentProducer(HostFragment fragment) {
+        public LineFragmentProducer(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -455,10 +483,10 @@ public final class MemorizationHomeFragment extends BaseFragment {
     /**
      * Resolves the store owner of the line view model.
      */
-    public static final class LineOwnerProducer extends Lambda implements Producer {
-        public final Producer producer;
+    public static final class LineOwnerProducer extends Lambda implements Function0 {
+        public final Function0 producer;
 
-        public LineOwnerProducer(Producer producer) {
+        public LineOwnerProducer(Function0 producer) {
             super(0);
             this.producer = producer;
         }
@@ -466,17 +494,17 @@ public final class MemorizationHomeFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             // Same cast as HomeOwnerProducer, for the line view model's owner.
-            return (StoreOwner) this.producer.invoke();
+            return (ViewModelStoreOwner) this.producer.invoke();
         }
     }
 
     /**
      * Supplies the store that holds the line view model.
      */
-    public static final class LineStoreProducer extends Lambda implements Producer {
-        public final LazyValue owner;
+    public static final class LineStoreProducer extends Lambda implements Function0 {
+        public final Lazy owner;
 
-        public LineStoreProducer(LazyValue owner) {
+        public LineStoreProducer(Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -484,18 +512,18 @@ public final class MemorizationHomeFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             // Same lookup as HomeStoreProducer, applied to the line owner.
-            return ((StoreOwner) this.owner.getValue()).store();
+            return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         }
     }
 
     /**
      * Supplies the creation extras of the line view model, falling back to the owner's defaults.
      */
-    public static final class LineExtrasProducer extends Lambda implements Producer {
-        public final Producer extrasProducer;
-        public final LazyValue owner;
+    public static final class LineExtrasProducer extends Lambda implements Function0 {
+        public final Function0 extrasProducer;
+        public final Lazy owner;
 
-        public LineExtrasProducer(Producer extrasProducer, LazyValue owner) {
+        public LineExtrasProducer(Function0 extrasProducer, Lazy owner) {
             super(0);
             this.extrasProducer = extrasProducer;
             this.owner = owner;
@@ -504,35 +532,35 @@ public final class MemorizationHomeFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             // Same fallback order as HomeExtrasProducer; the constructor also passes null here.
-            Producer extras = this.extrasProducer;
+            Function0 extras = this.extrasProducer;
             if (extras != null) {
-                ModelExtras value = (ModelExtras) extras.invoke();
+                CreationExtras value = (CreationExtras) extras.invoke();
                 if (value != null) {
                     return value;
                 }
             }
-            StoreOwner storeOwner = (StoreOwner) this.owner.getValue();
-            FactoryOwner factoryOwner;
-            if (storeOwner instanceof FactoryOwner) {
-                factoryOwner = (FactoryOwner) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                return factoryOwner.defaultExtras();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return EmptyModelExtras.INSTANCE;
+            return CreationExtras.Empty.INSTANCE;
         }
     }
 
     /**
      * Supplies the factory of the line view model, falling back to the fragment's default.
      */
-    public static final class LineFactoryProducer extends Lambda implements Producer {
-        public final HostFragment fragment;
-        public final LazyValue owner;
+    public static final class LineFactoryProducer extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy owner;
 
-        public LineFactoryProducer(HostFragment fragment, LazyValue owner) {
+        public LineFactoryProducer(Fragment fragment, Lazy owner) {
             super(0);
             this.fragment = fragment;
             this.owner = owner;
@@ -542,20 +570,20 @@ public final class MemorizationHomeFragment extends BaseFragment {
         public final Object invoke() {
             // Same fallback as HomeFactoryProducer: the owner's factory first, then the
             // fragment's.
-            StoreOwner storeOwner = (StoreOwner) this.owner.getValue();
-            FactoryOwner factoryOwner;
-            if (storeOwner instanceof FactoryOwner) {
-                factoryOwner = (FactoryOwner) storeOwner;
+            ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+            HasDefaultViewModelProviderFactory factoryOwner;
+            if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+                factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
             } else {
                 factoryOwner = null;
             }
             if (factoryOwner != null) {
-                ModelFactory factory = factoryOwner.defaultFactory();
+                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }
             }
-            return this.fragment.defaultFactory();
+            return this.fragment.getDefaultViewModelProviderFactory();
         }
     }
 }

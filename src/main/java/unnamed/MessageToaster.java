@@ -20,4 +20,19 @@ public final class MessageToaster {
     public static void show(int textRes) {
         Toast.makeText(ArchaismApplication.Companion.getApplication(), textRes, Toast.LENGTH_SHORT).show();
     }
+
+    /** Same as show(int): the login screen's network-error toast. */
+    public static void showRes(int textRes) {
+        show(textRes);
+    }
+
+    /** Same as show(String): the login screen's phone-number prompt. */
+    public static void showText(String text) {
+        show(text);
+    }
+
+    /** Same as show(String), with the caller's context (WebViewActivity's invalid-address toast). */
+    public static void show(android.content.Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
 }

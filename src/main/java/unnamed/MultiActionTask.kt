@@ -41,7 +41,7 @@ suspend fun <T> FlowCollector<T>.collectSource(sourceFlow: ChannelFlow<T>) {
  * 使用 Glide 同步加载原尺寸位图，写回图片数据模型并返回。
  * 加载失败时位图置为 null。
  */
-suspend fun ImageFragment.loadBitmap(image: Image): Bitmap? {
+suspend fun PadGuideFragment.loadBitmap(image: Image): Bitmap? {
     try {
         // requireActivity throws when the fragment is detached; the catch below handles it and
         // leaves image.bitmap null.
@@ -49,7 +49,7 @@ suspend fun ImageFragment.loadBitmap(image: Image): Bitmap? {
         val bitmap = Glide.with(context)
             .asBitmap()
             .load(image.url)
-            .f()
+            .dontTransform()
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             .get()

@@ -115,7 +115,7 @@ public final class NavigationAction implements Function0 {
                     FragmentActivity hostActivity = studyHomeFragment.requireActivity();
                     MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
                     if (mainActivity != null) {
-                        mainActivity.showSecondaryFragment(new RecitationHomeFragment());
+                        mainActivity.showSecondaryFragment(new MemorizationHomeFragment());
                     }
                 } else {
                     Pair[] codeNames = new Pair[0];

@@ -51,7 +51,7 @@ public final class NormalResultView extends ResultView {
   @Override
   public void setResult(QuestionResult result) {
     result.getClass();
-    int flag = result.code;
+    int flag = result.resultCode;
 
     // Code 0 shows a fixed success title, leaves it unselected and hides both flag and info. Any
     // other code shows a fixed failure title marked selected, shows the flag, and puts
@@ -68,7 +68,7 @@ public final class NormalResultView extends ResultView {
       view.setText("不正确");
       view.setSelected(true);
       binding.flag.setVisibility(View.VISIBLE);
-      tv.setText(result.getDetail());
+      tv.setText(result.getDisplayText());
       tv.setVisibility(View.VISIBLE);
     }
   }

@@ -22,7 +22,7 @@ import com.cyraren.archaism.widget.FlowLayout
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
 
-class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseExerciseView(context, attrs, defStyleAttr) {
+class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AnswerPanelBase(context, attrs, defStyleAttr) {
 
     val binding: OrganizeTextExerciseBinding
 

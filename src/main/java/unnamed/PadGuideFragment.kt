@@ -17,6 +17,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import com.cyraren.archaism.ArchaismApplication
 import com.cyraren.archaism.BuildConfig
 import com.cyraren.archaism.R
@@ -25,7 +26,6 @@ import com.cyraren.archaism.data.ImageListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -36,16 +36,16 @@ class PadGuideFragment : BaseFragment() {
      * Inflated once, lazily, and returned from onCreateView, so the same view tree is reused each
      * time; the web client also reaches into it to hide the member button.
      */
-    private val binding by lazy { PadGuideBinding.inflate(layoutInflater) }
+    private val binding by lazy { IntroFragmentAction(this, 0).invoke() as IntroBinding }
 
-    private val viewModel: PoemViewModel by viewModels()
-    private val imageAdapter = createImageAdapter()
+    internal val viewModel: PoemViewModel by viewModels()
+    private val imageAdapter = IntroImageAdapter()
     /**
      * Position of the share-coupon item in the current list; indexOfFirst gives -1 when no item
      * has that schema, so then no click is flagged as the coupon one.
      */
-    private var shareCouponIndex = DEFAULT_INDEX
-    private var couponValue = 0
+    internal var shareCouponIndex = DEFAULT_INDEX
+    internal var couponValue = 0
     /**
      * Held only in web mode and cleared in onDestroyView, so onPause and onResume skip it once the
      * view is gone.
@@ -57,7 +57,7 @@ class PadGuideFragment : BaseFragment() {
      */
     private var isWebLoaded = false
     private val isWebEnabled by lazy { BuildConfig.page_pad_guide_enabled }
-    override fun onCreateView(inflater: LayoutInflater): View = binding.root
+    override fun onCreateView(inflater: LayoutInflater): View = binding.rootView
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View) {
@@ -84,28 +84,20 @@ class PadGuideFragment : BaseFragment() {
         } else {
             // Each click callback learns whether the tapped item is the share-coupon one; with the
             // coupon image at index 2, only a click on item 2 passes true.
-            binding.recyclerView.setUpBindings { image, itemClick ->
-                itemClick.onClick(image, shareCouponIndex == itemClick.index)
-            }
-            binding.shareButton.setOnSingleClickListener { shareCoupon() }
-            binding.memberButton.setOnSingleClickListener { shareCoupon() }
+            binding.list.adapter = imageAdapter
+            imageAdapter.onItemClick = { image, index -> openSchema(image, shareCouponIndex == index) }
+            ClickBinder2.setOnClick(binding.sideShare) { shareCoupon() }
+            ClickBinder2.setOnClick(binding.vipBtn) { IntroFragmentAction(this, 1).invoke() }
             // Hides the member button at once for members, before any load completes.
             updateLoadingVisibility()
             launch {
-                viewModel.loadGuide()
+                loadIntroImages()
             }
         }
-        GlobalEvents.events.onEach { id ->
-            Analytics.trackEvent(id)
+        Analytics.eventFlow.onEach { id ->
+            onAppEvent(id)
         }.launchIn(this)
-        // Only a true value refreshes the button; a later false does not show it again, and in web
-        // mode the web client hides it instead.
-        GlobalEvents.memberState.asStateFlow().onEach {
-            if (it && !isWebEnabled) {
-                updateLoadingVisibility()
-            }
-        }.launchIn(this)
-        viewModel.imageState.asStateFlow().onEach { response ->
+        viewModel.compositeJob.asFlow().onEach { response ->
             when (response) {
                 is ResponseWrapper.Success -> {
 
@@ -131,35 +123,61 @@ class PadGuideFragment : BaseFragment() {
      * gets the list only after every load has finished; if any load throws, awaitAll rethrows and
      * the adapter keeps its old data.
      */
-    private suspend fun loadImages(images: List<Image>) {
+    internal suspend fun loadImages(images: List<Image>) {
 
         val deferredList = images.map { image ->
-            async(Dispatchers.IO) { loadImage(image) }
+            async(Dispatchers.IO) { loadBitmap(image) }
         }
         deferredList.awaitAll()
-        imageAdapter.setData(images, null, null)
+        imageAdapter.setData(images)
         // Returns to the first row after every reload.
-        binding.recyclerView.scrollToPosition(DEFAULT_INDEX)
+        binding.list.scrollToPosition(DEFAULT_INDEX)
+    }
+
+    /**
+     * A tapped image runs its kzai:// action (the share-coupon item opens the coupon sheet); an
+     * image without one does nothing.
+     */
+    private fun openSchema(image: Image, isCoupon: Boolean) {
+        val schema = image.schema
+        if (isCoupon) {
+            shareCoupon()
+        } else if (!schema.isNullOrEmpty()) {
+            SchemeHandler.handle(requireActivity(), schema) { }
+        }
+    }
+
+    /** The side share icon: the coupon share sheet (PayLauncher kind 1). */
+    private fun shareCoupon() {
+        PayLauncher(requireActivity(), 1) { }.invoke()
+    }
+
+    /**
+     * App events (the first commit's LogoutEventHandler): login and logout reload the guide, a
+     * VIP payment refreshes the member button.
+     */
+    private fun onAppEvent(event: String) {
+        when (event) {
+            "action_logout", "action_login" -> if (isWebEnabled) {
+                webView?.let { web ->
+                    isWebLoaded = true
+                    web.loadUrl(buildGuideUrl())
+                }
+            } else {
+                viewModel.startLoading()
+                updateLoadingVisibility()
+            }
+            // Only a true value refreshes the button; a later false does not show it again, and in web
+            // mode the web client hides it instead.
+            "vip_pay_success" -> if (!isWebEnabled) updateLoadingVisibility()
+        }
     }
 
     private fun updateLoadingVisibility() {
 
         if (!isWebEnabled) {
-            binding.memberButton.visibility = if (UserSession.isMember()) View.GONE else View.VISIBLE
+            binding.vipBtn.visibility = if (UserSession.isMember()) View.GONE else View.VISIBLE
         }
-    }
-
-    private fun getResourceUri(resourceId: Int): String {
-
-        var app = ""
-        try {
-            val application = ArchaismApplication.application
-            val manager = application.packageManager
-            app = manager.getPackageInfo(application.packageName, 0).packageName
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-        return "android.resource://${app}/$resourceId"
     }
 
     /**
@@ -201,7 +219,7 @@ class PadGuideFragment : BaseFragment() {
     override fun onResume() {
 
         super.onResume()
-        Analytics.trackEvent("guide_home_view")
+        AnalyticsTracker.trackEvent("guide_home_view")
         if (isWebEnabled) {
             webView?.onResume()
         }
@@ -213,7 +231,7 @@ class PadGuideFragment : BaseFragment() {
     override fun loadData() {
 
         if (!isWebEnabled) {
-            viewModel.requestImages()
+            viewModel.startLoading()
         }
     }
 
@@ -242,7 +260,7 @@ class PadGuideFragment : BaseFragment() {
                 view?.clearFocus()
                 // In web mode the member button is hidden once the guide page has loaded, whatever
                 // the membership state.
-                fragment.binding.memberButton.visibility = View.GONE
+                fragment.binding.vipBtn.visibility = View.GONE
                 fragment.isWebLoaded = true
             }
         }
@@ -250,5 +268,18 @@ class PadGuideFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun getResourceUri(resourceId: Int): String {
+
+            var app = ""
+            try {
+                val application = ArchaismApplication.Companion.getApplication()
+                val manager = application.packageManager
+                app = manager.getPackageInfo(application.packageName, 0).packageName
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return "android.resource://${app}/$resourceId"
+        }
     }
 }

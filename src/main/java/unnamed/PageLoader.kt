@@ -7,15 +7,15 @@ package unnamed
 class PageLoader(private val query: NotebookQuery, private val nextPageIndex: Int) {
 
     suspend fun load(): Any? {
-        val s = ApiProvider.api()
+        val s = SharedHttpClient.getClient()
 
         return s.getErrorNotebookList(
-            query.category,
             query.type,
+            query.mastery,
             query.startDate,
             query.endDate,
-            query.status,
-            query.order,
+            query.minErrTimes,
+            query.maxErrTimes,
             nextPageIndex,
             20 // page size
         )

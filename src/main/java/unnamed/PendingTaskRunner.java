@@ -15,7 +15,7 @@ public final class PendingTaskRunner implements Function1 {
 	public final Object invoke(Object wrapperObj) {
 		ScopedWrapper wrapper = (ScopedWrapper) wrapperObj;
 		wrapper.getClass();
-		wrapper.options.apply(wrapper.value);
+		wrapper.options.onViewDetachedFromWindow(wrapper.scope);
 		return Unit.INSTANCE;
 	}
 }

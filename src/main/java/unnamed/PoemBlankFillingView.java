@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class PoemBlankFillingView extends BaseExerciseView {
+public final class PoemBlankFillingView extends AnswerPanelBase {
    public static final int DEFAULT_VALUE = 0;
    public final GridContainer binding;
    /**

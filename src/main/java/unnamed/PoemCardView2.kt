@@ -38,7 +38,7 @@ class PoemCardView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseExerciseView(context, attrs, defStyle) {
+) : AnswerPanelBase(context, attrs, defStyle) {
 
     companion object {
         const val INITIAL_STATE = 0

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +34,12 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
    }
 
    @Override
-   public final void unbind(HasRootView holder) {
+   public final void unbind(ViewBinding holder) {
       ((LayoutCardDetailBinding)holder).getClass();
    }
 
    @Override
-   public final void bind(HasRootView holder, Object data, int index) {
+   public final void bind(ViewBinding holder, Object data, int index) {
       LayoutCardDetailBinding binding = (LayoutCardDetailBinding)holder;
       CardMorePoemDetail item = (CardMorePoemDetail)data;
       binding.getClass();
@@ -120,7 +121,7 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
    }
 
    @Override
-   public final void onViewDetached(HasRootView holder) {
+   public final void onViewDetached(ViewBinding holder) {
       ((LayoutCardDetailBinding)holder).getClass();
    }
 

@@ -24,16 +24,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.PadSplitPaneLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 
-public final class PoemHomeBinder implements Action {
+public final class PoemHomeBinder implements Function0 {
     /**
      * 0 resets the state holder; any other value builds the binding.
      */
     public final int which;
-    public final PoemHomeFragment fragment;
+    public final MemorizationHomeFragment fragment;
 
-    public PoemHomeBinder(PoemHomeFragment fragment, int which) {
+    public PoemHomeBinder(MemorizationHomeFragment fragment, int which) {
         this.which = which;
         this.fragment = fragment;
     }
@@ -41,15 +42,15 @@ public final class PoemHomeBinder implements Action {
     @Override
     public final Object invoke() {
         int which = this.which;
-        PoemHomeFragment fragment = this.fragment;
+        MemorizationHomeFragment fragment = this.fragment;
         switch (which) {
             case 0:
                 // This branch only resets and returns Unit; no view is inflated.
-                fragment.stateHolder.reset();
+                fragment.notifyList.setStateIdle();
                 return Unit.INSTANCE;
             default:
                 {
-                    LayoutInflater layoutInflaterFragmentRes = fragment.requireLayoutInflater();
+                    LayoutInflater layoutInflaterFragmentRes = fragment.getLayoutInflater();
                     // Inflating with a null parent and no attach returns the layout root, which
                     // becomes the root of the final binding.
                     View viewInflate = layoutInflaterFragmentRes.inflate(R.layout.fragment_poem_home, null, false);
@@ -126,7 +127,7 @@ public final class PoemHomeBinder implements Action {
                                                 // The cast assumes the empty panel's root is a
                                                 // LinearLayout; any other type throws
                                                 // ClassCastException here.
-                                                EmptyStateBinding emptyStateBinding = new EmptyStateBinding((LinearLayout) emptyPanel, emptyButton, 2);
+                                                PoemEmptyBinding emptyStateBinding = new PoemEmptyBinding((LinearLayout) emptyPanel, emptyButton, 2);
                                                 i = R.id.grade_code;
                                                 // grade_code is required, unlike grade_title right
                                                 // after it.
@@ -149,7 +150,7 @@ public final class PoemHomeBinder implements Action {
                                                         // is absent, progressBinding is null, but if it is
                                                         // present, all six of its children must exist.
                                                         View progressPanel = ViewBindings.findChildViewById(viewInflate, R.id.progress_panel);
-                                                        ProgressPanelBinding progressBinding;
+                                                        PoemProgressPanelBinding progressBinding;
                                                         if (progressPanel != null) {
                                                             // Like the empty panel, the progress panel reports
                                                             // its own missing child through progressChildId and
@@ -199,7 +200,7 @@ public final class PoemHomeBinder implements Action {
                                                             }
                                                             // The cast assumes the progress panel's root is a
                                                             // ConstraintLayout.
-                                                            progressBinding = new ProgressPanelBinding((ConstraintLayout) progressPanel, categoryBinding, divider, txRatio, 2);
+                                                            progressBinding = new PoemProgressPanelBinding((ConstraintLayout) progressPanel, categoryBinding, divider, txRatio, 2);
                                                         } else {
                                                             progressBinding = null;
                                                         }
@@ -217,7 +218,7 @@ public final class PoemHomeBinder implements Action {
                                                             View titlebar = ViewBindings.findChildViewById(viewInflate, R.id.title_bar);
                                                             // The title bar is bound only when it exists.
                                                             if (titlebar != null) {
-                                                                ViewBindingWrapper.bind(titlebar);
+                                                                TitleBarBinding.bind(titlebar);
                                                             }
                                                             // title_bg and top_bar are optional and unchecked.
                                                             TextView textTitle = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title_bg);

@@ -16,11 +16,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class PoemHomeFragment extends BaseFragment implements OnRefreshListener {
     public static final int STABILITY;
     public long lastSelectedId;
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
     public final Lazy sharedViewModel;
     public final Lazy binding;
     public final MainThreadNotifyList adapter;
@@ -39,13 +43,13 @@ public final class PoemHomeFragment extends BaseFragment implements OnRefreshLis
         PoemListViewFactory bindingFactory = new PoemListViewFactory(this, 0);
         this.binding = LazyKt.lazy(bindingFactory);
         // The view model is resolved lazily through this fragment's store.
-        OwnerProducer ownerProducer = new OwnerProducer(this);
-        LazyRef storeLazy = LazyKt.lazy(LazyMode.NONE, new StoreProducer(ownerProducer));
-        ClassRef modelClass = ClassRefs.kotlinClass(PoemLineState.class);
-        ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(storeLazy);
-        CreationExtrasGetter extrasGetter = new CreationExtrasGetter(null, storeLazy);
-        DefaultFactoryGetter factoryGetter = new DefaultFactoryGetter(this, storeLazy);
-        this.viewModel = new DeferredValue(modelClass, storeGetter, factoryGetter, extrasGetter);
+        OwnerSupplier ownerProducer = new OwnerSupplier(this);
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(ownerProducer));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(PoemLineState.class);
+        ViewModelStoreSupplier storeGetter = new ViewModelStoreSupplier(storeLazy);
+        CreationExtrasSupplier extrasGetter = new CreationExtrasSupplier(null, storeLazy);
+        FactorySupplier factoryGetter = new FactorySupplier(this, storeLazy);
+        this.viewModel = new ViewModelLazy(modelClass, storeGetter, factoryGetter, extrasGetter);
         PoemListViewFactory sharedFactory = new PoemListViewFactory(this, 1);
         this.sharedViewModel = LazyKt.lazy(sharedFactory);
         this.lastSelectedId = -1L;
@@ -55,7 +59,7 @@ public final class PoemHomeFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public final void loadData() {
-        getBinding().refreshLayout.setRefreshing(true);
+        getBinding().refresh.setRefreshing(true);
         PoemLineState viewModel = (PoemLineState) this.viewModel.getValue();
         PoemListViewFactory poemListViewFactory = new PoemListViewFactory(this, 2);
         // Passes false as the first flag, where the list fragment's reload passes true.
@@ -76,27 +80,27 @@ public final class PoemHomeFragment extends BaseFragment implements OnRefreshLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater) {
-        ConstraintLayout it = getBinding().root;
+        ConstraintLayout it = getBinding().rootView;
         return it;
     }
 
-    public final PoemHomeBinding getBinding() {
-        return (PoemHomeBinding) this.binding.getValue();
+    public final PoemListBinding getBinding() {
+        return (PoemListBinding) this.binding.getValue();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        ClickBinder2.bind(getBinding().startButton, new PoemHomeAction(this, 2));
+        ClickBinder2.bind(getBinding().back, new PoemHomeAction(this, 2));
         UserSession.INSTANCE.getClass();
         int rank = UserSession.getUserRank();
         // Maps rank codes to grade labels. For example, rank 202 gives 初二 and the title 初二名篇名句,
         // while any code not listed, such as 0, gives 未选.
         String displayText = rank != 101 ? rank != 501 ? rank != 201 ? rank != 202 ? rank != 203 ? rank != 301 ? rank != 302 ? rank != 303 ? "未选" : "高三" : "高二" : "高一" : "初三" : "初二" : "初一" : "大学及已毕业" : "小学";
         getBinding().title.setText(displayText.concat("名篇名句"));
-        RecyclerDsl.setUpBindings(getBinding().recyclerView, new PoemHomeAction(this, 3));
-        getBinding().refreshLayout.setOnRefreshListener(this);
+        RecyclerDsl.setUpBindings(getBinding().list, new PoemHomeAction(this, 3));
+        getBinding().refresh.setOnRefreshListener(this);
         // Index -1 appends the spacing decoration after any existing ones.
-        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), BundleUtils.dp(16), BundleUtils.dp(16)), -1);
+        getBinding().list.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), BundleUtils.dp(16), BundleUtils.dp(16)), -1);
     }
 
     @Override

@@ -17,15 +17,18 @@ import com.cyraren.archaism.data.PoemHomeResponse;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class PoemHomeStateCollector extends SuspendLambda implements Function2 {
     /**
      * The emitted value, stored by create before invokeSuspend reads it.
      */
     public Object result;
-    public final PoemHomeFragment fragment;
+    public final MemorizationHomeFragment fragment;
 
-    public PoemHomeStateCollector(PoemHomeFragment fragment, Continuation continuation) {
+    public PoemHomeStateCollector(MemorizationHomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -51,11 +54,11 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object input) {
         PoemHomeResponse response;
         ResponseWrapper wrapper = (ResponseWrapper) this.result;
-        CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the resumption input carries a failure, before any view is touched.
         ResultKt.throwOnFailure(input);
         boolean isSuccess = wrapper instanceof ResponseWrapper.Success;
-        PoemHomeFragment fragment = this.fragment;
+        MemorizationHomeFragment fragment = this.fragment;
         if (isSuccess) {
             Object data = ((ResponseWrapper.Success) wrapper).data;
             // A payload of any other type becomes null, which skips the whole update.
@@ -65,26 +68,26 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 response = null;
             }
             if (response != null) {
-                ArticleList items = fragment.itemList;
+                ArticleList items = fragment.articleList;
                 boolean shown = fragment.contentShown;
                 boolean complete = true;
                 // contentShown is a one-way latch, so the cards are made visible (0 is
                 // View.VISIBLE) only on the first successful response.
                 if (!shown) {
                     fragment.contentShown = true;
-                    fragment.getBinding().summaryCard.setVisibility(0);
-                    fragment.getBinding().progressCard.setVisibility(0);
-                    fragment.getBinding().statsCard.setVisibility(0);
-                    ProgressSection progressSection = fragment.getBinding().progressSection;
+                    fragment.getBinding().searchView.setVisibility(0);
+                    fragment.getBinding().startView.setVisibility(0);
+                    fragment.getBinding().reviewView.setVisibility(0);
+                    PoemProgressPanelBinding progressSection = fragment.getBinding().statsSection;
                     if (progressSection != null) {
                         ((ConstraintLayout) progressSection.root).setVisibility(0);
                     }
-                    StatsSection statsSection = fragment.getBinding().statsSection;
+                    StatsPanelBinding statsSection = fragment.getBinding().progressCard;
                     if (statsSection != null) {
                         statsSection.root.setVisibility(0);
                     }
                 }
-                PoemHomeFragment fragment2 = fragment;
+                MemorizationHomeFragment fragment2 = fragment;
                 fragment2.getBinding().totalCountText.setText(java.lang.String.valueOf(response.getTotalCount()));
                 fragment2.getBinding().learnedCountText.setText(java.lang.String.valueOf(response.getLearnedCount()));
                 float percent;
@@ -95,20 +98,20 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 } else {
                     percent = 0.0f;
                 }
-                ProgressSection progressSection = fragment.getBinding().progressSection;
+                PoemProgressPanelBinding progressSection = fragment.getBinding().statsSection;
                 if (progressSection != null) {
-                    ProgressRing progressRing = (ProgressRing) progressSection.ring;
+                    IncludeCategoryBinding progressRing = progressSection.ring;
                     TextView textView = progressSection.percentText;
                     textView.setText(java.lang.String.valueOf((int) percent));
-                    progressRing.subtitleText.setText(PoemHomeFragment.buildSubtitle());
+                    progressRing.subtitleText.setText(MemorizationHomeFragment.buildSubtitle());
                     progressRing.progressBar.setProgress((int) percent);
                 }
-                StatsSection statsSection = fragment.getBinding().statsSection;
+                StatsPanelBinding statsSection = fragment.getBinding().progressCard;
                 if (statsSection != null) {
                     // The stats card formats the same float through HighlightSpans.format with 0
                     // and appends a percent sign. Its record count comes from the records list,
                     // not from the items.
-                    statsSection.percentText.setText(HighlightSpans.format(percent, 0).concat("%"));
+                    statsSection.percentText.setText(HighlightSpans.formatFloat(percent, 0).concat("%"));
                     statsSection.progressBar.setProgress((int) percent);
                     statsSection.countText.setText(java.lang.String.valueOf(response.getRecords().size()));
                     statsSection.noteText.setText("暂无");
@@ -125,7 +128,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 } else {
                     complete = false;
                 }
-                LinearLayout linearLayout = (LinearLayout) fragment.getBinding().completedState.root;
+                LinearLayout linearLayout = (LinearLayout) fragment.getBinding().footer.root;
                 if (complete) {
                     linearLayout.setVisibility(0);
                 } else {

@@ -15,6 +15,7 @@ import com.cyraren.archaism.data.PoeticLine;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 public final class PoemLineBinder implements Function3 {
     public final int mode;
@@ -28,13 +29,13 @@ public final class PoemLineBinder implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PoemHomeFragment poemHomeFragment = this.fragment;
         switch (i) {
             case 0: {
                 Receiver receiver = (Receiver) obj;
                 PoemLineItem poemLineItem = (PoemLineItem) obj3;
-                int unused = PoemHomeFragment.initialIndex;
+                int unused = PoemHomeFragment.STABILITY;
                 ItemPoemSelectLineBinding itemPoemSelectLineBinding = (ItemPoemSelectLineBinding) receiver.binding;
                 PoeticLine line = poemLineItem.line;
                 boolean isSelected = poemLineItem.selected;
@@ -72,7 +73,7 @@ public final class PoemLineBinder implements Function3 {
             }
             default: {
                 PoemLineItem poemLineItem2 = (PoemLineItem) obj3;
-                int unused2 = PoemHomeFragment.initialIndex;
+                int unused2 = PoemHomeFragment.STABILITY;
                 ArticleList articleList = poemHomeFragment.adapter;
                 // The previous selection is kept so that its item can be redrawn as unselected.
                 long j = poemHomeFragment.lastSelectedId;
@@ -83,7 +84,7 @@ public final class PoemLineBinder implements Function3 {
                 for (Object obj4 : articleList.items) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
-                        CollectionUtilsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (obj4 instanceof PoemLineItem) {

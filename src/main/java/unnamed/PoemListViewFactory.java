@@ -35,7 +35,7 @@ public final class PoemListViewFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                int i2 = PoemHomeFragment.initialIndex;
+                int i2 = PoemHomeFragment.STABILITY;
                 LayoutInflater inflater = this.fragment.getLayoutInflater();
                 PoemListBinding binding = null;
                 View view = inflater.inflate(R.layout.fragment_poem_list, null, false);
@@ -62,19 +62,19 @@ public final class PoemListViewFactory implements Function0 {
                 }
                 // Reached only when a lookup returned null; the message is built from the resource
                 // name of the last attempted id.
-                ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 return binding;
 
             case 1:
-                int i3 = PoemHomeFragment.initialIndex;
-                BaseBundle bundle = this.fragment.args;
+                int i3 = PoemHomeFragment.STABILITY;
+                BaseBundle bundle = this.fragment.getArguments();
                 // Missing arguments give false rather than an exception, as does a bundle without
                 // the key.
                 return bundle != null && bundle.getBoolean("arg_poem_select_mode");
 
             case 2:
-                int i4 = PoemHomeFragment.initialIndex;
-                this.fragment.getBinding().refreshLayout.setRefreshing(false);
+                int i4 = PoemHomeFragment.STABILITY;
+                this.fragment.getBinding().refresh.setRefreshing(false);
                 return Unit.INSTANCE;
 
             default:

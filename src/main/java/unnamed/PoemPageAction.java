@@ -33,6 +33,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class PoemPageAction implements Function1 {
     /**
@@ -44,9 +48,9 @@ public final class PoemPageAction implements Function1 {
      * Owner whose adapter, view model, binding, selection state and host every branch reads or
      * changes.
      */
-    public final PoemListFragment fragment;
+    public final MemorizationHomeFragment fragment;
 
-    public PoemPageAction(PoemListFragment poemListFragment, int i) {
+    public PoemPageAction(MemorizationHomeFragment poemListFragment, int i) {
         this.actionId = i;
         this.fragment = poemListFragment;
     }
@@ -56,14 +60,14 @@ public final class PoemPageAction implements Function1 {
     public final Object invoke(Object p1) {
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
-        PoemListFragment poemListFragment = this.fragment;
+        MemorizationHomeFragment poemListFragment = this.fragment;
         switch (i) {
             case 0:
                 // Case 0 is a back action: inside MainActivity only the tab fragment is popped and
                 // the host stays open, while any other host activity is finished.
-                Activity hostActivity = poemListFragment.getHostActivity();
+                Activity hostActivity = poemListFragment.requireActivity();
                 if (hostActivity instanceof MainActivity) {
-                    ((MainActivity) hostActivity).popTabFragment();
+                    ((MainActivity) hostActivity).popSecondaryFragment();
                     return unit;
                 }
                 hostActivity.finish();
@@ -73,7 +77,7 @@ public final class PoemPageAction implements Function1 {
                 // with submit. Case 2 binds through ListBinder and then sets the adapter idle,
                 // which ends the loading state set by the default branch.
                 PoeticLineListResponse it = (PoeticLineListResponse) p1;
-                MainThreadNotifyList adapter = poemListFragment.adapter;
+                MainThreadNotifyList adapter = poemListFragment.notifyList;
                 // The adapter is active only when the response has at least one line, so an empty
                 // response leaves it inactive.
                 adapter.setActive(!it.getList().isEmpty());
@@ -83,7 +87,7 @@ public final class PoemPageAction implements Function1 {
                 // with id 42 is flagged.
                 if (poemListFragment.selectMode) {
                     ArrayList source = it.getList();
-                    list = new ArrayList<>(CollectionUtils.copyList(source));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
                     for (Object item : source) {
                         PoeticLine line = (PoeticLine) item;
                         list.add(new PoemLineItem(line, line.getId() == poemListFragment.selectedId));
@@ -92,15 +96,15 @@ public final class PoemPageAction implements Function1 {
                     // Outside select mode the response's own list is submitted without wrapping.
                     list = it.getList();
                 }
-                adapter.submit(list, null, null);
+                adapter.submitList(list, null, null);
                 return unit;
             case 2:
                 PoeticLineListResponse it2 = (PoeticLineListResponse) p1;
-                MainThreadNotifyList adapter2 = poemListFragment.adapter;
+                MainThreadNotifyList adapter2 = poemListFragment.notifyList;
                 adapter2.setActive(!it2.getList().isEmpty());
                 if (poemListFragment.selectMode) {
                     ArrayList list2 = it2.getList();
-                    ArrayList arrayList = new ArrayList<>(CollectionUtils.copyList(list2));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (Object item2 : list2) {
                         PoeticLine poeticLine = (PoeticLine) item2;
                         arrayList.add(new PoemLineItem(poeticLine, poeticLine.getId() == poemListFragment.selectedId));
@@ -115,47 +119,46 @@ public final class PoemPageAction implements Function1 {
             case 3:
                 // Case 3 is the OK action of the dialog built in case 9: it closes the dialog,
                 // then launches a request in the view model's scope on the IO dispatcher.
-                PoemDialog builder = (PoemDialog) p1;
+                MessageDialog builder = (MessageDialog) p1;
                 builder.dismiss();
                 RecitationHomeViewModel viewModel = poemListFragment.getViewModel();
-                RequestScope scope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 RequestCallbacks send = new RequestCallbacks();
                 // All three hooks of the RequestCallbacks holder are set before launchRequest
                 // receives it.
                 send.onLoad = new NetworkCallCoroutine(1, null, 16);
-                send.onError = new RecitationLoader(viewModel, 2);
+                send.onError = new RecitationHomeCallback(viewModel, 2);
                 send.onEmpty = new ErrorCallback(26);
-                DispatcherHandle defaultDispatcher = DispatcherRegistry.DEFAULT;
-                CoreUtils.launchRequest(send, null, scope, CoroutineDispatchers.IO, 2);
+                CoreUtils.launchRequest(send, null, scope, Dispatchers.getIO(), 2);
                 return unit;
             case 4:
                 // Cases 4 and 5 behave the same way. On a large screen they show a hint instead of
                 // navigating; otherwise they open PoemListActivity with arg_poem_select_mode set
                 // to true.
                 if (ScreenUtil.isLargeScreen()) {
-                    poemListFragment.showLargeScreenHint();
+                    poemListFragment.showHomeContent();
                     return unit;
                 }
-                CodeName[] values = {new CodeName("arg_poem_select_mode", Boolean.TRUE)};
+                Pair[] values = {new Pair("arg_poem_select_mode", Boolean.TRUE)};
                 Context argHost = poemListFragment.getActivity();
                 // getActivity returns null when the fragment is not attached, and then nothing is
                 // started.
                 if (argHost != null) {
                     Intent intent = new Intent(argHost, (Class<?>) PoemListActivity.class);
-                    intent.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values, 1)));
+                    intent.putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(values, 1)));
                     argHost.startActivity(intent);
                 }
                 return unit;
             case 5:
                 if (ScreenUtil.isLargeScreen()) {
-                    poemListFragment.showLargeScreenHint();
+                    poemListFragment.showHomeContent();
                     return unit;
                 }
-                CodeName[] values2 = {new CodeName("arg_poem_select_mode", Boolean.TRUE)};
+                Pair[] values2 = {new Pair("arg_poem_select_mode", Boolean.TRUE)};
                 Context argHost2 = poemListFragment.getActivity();
                 if (argHost2 != null) {
                     Intent intent2 = new Intent(argHost2, (Class<?>) PoemListActivity.class);
-                    intent2.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values2, 1)));
+                    intent2.putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(values2, 1)));
                     argHost2.startActivity(intent2);
                 }
                 return unit;
@@ -179,7 +182,7 @@ public final class PoemPageAction implements Function1 {
                     // prompt is shown that carries the response and fragment.
                     if (!UserSession.isMember() && !poemHomeResponse.isPaid()) {
                         AnalyticsTracker.appVersion = "lesson_locked";
-                        BundleUtils.promptLogin(poemListFragment.getHostActivity(), new ReviewSuccessAction(7, poemHomeResponse, poemListFragment));
+                        BundleUtils.promptLogin(poemListFragment.requireActivity(), new ReviewSuccessAction(7, poemHomeResponse, poemListFragment));
                         return unit;
                     }
                     // A member, or any user on a paid response, logs a memorization lesson entry
@@ -188,34 +191,34 @@ public final class PoemPageAction implements Function1 {
                     AnalyticsTracker.trackLessonEnter("memorization", AnalyticsTracker.joinPoemIds(poemHomeResponse));
                     ArchaismApplication.companion.getClass();
                     ((ArchaismApplication.Companion) null).getApplication().poemHomeResponse = poemHomeResponse;
-                    CodeName[] values3 = new CodeName[0];
+                    Pair[] values3 = new Pair[0];
                     Context argHost3 = poemListFragment.getActivity();
                     if (argHost3 != null) {
                         Intent intent3 = new Intent(argHost3, (Class<?>) PoemActivity.class);
-                        intent3.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(values3, 0)));
+                        intent3.putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(values3, 0)));
                         argHost3.startActivity(intent3);
                     }
                 }
                 return unit;
             case 8:
                 // Case 8 opens the difficulty change screen through its companion helper.
-                ChangeDifficultyActivity.Companion.startDefault(ChangeDifficultyActivity.COMPANION, poemListFragment.getContext(), 30);
+                ChangeDifficultyActivity.Companion.startDefault(ChangeDifficultyActivity.Companion, poemListFragment.getContext(), 30);
                 return unit;
             case 9:
                 // Case 9 builds a confirmation dialog that can't be cancelled, with centred text
                 // (gravity 17 is Gravity.CENTER). Its OK button gets a new instance with id 3, so
                 // the reset runs only after the user confirms.
-                ConfirmDialog.Builder dialogBuilder = ((ConfirmDialog.Companion) null).create(ConfirmDialog.DEFAULT_STYLE, poemListFragment.getHostActivity());
-                ConfirmDialog confirmDialog = dialogBuilder.dialog;
+                MessageDialog.Builder dialogBuilder = MessageDialog.Companion.create(MessageDialog.COMPANION, poemListFragment.requireActivity());
+                MessageDialog confirmDialog = dialogBuilder.dialog;
                 confirmDialog.setCancelable(false);
                 // Asks the user to confirm resetting this stage's recitation record and starting
                 // the recitation again.
                 dialogBuilder.message = "确认重置此学段背诵记录，并开始重复背诵？";
                 dialogBuilder.gravity = 17;
-                ((ConfirmDialog.Builder) null).applyBuilder(dialogBuilder);
+                MessageDialog.Builder.prepare(dialogBuilder);
                 PoemPageAction resetAction = new PoemPageAction(poemListFragment, 3);
                 String okText = confirmDialog.getContext().getString(R.string.dialog_ok);
-                confirmDialog.onOk(okText, resetAction);
+                confirmDialog.setPositiveButton(okText, resetAction);
                 dialogBuilder.show();
                 return unit;
             case 10:
@@ -225,7 +228,7 @@ public final class PoemPageAction implements Function1 {
                 // Boolean rows are built by TextLineFactory, PoeticLine rows by QuoteLineFactory,
                 // and HistoryCardEntry rows by CardFactory.
                 registry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(poemListFragment.getContext(), null, 0, 0, 14, null));
-                registry.setListener(poemListFragment.itemListener);
+                registry.setListener(poemListFragment.articleList);
                 TextLineFactory textLineFactory = TextLineFactory.INSTANCE;
                 ItemBuilder itemBuilder = new ItemBuilder(registry, Boolean.class.getName());
                 CoreUtils.setup(itemBuilder, new ItemSetup(5));
@@ -252,7 +255,7 @@ public final class PoemPageAction implements Function1 {
                 // requests with its first flag true. Results go to a new instance with id 2, which
                 // binds them and returns the adapter to idle.
                 poemListFragment.adapter.setStateLoading();
-                PoemLineState poemLineState = (PoemLineState) poemListFragment.stateHolder.getValue();
+                PoemLineState poemLineState = (PoemLineState) poemListFragment.lineViewModel.getValue();
                 PoemHomeBinder poemHomeBinder = new PoemHomeBinder(poemListFragment, 0);
                 poemLineState.request(true, new PoemPageAction(poemListFragment, 2), poemHomeBinder);
                 return unit;

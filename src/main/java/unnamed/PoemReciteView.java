@@ -52,7 +52,7 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 
-public final class PoemReciteView extends BaseExerciseView {
+public final class PoemReciteView extends AnswerPanelBase {
    /**
     * Matches a single Unicode punctuation or symbol character. It decides which characters take a
     * pinyin slot or a full-text index. '#' is itself punctuation, so every loop below tests for

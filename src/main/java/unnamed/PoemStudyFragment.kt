@@ -42,7 +42,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * The view currently shown in the course player. Each show step replaces it;
      * getCurrentExerciseView and onOriginalTextClicked read it.
      */
-    var exerciseView: BaseExerciseView? = null
+    var exerciseView: AnswerPanelBase? = null
     /**
      * Kept so that a repeat call to showBottomStateSheet, or i0, can dismiss the sheet that is
      * still open.
@@ -332,7 +332,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         getAudioPlayer().pause()
     }
 
-    override fun getCurrentExerciseView(): BaseExerciseView? {
+    override fun getCurrentExerciseView(): AnswerPanelBase? {
         return exerciseView
     }
 
@@ -659,7 +659,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
             getPlaybackController().play()
         }
         val question = getStudyViewModel().content.checkQuestions[index] as Question
-        exerciseView = UiHelpers.createQuestionView(requireContext(), question, null)
+        exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
         getContentBinding().progress.progress = (getStudyViewModel().checkIndex * 20f / getStudyViewModel().content.checkQuestions.size).roundToInt() + 60
         getContentBinding().bottomBar.checkButton.visibility = View.VISIBLE
         bindCurrentView()
@@ -930,7 +930,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
             getPlaybackController().play()
         }
         val question = getStudyViewModel().getExercises()[index] as Question
-        exerciseView = UiHelpers.createQuestionView(requireContext(), question, null)
+        exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
         getContentBinding().progress.progress = (getStudyViewModel().exerciseIndex * 20f / getStudyViewModel().getExercises().size).roundToInt() + 40
         getContentBinding().bottomBar.checkButton.visibility = View.VISIBLE
         bindCurrentView()
@@ -959,7 +959,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
             getPlaybackController().play()
         }
         val question = getStudyViewModel().getPoemQuestions()[index] as Question
-        exerciseView = UiHelpers.createQuestionView(requireContext(), question, null)
+        exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
         getContentBinding().progress.progress = (getStudyViewModel().poemIndex * 10f / getStudyViewModel().getPoemQuestions().size).roundToInt() + 90
         getContentBinding().bottomBar.checkButton.visibility = View.VISIBLE
         bindCurrentView()

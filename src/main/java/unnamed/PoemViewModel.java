@@ -5,11 +5,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-public final class PoemViewModel extends CloseableHolder {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class PoemViewModel extends ViewModel {
     public static final int DEFAULT_MODE;
-    public final StateHolder state = new StateHolder();
+    /** The intro image list state: a ResponseWrapper (Success with the list, or the failure). */
+    public final MutableLiveData<ResponseWrapper> compositeJob = new MutableLiveData<>();
 
     static {
         DEFAULT_MODE = 0;
@@ -17,17 +23,16 @@ public final class PoemViewModel extends CloseableHolder {
     }
 
     public static final class ConstructorMarker {
-        public ConstructorMarker(ConstructorTag constructorTag) {
+        public ConstructorMarker(Object constructorTag) {
         }
     }
 
     public final void startLoading() {
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new NetworkCallCoroutine(1, null, 10);
         requestCallbacks.onError = new ImageListResponseCallback(this, 0);
         requestCallbacks.onEmpty = new ImageListResponseCallback(this, 1);
-        CoroutineContextKey dispatcher = CoroutineDispatchers.KEY;
-        CoreUtils.launch(requestCallbacks, null, scope, DefaultDispatcher.DEFAULT, 2);
+        CoreUtils.launch(requestCallbacks, null, scope, Dispatchers.getMain(), 2);
     }
 }

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.FlowLayout;
 import androidx.viewbinding.ViewBindings;
 
-public final class PoetryLearnBinding implements HasRootView {
+public final class PoetryLearnBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView content;
     public final LottieAnimationView current;

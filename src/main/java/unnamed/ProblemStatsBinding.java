@@ -19,7 +19,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.widget.VerticalProgressBar;
 import androidx.viewbinding.ViewBindings;
 
-public final class ProblemStatsBinding implements o84
+public final class ProblemStatsBinding implements androidx.viewbinding.ViewBinding
 {
     /**
      * When built by bind this is always the same ConstraintLayout as rootView, because bind passes
@@ -189,7 +189,7 @@ public final class ProblemStatsBinding implements o84
         }
         // Reached only when a required lookup returned null; getResourceName turns the integer ID
         // into the package:type/entry form used in the message passed to qk4.p.
-        qk4.p("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // If qk4.p returns normally, the caller receives null instead of a binding.
         return null;
     }

@@ -1,10 +1,11 @@
 /*
  * Calls producer to obtain an ArticleListAdapter, then passes it to BindingFactory.collectWith
- * along with the given HasRootView, used for both scope arguments. A null argument fails at
+ * along with the given ViewBinding, used for both scope arguments. A null argument fails at
  * getClass first.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        HasRootView scope = (HasRootView)object;
+        ViewBinding scope = (ViewBinding)object;
         scope.getClass();
         ArticleListAdapter collectionReference = (ArticleListAdapter)this.producer.invoke();
         return BindingFactory.collectWith(collectionReference, scope, scope, collectionReference);

@@ -32,6 +32,15 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ProfileFragment extends BaseFragment {
     /**
@@ -41,7 +50,7 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * Built in the constructor from providers that share one lazily resolved store owner.
      */
-    public final DeferredValue viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public boolean tabSelected;
     public Integer selectedOverride;
     public boolean isLoading;
@@ -62,12 +71,12 @@ public final class ProfileFragment extends BaseFragment {
         // One storeLazy feeds the store getter, the extras provider and the factory provider, so
         // the owner is resolved once and shared. The extras provider gets a null explicit source,
         // so it always falls back to the owner's defaults.
-        g42 storeLazy = LazyFactory.create(LazyMode.NONE, new ViewModelStoreProvider(storeProducer));
-        ClassReference2 viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-        ViewModelStoreGetter storeProvider = new ViewModelStoreGetter(storeLazy);
+        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitializerProvider(storeProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        StoreProvider storeProvider = new StoreProvider(storeLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, storeLazy);
         FactoryProvider factoryProvider = new FactoryProvider(ownerProducer, storeLazy);
-        this.viewModelLazy = new DeferredValue(
+        this.viewModelLazy = new ViewModelLazy(
             viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
@@ -85,8 +94,8 @@ public final class ProfileFragment extends BaseFragment {
         refreshCallbacks.onLoad = new NetworkCallCoroutine(1, null, 2);
         refreshCallbacks.onError = new ProfileRefreshCallback(counter, this, syncTime, syncSize);
         refreshCallbacks.onEmpty = new PoemTextFormatter(8);
-        CoroutineContextKey coroutineContext = CoroutineDispatchers.defaultContext;
-        bp4.launchJob(this, DefaultDispatcher.dispatcher, new RequestContinuation(refreshCallbacks, null), 2);
+        CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
+        CoreUtils.requestFlow(refreshCallbacks, null, this, Dispatchers.getMain(), 2);
     }
 
     public final void updateBindButton(User user) {
@@ -124,13 +133,13 @@ public final class ProfileFragment extends BaseFragment {
 
     public final void updateCacheSize() {
         long totalSize = 0;
-        Iterator iterator = CacheRegistry.entries.iterator();
+        Iterator iterator = DiskCacheRegistry.entries.iterator();
 
         // Only entries marked as enabled count towards the shown size.
         while (iterator.hasNext()) {
-            CacheEntry item = (CacheEntry) iterator.next();
-            if (item.enabled) {
-                totalSize += FileUtils.sizeOf(item.location);
+            DiskCacheConfig item = (DiskCacheConfig) iterator.next();
+            if (item.second) {
+                totalSize += FileCache.sizeOf(item.path);
             }
         }
 
@@ -210,7 +219,7 @@ public final class ProfileFragment extends BaseFragment {
                 case 5: studyDaysText = "\u4e94\u5929"; break;
                 case 6: studyDaysText = "\u516d\u5929"; break;
                 case 7: studyDaysText = "\u4e03\u5929"; break;
-                default: studyDaysText = StringConcat.concat(studyDays, "\u5929"); break;
+                default: studyDaysText = studyDays + "\u5929"; break;
             }
             gradeView.setText(grade + " | \u6bcf\u5468" + StringsKt.removeSuffix(studyDaysText, "\u5929") + "\u5929");
         }
@@ -273,25 +282,25 @@ public final class ProfileFragment extends BaseFragment {
         // directly.
         TextView czkButton = getBinding().c;
         if (czkButton != null) {
-            ViewListeners.setOnClickListener(czkButton, new SettingsClickHandler(this, 0));
+            ClickBinder2.setOnClick(czkButton, new SettingsClickHandler(this, 0));
         }
 
         TextView qxdsrButton = getBinding().e;
         if (qxdsrButton != null) {
-            ViewListeners.setOnClickListener(qxdsrButton, new SettingsClickHandler(this, 7));
+            ClickBinder2.setOnClick(qxdsrButton, new SettingsClickHandler(this, 7));
         }
 
-        ViewListeners.setOnClickListener(getBinding().k, new SettingsClickHandler(this, 8));
-        ViewListeners.setOnClickListener(getBinding().t, new SettingsClickHandler(this, 9));
+        ClickBinder2.setOnClick(getBinding().k, new SettingsClickHandler(this, 8));
+        ClickBinder2.setOnClick(getBinding().t, new SettingsClickHandler(this, 9));
 
         // The toggle starts from a stored setting, but updateUserInfo at the end of this method
         // calls setTabSelected again from push status whenever a user exists.
-        boolean isEnabled = (Boolean) AppSettings.studyReminderEnabled.getValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[7]);
+        boolean isEnabled = (Boolean) AppSettings.studyReminderEnabled.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[7]);
         setTabSelected(isEnabled);
         setButtonsEnabled(true);
-        ViewListeners.setOnClickListener(getBinding().n, new SettingsClickHandler(this, 10));
+        ClickBinder2.setOnClick(getBinding().n, new SettingsClickHandler(this, 10));
 
-        ViewListeners.setOnClickListener(getBinding().f, new SettingsClickHandler(this, 11));
+        ClickBinder2.setOnClick(getBinding().f, new SettingsClickHandler(this, 11));
 
         // b gets a raw touch listener instead of a click listener. It combines single-click,
         // double-click and long-press handling, with the system long-press timeout passed twice
@@ -310,34 +319,34 @@ public final class ProfileFragment extends BaseFragment {
             handler, clickHandler, longPressTimeout, longPressTimeout2,
             doubleClickHandler, clickListener, touchHandler));
 
-        ViewListeners.setOnClickListener(getBinding().h, new SettingsClickHandler(this, 1));
+        ClickBinder2.setOnClick(getBinding().h, new SettingsClickHandler(this, 1));
 
         TextView syncButton = getBinding().r;
         if (syncButton != null) {
-            ViewListeners.setOnClickListener(syncButton, new SettingsClickHandler(this, 2));
+            ClickBinder2.setOnClick(syncButton, new SettingsClickHandler(this, 2));
         }
 
         TextView gabButton = getBinding().l;
         if (gabButton != null) {
-            ViewListeners.setOnClickListener(gabButton, new SettingsClickHandler(this, 4));
+            ClickBinder2.setOnClick(gabButton, new SettingsClickHandler(this, 4));
         }
 
-        ViewListeners.setOnClickListener(getBinding().i, new SettingsClickHandler(this, 5));
+        ClickBinder2.setOnClick(getBinding().i, new SettingsClickHandler(this, 5));
 
         TextView logoutLabel = getBinding().m;
         if (logoutLabel != null) {
-            ViewListeners.setOnLongClickListener(logoutLabel, new SettingsClickHandler(this, 6));
+            ClickBinder2.setOnLongClick(logoutLabel, new SettingsClickHandler(this, 6));
         }
 
         // Both collections are bound to this fragment through bp4.collectIn. ProfileFlowBlock kind
         // 0 handles the event stream and kind 1 handles the state stream.
-        EventStream bundleFlow = Analytics.events;
+        Flow bundleFlow = Analytics.sharedEvents;
         ProfileFlowBlock consumer = new ProfileFlowBlock(this, null, 0);
-        bp4.collectIn(new FlowWrapper(bundleFlow, consumer), this);
+        FlowKt.launchIn(FlowKt.onEach(bundleFlow, consumer), LifecycleOwnerKt.getLifecycleScope(this));
 
-        ValueStream bundleStateFlow = BundleUtils.asStream(Analytics.state);
+        Flow bundleStateFlow = FlowLiveDataConversions.asFlow(Analytics.stateSource);
         ProfileFlowBlock stateConsumer = new ProfileFlowBlock(this, null, 1);
-        bp4.collectIn(new FlowWrapper(bundleStateFlow, stateConsumer), this);
+        FlowKt.launchIn(FlowKt.onEach(bundleStateFlow, stateConsumer), LifecycleOwnerKt.getLifecycleScope(this));
 
         // The screen is drawn from local data first, then the refresh is started, then the VIP and
         // cache views are filled.

@@ -39,6 +39,11 @@ public final class ProgressPanelBinding implements ViewBinding {
         this.ratio = ratio;
     }
 
+    /** The appreciation home's form (FragmentBindingInvoker): seven categories, no eighth or ninth. */
+    public ProgressPanelBinding(ConstraintLayout rootView, CategoryItemBinding category1, CategoryItemBinding category2, CategoryItemBinding category3, CategoryItemBinding category4, CategoryItemBinding category5, CategoryItemBinding category6, CategoryItemBinding category7, View divider, TextView ratio) {
+        this(rootView, category1, category2, category3, category4, category5, category6, category7, null, null, divider, ratio);
+    }
+
     @Override
     public ConstraintLayout getRoot() {
         return rootView;

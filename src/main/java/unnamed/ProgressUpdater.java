@@ -17,7 +17,7 @@ public final class ProgressUpdater implements Function3 {
         Receiver receiver = (Receiver) receiverArg;
         int index = BindingFactory.toIndex((Number) indexArg, receiver, value);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
-        wrapper.options.set(wrapper.target, value, index);
+        wrapper.options.onBindViewHolder(wrapper.scope, value, index);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PropertySetFunction implements Function3 {
         Receiver object = (Receiver) receiver;
         int slotIndex = BindingFactory.toIndex((Number) index, object, array);
         ScopedWrapper scoped = (ScopedWrapper) object;
-        scoped.options.set(scoped.target, array, slotIndex);
+        scoped.options.onBindViewHolder(scoped.scope, array, slotIndex);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PropertyValueSetter implements Function3 {
         Receiver receiver = (Receiver) obj;
         int index = BindingFactory.toIndex((Number) obj2, receiver, obj3);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
-        wrapper.options.setValue(wrapper.node, obj3, index);
+        wrapper.options.onBindViewHolder(wrapper.scope, obj3, index);
         return Unit.INSTANCE;
     }
 }

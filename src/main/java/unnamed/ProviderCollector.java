@@ -1,10 +1,11 @@
 /*
  * Creates a ScopedWrapper for a holder. Each call takes a fresh ArticleListAdapter from
- * adapterProvider and attaches it to the given HasRootView through BindingFactory.attach; a null
+ * adapterProvider and attaches it to the given ViewBinding through BindingFactory.attach; a null
  * holder throws at getClass.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -17,7 +18,7 @@ public final class ProviderCollector implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        HasRootView hasRootView = (HasRootView) p0;
+        ViewBinding hasRootView = (ViewBinding) p0;
         hasRootView.getClass();
 
         ArticleListAdapter adapter = (ArticleListAdapter) adapterProvider.invoke();

@@ -1,9 +1,10 @@
 /*
  * Creates a ScopedWrapper per holder: a fresh ArticleListAdapter comes from adapterProvider on
- * every call and is attached to the HasRootView through BindingFactory.attach.
+ * every call and is attached to the ViewBinding through BindingFactory.attach.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,7 @@ public final class ProviderCollector2 implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        HasRootView hasRootView = (HasRootView) p0;
+        ViewBinding hasRootView = (ViewBinding) p0;
         hasRootView.getClass();
 
         ArticleListAdapter adapter = (ArticleListAdapter) adapterProvider.invoke();

@@ -1,10 +1,11 @@
 /*
  * Adapts a NoArgFunction into a one-argument function. Each invoke casts the argument to
- * HasRootView, calls the provider for an ArticleListAdapter, and passes both to
+ * ViewBinding, calls the provider for an ArticleListAdapter, and passes both to
  * BindingFactory.create.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ProviderFunction implements Function1 {
@@ -16,7 +17,7 @@ public final class ProviderFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object parent) {
-        HasRootView parentBinding = (HasRootView) parent;
+        ViewBinding parentBinding = (ViewBinding) parent;
         ArticleListAdapter adapter = (ArticleListAdapter) provider.invoke();
         return BindingFactory.create(adapter, parentBinding, parentBinding, adapter);
     }

@@ -1,9 +1,10 @@
 /*
- * One-argument Kotlin function that casts its argument to HasRootView, asks the provider for an
+ * One-argument Kotlin function that casts its argument to ViewBinding, asks the provider for an
  * ArticleListAdapter on each call, and passes both, each twice, to BindingFactory.create.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ public final class ProviderInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        HasRootView binding = (HasRootView) p;
+        ViewBinding binding = (ViewBinding) p;
         ArticleListAdapter adapter = (ArticleListAdapter) provider.invoke();
         return BindingFactory.create(adapter, binding, binding, adapter);
     }

@@ -16,7 +16,7 @@ public final class ReceiverSetter implements Function3 {
         Receiver receiver = (Receiver) $this$setStore;
         int index = BindingFactory.resolveIndex((Number) id, receiver, store);
         ScopedWrapper wrapper = (ScopedWrapper) receiver;
-        wrapper.options.put(wrapper.key, store, index);
+        wrapper.options.onBindViewHolder(wrapper.scope, store, index);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +40,10 @@ public abstract class RecyclerDsl {
             Context context = recyclerView.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManagerEx(context, null, 0, 0, 14, null));
         }
-        Clearable clearableSource = itemRegistry.source;
+        Clearable clearableSource = itemRegistry.listener;
         if (clearableSource == null) {
             // The layout manager stays installed even when this check fails.
-            Logger3.error("Must set a data source.");
+            Log.e("RecyclerDsl", "Must set a data source.");
             return null;
         }
         RecyclerView recyclerView2 = itemRegistry.recyclerView;
@@ -54,12 +55,12 @@ public abstract class RecyclerDsl {
             sectionedAdapter = clearableSource instanceof SectionedData ? new SectionedAdapter(recyclerView2) : new AdapterDataObserverBase();
         }
         View headerView = itemRegistry.headerView;
-        ItemTypeStore itemStore = itemRegistry.itemStore;
-        LinkedHashMap inflaters = itemStore.inflaters;
-        LinkedHashMap definitions = itemStore.definitions;
-        LinkedHashMap itemTypes = itemStore.itemTypes;
+        ItemStore itemStore = itemRegistry.itemStore;
+        LinkedHashMap inflaters = itemStore.requests;
+        LinkedHashMap definitions = itemStore.builders;
+        LinkedHashMap itemTypes = itemStore.keyIndex;
         if (definitions.isEmpty()) {
-            Logger3.error("No item defined.");
+            Log.e("RecyclerDsl", "No item defined.");
             return null;
         }
         // Each item type needs exactly one inflater; example: three item types and two inflaters
@@ -126,11 +127,11 @@ public abstract class RecyclerDsl {
             }
         }
         // From here on, the adapter used is the one held by viewBinder.
-        RecyclerView.Adapter adapter = viewBinder.adapter;
+        RecyclerView.Adapter adapter = viewBinder.binding;
         // When adapter.a.a() is true, nothing is installed and the method logs and returns null.
-        if (!adapter.a.a()) {
+        if (!adapter.hasObservers()) {
             recyclerView.setAdapter(adapter);
-            if (recyclerView.s) {
+            if (recyclerView.isAttachedToWindow()) {
                 viewBinder.bind();
             }
             AttachAction attachAction = new AttachAction(viewBinder, 0);
@@ -141,7 +142,7 @@ public abstract class RecyclerDsl {
             recyclerView.addOnAttachStateChangeListener(new ViewAttachListener(7, detachAction));
             return viewBinder;
         }
-        Logger3.error("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        Log.e("RecyclerDsl", "Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         return null;
     }
 }

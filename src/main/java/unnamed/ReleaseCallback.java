@@ -15,7 +15,7 @@ public final class ReleaseCallback implements Function1 {
     public final Object invoke(Object wrapper) {
         ScopedWrapper scopedWrapper = (ScopedWrapper) wrapper;
         scopedWrapper.getClass();
-        scopedWrapper.options.release(scopedWrapper.target);
+        scopedWrapper.options.onViewDetachedFromWindow(scopedWrapper.scope);
         return Unit.INSTANCE;
     }
 }

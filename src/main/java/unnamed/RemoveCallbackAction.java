@@ -13,7 +13,7 @@ public final class RemoveCallbackAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ScopedWrapper wrapper = (ScopedWrapper) obj;
-        wrapper.options.remove(wrapper.handle);
+        wrapper.options.onViewDetachedFromWindow(wrapper.scope);
         return Unit.INSTANCE;
     }
 }

@@ -9,24 +9,24 @@ package unnamed;
 import android.os.CountDownTimer;
 
 public final class ResendCodeTimer extends CountDownTimer {
-    public final ResendCodeHost owner;
+    public final LoginViewModel owner;
 
-    public ResendCodeTimer(ResendCodeHost host) {
+    public ResendCodeTimer(LoginViewModel host) {
         super(60000L, 1000L);
         this.owner = host;
     }
 
     @Override
     public final void onFinish() {
-        ResendCodeHost host = this.owner;
-        host.enabledState.setValue(java.lang.Boolean.FALSE);
-        host.statusText.setValue("|  重新发送");
+        LoginViewModel host = this.owner;
+        host.loading.setValue(java.lang.Boolean.FALSE);
+        host.message.setValue("|  重新发送");
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        ResendCodeHost host = this.owner;
-        host.enabledState.setValue(java.lang.Boolean.TRUE);
-        host.statusText.setValue("|  重新发送(" + (millisUntilFinished / 1000) + ")");
+        LoginViewModel host = this.owner;
+        host.loading.setValue(java.lang.Boolean.TRUE);
+        host.message.setValue("|  重新发送(" + (millisUntilFinished / 1000) + ")");
     }
 }

@@ -9,6 +9,7 @@ package unnamed;
 
 public abstract class ResponseWrapper {
     public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     public static final class Success extends ResponseWrapper {
         public final Object data;
@@ -39,6 +40,11 @@ public abstract class ResponseWrapper {
     public static final class Companion {
         public static Error error$default(Companion companion, ApiException error, int mask) {
             return new Error((mask & 1) != 0 ? null : error);
+        }
+
+        /** The same failure wrapper under the intro list's name (ImageListResponseCallback). */
+        public static Error create$default(Companion companion, ApiException error, int mask) {
+            return error$default(companion, error, mask);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class ResultCallback3 implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a ScopedWrapper, or the cast throws.
         ScopedWrapper scopedWrapper = (ScopedWrapper) obj;
-        scopedWrapper.handler.handle(scopedWrapper.payload);
+        scopedWrapper.options.onViewDetachedFromWindow(scopedWrapper.scope);
         return UnitResult.INSTANCE;
     }
 }

@@ -42,11 +42,11 @@ public final class ResultPanelController {
             this.resultView = (ResultView) this.viewFactory.invoke(questionResult);
         }
         ToolbarController toolbarController = this.host;
-        ViewGroup container = toolbarController.resultContainer(questionResult);
+        ViewGroup container = toolbarController.getResultContainer(questionResult);
         ViewGroup target = container;
         // A null container from the host means the result goes into the shared result panel.
         if (target == null) {
-            target = toolbarController.resultPanel();
+            target = toolbarController.getContentContainer();
         }
         ResultView resultView = this.resultView;
         // The view is re-added only when its parent differs, which avoids clearing and rebuilding
@@ -73,12 +73,12 @@ public final class ResultPanelController {
                 resultView3.setBackground(null);
             }
             if (container == null) {
-                toolbarController.resultPanel().getLayoutParams().height = -2;
-                toolbarController.resultPanel().requestLayout();
+                toolbarController.getContentContainer().getLayoutParams().height = -2;
+                toolbarController.getContentContainer().requestLayout();
             }
             if (container == null) {
-                toolbarController.resultPanel().setBackgroundResource(R.drawable.shape_pad_exercise_result_panel);
-                toolbarController.setPanelShown(true);
+                toolbarController.getContentContainer().setBackgroundResource(R.drawable.shape_pad_exercise_result_panel);
+                toolbarController.setResultShown(true);
             }
             if (container == null) {
                 ResultView resultView4 = this.resultView;
@@ -96,7 +96,7 @@ public final class ResultPanelController {
         // The flag tells the host whether the result was shown inline rather than in the shared
         // panel.
         toolbarController.onResultShown(questionResult, container != null);
-        View actionView = toolbarController.actionView();
+        View actionView = toolbarController.getActionView();
         // The action view is shown (0) when the host asks for it, except on pad layouts with an
         // inline container, where it is hidden as gone (8).
         if (toolbarController.shouldShowAction(questionResult)) {
@@ -109,7 +109,7 @@ public final class ResultPanelController {
             actionView.setVisibility(8);
         }
         // The click handler is rebound on every call.
-        ClickBinder2.setOnClick(toolbarController.actionView(), new DispatchAction(12, this));
+        ClickBinder2.setOnClick(toolbarController.getActionView(), v -> { this.onShow.invoke(); return kotlin.Unit.INSTANCE; });
     }
 
     public final void attachView() {
@@ -118,11 +118,11 @@ public final class ResultPanelController {
             return;
         }
         ToolbarController toolbarController = this.host;
-        CorrectAnswerView answerView = new CorrectAnswerView(toolbarController.hostContext(), null, 0, 6, null);
-        ViewGroup container = toolbarController.answerContainer();
+        CorrectAnswerView answerView = new CorrectAnswerView(toolbarController.getContext(), null, 0, 6, null);
+        ViewGroup container = toolbarController.getAnswerContainer();
         ViewGroup target = container;
         if (target == null) {
-            target = toolbarController.resultPanel();
+            target = toolbarController.getContentContainer();
         }
         target.removeAllViews();
         target.addView(answerView, new ViewGroup.LayoutParams(-1, ScreenUtil.isLargeScreen() ? -2 : -1));
@@ -133,14 +133,14 @@ public final class ResultPanelController {
                 answerView.setBackground(null);
             }
             if (container == null) {
-                toolbarController.resultPanel().setBackgroundResource(R.drawable.shape_pad_exercise_result_panel);
-                toolbarController.setPanelShown(true);
+                toolbarController.getContentContainer().setBackgroundResource(R.drawable.shape_pad_exercise_result_panel);
+                toolbarController.setResultShown(true);
             }
             if (container == null) {
                 JobKey.applyPadding(9, 16, 0, answerView, false);
             }
         }
-        AnswerPanelBase answerPanelBase = toolbarController.currentAnswerPanel();
+        AnswerPanelBase answerPanelBase = toolbarController.getAnswerPanel();
         Question question;
         QuestionContent content;
         String formattedAnswers;
@@ -150,7 +150,7 @@ public final class ResultPanelController {
             formattedAnswers = "";
         }
         answerView.setCorrectAnswer(formattedAnswers);
-        AnswerPanelBase answerPanelBase2 = toolbarController.currentAnswerPanel();
+        AnswerPanelBase answerPanelBase2 = toolbarController.getAnswerPanel();
         Question question2;
         QuestionContent content2;
         String totalScore;

@@ -277,7 +277,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         // Each element of the question list is cast to Question, so any other element type throws
         // here.
         val question = reviewViewModel.reviewData.questions[index] as Question
-        currentPane = QuestionPaneFactory.createPane(requireContext(), question, null)
+        currentPane = AnswerPanelFactory.create(requireContext(), question, null)
         // The toolbar bar rounds while the header bar uses integer division. For example, index 1
         // of 3 gives round(33.33)=33 and 100/3=33, while index 2 of 3 gives 67 and 66.
         toolbarBinding.progressBar.progress = (index * 100.0F / reviewViewModel.reviewData.questions.size).roundToInt()

@@ -20,6 +20,7 @@ import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 public final class ReviewFragmentFactory implements Function0 {
     public final ReviewFragment fragment;
@@ -91,7 +92,7 @@ public final class ReviewFragmentFactory implements Function0 {
                 int startPosition = ReviewFragment.START_POSITION;
                 // Builds a zero-argument reference to padItemScale with the getter signature
                 // "padItemScale()F" and hands it to PropertyWrapper.
-                return new PropertyWrapper(new PropertyReference(0, this.fragment, ReviewFragment.class, "padItemScale", "padItemScale()F", 0, 1));
+                return new PropertyReference0Impl(this.fragment, ReviewFragment.class, "padItemScale", "padItemScale()F", 0);
             }
         }
     }

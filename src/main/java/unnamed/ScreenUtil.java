@@ -63,4 +63,20 @@ public final class ScreenUtil {
     public static boolean isFullScreen() {
         return isTablet();
     }
+
+    /**
+     * The login screen's large-text look (22/24 sp inputs, bold links in the secondary colour,
+     * the layout's own hints): used on the large-screen (pad) layouts, the same test as isPad.
+     */
+    public static boolean isLargeText() {
+        return isPad();
+    }
+
+    /**
+     * The warm (pad) look of the practice lists (AppreciationHomeFragment: warm card backgrounds,
+     * the pad learning-progress header): used on the large-screen layouts, the same test as isPad.
+     */
+    public static boolean isWarmTheme() {
+        return isPad();
+    }
 }

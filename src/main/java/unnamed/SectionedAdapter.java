@@ -55,12 +55,12 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     // Headers occupy positions 0 to headers.size() - 1, so position indexes the header list
     // directly. Footers are fetched through getItem with the adapter position.
     if (adapter.isHeaderPosition(position)) {
-      ItemRegistry registry = getRegistry();
+      ItemStore registry = getRegistry();
       Object item = Assertions.checkNotNull(header.get(position));
       return registry.typeOf(item);
     }
     if (adapter.isFooterPosition(position)) {
-      ItemRegistry registry2 = getRegistry();
+      ItemStore registry2 = getRegistry();
       Object item2 = Assertions.checkNotNull(adapter.getItem(position));
       return registry2.typeOf(item2);
     }
@@ -93,7 +93,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     HeaderSpanSizeLookup sizeLookup = new HeaderSpanSizeLookup(this, layoutManager2);
     // Only grid managers get the lookup, stored in the manager's K field, and other managers are
     // left unchanged. The base class is not called here.
-    layoutManager2.K = sizeLookup;
+    layoutManager2.setSpanSizeLookup(sizeLookup);
   }
 
   @Override
@@ -109,7 +109,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     ArrayList header = adapter.headers;
     if (adapter.isHeaderPosition(position)) {
       Object item = header.get(position);
-      ItemRegistry registry2 = getRegistry();
+      ItemStore registry2 = getRegistry();
       Object item2 = Assertions.checkNotNull(item);
       int typeOf = registry2.typeOf(item2);
       // When the registry returns -1 for the item, the row is left unbound.
@@ -118,21 +118,21 @@ public class SectionedAdapter extends AdapterDataObserverBase {
       }
       // The binder is chosen by the item's class name, for the same item whose type was just
       // checked.
-      ItemBinder binderFor = getRegistry().binderFor(
+      ResultScope binderFor = getRegistry().binderFor(
           item.getClass().getName());
-      BindHelper.bindItem(
+      ItemSelectableHelper.bindItem(
           binderFor, viewHolder, item, position);
     } else if (adapter.isFooterPosition(position)) {
       Object item3 = adapter.getItem(position);
-      ItemRegistry registry3 = getRegistry();
+      ItemStore registry3 = getRegistry();
       Object item4 = Assertions.checkNotNull(item3);
       int typeOf2 = registry3.typeOf(item4);
       if (typeOf2 == -1) {
         return;
       }
-      ItemBinder binderFor2 = getRegistry().binderFor(
+      ResultScope binderFor2 = getRegistry().binderFor(
           item3.getClass().getName());
-      BindHelper.bindItem(
+      ItemSelectableHelper.bindItem(
           binderFor2, viewHolder, item3, position);
     } else {
       // Body rows bind with the item index, not the adapter position.
@@ -149,7 +149,7 @@ public class SectionedAdapter extends AdapterDataObserverBase {
       return;
     }
 
-    ViewGroup.LayoutParams layoutParams = holder.a.getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
     if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
       lp = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
     } else {
@@ -160,11 +160,11 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     // before any header or footer test.
     if (holder instanceof ScopedWrapper) {
       if (lp != null) {
-        lp.f = ((ScopedWrapper) holder).options.isEnabled();
+        lp.setFullSpan(((ScopedWrapper) holder).options.isFullSpan());
       }
     } else if (holder instanceof Receiver) {
       if (lp != null) {
-        lp.f = false;
+        lp.setFullSpan(false);
       }
     } else {
       Clearable data = this.adapterData;
@@ -208,11 +208,11 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     if (!(adapterData instanceof SectionedData)) {
       // A single insertion is reported to updateCallback.d with a count of one, shifted past the
       // headers when sectioned.
-      updateCallback.d(position, 1);
+      notifyItemRangeInserted(position, 1);
     } else {
       data = (SectionedData) adapterData;
       int headerCount = ((HeaderFooterListAdapter) data).headers.size();
-      updateCallback.d(position + headerCount, 1);
+      notifyItemRangeInserted(position + headerCount, 1);
     }
   }
 
@@ -228,12 +228,12 @@ public class SectionedAdapter extends AdapterDataObserverBase {
     } else {
       Clearable adapterData = this.adapterData;
       if (!(adapterData instanceof SectionedData)) {
-        updateCallback.e(position, 1);
+        notifyItemRangeRemoved(position, 1);
       } else {
         data = (SectionedData) adapterData;
         int headerCount = ((HeaderFooterListAdapter) data).headers.size();
         // Outside that fallback, the removed index is shifted past the headers like an insertion.
-        updateCallback.e(position + headerCount, 1);
+        notifyItemRangeRemoved(position + headerCount, 1);
       }
     }
   }

@@ -26,8 +26,8 @@ class SelectToggleAction(
         if (isSelected) {
             // The expanded margin is 31.5 dp converted to pixels, e.g. density 2.0 gives 63 + 0.5
             // before rounding, and the width then removes that margin from both sides.
-            lp.marginStart = MathUtil.round(31.5 * Resources.getSystem().displayMetrics.density + 0.5)
-            lp.width = DeviceCheck.getScreenWidth() - lp.marginStart * 2
+            lp.marginStart = (31.5 * Resources.getSystem().displayMetrics.density + 0.5).toInt()
+            lp.width = ScreenUtil.screenWidth() - lp.marginStart * 2
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             // Layout params are reassigned so the view picks up the changed margins and size.
             itemView.layoutParams = lp

@@ -18,7 +18,7 @@ public final class SelectionListener implements Function3 {
         // The receiver must be a ScopedWrapper as well as a Receiver; any other Receiver throws
         // ClassCastException here, after the index has already been resolved.
         ScopedWrapper wrapper = (ScopedWrapper)recv;
-        wrapper.options.update(wrapper.target, value, index);
+        wrapper.options.onBindViewHolder(wrapper.scope, value, index);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public final class SessionResetFunction implements Function1 {
     public final Object invoke(Object scope) {
         ScopedWrapper scopedWrapper = (ScopedWrapper) scope;
         scopedWrapper.getClass();
-        scopedWrapper.options.reset(scopedWrapper.session);
+        scopedWrapper.options.onViewDetachedFromWindow(scopedWrapper.scope);
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,9 @@ import com.cyraren.archaism.data.User;
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import kotlin.Unit;
 
 public final class SettingsClickHandler implements Function1 {
@@ -37,9 +40,9 @@ public final class SettingsClickHandler implements Function1 {
      * reaches the default branch.
      */
     public final int action;
-    public final SettingsFragment fragment;
+    public final ProfileFragment fragment;
 
-    public SettingsClickHandler(SettingsFragment settingsFragment, int action) {
+    public SettingsClickHandler(ProfileFragment settingsFragment, int action) {
         this.action = action;
         this.fragment = settingsFragment;
     }
@@ -50,7 +53,7 @@ public final class SettingsClickHandler implements Function1 {
         // to status 1.
         Integer pushStatus = null;
         int action = this.action;
-        SettingsFragment fragment = this.fragment;
+        ProfileFragment fragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
@@ -61,7 +64,7 @@ public final class SettingsClickHandler implements Function1 {
                     requireBaseActivity.finish();
                     break;
                 } else {
-                    ((MainActivity) requireBaseActivity).popTabFragment();
+                    ((MainActivity) requireBaseActivity).popSecondaryFragment();
                     break;
                 }
             case 1:
@@ -87,10 +90,10 @@ public final class SettingsClickHandler implements Function1 {
             case 3:
                 // The cast expects invoke to receive the confirmation dialog, as case 5 wires it;
                 // any other argument fails here.
-                BaseDialog confirmDialog = (BaseDialog) obj;
+                MessageDialog confirmDialog = (MessageDialog) obj;
                 confirmDialog.dismiss();
-                SettingsViewModel value = (SettingsViewModel) fragment.viewModelLazy.getValue();
-                UserManager.logout();
+                ProfileViewModel value = (ProfileViewModel) fragment.viewModelLazy.getValue();
+                UserSession.logout();
                 break;
             case 4:
                 WebViewActivity.Companion.start(WebViewActivity.COMPANION, fragment.requireContext(), "隐私政策", "https://app.example/privacy-policy");
@@ -112,12 +115,12 @@ public final class SettingsClickHandler implements Function1 {
             case 6:
                 // The debug screen opens only for VIP users and only while the fragment has an
                 // activity context; otherwise the tap does nothing.
-                if (UserManager.isVip()) {
+                if (UserSession.isVip()) {
                     Pair[] extras = new Pair[0];
                     Context activityContext = fragment.requireContext();
                     if (activityContext != null) {
                         Intent intent2 = new Intent(activityContext, DebugActivity.class);
-                        intent2.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras, 0)));
+                        intent2.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 0)));
                         activityContext.startActivity(intent2);
                         break;
                     }
@@ -127,7 +130,7 @@ public final class SettingsClickHandler implements Function1 {
                 ChangeDifficultyActivity.Companion.start(ChangeDifficultyActivity.COMPANION, fragment.requireContext(), 30);
                 break;
             case 8:
-                User currentUser = UserManager.getCurrentUser();
+                User currentUser = UserSession.getCurrentUser();
                 // Nothing happens when no user is logged in or the fragment is already loading, so
                 // repeated taps during a request are ignored.
                 if (currentUser != null && !fragment.isLoading) {
@@ -136,8 +139,8 @@ public final class SettingsClickHandler implements Function1 {
                     // and a target page; a bound user gets a confirmation dialog whose OK button
                     // runs UnbindCallback.
                     if (!isWechatBound) {
-                        String loginToken = UserManager.getLoginToken();
-                        WeChatClient weChatClient = WeChatShareHelper.client;
+                        String loginToken = UserSession.getLoginToken();
+                        IWXAPI weChatClient = WeChatShareHelper.api;
                         WeChatShareHelper.openPage(fragment.requireActivity(), "/pages/webview/webview?token=" + loginToken + "&targetUrl=https://app.example/subscribe_official");
                         break;
                     } else if (isWechatBound) {
@@ -163,7 +166,7 @@ public final class SettingsClickHandler implements Function1 {
                 Context activityContext2 = fragment.requireContext();
                 if (activityContext2 != null) {
                     Intent intent3 = new Intent(activityContext2, PayActivity.class);
-                    intent3.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras2, 0)));
+                    intent3.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras2, 0)));
                     activityContext2.startActivity(intent3);
                     break;
                 }
@@ -171,7 +174,7 @@ public final class SettingsClickHandler implements Function1 {
             case 10:
                 // selected is 1 while the switch shows on, and XOR flips it into newStatus: 1
                 // becomes 0 and 0 becomes 1.
-                int selected = fragment.getBinding().pushSwitch.isSelected() ? 1 : 0;
+                int selected = fragment.getBinding().o.isSelected() ? 1 : 0;
                 int newStatus = selected ^ 1;
                 // While tabSelected is true (it is set below when a change starts), a tap only
                 // redraws the switch from the pending override, or else from the user's stored
@@ -182,7 +185,7 @@ public final class SettingsClickHandler implements Function1 {
                     if (num != null) {
                         intValue = num.intValue();
                     } else {
-                        User currentUser2 = UserManager.getCurrentUser();
+                        User currentUser2 = UserSession.getCurrentUser();
                         if (currentUser2 != null) {
                             pushStatus = currentUser2.getPushStatus();
                         }
@@ -191,7 +194,7 @@ public final class SettingsClickHandler implements Function1 {
                     fragment.setTabSelected(intValue == 1);
                     break;
                 } else {
-                    User currentUser3 = UserManager.getCurrentUser();
+                    User currentUser3 = UserSession.getCurrentUser();
                     if (currentUser3 != null) {
                         // The permission check runs only when push is being turned on, that is
                         // when the switch is off; turning push off goes straight to the update
@@ -225,7 +228,7 @@ public final class SettingsClickHandler implements Function1 {
                         fragment.selectedOverride = Integer.valueOf(newStatus);
                         fragment.setButtonsEnabled(false);
                         fragment.setTabSelected(newStatus == 1);
-                        NetworkUtil2.launchWith(fragment, new PushStatusUpdateTask(newStatus, currentUser3, fragment));
+                        CoreUtils.launchWith(fragment, new PushStatusUpdateTask(newStatus, currentUser3, fragment));
                         break;
                     }
                 }
@@ -234,7 +237,7 @@ public final class SettingsClickHandler implements Function1 {
                 // Clears the file cache and Preferences, then recomputes the displayed cache size
                 // before the toast.
                 FileCache.clear();
-                Preferences.clear();
+                LocalCache.clear();
                 fragment.updateCacheSize();
                 MessageToaster.show("缓存已清空");
                 break;
@@ -247,8 +250,8 @@ public final class SettingsClickHandler implements Function1 {
                     FragmentActivity requireBaseActivity2 = fragment.requireActivity();
                     MainActivity mainActivity = requireBaseActivity2 instanceof MainActivity ? (MainActivity) requireBaseActivity2 : null;
                     if (mainActivity != null) {
-                        WindowLimitFragment windowLimitFragment = new WindowLimitFragment();
-                        mainActivity.navigate(windowLimitFragment);
+                        AboutFragment windowLimitFragment = new AboutFragment();
+                        mainActivity.showSecondaryFragment(windowLimitFragment);
                         break;
                     }
                 } else if (!largeScreen) {
@@ -256,7 +259,7 @@ public final class SettingsClickHandler implements Function1 {
                     Context activityContext3 = fragment.requireContext();
                     if (activityContext3 != null) {
                         Intent intent4 = new Intent(activityContext3, AboutActivity.class);
-                        intent4.putExtras(UCharacter.bundleOf(Arrays.copyOf(extras3, 0)));
+                        intent4.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras3, 0)));
                         activityContext3.startActivity(intent4);
                         break;
                     }

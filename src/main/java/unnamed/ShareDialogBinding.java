@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
 // View binding wrapper for the share dialog layout
-public final class ShareDialogBinding implements HasRootView {
+public final class ShareDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View divider2;
 

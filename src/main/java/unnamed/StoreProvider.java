@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +19,6 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStore) this.lazy.getValue()).getStore();
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Function1 that takes a HasRootView, asks the factory for a fresh ArticleListAdapter on each
+ * Function1 that takes a ViewBinding, asks the factory for a fresh ArticleListAdapter on each
  * call, and passes both to BinderFactory.createBinding, returning what that call builds.
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,7 @@ public final class SubscriptionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object item) {
-        HasRootView bindingHolder = (HasRootView) item;
+        ViewBinding bindingHolder = (ViewBinding) item;
         bindingHolder.getClass();
         ArticleListAdapter adapter = (ArticleListAdapter) this.factory.invoke();
         return BinderFactory.createBinding(adapter, bindingHolder, bindingHolder, adapter);

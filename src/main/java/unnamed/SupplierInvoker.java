@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class SupplierInvoker implements Function1 {
@@ -15,7 +16,7 @@ public final class SupplierInvoker implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        HasRootView viewBinding = (HasRootView) obj;
+        ViewBinding viewBinding = (ViewBinding) obj;
         viewBinding.getClass();
         PurrText text = (PurrText) this.supplier.invoke();
         return BindingFactory.combine(text, viewBinding, viewBinding, text);

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class SupplierMapper implements Function1 {
@@ -15,7 +16,7 @@ public final class SupplierMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        HasRootView hasRootView = (HasRootView) obj;
+        ViewBinding hasRootView = (ViewBinding) obj;
         hasRootView.getClass();
         ArticleListAdapter articleListAdapter = (ArticleListAdapter) this.supplier.invoke();
         return BindingFactory.create(articleListAdapter, hasRootView, hasRootView, articleListAdapter);

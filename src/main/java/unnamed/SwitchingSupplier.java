@@ -128,7 +128,7 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     {
                         Activity activity = (KnowledgeActivity) switching_target;
                         int stable = KnowledgeActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityKnowledgeBinding.inflate(activity.getLayoutInflater());
                     }
                 case 3:
                     {

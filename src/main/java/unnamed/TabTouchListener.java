@@ -45,8 +45,8 @@ public final class TabTouchListener implements View.OnTouchListener {
                         case 726771: {
                             if (!text.equals("复习")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 5);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         // For "学习" and, below, "课程" no route is taken, so the listener returns
@@ -58,15 +58,15 @@ public final class TabTouchListener implements View.OnTouchListener {
                         case 808595: {
                             if (!text.equals("我的")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 7);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         case 984409: {
                             if (!text.equals("真题")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 6);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         case 1142221: {
@@ -89,8 +89,8 @@ public final class TabTouchListener implements View.OnTouchListener {
                         case 726771: {
                             if (!text.equals("复习")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 8);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         case 745402: {
@@ -100,15 +100,15 @@ public final class TabTouchListener implements View.OnTouchListener {
                         case 808595: {
                             if (!text.equals("我的")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 10);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         case 984409: {
                             if (!text.equals("真题")) break;
                             ZoneRouter zoneRouter = new ZoneRouter(mainActivity, 9);
-                            HttpConfig bundle = new HttpConfig(24);
-                            Navigator.navigate(mainActivity, bundle, zoneRouter);
+                            ProviderLambda bundle = new ProviderLambda(24);
+                            DialogHelper.checkThenRun(mainActivity, bundle, zoneRouter);
                             return bl;
                         }
                         case 1142221: {

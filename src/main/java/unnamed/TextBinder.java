@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 public final class TextBinder implements ArticleListAdapter {
 
     /**
      * The casts throw ClassCastException if the holder or the item has any other type.
      */
     @Override
-    public final void bind(HasRootView item, Object obj, int i2) {
+    public final void bind(ViewBinding item, Object obj, int i2) {
         TextHolder textHolder = (TextHolder)item;
         PoemCardEntry poemCardEntry = (PoemCardEntry)obj;
         textHolder.getClass();
@@ -19,7 +20,7 @@ public final class TextBinder implements ArticleListAdapter {
     }
 
     @Override
-    public final void onAttach(HasRootView item) {
+    public final void onAttach(ViewBinding item) {
         ((TextHolder)item).getClass();
     }
 
@@ -29,7 +30,7 @@ public final class TextBinder implements ArticleListAdapter {
     }
 
     @Override
-    public final void onDetach(HasRootView item) {
+    public final void onDetach(ViewBinding item) {
         ((TextHolder)item).getClass();
     }
 }

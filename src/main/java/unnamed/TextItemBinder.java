@@ -4,13 +4,14 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 public final class TextItemBinder implements ArticleListAdapter {
   @Override
-  public void onCreate(HasRootView viewHolder) {
+  public void onCreate(ViewBinding viewHolder) {
   }
 
   @Override
-  public void bind(HasRootView viewHolder, Object item, int position) {
+  public void bind(ViewBinding viewHolder, Object item, int position) {
     // The holder and the item must be these exact types; any other type throws ClassCastException.
     TextItemBinding itemHolder = (TextItemBinding) viewHolder;
     CardGuideTitle data = (CardGuideTitle) item;
@@ -23,6 +24,6 @@ public final class TextItemBinder implements ArticleListAdapter {
   }
 
   @Override
-  public void onDetach(HasRootView viewHolder) {
+  public void onDetach(ViewBinding viewHolder) {
   }
 }

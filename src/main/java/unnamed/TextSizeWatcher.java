@@ -34,13 +34,13 @@ public final class TextSizeWatcher implements TextWatcher {
             int fontStyle = isEmpty ? 0 : 1;
 
             // 动态调整字体大小
-            fragment.getBinding().input.setTextSize(isEmpty ? 22f : 24f);
+            fragment.getBinding().phoneInput.setTextSize(isEmpty ? 22f : 24f);
             // 设置字体样式
-            fragment.getBinding().input.setTypeface(null, fontStyle);
+            fragment.getBinding().phoneInput.setTypeface(null, fontStyle);
         }
 
         // 检查表单是否填写完整，更新按钮状态
         boolean isFormFilled = LoginFragment.isFormFilled(fragment);
-        fragment.getBinding().submit.setEnabled(isFormFilled);
+        fragment.getBinding().loginButton.setEnabled(isFormFilled);
     }
 }

@@ -15,7 +15,7 @@ public final class ThreeArgStep implements Function3 {
         Receiver receiver = (Receiver)object;
         int n = BindingFactory.resolveIndex((Number)object2, receiver, object3);
         ScopedWrapper wrapper = (ScopedWrapper)receiver;
-        wrapper.options.update(wrapper.key, object3, n);
+        wrapper.options.onBindViewHolder(wrapper.scope, object3, n);
         return Unit.INSTANCE;
     }
 }

@@ -7,5 +7,5 @@ package unnamed
  * 调用接口请求数据并返回结果。
  */
 suspend fun TimedWaitTask(lessonId: Long, sentenceId: Long): Any? {
-    return ApiProvider.apiService.getLessonSentences(lessonId, sentenceId)
+    return SharedHttpClient.getClient().getLessonSentences(lessonId, sentenceId)
 }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import app.privacy.BaseBottomSheetDialog;
 import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +16,7 @@ import com.cyraren.archaism.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class TitledBottomSheetDialog extends BaseDialog {
+public final class TitledBottomSheetDialog extends BaseBottomSheetDialog {
     public static final int DEFAULT_VALUE = 0;
     public final String title;
     public final Lazy binding;

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TitledLayoutBinding implements HasRootView {
+public final class TitledLayoutBinding implements ViewBinding {
 	public final ConstraintLayout root;
 	public final TextView titleView;
 

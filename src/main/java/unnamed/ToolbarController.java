@@ -12,28 +12,28 @@ import android.widget.ImageView;
 
 public interface ToolbarController {
     void prepare();
-    void setExpanded(boolean expand);
+    void setResultShown(boolean shown);
 
-    boolean isExpanded();
+    boolean isResultShowing();
 
     void collapse();
 
     ViewGroup getContentContainer();
-    ImageView getIconView();
-    boolean hasResult(QuestionResult result);
+    ImageView getActionView();
+    boolean shouldShowAction(QuestionResult result);
     AnswerPanelBase getAnswerPanel();
-    ViewGroup getToolbarContainer();
-    void reset();
+    ViewGroup getAnswerContainer();
+    void clearFocus();
 
-    boolean hasPendingUpdate();
+    boolean isLoading();
 
-    boolean isVisible();
+    boolean isExercising();
 
-    boolean isReady();
+    boolean isPadLayout();
 
-    void hide();
+    void hideFeedback();
 
-    void update();
+    void updateLayout();
 
     void refresh();
     Context getContext();
@@ -41,12 +41,13 @@ public interface ToolbarController {
 
     View getAnchorView();
 
-    void showResult(QuestionResult result, boolean interactive);
+    void onResultShown(QuestionResult result, boolean inline);
     ViewGroup getResultContainer(QuestionResult result);
-    StateHolder getStateHolder();
-    void clearState();
-    void showToolbar();
-    void dismiss();
-    void hideToolbar();
+    CheckBarBinding getButtonBar();
+    void clearAnswerState();
+    void showNextQuestion();
+    void exitExercise();
+    void goBack();
+    ViewGroup getResultContainer();
 
 }

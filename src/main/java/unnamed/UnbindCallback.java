@@ -31,33 +31,33 @@ public final class UnbindCallback implements Function1 {
         ProfileFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                ConfirmDialog dialog = (ConfirmDialog) o;
+                MessageDialog dialog = (MessageDialog) o;
                 dialog.dismiss();
                 // Marks the binding as changed and re-renders the still-unchanged user before the
                 // request starts.
-                fragment.bindChanged = true;
-                fragment.bindInfo = user.getBindInfo();
-                fragment.renderUser(user);
-                RequestLauncher.launch(fragment, new UnbindCallback(user, fragment, 1));
+                fragment.isLoading = true;
+                fragment.pendingOverride = user.getWechatStatus();
+                fragment.updateBindButton(user);
+                CoreUtils.launchWith(fragment, new UnbindCallback(user, fragment, 1));
                 return unit;
             }
             case 1: {
-                RequestConfig config = (RequestConfig) o;
-                config.loading = new LoadingConfig(1, null, 3);
-                config.onSuccess = new UnbindCallback(user, fragment, 2);
-                config.onError = new SimpleAction(9);
+                RequestCallbacks config = (RequestCallbacks) o;
+                config.onLoad = new NetworkCallCoroutine(1, null, 3);
+                config.onError = new UnbindCallback(user, fragment, 2);
+                config.onEmpty = new PoemTextFormatter(9);
                 // The block built from fragment and user is what the launched request runs.
-                config.block = new ProfileUserAction(fragment, user, 2);
+                config.retryPolicy = new ProfileUserAction(fragment, user, 2);
                 return unit;
             }
             case 2: {
                 // The local bind status is cleared only in the success callback, and the user is
                 // saved after bindVersion is incremented.
-                user.setBindStatus(0);
-                fragment.bindInfo = user.getBindInfo();
-                fragment.bindVersion += 1L;
-                UserStore.saveUser(user);
-                fragment.refreshBindViews();
+                user.setWechatStatus(0);
+                fragment.pendingOverride = user.getWechatStatus();
+                fragment.lastSyncTime += 1L;
+                UserSession.setCurrentUser(user);
+                fragment.updateUserInfo();
                 // Shows a fixed success message.
                 MessageToaster.show("\u89e3\u9664\u7ed1\u5b9a\u6210\u529f");
                 return unit;
@@ -67,8 +67,8 @@ public final class UnbindCallback implements Function1 {
                 error.printStackTrace();
                 // On failure, the push switch is reset from the user's stored push status before
                 // the views refresh and a fixed message appears.
-                fragment.updatePushSwitch(user.getPushStatus());
-                fragment.refreshPushViews();
+                fragment.resetSelection(user.getPushStatus());
+                fragment.updateUserInfo();
                 MessageToaster.show("\u5b66\u4e60\u63d0\u9192\u8bbe\u7f6e\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
                 return unit;
             }

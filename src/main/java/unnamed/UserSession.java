@@ -276,6 +276,16 @@ public final class UserSession {
         return !TextUtils.isEmpty(info == null ? null : info.getAccessToken());
     }
 
+    /**
+     * Whether crashes are written as reports (CrashHandler.reportEnabled, the crash report viewer)
+     * instead of framework crashes on the main thread being swallowed: on for the server's test
+     * users (is_test_user) while logged in.
+     */
+    public static boolean isCrashReportEnabled() {
+        User current = getCurrentUser();
+        return current != null && current.isTestUser();
+    }
+
     public static boolean isVip() {
         User current = getCurrentUser();
         return current != null ? current.isVipActive() : false;

@@ -20,7 +20,7 @@ public final class ValueChangeAction implements Function3 {
         Receiver receiver = (Receiver) obj;
         int index = BindingFactory.resolveIndex((Number) obj2, receiver, obj3);
         ScopedWrapper scopedWrapper = (ScopedWrapper) receiver;
-        scopedWrapper.options.apply(scopedWrapper.wrapped, obj3, index);
+        scopedWrapper.options.onBindViewHolder(scopedWrapper.scope, obj3, index);
         return Unit.INSTANCE;
     }
 }

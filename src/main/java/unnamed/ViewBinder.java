@@ -36,7 +36,7 @@ public final class ViewBinder {
    public final void bind() {
       AdapterDataObserverBase binding = this.binding;
       Clearable source = this.source;
-      binding.source = source;
+      binding.adapterData = source;
       binding.viewBinder = this;
       ArticleList articles = (ArticleList)source;
       binding.onBind();

@@ -12,7 +12,7 @@ public final class ViewCleanupAction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       ScopedWrapper wrapper = (ScopedWrapper)value;
-      wrapper.options.apply(wrapper.target);
+      wrapper.options.onViewDetachedFromWindow(wrapper.scope);
       return UnitHolder.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ public final class ViewDetacher implements Function1 {
    public final Object invoke(Object value) {
       ScopedWrapper wrapper = (ScopedWrapper)value;
       wrapper.getClass();
-      wrapper.options.detach(wrapper.target);
+      wrapper.options.onViewDetachedFromWindow(wrapper.scope);
       return Unit.INSTANCE;
    }
 }

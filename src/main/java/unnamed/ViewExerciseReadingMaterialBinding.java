@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class ViewExerciseReadingMaterialBinding implements HasRootView {
+public final class ViewExerciseReadingMaterialBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView exerciseReadingList;
     public final TextView exerciseReadingTitle;

@@ -76,7 +76,7 @@ public final class ViewFactory implements Function0 {
             }
         }
         String string = "Missing required view with ID: ".concat(view1.getResources().getResourceName(n2));
-        qk4.p(string);
+        Errors.fail(string);
         return null;
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 /**
@@ -14,7 +15,7 @@ public final class ViewStateBinder implements ArticleListAdapter {
     }
 
     @Override
-    public final void bind(HasRootView holder, Object item, int position) {
+    public final void bind(ViewBinding holder, Object item, int position) {
         ViewStateHolder holderKt = (ViewStateHolder) holder;
         NoteCardEntry value = (NoteCardEntry) item;
 
@@ -37,12 +38,12 @@ public final class ViewStateBinder implements ArticleListAdapter {
     }
 
     @Override
-    public final void onInit(HasRootView holder) {
+    public final void onInit(ViewBinding holder) {
         // 无需初始化操作
     }
 
     @Override
-    public final void onUnbind(HasRootView holder) {
+    public final void onUnbind(ViewBinding holder) {
         // 无需解绑操作
     }
 

@@ -1773,7 +1773,11 @@ final class Api {
         }
         String summary = u.confirmedPlan == null ? "尚未制定学习计划"
                 : "本周计划共" + plans.size() + "项，已完成" + done + "项，预计学习" + minutes + "分钟";
-        return J.o("summary", summary, "total_duration", minutes, "week_plans", plans);
+        // total_duration: the seconds studied since this week's Monday, as the study tab reads it
+        String monday = LocalDate.now(ZONE).with(DayOfWeek.MONDAY).toString();
+        long studied = 0;
+        for (Duration d : u.durations) if (day(d.end).compareTo(monday) >= 0) studied += d.length;
+        return J.o("summary", summary, "total_duration", studied, "week_plans", plans);
     }
 
     // ================================================================== membership

@@ -7,4 +7,12 @@ import com.cyraren.archaism.data.Media;
  */
 public final class PreviewItem {
     public Media media;
+
+    public PreviewItem() {
+    }
+
+    /** The page's media, as PreviewImageActivity builds each item. */
+    public PreviewItem(Media media) {
+        this.media = media;
+    }
 }

@@ -7,14 +7,14 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.widget.PinchImageView;
 
-import app.pager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 import app.ui.animation.MatrixAnimator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the page counter and resets zoom when the preview pager changes page.
  */
-public final class PreviewPageChangeListener implements OnPageChangeListener {
+public final class PreviewPageChangeListener implements ViewPager.OnPageChangeListener {
     public final int pageCount;
     public final PreviewImageActivity activity;
 
@@ -49,13 +49,13 @@ public final class PreviewPageChangeListener implements OnPageChangeListener {
             Matrix transformMatrix = pinchImageView.transformMatrix;
             // Touch mode and running animators are cleared first so nothing fights the new
             // animator.
-            pinchImageView.touchMode = 0;
+            pinchImageView.pinchMode = 0;
             pinchImageView.cancelAnimators();
-            (pinchImageView.matrixAnimator = new MatrixAnimator(pinchImageView, transformMatrix, matrix, 0)).start();
+            (pinchImageView.scaleAnimator = new MatrixAnimator(pinchImageView, transformMatrix, matrix, 0)).start();
         }
     }
 
     @Override
-    public void onPageScrolled(int i10, float f10) {
+    public void onPageScrolled(int i10, float f10, int i11) {
     }
 }

@@ -43,22 +43,22 @@ public final class PreviewPageHolder {
             ClickBinder2.setOnClick(pinchImageView, new ActionHandler(2, this));
             ScaleCallbackHolder scaleCallbackHolder = new ScaleCallbackHolder(previewScaleAction);
             // While listeners are being dispatched, new ones go into a copy of the list
-            if (pinchImageView.dispatchingCount == 0) {
-                if (pinchImageView.scaleListeners == null) {
-                    pinchImageView.scaleListeners = new ArrayList<>();
+            if (pinchImageView.notifyDepth == 0) {
+                if (pinchImageView.listeners == null) {
+                    pinchImageView.listeners = new ArrayList<>();
                 }
-                pinchImageView.scaleListeners.add(scaleCallbackHolder);
+                pinchImageView.listeners.add(scaleCallbackHolder);
             } else {
-                if (pinchImageView.pendingScaleListeners == null) {
-                    if (pinchImageView.scaleListeners != null) {
+                if (pinchImageView.pendingListeners == null) {
+                    if (pinchImageView.listeners != null) {
                         // The copy starts from the current listeners so none are lost when it
                         // replaces the list.
-                        pinchImageView.pendingScaleListeners = new ArrayList<>(pinchImageView.scaleListeners);
+                        pinchImageView.pendingListeners = new ArrayList<>(pinchImageView.listeners);
                     } else {
-                        pinchImageView.pendingScaleListeners = new ArrayList<>();
+                        pinchImageView.pendingListeners = new ArrayList<>();
                     }
                 }
-                pinchImageView.pendingScaleListeners.add(scaleCallbackHolder);
+                pinchImageView.pendingListeners.add(scaleCallbackHolder);
             }
             pinchImageView.setOnScaleEndListener(view -> (Boolean) previewScaleAction2.invoke(view));
             // The media URL is loaded as a Drawable straight into the pinch view, through a

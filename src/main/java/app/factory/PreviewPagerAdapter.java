@@ -11,7 +11,9 @@ import com.cyraren.archaism.data.Media;
 
 import java.util.ArrayList;
 
-import app.pager.PagerAdapter;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +35,7 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager viewPager, int i10, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i10, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "any");
         viewPager.removeView((View) obj);
         // Dropping the holder means a page that scrolls back into range is rebuilt and its image
@@ -47,13 +49,13 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager viewPager, int i10) {
+    public final Object instantiateItem(ViewGroup viewPager, int i10) {
         PreviewPageHolder previewPageHolder = (PreviewPageHolder) this.holders.get(i10);
         ConstraintLayout root;
         if (previewPageHolder == null) {
             // The position must be below items.size(), which is the count getCount reports.
             Media media = ((PreviewItem) this.items.get(i10)).media;
-            PreviewPageHolder previewPageHolder2 = new PreviewPageHolder(this.activity, viewPager, media, this.onScale, this.onScaleEnd);
+            PreviewPageHolder previewPageHolder2 = new PreviewPageHolder(this.activity, (ViewPager) viewPager, media, this.onScale, this.onScaleEnd);
             root = previewPageHolder2.binding.root;
             this.holders.put(i10, previewPageHolder2);
         } else {
@@ -71,7 +73,7 @@ public final class PreviewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(ViewPager viewPager, int i10, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewPager, int i10, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "any");
         // Kept so the page-change listener can reach the current page's image view.
         this.primaryView = (View) obj;

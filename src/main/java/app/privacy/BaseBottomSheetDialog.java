@@ -7,9 +7,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.activity.ItemDragUtils;
-import app.ui.bottomsheet.SheetCallback;
-import app.ui.bottomsheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import unnamed.DateUtils;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,7 @@ import java.util.ArrayList;
  * Subclasses must set savedState before calling setContentView, because setContentView runs the
  * parent onCreate with it.
  */
-public abstract class BaseBottomSheetDialog extends SheetDialog {
+public abstract class BaseBottomSheetDialog extends BottomSheetDialog {
     public Bundle savedState;
 
     @Override
@@ -34,26 +33,20 @@ public abstract class BaseBottomSheetDialog extends SheetDialog {
         super.setContentView(i);
         // The sheet's own setup runs only once the content is in place
         super.onCreate(this.savedState);
-        if (this.behavior == null) {
-            createBehavior();
-        }
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
+        BottomSheetBehavior bottomSheetBehavior = getBehavior();
         // 3 is the expanded state, so the sheet opens fully.
         bottomSheetBehavior.setState(3);
-        SheetCallback dismissOnSwipeCallback = new DismissOnSwipeCallback(this);
-        ArrayList arrayList = bottomSheetBehavior.callbacks;
-        if (!arrayList.contains(dismissOnSwipeCallback)) {
-            arrayList.add(dismissOnSwipeCallback);
-        }
+        BottomSheetBehavior.BottomSheetCallback dismissOnSwipeCallback = new DismissOnSwipeCallback(this);
+        bottomSheetBehavior.addBottomSheetCallback(dismissOnSwipeCallback);
     }
 
     @Override
     public void show() {
         Context context = getContext();
-        Activity activity = ItemDragUtils.getActivity(context);
+        Activity activity = DateUtils.findActivity(context);
         // Shows only while the owning activity is valid. Errors from show are swallowed, so the
         // dialog can silently fail to appear.
-        if (activity != null && ItemDragUtils.isActivityValid(activity)) {
+        if (activity != null && DateUtils.isActive(activity)) {
             try {
                 super.show();
             } catch (Throwable unused) {
@@ -66,16 +59,10 @@ public abstract class BaseBottomSheetDialog extends SheetDialog {
         // Same steps as the layout-ID overload. Keep the two in step.
         super.setContentView(view);
         super.onCreate(this.savedState);
-        if (this.behavior == null) {
-            createBehavior();
-        }
-        BottomSheetBehavior bottomSheetBehavior = this.behavior;
+        BottomSheetBehavior bottomSheetBehavior = getBehavior();
         bottomSheetBehavior.setState(3);
-        SheetCallback dismissOnSwipeCallback = new DismissOnSwipeCallback(this);
-        ArrayList arrayList = bottomSheetBehavior.callbacks;
-        if (!arrayList.contains(dismissOnSwipeCallback)) {
-            arrayList.add(dismissOnSwipeCallback);
-        }
+        BottomSheetBehavior.BottomSheetCallback dismissOnSwipeCallback = new DismissOnSwipeCallback(this);
+        bottomSheetBehavior.addBottomSheetCallback(dismissOnSwipeCallback);
     }
 
     public BaseBottomSheetDialog(Context context, int i) {

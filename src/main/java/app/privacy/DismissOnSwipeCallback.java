@@ -2,9 +2,9 @@ package app.privacy;
 
 import android.view.View;
 
-import app.ui.bottomsheet.SheetCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class DismissOnSwipeCallback extends SheetCallback {
+public final class DismissOnSwipeCallback extends BottomSheetBehavior.BottomSheetCallback {
     public float slideOffset;
     public final BaseBottomSheetDialog dialog;
 

@@ -254,8 +254,8 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         v.cancelAnimations();
                         // Dividing by 60 turns pixels per second into a step per frame at 60 fps.
                         // For example, 1200 px/s gives 20 px on the first frame.
-                        v.flingAnimator = new FlingAnimator(v, velocityX / 60.0F, velocityY / 60.0F);
-                        v.flingAnimator.start();
+                        v.translateAnimator = new FlingAnimator(v, velocityX / 60.0F, velocityY / 60.0F);
+                        v.translateAnimator.start();
                     }
                 }
                 return true;

@@ -23,13 +23,17 @@ import unnamed.CardLambda;
 import unnamed.ClickBinder2;
 import unnamed.DispatchersProvider;
 import unnamed.LazyScreenFactory;
-import unnamed.LinkSpanBuilder;
-import unnamed.Logger3;
-import unnamed.SpanClickListener;
+import unnamed.SpanBuilder;
+import unnamed.InsetsCallback;
+import unnamed.ClickableTextSpan;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class AboutActivity extends BaseLoadingActivity {
+    /** Static fields the merged lambdas (CardLambda 0, ActionHandler 0, LazyScreenFactory 0) read first. */
+    public static final int INITIAL_VALUE = 0;
+    public static int stable;
+
     /**
      * All view access goes through this delegate, starting with
      * setContentView(getBinding().rootView), so the binding is built on first use in onCreate.
@@ -48,7 +52,7 @@ public final class AboutActivity extends BaseLoadingActivity {
         setContentView(getBinding().rootView);
         AboutActivity aboutActivity = this;
         View inflate = aboutActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(1));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(1));
         ClickBinder2.bind(getBinding().backButton, new ActivityClickHandler(this, 0));
         TextView textView = getBinding().appName;
         // The name is a lazily held value in DispatchersProvider and is cast to String, so any
@@ -68,11 +72,11 @@ public final class AboutActivity extends BaseLoadingActivity {
         // The builder gets its link text, click listener and highlight color, and build() runs
         // before the builder itself is passed to setText, so the spans are in place when it
         // becomes the displayed text.
-        LinkSpanBuilder linkSpanBuilder = new LinkSpanBuilder(string);
-        linkSpanBuilder.setLinkText("1234567890");
-        linkSpanBuilder.setClickListener(new SpanClickListener(new LazyScreenFactory(0)));
+        SpanBuilder linkSpanBuilder = new SpanBuilder(string);
+        linkSpanBuilder.find("1234567890");
+        linkSpanBuilder.addSpan(new ClickableTextSpan(new LazyScreenFactory(0)));
         linkSpanBuilder.setColor(color);
-        linkSpanBuilder.build();
+        linkSpanBuilder.commit();
         textView4.setText(linkSpanBuilder);
         // Every button uses ActivityClickHandler and differs only in the integer: 0 for back
         // above, then 1 rate, 2 privacy, 3 license. Keep these pairings when moving buttons.

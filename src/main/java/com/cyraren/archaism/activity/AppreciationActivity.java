@@ -16,17 +16,19 @@ import android.view.View;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.course.CourseVideoPlayerView;
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityAppreciationBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.ConfigurableView;
 import unnamed.LazyScreenFactory;
-import unnamed.Logger3;
+import unnamed.InsetsCallback;
 import unnamed.PoemStudyFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class AppreciationActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
+    public static final int stable = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(3, this));
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
@@ -43,10 +45,10 @@ public final class AppreciationActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ActivityAppreciationBinding) this.binding$delegate.getValue()).rootView);
         AppreciationActivity appreciationActivity = this;
         View inflate = appreciationActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(2));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(2));
         // Arguments are set before the transaction, so the fragment has the extras when it is
         // attached. There is no savedInstanceState check, so this runs again on every recreation.
         getFragment().setArguments(getIntent().getExtras());

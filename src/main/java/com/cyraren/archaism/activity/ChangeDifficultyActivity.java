@@ -37,6 +37,8 @@ import kotlin.LazyKt;
 
 public final class ChangeDifficultyActivity extends BaseLoadingActivity {
     public static final ChangeDifficultyActivity.Companion Companion = new ChangeDifficultyActivity.Companion(null);
+    /** The same companion under the name the settings screen uses. */
+    public static final ChangeDifficultyActivity.Companion COMPANION = Companion;
     public final Lazy gradeCode$delegate;
     public final Lazy binding$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 0));
     public final Lazy studyModeView$delegate = LazyKt.lazy(new ChangeDifficultyBinder(this, 1));
@@ -246,6 +248,11 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
          * flag is true, otherwise false. The original grade, grade code and study mode always come
          * from the current session.
          */
+        /** startDefault under the name the settings screen calls (mask 30: not the first choice). */
+        public static void start(Companion companion, Context context, int mask) {
+            startDefault(companion, context, mask);
+        }
+
         public static void startDefault(Companion companion, Context context, int mask) {
             boolean z = (mask & 2) == 0;
             int originalGrade = UserSession.INSTANCE.getUserLevel();

@@ -14,16 +14,17 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityClassicalChineseBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.ClassicalTextFragment;
 import unnamed.LazyScreenFactory;
-import unnamed.Logger3;
+import unnamed.InsetsCallback;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ClassicalChineseActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(10, this));
     /**
      * The fragment comes from this lazy delegate on first getFragment call and is the one the
@@ -40,10 +41,10 @@ public final class ClassicalChineseActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((ActivityClassicalChineseBinding) this.binding$delegate.getValue()).root);
         ClassicalChineseActivity classicalChineseActivity = this;
         View inflate = classicalChineseActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(18));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(18));
         // Extras go on the fragment before the replace, so they are its arguments when it is
         // attached. With no savedInstanceState check, this repeats on each recreation.
         getFragment().setArguments(getIntent().getExtras());

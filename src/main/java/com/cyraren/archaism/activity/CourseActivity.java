@@ -16,17 +16,18 @@ import android.view.View;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.course.CourseVideoPlayerView;
 
-import unnamed.ActivityViewBinding;
+import j7.CourseBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.LessonFragment;
-import unnamed.Logger3;
+import unnamed.InsetsCallback;
 import unnamed.ProviderLambda;
 import unnamed.VideoHostView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class CourseActivity extends BaseLoadingActivity {
+    public static final int INITIAL_VALUE = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(13, this));
     /**
      * The fragment is created on first getFragment call, so onCreate and onBackPressed work on the
@@ -43,10 +44,10 @@ public final class CourseActivity extends BaseLoadingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) this.binding$delegate.getValue()).rootView);
+        setContentView(((CourseBinding) this.binding$delegate.getValue()).root);
         CourseActivity courseActivity = this;
         View inflate = courseActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new Logger3(28));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(28));
         // Arguments are set before the transaction, so the fragment has the extras when it is
         // attached. There is no savedInstanceState check, so this runs again on every recreation.
         getFragment().setArguments(getIntent().getExtras());

@@ -19,8 +19,8 @@ import unnamed.CardLambda;
 import unnamed.CheckedChangeListener;
 import unnamed.ClickBinder2;
 import unnamed.DebugActivityBinding;
-import unnamed.EventParams2;
-import unnamed.FeatureFlags;
+import unnamed.InsetsCallback;
+import unnamed.AppSettings;
 import unnamed.LazyString;
 import unnamed.ReviewFailureAction;
 import android.text.TextUtils;
@@ -28,6 +28,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class DebugActivity extends BaseLoadingActivity {
+    /** Static field CardLambda 16 reads first. */
+    public static final int INITIAL_VALUE = 0;
+
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(16, this));
 
     public final DebugActivityBinding getBinding() {
@@ -41,12 +44,12 @@ public final class DebugActivity extends BaseLoadingActivity {
         setContentView(getBinding().rootView);
         DebugActivity debugActivity = this;
         View inflate = debugActivity.findViewById(R.id.container);
-        ViewCompat.setOnApplyWindowInsetsListener(inflate, new EventParams2(4));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(4));
         // The copy button's action is a ReviewFailureAction given this activity and the integer 9.
         ClickBinder2.bind(getBinding().copyCidButton, new ReviewFailureAction(9, this));
         TextView textView = getBinding().cidView;
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-        String getuiCid2 = featureFlags.getGetuiCid2();
+        AppSettings featureFlags = AppSettings.INSTANCE;
+        String getuiCid2 = featureFlags.getGetuiCid();
         // A null or empty value shows the debug_empty_value string instead of a blank line.
         if (TextUtils.isEmpty(getuiCid2)) {
             getuiCid2 = getString(R.string.debug_empty_value);
@@ -64,11 +67,11 @@ public final class DebugActivity extends BaseLoadingActivity {
         getBinding().autoInputCaptchaSwitch.setOnCheckedChangeListener(new CheckedChangeListener(0));
         // This flag is read directly through its delegate, with FeatureFlags.PROPERTIES[10], while
         // the other two use getters.
-        getBinding().autoInputCaptchaSwitch.setChecked(((Boolean) FeatureFlags.autoInputCaptcha.getValue(featureFlags, FeatureFlags.PROPERTIES[10])).booleanValue());
+        getBinding().autoInputCaptchaSwitch.setChecked(((Boolean) AppSettings.autoInputCaptcha.getValue(featureFlags, AppSettings.delegatedProperties[10])).booleanValue());
         getBinding().autoInputAnswerSwitch.setOnCheckedChangeListener(new CheckedChangeListener(1));
-        getBinding().autoInputAnswerSwitch.setChecked(featureFlags.getAutoInputAnswer2());
+        getBinding().autoInputAnswerSwitch.setChecked(featureFlags.getAutoInputAnswer());
         getBinding().debugVipSwitch.setOnCheckedChangeListener(new CheckedChangeListener(2));
-        getBinding().debugVipSwitch.setChecked(featureFlags.getDebugVip2());
+        getBinding().debugVipSwitch.setChecked(featureFlags.getDebugVip());
     }
 
 }

@@ -13,12 +13,12 @@ import android.os.Bundle;
 import com.cyraren.archaism.R;
 
 
-import unnamed.ActivityViewBinding;
+import j7.GuideBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.CardLambda;
 import unnamed.CourseLessonFragment;
 import unnamed.ProviderFactory2;
-import unnamed.CompatHandler;
+import unnamed.InsetsCallback;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,6 +29,7 @@ import kotlin.LazyKt;
 public final class GuideActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public final Lazy binding = LazyKt.lazy(new CardLambda(27, this));
 
@@ -39,8 +40,8 @@ public final class GuideActivity extends BaseLoadingActivity
     {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView(((ActivityViewBinding) binding.getValue()).root);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new CompatHandler(21));
+        setContentView(((GuideBinding) binding.getValue()).root);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container), new InsetsCallback(21));
         ((CourseLessonFragment) fragment.getValue()).setArguments(getIntent().getExtras());
         // The arguments are set just above, before the fragment is handed over, so it already
         // holds the extras when it starts.

@@ -14,11 +14,11 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.course.CourseVideoPlayerView;
 
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityKnowledgeBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.ConfigurableView;
 import unnamed.CoursePageFragment;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.ProviderFactory2;
 import unnamed.SwitchingSupplier;
 import androidx.fragment.app.FragmentTransaction;
@@ -28,6 +28,7 @@ import kotlin.LazyKt;
 public final class KnowledgeActivity extends BaseLoadingActivity
 {
     public static final int INITIAL_INDEX = 0;
+    public static final int $stable = 0;
 
     public final Lazy binding = LazyKt.lazy(new SwitchingSupplier(2, this));
 
@@ -77,9 +78,9 @@ public final class KnowledgeActivity extends BaseLoadingActivity
     {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        setContentView((View) ((ActivityViewBinding)binding.getValue()).root);
+        setContentView((View) ((ActivityKnowledgeBinding)binding.getValue()).root);
         // Insets go on the container view looked up by id, not on the binding root.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new Exhaustive(1));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.container),new InsetsCallback(1));
         ((CoursePageFragment)fragment.getValue()).setArguments(getIntent().getExtras());
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, (CoursePageFragment)fragment.getValue());

@@ -17,10 +17,10 @@ import android.view.View;
 import com.cyraren.archaism.R;
 
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityPoemBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.PoemLessonFragment;
 import unnamed.ProviderFactory2;
 import kotlin.Lazy;
@@ -54,11 +54,11 @@ public final class PoemActivity extends BaseLoadingActivity {
         EdgeToEdge.enable(this);
         // The content view must be set before the findViewById below, or the container lookup
         // finds nothing.
-        setContentView(((ActivityViewBinding) this.binding.getValue()).root);
+        setContentView(((ActivityPoemBinding) this.binding.getValue()).root);
 
         View container = this.findViewById(R.id.container);
 
-        final Exhaustive insetsListener = new Exhaustive(25);
+        final InsetsCallback insetsListener = new InsetsCallback(25);
         ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((PoemLessonFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());

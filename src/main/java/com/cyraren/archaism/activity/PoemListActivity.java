@@ -17,10 +17,10 @@ import android.view.View;
 import com.cyraren.archaism.R;
 
 
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityPoemListBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.PoemHomeFragment;
 import unnamed.ProviderFactory2;
 import kotlin.Lazy;
@@ -53,11 +53,11 @@ public final class PoemListActivity extends BaseLoadingActivity {
         EdgeToEdge.enable(this);
         // Must run before findViewById, since the container exists only once the content view is
         // set.
-        setContentView(((ActivityViewBinding) this.binding.getValue()).root);
+        setContentView(((ActivityPoemListBinding) this.binding.getValue()).root);
 
         View container = this.findViewById(R.id.container);
 
-        final Exhaustive insetsListener = new Exhaustive(26);
+        final InsetsCallback insetsListener = new InsetsCallback(26);
         ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((PoemHomeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());

@@ -21,19 +21,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AdapterCallback;
+import app.factory.PreviewScaleAction;
 import androidx.fragment.app.FragmentActivity;
 import unnamed.BaseLoadingActivity;
-import unnamed.BindingInitializer;
+import unnamed.SwitchingSupplier;
 import unnamed.ClickCallback;
-import unnamed.CodeName;
-import unnamed.DeferredValue;
-import unnamed.Exhaustive;
-import unnamed.MediaItem;
-import unnamed.MediaPagerAdapter;
-import unnamed.PagerListener;
+import kotlin.Pair;
+import androidx.lifecycle.ViewModelLazy;
+import unnamed.InsetsCallback;
+import app.factory.PreviewItem;
+import app.factory.PreviewPagerAdapter;
+import app.factory.PreviewPageChangeListener;
 import unnamed.PreviewImageBinding;
-import unnamed.PreviewImageViewModel;
+import app.factory.PreviewViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -49,24 +49,26 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
      * factory and its creation extras. CreationExtrasProvider gets no producer here, so the
      * default extras are used.
      */
-    public final DeferredValue viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Assigned in onCreate only after both data checks pass.
      */
-    public MediaPagerAdapter adapter;
+    public PreviewPagerAdapter adapter;
 
     public static final Launcher Companion = new Launcher(null);
+    /** The $stable value the older preview classes read. */
+    public static final int defaultValue = 0;
 
     public PreviewImageActivity() {
         final DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         final CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, this);
-        this.viewModel = new DeferredValue(
-                Reflection.getOrCreateKotlinClass(PreviewImageViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(PreviewViewModel.class),
                 new ViewModelStoreProvider(this),
                 factoryProvider,
                 extrasProvider
         );
-        final BindingInitializer bindingInitializer = new BindingInitializer(12, this);
+        final SwitchingSupplier bindingInitializer = new SwitchingSupplier(12, this);
         this.binding = LazyKt.lazy(bindingInitializer);
     }
 
@@ -83,12 +85,12 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
 
         View pullLayout = this.findViewById(R.id.pull_layout);
 
-        final Exhaustive insetsListener = new Exhaustive(27);
+        final InsetsCallback insetsListener = new InsetsCallback(27);
         ViewCompat.setOnApplyWindowInsetsListener(pullLayout, insetsListener);
 
         final List list = new ArrayList();
 
-        List<Media> values = (List) ((PreviewImageViewModel) this.viewModel.getValue()).mediaList.getValue();
+        List<Media> values = (List) ((PreviewViewModel) this.viewModel.getValue()).medias.getValue();
 
         // An empty list leaves nothing to page through, so the screen closes before any adapter is
         // built.
@@ -98,14 +100,14 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
         }
 
         for (Media media : values) {
-            list.add(new MediaItem(media));
+            list.add(new PreviewItem(media));
         }
 
         int size = list.size();
 
-        List<Media> mediaList = (List) ((PreviewImageViewModel) this.viewModel.getValue()).mediaList.getValue();
+        List<Media> mediaList = (List) ((PreviewViewModel) this.viewModel.getValue()).medias.getValue();
 
-        Media first = (Media) ((PreviewImageViewModel) this.viewModel.getValue()).selectedMedia.getValue();
+        Media first = (Media) ((PreviewViewModel) this.viewModel.getValue()).media.getValue();
 
         // indexOf compares by equals against the whole list, so selectedMedia must be one of its
         // elements; a result of -1 closes the screen.
@@ -116,29 +118,22 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
             return;
         }
 
-        final MediaPagerAdapter previewImageActivity = new MediaPagerAdapter(this, new AdapterCallback(0, this), new AdapterCallback(1, this));
+        final PreviewPagerAdapter previewImageActivity = new PreviewPagerAdapter(this, new PreviewScaleAction(0, this), new PreviewScaleAction(1, this));
         this.adapter = previewImageActivity;
         // Replaces the adapter's items in full. It then notifies the single registered observer,
         // under the adapter's lock, and the observable, so the pager picks up the new count.
         previewImageActivity.items.clear();
         previewImageActivity.items.addAll(list);
-        synchronized (previewImageActivity) {
-            DataSetObserver dataSetObserver = previewImageActivity.observer;
-            if (dataSetObserver != null) {
-                dataSetObserver.onChanged();
-            }
-        }
-        previewImageActivity.observable.notifyChanged();
+        previewImageActivity.notifyDataSetChanged();
 
-        MediaPagerAdapter currentAdapter = this.adapter;
+        PreviewPagerAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         getBinding().pager.setAdapter(currentAdapter);
-        getBinding().pager.u = false;
-        getBinding().pager.w(position, 0, false, false);
-        getBinding().pager.b(new PagerListener(size, this));
+        getBinding().pager.setCurrentItem(position, false);
+        getBinding().pager.addOnPageChangeListener(new PreviewPageChangeListener(size, this));
 
         // Example: position 2 in a list of 5 shows "3 / 5"; a single item leaves the counter text
         // unset.
@@ -158,11 +153,16 @@ public final class PreviewImageActivity extends BaseLoadingActivity {
          * screen. overridePendingTransition(0, 0) removes the opening animation.
          */
         public static void launch(FragmentActivity context, ArrayList medias, Media media) {
-            final CodeName[] pairs = new CodeName[]{new CodeName("KEY_MEDIAS", medias), new CodeName("KEY_MEDIA", media)};
+            final Pair[] pairs = new Pair[]{new Pair("KEY_MEDIAS", medias), new Pair("KEY_MEDIA", media)};
             final Intent intent = new Intent(context, PreviewImageActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
             context.startActivity(intent);
             context.overridePendingTransition(0, 0);
+        }
+
+        /** The same launch under the name the appreciation views call. */
+        public final void start(FragmentActivity context, ArrayList medias, Media media) {
+            launch(context, medias, media);
         }
     }
 }

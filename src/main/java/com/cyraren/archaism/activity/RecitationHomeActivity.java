@@ -18,11 +18,11 @@ import com.cyraren.archaism.R;
 
 
 import unnamed.ActionCallback;
-import unnamed.ActivityViewBinding;
+import unnamed.ActivityRecitationHomeBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.InsetsListener;
-import unnamed.RecitationHomeFragment;
+import unnamed.InsetsCallback;
+import unnamed.MemorizationHomeFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -53,20 +53,20 @@ public final class RecitationHomeActivity extends BaseLoadingActivity {
         EdgeToEdge.enable(this);
         // Has to precede findViewById, because the container exists only once the content view is
         // set.
-        setContentView(((ActivityViewBinding) this.binding.getValue()).root);
+        setContentView(((ActivityRecitationHomeBinding) this.binding.getValue()).root);
 
         View container = this.findViewById(R.id.container);
 
-        final InsetsListener insetsListener = new InsetsListener(0);
+        final InsetsCallback insetsListener = new InsetsCallback(0);
         ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
-        ((RecitationHomeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
+        ((MemorizationHomeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
 
         FragmentManager manager = this.getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         // Arguments were attached just above; an intent with no extras gives the fragment null
         // arguments.
-        transaction.replace(R.id.container, (RecitationHomeFragment) this.fragment.getValue());
+        transaction.replace(R.id.container, (MemorizationHomeFragment) this.fragment.getValue());
         transaction.commitAllowingStateLoss();
     }
 }

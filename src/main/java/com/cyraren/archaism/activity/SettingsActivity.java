@@ -17,10 +17,10 @@ import com.cyraren.archaism.R;
 
 
 import unnamed.ActionCallback;
-import unnamed.ActivityViewBinding;
+import j7.SettingsBinding;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingInitializer;
-import unnamed.InsetsListener;
+import unnamed.InsetsCallback;
 import unnamed.ProfileFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,6 +38,9 @@ public final class SettingsActivity extends BaseLoadingActivity {
     public final Lazy fragment;
 
     public static final int STABILITY = 0;
+    /** The same value under the names the merged binding lambdas read (SwitchingSupplier 23, q0_2 12). */
+    public static final int $stable = 0;
+    public static final int defaultValue = 0;
 
     public SettingsActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(23, this);
@@ -52,11 +55,11 @@ public final class SettingsActivity extends BaseLoadingActivity {
 
         EdgeToEdge.enable(this);
         // Has to come before findViewById, since the container is part of this content view.
-        setContentView(((ActivityViewBinding) this.binding.getValue()).root);
+        setContentView(((SettingsBinding) this.binding.getValue()).rootView);
 
         View container = this.findViewById(R.id.container);
 
-        final InsetsListener insetsListener = new InsetsListener(8);
+        final InsetsCallback insetsListener = new InsetsCallback(8);
         ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
         ((ProfileFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());

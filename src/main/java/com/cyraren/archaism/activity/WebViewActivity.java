@@ -26,17 +26,22 @@ import unnamed.ClickBinder2;
 import unnamed.DialogClickListener;
 import unnamed.InsetsCallback;
 import unnamed.MessageToaster;
-import unnamed.SimpleDialog;
+import unnamed.MessageDialog;
 import unnamed.ViewFactory;
 import unnamed.WebViewBinding;
 import androidx.activity.EdgeToEdge;
-import unnamed.zs3;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class WebViewActivity extends BaseLoadingActivity {
     public static final Companion companion = new Companion(null);
+    /** The companion and the $stable value under the other callers' names. */
+    public static final Companion COMPANION = companion;
+    public static final Companion DEFAULT_COMPANION = companion;
+    public static final int initialState = 0;
+    public static final int defaultValue = 0;
     public String title;
     public String url;
     
@@ -333,7 +338,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         sslErrorHandler.getClass();
         sslError.getClass();
         
-        SimpleDialog.Builder builder = ((SimpleDialog.Companion) null).builder(SimpleDialog.DEFAULT_STYLE,
+        MessageDialog.Builder builder = ((MessageDialog.Companion) null).builder(MessageDialog.DEFAULT_STYLE,
                                                                               WebViewActivity.this);
         
         builder.message = "证书无法识别，存在安全隐患，确定继续访问？";
@@ -343,7 +348,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         DialogClickListener dialogClickListener = new DialogClickListener(sslErrorHandler,
                                                                           2);
         
-        SimpleDialog dialog = builder.dialog;
+        MessageDialog dialog = builder.dialog;
         
         dialog.setNegativeButton("停止访问",
                                  dialogClickListener);
@@ -370,7 +375,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         
         string.getClass();
         
-        boolean startsWith = zs3.m(string, "http", false);
+        boolean startsWith = StringsKt.startsWith(string, "http", false);
         
         if(!startsWith) {
             try {
@@ -400,7 +405,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         view.getClass();
         str.getClass();
         
-        boolean startsWith = zs3.m(str, "http", false);
+        boolean startsWith = StringsKt.startsWith(str, "http", false);
         
         if(!startsWith) {
             try {

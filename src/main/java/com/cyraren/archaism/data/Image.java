@@ -47,6 +47,11 @@ public final class Image implements Serializable {
         this.schema = schema;
     }
 
+    /** An image without an action: the schema is empty (the one-argument Kotlin form). */
+    public Image(String url) {
+        this(url, "");
+    }
+
     public Image(String url, String schema, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 replaces url with "" and bit 2 replaces schema with "". marker is not read.
         this((defaultsMask & 1) != 0 ? "" : url, (defaultsMask & 2) != 0 ? "" : schema);

@@ -55,6 +55,28 @@ public final class PoemHomeResponse implements Serializable {
         return this.isFree;
     }
 
+    /** The recitation home's names: learned = completed_count, items = poetic_lines, records = fill_blank_questions. */
+    public final int getLearnedCount() {
+        return this.completedCount;
+    }
+
+    public final ArrayList<PoeticLine> getItems() {
+        return this.poeticLines;
+    }
+
+    public final ArrayList<Question> getRecords() {
+        return this.fillBlankQuestions;
+    }
+
+    /** Open to every user: a member's (is_vip) or free (is_free) set of lines. */
+    public final boolean isPaid() {
+        return this.isVip || this.isFree;
+    }
+
+    public final boolean isUnlocked() {
+        return isPaid();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

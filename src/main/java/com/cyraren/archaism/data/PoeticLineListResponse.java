@@ -29,6 +29,10 @@ public final class PoeticLineListResponse implements Serializable {
         return this.list;
     }
 
+    public final boolean getHasMore() {
+        return this.hasMore;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

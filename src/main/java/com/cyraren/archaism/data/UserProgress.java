@@ -92,6 +92,10 @@ public final class UserProgress implements Serializable {
         this.articleIndex = i;
     }
 
+    public final boolean isComplete() {
+        return this.isComplete;
+    }
+
     public final void markComplete() {
         this.isComplete = true;
     }

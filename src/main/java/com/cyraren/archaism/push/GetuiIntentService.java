@@ -25,20 +25,15 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.SchemeActivity;
 
 import unnamed.AppSettings;
-import unnamed.BuilderWrapper;
 import unnamed.ChannelFactory;
-import unnamed.Charsets;
-import unnamed.JsonParser;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationStyle;
-import unnamed.NotifyManager;
-import unnamed.PermissionUtils;
-import unnamed.PushChannels;
+import kotlin.text.Charsets;
+import com.cyraren.archaism.utils.json.JsonUtil;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.PushMessage;
 import unnamed.PushReporter;
 import unnamed.PushSwitches;
-import unnamed.SideChannel;
-import unnamed.SideChannelEntry;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -62,13 +57,13 @@ public final class GetuiIntentService extends GTIntentService {
         if (!StringsKt.isBlank(clientId)) {
             AppSettings settings = AppSettings.INSTANCE;
             // Store and report the client id when it changed or was not reported yet.
-            if (!clientId.equals(settings.getClientId())
-                    || !(Boolean) AppSettings.clientIdReportedDelegate.getValue(settings, AppSettings.delegatedProperties[9])) {
+            if (!clientId.equals(settings.getGetuiCid())
+                    || !(Boolean) AppSettings.getuiCidReported.getValue(settings, AppSettings.delegatedProperties[9])) {
                 // Clearing the reported flag right after saving marks the new id as pending before
                 // reportClientId runs; if the id matches and was already reported, none of these
                 // three calls happens.
-                AppSettings.clientIdDelegate.setValue(settings, AppSettings.delegatedProperties[8], clientId);
-                settings.setClientIdReported(false);
+                AppSettings.getuiCid.setValue(settings, AppSettings.delegatedProperties[8], clientId);
+                settings.setGetuiCidReported(false);
                 PushReporter.reportClientId(true);
             }
         }
@@ -97,7 +92,7 @@ public final class GetuiIntentService extends GTIntentService {
         // Any throwable from parsing is swallowed and leaves parsed null, so bad input posts
         // nothing.
         try {
-            parsed = JsonParser.INSTANCE.fromJson(PushMessage.class, payload);
+            parsed = JsonUtil.gson.fromJson(payload, PushMessage.class);
         } catch (Throwable e) {
             // malformed payloads are ignored
         }
@@ -108,7 +103,7 @@ public final class GetuiIntentService extends GTIntentService {
             int sdkInt = Build.VERSION.SDK_INT;
             // Below API 33 notifications need no runtime permission; from 33 on POST_NOTIFICATIONS
             // must be granted, and a result of 0 means granted.
-            if (sdkInt < 33 || PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (sdkInt < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 // Notification channels exist from API 26; creating a channel whose id already
                 // exists does not add a second one, so repeating this on every message leaves one
                 // channel.
@@ -121,7 +116,6 @@ public final class GetuiIntentService extends GTIntentService {
                         manager = null;
                     }
                     if (manager != null) {
-                        PushChannels.prepare();
                         manager.createNotificationChannel(ChannelFactory.createTransmitChannel());
                     }
                 }
@@ -136,101 +130,42 @@ public final class GetuiIntentService extends GTIntentService {
                 intent.addFlags(335544320);
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
                 PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
-                NotificationBuilder builder = new NotificationBuilder(context, "getui_transmit");
-                builder.notification.icon = R.mipmap.ic_launcher;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "getui_transmit");
+                builder.setSmallIcon(R.mipmap.ic_launcher);
                 String title = pushMessage.title;
                 if (StringsKt.isBlank(title)) {
                     title = context.getString(R.string.app_name);
                 }
-                builder.contentTitle = NotificationBuilder.limitLength(title);
-                builder.contentText = NotificationBuilder.limitLength(pushMessage.content);
-                builder.contentIntent = contentIntent;
+                builder.setContentTitle(title);
+                builder.setContentText(pushMessage.content);
+                builder.setContentIntent(contentIntent);
                 // Flag 16 is Notification.FLAG_AUTO_CANCEL, so a tap removes the notification;
                 // priority 1 is the high level and category reminder marks its kind.
-                builder.setFlag(16, true);
-                builder.priority = 1;
-                builder.category = "reminder";
+                builder.setAutoCancel(true);
+                builder.setPriority(1);
+                builder.setCategory("reminder");
 
                 // Build the notification, applying the style around the platform build.
-                BuilderWrapper wrapper = new BuilderWrapper(builder);
-                NotificationBuilder wrappedBuilder = wrapper.builder;
-                NotificationStyle style = wrappedBuilder.style;
                 // Style hooks run in a fixed order: apply before the platform build, the content
                 // view next, then big content, heads-up and compat extras after the build; with no
                 // style every hook is skipped.
-                if (style != null) {
-                    style.apply(wrapper);
-                }
-                if (style != null) {
-                    style.makeContentView();
-                }
-                Notification.Builder platformBuilder = wrapper.platformBuilder;
-                int groupAlertBehavior = wrapper.groupAlertBehavior;
-                Notification notification;
                 // From API 26 the platform applies group alert behavior itself, so the
                 // notification is used as built.
-                if (sdkInt >= 26) {
-                    notification = platformBuilder.build();
-                } else if (sdkInt >= 24) {
-                    notification = platformBuilder.build();
-                    if (groupAlertBehavior != 0) {
-                        if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && groupAlertBehavior == 2) {
-                            BuilderWrapper.removeSoundAndVibration(notification);
-                        }
-                        if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && groupAlertBehavior == 1) {
-                            BuilderWrapper.removeSoundAndVibration(notification);
-                        }
-                    }
-                } else {
                     // Below API 24 the wrapper's extras are attached before build so they end up
                     // in the notification, and the same group silencing follows.
-                    platformBuilder.setExtras(wrapper.extras);
-                    notification = platformBuilder.build();
-                    if (groupAlertBehavior != 0) {
-                        if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && groupAlertBehavior == 2) {
-                            BuilderWrapper.removeSoundAndVibration(notification);
-                        }
-                        if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && groupAlertBehavior == 1) {
-                            BuilderWrapper.removeSoundAndVibration(notification);
-                        }
-                    }
-                }
-                if (style != null) {
-                    style.makeBigContentView();
-                }
-                if (style != null) {
-                    wrappedBuilder.style.makeHeadsUpContentView();
-                }
-                if (style != null) {
-                    Bundle styleExtras = notification.extras;
-                    if (styleExtras != null) {
-                        style.addCompatExtras(styleExtras);
-                    }
-                }
+                Notification notification = builder.build();
 
-                NotifyManager notifyManager = new NotifyManager(context);
+                NotificationManagerCompat notifyManager = NotificationManagerCompat.from(context);
                 // The remainder modulo Integer.MAX_VALUE lies between 0 and 2147483646, so the
                 // cast to int never overflows and the id is never negative.
                 int notificationId = (int) (System.currentTimeMillis() % 2147483647L);
-                BaseBundle notificationExtras = notification.extras;
                 // When the extras ask for the side channel, the notification is queued there
                 // instead of posted, and any notification already shown under this id is
                 // cancelled.
-                if (notificationExtras != null && notificationExtras.getBoolean("android.support.useSideChannel")) {
-                    SideChannelEntry entry = new SideChannelEntry(context.getPackageName(), notificationId, notification);
                     // The lock makes the lazy creation of the shared side channel happen once
                     // across threads; it is built from the application context, so it does not
                     // hold on to this service.
-                    synchronized (NotifyManager.lock) {
-                        if (NotifyManager.sideChannel == null) {
-                            NotifyManager.sideChannel = new SideChannel(context.getApplicationContext());
-                        }
-                        NotifyManager.sideChannel.handler.obtainMessage(0, entry).sendToTarget();
-                    }
-                    notifyManager.notificationManager.cancel(null, notificationId);
-                } else {
-                    notifyManager.notificationManager.notify(null, notificationId, notification);
-                }
+                notifyManager.notify(null, notificationId, notification);
             }
         }
     }

@@ -25,14 +25,14 @@ import kotlin.jvm.functions.Function1;
 
 import app.factory.ScaleCallbackHolder;
 
-import o.z_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-import pool.ObjectPool;
+import app.pool.ObjectPool;
 
 /**
  * 适用于预览大图显示的自定义 ImageView，支持双指缩小放大。
  */
-public class PinchImageView extends z_2 {
+public class PinchImageView extends AppCompatImageView {
 
     public static final int DEFAULT_FLAGS;
 
@@ -61,6 +61,8 @@ public class PinchImageView extends z_2 {
      * applied before it on every draw.
      */
     public final Matrix imageMatrix = new Matrix();
+    /** The same matrix under the name the preview classes read. */
+    public final Matrix transformMatrix = imageMatrix;
 
     /**
      * 0 = idle, 1 = one-finger drag, 2 = two-finger pinch; set in onTouchEvent and reset to 0 on
@@ -185,6 +187,11 @@ public class PinchImageView extends z_2 {
                 }
             }
         }
+    }
+
+    /** Same as cancelAnimations, under the preview page listener's name. */
+    public final void cancelAnimators() {
+        cancelAnimations();
     }
 
     public final void cancelAnimations() {

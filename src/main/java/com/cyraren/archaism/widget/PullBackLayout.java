@@ -16,8 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import unnamed.DelayedTask2;
-import unnamed.DragHelper;
-import unnamed.DragHelperCallback;
+import androidx.customview.widget.ViewDragHelper;
 import unnamed.Orientation;
 import unnamed.PullBackCallback;
 
@@ -30,7 +29,7 @@ public final class PullBackLayout extends FrameLayout {
     */
    public final boolean pullEnabled = true;
    public PullBackCallback callback;
-   public final DragHelper dragHelper;
+   public final ViewDragHelper dragHelper;
    /**
     * Position of the last ACTION_DOWN, the origin for measuring direction during the gesture.
     */
@@ -49,9 +48,8 @@ public final class PullBackLayout extends FrameLayout {
       this.direction = Orientation.NONE;
       // Unscaled system slop used for direction locking; the helper keeps its own, larger copy.
       this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-      DragHelper helper = new DragHelper(this.getContext(), this, new DragCallback());
       // Scale up the helper's touch slop so drags start less eagerly
-      helper.touchSlop = (int)((float)helper.touchSlop * 8.0F);
+      ViewDragHelper helper = ViewDragHelper.create(this, 1.0F / 8.0F, new DragCallback());
       this.dragHelper = helper;
       this.minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
    }
@@ -68,7 +66,7 @@ public final class PullBackLayout extends FrameLayout {
    public final void computeScroll() {
       // continueSettling is true while a slide is still in progress; asking for another animation
       // frame calls computeScroll again, so the loop stops only when settling finishes.
-      if (this.dragHelper.continueSettling()) {
+      if (this.dragHelper.continueSettling(true)) {
          this.postInvalidateOnAnimation();
       }
 
@@ -139,16 +137,16 @@ public final class PullBackLayout extends FrameLayout {
       this.callback = callback;
    }
 
-   public final class DragCallback extends DragHelperCallback {
+   public final class DragCallback extends ViewDragHelper.Callback {
       @Override
-      public int clampViewPositionHorizontal(View child, int left) {
+      public int clampViewPositionHorizontal(View child, int left, int dx) {
          child.getClass();
          // Always 0, so a drag never moves the child sideways.
          return Math.max(0, PullBackLayout.DEFAULT_OFFSET);
       }
 
       @Override
-      public int clampViewPositionVertical(View child, int top) {
+      public int clampViewPositionVertical(View child, int top, int dy) {
          child.getClass();
          // Downward drags follow the finger only after a vertical lock; top has a floor of 0, so
          // the child cannot move above its rest position.
@@ -177,7 +175,7 @@ public final class PullBackLayout extends FrameLayout {
       }
 
       @Override
-      public void onViewPositionChanged(View changedView, int left, int top) {
+      public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
          changedView.getClass();
          if (PullBackLayout.this.pullEnabled && PullBackLayout.this.direction == Orientation.VERTICAL && PullBackLayout.this.callback != null) {
             PullBackLayout.this.getHeight();
@@ -200,7 +198,7 @@ public final class PullBackLayout extends FrameLayout {
       public void onViewReleased(View releasedChild, float xvel, float yvel) {
          releasedChild.getClass();
          int swipeVelocityThreshold = PullBackLayout.this.minFlingVelocity;
-         DragHelper helper = PullBackLayout.this.dragHelper;
+         ViewDragHelper helper = PullBackLayout.this.dragHelper;
          // A fast fling needs less travel before the view is dismissed
          int finalY = (float)yvel > (float)PullBackLayout.this.minFlingVelocity ? PullBackLayout.this.getHeight() / 32 : PullBackLayout.this.getHeight() / 4;
          int finalX = (float)xvel > (float)PullBackLayout.this.minFlingVelocity ? PullBackLayout.this.getWidth() / 32 : PullBackLayout.this.getWidth() / 4;
@@ -208,7 +206,7 @@ public final class PullBackLayout extends FrameLayout {
          // after a fling and 400 px otherwise. A child within both thresholds slides back to 0,0,
          // and nothing is posted.
          if (releasedChild.getTop() <= finalY && releasedChild.getLeft() <= finalX) {
-            helper.smoothSlideViewTo(0, 0);
+            helper.settleCapturedViewAt(0, 0);
             PullBackLayout.this.invalidate();
             return;
          }
@@ -216,10 +214,10 @@ public final class PullBackLayout extends FrameLayout {
          // Past the threshold the child slides off to the right or the bottom, depending on the
          // locked axis. With direction NONE nothing slides, but the task is still posted.
          if (PullBackLayout.this.direction == Orientation.HORIZONTAL) {
-            if (helper.smoothSlideViewTo(PullBackLayout.this.getWidth(), 0)) {
+            if (helper.settleCapturedViewAt(PullBackLayout.this.getWidth(), 0)) {
                PullBackLayout.this.postInvalidateOnAnimation();
             }
-         } else if (PullBackLayout.this.direction == Orientation.VERTICAL && helper.smoothSlideViewTo(0, PullBackLayout.this.getHeight())) {
+         } else if (PullBackLayout.this.direction == Orientation.VERTICAL && helper.settleCapturedViewAt(0, PullBackLayout.this.getHeight())) {
             PullBackLayout.this.postInvalidateOnAnimation();
          }
 

@@ -1,0 +1,40 @@
+/*
+ * View binding of activity_poem (a FrameLayout, id container, that the activity fills with its fragment).
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBinding;
+import com.cyraren.archaism.R;
+
+public final class ActivityPoemBinding implements ViewBinding {
+    public final FrameLayout root;
+
+    public ActivityPoemBinding(FrameLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityPoemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityPoemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_poem, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityPoemBinding bind(View rootView) {
+        return new ActivityPoemBinding((FrameLayout) rootView);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Missing from the first commit; written from its caller (ProfileFragment) and the mine tab's
+ * collector of the same two Analytics sources (HomeCollector): kind 0 (sharedEvents, user-state
+ * events) redraws the user and VIP views, kind 1 (stateSource, reload signal) refreshes the user
+ * from the server. Java callers build it as new ProfileFlowBlock(fragment, null, kind).
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class ProfileFlowBlock(
+    private val fragment: ProfileFragment,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(value: Any?) {
+        if (fragment.view == null) return
+        when (kind) {
+            0 -> {
+                fragment.updateUserInfo()
+                fragment.updateVipStatus()
+            }
+            else -> fragment.refreshUserInfo()
+        }
+    }
+}

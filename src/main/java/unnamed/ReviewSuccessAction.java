@@ -1,0 +1,30 @@
+/*
+ * Missing from the first commit; written from its caller (PoemPageAction case 7, the locked
+ * recitation start): the action run once the member gate (BundleUtils.promptLogin) lets the user
+ * through. Kind 7 starts the recitation again through the start action, which checks membership
+ * once more before it opens PoemActivity.
+ */
+package unnamed;
+
+import com.cyraren.archaism.data.PoemHomeResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReviewSuccessAction implements Function0 {
+    public final int kind;
+    public final PoemHomeResponse response;
+    public final MemorizationHomeFragment fragment;
+
+    public ReviewSuccessAction(int kind, PoemHomeResponse response, MemorizationHomeFragment fragment) {
+        this.kind = kind;
+        this.response = response;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        new PoemPageAction(this.fragment, 7).invoke(null);
+        return Unit.INSTANCE;
+    }
+}
