@@ -276,15 +276,15 @@ public final class ActionRouter implements Function1 {
                 result = unit;
                 break;
             case 21:
-                SectionedItems sections = (SectionedItems) owner;
-                RecyclerView.a observer = (AdapterDataObserverBase) arg;
+                HeaderFooterListAdapter sections = (HeaderFooterListAdapter) owner;
+                RecyclerView.Adapter observer = (AdapterDataObserverBase) arg;
                 // Position of the last row when headers, items and footers are laid out in that
                 // order. Example: 2 headers, 5 items and 1 footer give 2 + 5 + 1 - 1 = 7, passed
                 // with a count of 1. If all three lists are empty, the position is -1.
                 int itemCount = sections.items.size();
                 int beforeFooters = sections.headers.size() + itemCount;
                 int lastPosition = sections.footers.size() + beforeFooters - 1;
-                observer.a.e(lastPosition, 1);
+                observer.notifyItemRangeRemoved(lastPosition, 1);
                 result = unit;
                 break;
             case 22:

@@ -21,14 +21,16 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     public final View fragmentContainer;
+    public final View navBar;
 
-    public ActivityMainBinding(ConstraintLayout root, ConstraintLayout container, PadSideNavigation sideNavigation, TabLayout tabLayout, ViewPager viewPager, View fragmentContainer) {
+    public ActivityMainBinding(ConstraintLayout root, ConstraintLayout container, PadSideNavigation sideNavigation, TabLayout tabLayout, ViewPager viewPager, View fragmentContainer, View navBar) {
         this.root = root;
         this.container = container;
         this.sideNavigation = sideNavigation;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.fragmentContainer = fragmentContainer;
+        this.navBar = navBar;
     }
 
     @Override
@@ -60,6 +62,10 @@ public final class ActivityMainBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.view_pager)));
         }
         View fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.fragment_container);
-        return new ActivityMainBinding((ConstraintLayout) rootView, container, sideNavigation, tabLayout, viewPager, fragmentContainer);
+        View navBar = ViewBindings.findChildViewById(rootView, R.id.nav_bar);
+        if (navBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.nav_bar)));
+        }
+        return new ActivityMainBinding((ConstraintLayout) rootView, container, sideNavigation, tabLayout, viewPager, fragmentContainer, navBar);
     }
 }

@@ -20,8 +20,14 @@ public final class Analytics {
     /** Events are not replayed; a slow collector loses the oldest ones rather than blocking senders. */
     public static final MutableSharedFlow<String> eventFlow = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
 
+    /**
+     * The review count (review/count, set by ErrorCallback 20 from MainActivity's request on
+     * resume; 0 on logout); MainActivity shows it as the review tab's unread badge.
+     */
+    public static final androidx.lifecycle.MutableLiveData<Integer> statusFlow = new androidx.lifecycle.MutableLiveData<>();
+
     /** The login event channel (VisitorLoginGuard, LoginActivity, the login screen). */
-    public static final EventChannel loginEvents = new EventChannel();
+    public static final EventChannel<String> loginEvents = new EventChannel<>();
     /** Tasks waiting for a grade to be chosen (ChangeDifficultyAction); run by trackGrade. */
     public static final java.util.ArrayList<Runnable> pendingTasks = new java.util.ArrayList<>();
 
@@ -80,7 +86,9 @@ public final class Analytics {
      * changes receives each exam's progress record (ExamProgress) when an exam is reported.
      */
     public static final MutableStateFlow<Object> currentState = StateFlowKt.MutableStateFlow(null);
-    public static final androidx.lifecycle.MutableLiveData<Object> changes = new androidx.lifecycle.MutableLiveData<>();
+    public static final EventChannel<Object> changes = new EventChannel<>();
+    /** The exam screens' name for changes (ExamViewModel, ExamResultHandler post ExamProgress here). */
+    public static final EventChannel<Object> events = changes;
 
     /**
      * The mine tab (HomeFragment): sharedEvents carries user-state events (the user card is
@@ -110,4 +118,10 @@ public final class Analytics {
      * (ClassicalTextFragment) collects it.
      */
     public static final androidx.lifecycle.MutableLiveData<com.cyraren.archaism.data.UserProgress> progressUpdates = new androidx.lifecycle.MutableLiveData<>();
+    /**
+     * A signal that the week's study plans changed: the week-plan intro sends TRUE once a plan is
+     * confirmed (WeekPlanAction 1); the week-plan detail (WeekPlanDetailActivity, ProgressCollector
+     * 5) requests its plans again on each value.
+     */
+    public static final androidx.lifecycle.MutableLiveData<Object> weekPlanUpdates = new androidx.lifecycle.MutableLiveData<>();
 }

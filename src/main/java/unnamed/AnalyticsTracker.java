@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * 事件追踪工具
@@ -65,7 +66,7 @@ public abstract class AnalyticsTracker {
             params.put("user_id", userId > 0 ? String.valueOf(userId) : "");
 
             // 由年级代码得出学段分组
-            int gradeCode = UserSession.getGradeCode();
+            int gradeCode = UserSession.getUserLevel();
             String stageGroup;
             // Unknown codes fall to college_graduated, so a code of 0 is reported as
             // college_graduated, not as missing.
@@ -90,7 +91,7 @@ public abstract class AnalyticsTracker {
             params.put("stage_group", stageGroup);
 
             // 由年级代码得出年级
-            int yearGradeCode = UserSession.getGradeCode();
+            int yearGradeCode = UserSession.getUserLevel();
             String gradeYear;
             // Only codes 201-203 and 301-303 have a year (7 to 12); 101 and every other code give
             // "none".
@@ -120,7 +121,7 @@ public abstract class AnalyticsTracker {
             params.put("grade_year", gradeYear);
 
             params.put("client_type", "android");
-            params.put("app_version", (String) AppInfo.versionName.getValue());
+            params.put("app_version", (String) DispatchersProvider.versionName.getValue());
 
             // 合并额外参数
             params.putAll(extraParams);
@@ -140,28 +141,28 @@ public abstract class AnalyticsTracker {
      */
     public static void trackEvent(String eventName) {
         // All common parameters are still attached; only the extra map is empty.
-        trackEventWithParams(eventName, EmptyParams.INSTANCE);
+        trackEventWithParams(eventName, MapsKt.emptyMap());
     }
 
     public static void trackExamExit(Exam exam) {
         String examId = String.valueOf(exam.getId());
         String examType = getExamType(exam);
         // exam_type comes from getExamType, so an exam in section 2 is sent as memorization.
-        trackEventWithParams("exam_exit", MapsKt.mapOf(new CodeName("exam_id", examId), new CodeName("exam_type", examType)));
+        trackEventWithParams("exam_exit", MapsKt.mapOf(new Pair("exam_id", examId), new Pair("exam_type", examType)));
     }
 
     /**
      * The three lesson events send the same two keys and differ only in the event name.
      */
     public static void trackLessonComplete(String contentType, String courseId) {
-        trackEventWithParams("lesson_complete", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_complete", MapsKt.mapOf(new Pair("content_type", contentType), new Pair("course_id", courseId)));
     }
 
     public static void trackLessonEnter(String contentType, String courseId) {
-        trackEventWithParams("lesson_enter", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_enter", MapsKt.mapOf(new Pair("content_type", contentType), new Pair("course_id", courseId)));
     }
 
     public static void trackLessonExit(String contentType, String courseId) {
-        trackEventWithParams("lesson_exit", MapsKt.mapOf(new CodeName("content_type", contentType), new CodeName("course_id", courseId)));
+        trackEventWithParams("lesson_exit", MapsKt.mapOf(new Pair("content_type", contentType), new Pair("course_id", courseId)));
     }
 }

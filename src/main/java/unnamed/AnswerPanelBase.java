@@ -116,6 +116,37 @@ public abstract class AnswerPanelBase extends BaseView {
         return CoreUtils.concat(getCheckText(), "中");
     }
 
+    /**
+     * Label of the lookup button, which opens the text the question is about (shown for a
+     * question without reading material, see the panels' bind methods).
+     */
+    public String getLookupText() {
+        return "查看原文";
+    }
+
+    /**
+     * Label of the reading-material button of a question that belongs to a major question.
+     */
+    public String getLookupMajorText() {
+        return "阅读材料";
+    }
+
+    /**
+     * Whether the reading-material button applies: the question belongs to a major question.
+     */
+    public boolean hasMajorLookup() {
+        return this.majorQuestion != null;
+    }
+
+    /** The same check under the names the sentence-break and poem panels use. */
+    public final boolean hasLookupMajor() {
+        return hasMajorLookup();
+    }
+
+    public final boolean isLookupAvailable() {
+        return hasMajorLookup();
+    }
+
     public final boolean isAnswerCorrect() {
         QuestionResult questionResult = this.reviewResult;
         // Correct only when a result exists and its resultCode is 0.

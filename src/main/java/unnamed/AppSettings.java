@@ -100,6 +100,11 @@ public final class AppSettings {
         return (Boolean) autoInputAnswer.getValue(this, property);
     }
 
+    /** The same setting under the name the exercise panels use. */
+    public final boolean getAutoInputAnswer2() {
+        return getAutoInputAnswer();
+    }
+
     public final boolean getDebugVip() {
         KProperty property = delegatedProperties[12];
         return (Boolean) debugVip.getValue(this, property);

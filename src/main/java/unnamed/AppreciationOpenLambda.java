@@ -18,6 +18,7 @@ import com.cyraren.archaism.data.AppreciationResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 
 public final class AppreciationOpenLambda implements Function1 {
@@ -29,7 +30,7 @@ public final class AppreciationOpenLambda implements Function1 {
      * This constructor fixes tag 3, which reaches the default request-building branch, so the
      * context must be a HostActivity.
      */
-    public AppreciationOpenLambda(long id, HostActivity context) {
+    public AppreciationOpenLambda(long id, FragmentActivity context) {
         this.tag = 3;
         this.id = id;
         this.context = context;
@@ -64,11 +65,11 @@ public final class AppreciationOpenLambda implements Function1 {
                     // When getAppreciationStudyTime equals this appreciation's id, the saved step
                     // and step number are resumed; otherwise progress starts at step 0 and no step
                     // number is set.
-                    if (UserPreferences.getAppreciationStudyTime() == b.getId()) {
+                    if (UserSession.getAppreciationStudyTime() == b.getId()) {
                         AppreciationProgress appreciationProgress = new AppreciationProgress();
                         appreciationProgress.setAppreciationId(b.getId());
-                        appreciationProgress.setAppreciationStep(UserPreferences.getAppreciationProgress().getAppreciationStep());
-                        appreciationProgress.setStepNum(UserPreferences.getAppreciationProgress().getStepNum());
+                        appreciationProgress.setAppreciationStep(UserSession.getAppreciationProgress().getAppreciationStep());
+                        appreciationProgress.setStepNum(UserSession.getAppreciationProgress().getStepNum());
                         b2 = appreciationProgress;
                     } else {
                         AppreciationProgress a = new AppreciationProgress();
@@ -79,7 +80,7 @@ public final class AppreciationOpenLambda implements Function1 {
                     // Lessons with isVip equal to 1 record the entry source and defer opening to
                     // runWithVipCheck through an OpenAppreciationAction; all others open at once.
                     if (b.getIsVip() == 1) {
-                        PurchaseTracker.entrySource = "lesson_locked";
+                        AnalyticsTracker.appVersion = "lesson_locked";
                         final OpenAppreciationAction action = new OpenAppreciationAction(b, b2, context, i);
                         BundleUtils.runWithVipCheck(context, action);
                     } else {
@@ -106,14 +107,14 @@ public final class AppreciationOpenLambda implements Function1 {
             default: {
                 // The cast throws ClassCastException unless the constructor was given a
                 // HostActivity as context.
-                HostActivity activity = (HostActivity) context;
-                RequestBuilder builder = (RequestBuilder) p0;
+                FragmentActivity activity = (FragmentActivity) context;
+                RequestCallbacks builder = (RequestCallbacks) p0;
                 // The request carries the id. Success and failure go to HostCallback modes 0 and 1
                 // on the activity, and finishing does nothing.
-                builder.request = new IdRequestBlock(2, longValue, null);
-                builder.onSuccess = new HostCallback(activity, 0);
-                builder.onFailure = new HostCallback(activity, 1);
-                builder.onFinish = new NoOpCallback(0);
+                builder.onLoad = new IdRequestBlock(2, longValue, null);
+                builder.onError = new HostCallback(activity, 0);
+                builder.onEmpty = new HostCallback(activity, 1);
+                builder.retryPolicy = new ProviderLambda(24);
                 return unit;
             }
         }

@@ -150,7 +150,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
         if (container7 == null) {
             String view2 = view.getResources().getResourceName(R.id.next);
-            qk4.p("Missing required view with ID: " + view2);
+            Errors.fail("Missing required view with ID: " + view2);
             // If qk4.p returns, throw null raises NullPointerException, so construction never
             // continues without the next button.
             throw null;

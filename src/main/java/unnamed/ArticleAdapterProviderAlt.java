@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ArticleAdapterProviderAlt implements Function1<ViewBinding, Object> {
-    public final AdapterFactory adapterProvider;
+    public final Function0 adapterProvider;
 
-    public ArticleAdapterProviderAlt(AdapterFactory adapterProvider) {
+    public ArticleAdapterProviderAlt(Function0 adapterProvider) {
         this.adapterProvider = adapterProvider;
     }
 

@@ -124,6 +124,16 @@ public class ArticleList implements Clearable {
         });
     }
 
+    /** submitList under the name the free-downloads screen calls. */
+    public final void setItems(List newItems, SubmitCallback sameItem, SubmitCallback sameContents) {
+        submitList(newItems, sameItem, sameContents);
+    }
+
+    /** One row changed; the payload is not used (the row is bound again in full). */
+    public final void notifyItemChanged(int index, Object payload) {
+        notifyItemChanged(index);
+    }
+
     /** Removes every item. */
     @Override
     public void clear() {

@@ -11,7 +11,9 @@
  */
 package unnamed;
 
-public interface ArticleListAdapter<H, T> {
+import androidx.viewbinding.ViewBinding;
+
+public interface ArticleListAdapter<H extends ViewBinding, T> {
     // Binding a row: onBindViewHolder -> bind -> bindHolder -> bindViewHolder -> bindArticle.
     default void onBindViewHolder(H holder, T item, int position) {
         bind(holder, item, position);

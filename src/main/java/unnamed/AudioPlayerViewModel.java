@@ -8,18 +8,28 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.media.MediaPlayer;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModelKt;
 
-public final class AudioPlayerViewModel extends CloseableHolder {
+public final class AudioPlayerViewModel extends ViewModel {
     public MediaPlayer mediaPlayer;
-    public final PlayerStateHolder playState;
-    public final FlowDelegate playStateFlow;
-    public final PlayerStateHolder playListState;
-    public final FlowDelegate playListStateFlow;
+    public final MutableStateFlow<PlayerState> playState;
+    public final StateFlow<PlayerState> playStateFlow;
+    public final MutableStateFlow<PlayListState> playListState;
+    public final StateFlow<PlayListState> playListStateFlow;
     public boolean pendingPlay;
     /**
      * Index into playList of the selected track; -1 means nothing is selected.
@@ -35,14 +45,14 @@ public final class AudioPlayerViewModel extends CloseableHolder {
     public AudioPlayerViewModel() {
         this.currentIndex = -1;
         this.speed = 1.0f;
-        PlayerStateHolder playerStateHolder0 = StateFlowFactory.create(PlayerState.IDLE);
+        MutableStateFlow<PlayerState> playerStateHolder0 = StateFlowKt.MutableStateFlow(PlayerState.IDLE);
         this.playState = playerStateHolder0;
-        this.playStateFlow = new FlowDelegate(playerStateHolder0, null);
+        this.playStateFlow = FlowKt.asStateFlow(playerStateHolder0);
         // The initial list state is the empty list with index -1, so observers see no selection
         // until load runs.
-        PlayerStateHolder playerStateHolder1 = StateFlowFactory.create(new PlayListState(this.playList, -1));
+        MutableStateFlow<PlayListState> playerStateHolder1 = StateFlowKt.MutableStateFlow(new PlayListState(this.playList, -1));
         this.playListState = playerStateHolder1;
-        this.playListStateFlow = new FlowDelegate(playerStateHolder1, null);
+        this.playListStateFlow = FlowKt.asStateFlow(playerStateHolder1);
     }
 
     /**
@@ -99,7 +109,22 @@ public final class AudioPlayerViewModel extends CloseableHolder {
         String s = (String)list.get(i);
         // Track loading runs in a coroutine in this view model's scope, with the chosen entry and
         // speed.
-        ResultKt.launch(ViewModelKt.getViewModelScope(this), null, new PlayTrackCoroutine(this,f,s,null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayTrackCoroutine(this,f,s,null));
+    }
+
+    /** Starts the list at index at the given speed (the lesson pages' name for load). */
+    public final void play(List list, int index, float speed) {
+        load(list, index, speed);
+    }
+
+    /** play at normal speed; an empty list stops the narration. */
+    public final void play(List list, int index) {
+        load(list, index, 1.0f);
+    }
+
+    /** Loads the list from its first entry at normal speed; an empty list stops the narration. */
+    public final void load(List list) {
+        load(list, 0, 1.0f);
     }
 
     public final void release() {
@@ -125,7 +150,7 @@ public final class AudioPlayerViewModel extends CloseableHolder {
         if (mediaPlayer0 == null) {
             return;
         }
-        PlayerStateHolder playerStateHolder0 = this.playState;
+        MutableStateFlow<PlayerState> playerStateHolder0 = this.playState;
         // While the player is still preparing, play does not start it.
         if (playerStateHolder0.getValue() == PlayerState.PREPARING) {
             this.pendingPlay = false;

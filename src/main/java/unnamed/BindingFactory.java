@@ -5,9 +5,17 @@
 package unnamed;
 
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.Collection;
+import java.util.List;
+
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
 
 public final class BindingFactory {
     private BindingFactory() {
@@ -82,5 +90,109 @@ public final class BindingFactory {
             params.setMarginEnd(Math.round(view.getResources().getDimension(endRes) * scale));
         }
         view.setLayoutParams(params);
+    }
+
+    /** Three texts joined (Kotlin string concatenation): concat(title, "丨", "5分"). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The number followed by its unit: withUnit(25, "分钟") gives "25分钟" (week-plan durations). */
+    public static String withUnit(int value, String unit) {
+        return value + unit;
+    }
+
+    /** A RecyclerDsl row holder: the row's view binding with the binder that fills it. */
+    public static ScopedWrapper create(ArticleListAdapter adapter, ViewBinding binding, ViewBinding scope, ArticleListAdapter options) {
+        return new ScopedWrapper(binding, options);
+    }
+
+    /** Same as create. */
+    public static ScopedWrapper attach(ArticleListAdapter adapter, ViewBinding binding, ViewBinding scope, ArticleListAdapter options) {
+        return create(adapter, binding, scope, options);
+    }
+
+    /** Same as create. */
+    public static ScopedWrapper createHolder(ArticleListAdapter adapter, ViewBinding binding, ViewBinding scope, ArticleListAdapter options) {
+        return create(adapter, binding, scope, options);
+    }
+
+    /** Same as create. */
+    public static ScopedWrapper bindHolder(ArticleListAdapter adapter, ViewBinding binding, ViewBinding scope, ArticleListAdapter options) {
+        return create(adapter, binding, scope, options);
+    }
+
+    /** Same as create. */
+    public static ScopedWrapper collectWith(ArticleListAdapter adapter, ViewBinding binding, ViewBinding scope, ArticleListAdapter options) {
+        return create(adapter, binding, scope, options);
+    }
+
+    /** The row index a bind callback receives (boxed by the Function3 call). */
+    public static int resolveIndex(Number index, Receiver holder, Object item) {
+        return index.intValue();
+    }
+
+    /** Same as resolveIndex. */
+    public static int positionOf(Number index, Receiver holder, Object item) {
+        return index.intValue();
+    }
+
+    /** Same as resolveIndex. */
+    public static int toIndex(Number index, Receiver holder, Object item) {
+        return index.intValue();
+    }
+
+    /**
+     * Appends a loaded page to a paged list, keeping the items already shown, and shows the
+     * load-more footer once the list has items.
+     */
+    public static void bind(MainThreadNotifyList list, List page) {
+        list.addAll(page);
+        ErrorNotebookItemType footer = list.notifyState;
+        boolean visible = !list.items.isEmpty();
+        if (footer.visible != visible) {
+            footer.visible = visible;
+            list.scheduleNotify();
+        }
+    }
+
+    /** Appends one item to a list data source. */
+    public static void add(ArticleList list, Object item) {
+        list.add(item);
+    }
+
+    /** Same as add. */
+    public static void addItem(ArticleList list, Object item) {
+        list.add(item);
+    }
+
+    /** Same as add. */
+    public static void append(ArticleList list, Object item) {
+        list.add(item);
+    }
+
+    /** Appends the given items to a list data source. */
+    public static void appendAll(ArticleList list, Collection items) {
+        list.addAll(items);
+    }
+
+    /** Same as appendAll. */
+    public static void addAllItems(ArticleList list, Collection items) {
+        list.addAll(items);
+    }
+
+    /** Inflates an empty-space list row (ItemEmptySpaceBinding); the inflater comes twice. */
+    public static ItemEmptySpaceBinding inflate(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
+        return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
+    }
+
+    /** Same as inflate. */
+    public static ItemEmptySpaceBinding inflateBinding(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
+        return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
+    }
+
+    /** Same as inflate. */
+    public static ItemEmptySpaceBinding inflateEmptySpace(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
+        return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
     }
 }

@@ -10,6 +10,10 @@ import j7.SettingsBinding;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyraren.archaism.activity.WeekPlanDetailActivity;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BindingInitializer implements Function0 {
@@ -19,10 +23,34 @@ public final class BindingInitializer implements Function0 {
     public BindingInitializer(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
+        this.weekPlanDetail = null;
+    }
+
+    /**
+     * The form WeekPlanDetailActivity writes (activity first): its three lazies, 0 the binding
+     * (activity_week_plan_detail), 1 the screen's StudyProgressViewModel, 2 the task list adapter,
+     * whose row clicks go to WeekPlanClickHandler (the task branch).
+     */
+    public final WeekPlanDetailActivity weekPlanDetail;
+
+    public BindingInitializer(WeekPlanDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.weekPlanDetail = activity;
     }
 
     @Override
     public Object invoke() {
+        if (this.weekPlanDetail != null) {
+            switch (this.kind) {
+                case 0:
+                    return WeekPlanDetailBinding.inflate(this.weekPlanDetail.getLayoutInflater());
+                case 1:
+                    return new ViewModelProvider(this.weekPlanDetail).get(StudyProgressViewModel.class);
+                default:
+                    return this.weekPlanDetail.new PlanAdapter(new WeekPlanClickHandler(this.weekPlanDetail, 2));
+            }
+        }
         switch (this.kind) {
             case 10:
                 return ActivityPoemBinding.inflate(this.activity.getLayoutInflater());

@@ -129,7 +129,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
     }
 
     @Override // unnamed.AnswerPanelBase
-    public final void renderQuestion() {
+    public final void bindQuestion() {
         BlankFillingBinding blankFillingBinding = this.binding;
         TextView textView = blankFillingBinding.title;
         TextView textView2 = blankFillingBinding.lookupMajor;
@@ -244,7 +244,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                 // Every row comes from the same layout, so each one gets a distinct generated ID.
                 // That lets the auto-fill step below find the correct row.
                 int generateViewId = View.generateViewId();
-                KeywordItemBinding inflate = KeywordItemBinding.inflate(LayoutInflater.from(getContext()));
+                ItemBlankBinding inflate = ItemBlankBinding.inflate(LayoutInflater.from(getContext()));
                 ConstraintLayout constraintLayout = inflate.root;
                 constraintLayout.setId(generateViewId);
                 if (ScreenUtil.isPad()) {

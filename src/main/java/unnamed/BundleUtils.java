@@ -68,8 +68,12 @@ public final class BundleUtils {
      * neither free nor paid): a member runs action at once; anyone else is sent to the purchase
      * page (PayActivity), and the action does not run.
      */
-    /** The same member gate under the course tab's name (IntroFragmentAction 1: member button). */
-    public static void launch(android.content.Context context, kotlin.jvm.functions.Function0 action) {
+    /** The same member gate under the names the week-plan task openers use (locked lesson / appreciation). */
+    public static void runAction(android.content.Context context, kotlin.jvm.functions.Function0 action) {
+        promptLogin(context, action);
+    }
+
+    public static void runWithVipCheck(android.content.Context context, kotlin.jvm.functions.Function0 action) {
         promptLogin(context, action);
     }
 
@@ -79,5 +83,10 @@ public final class BundleUtils {
             return;
         }
         context.startActivity(new android.content.Intent(context, com.cyraren.archaism.activity.PayActivity.class));
+    }
+
+    /** The same member gate under the course tab's name (IntroFragmentAction 1: member button). */
+    public static void launch(android.content.Context context, kotlin.jvm.functions.Function0 action) {
+        promptLogin(context, action);
     }
 }

@@ -354,7 +354,7 @@ public final class CallbackDispatcher implements Function1 {
                                     // is passed to qk4.p and null is returned; remaining tags and
                                     // the list updates at the end are skipped.
                                     if (view2 == null) {
-                                        qk4.p("Missing required view with ID: "
+                                        Errors.fail("Missing required view with ID: "
                                                 .concat(view1.getResources().getResourceName(R.id.name)));
                                         return result;
                                     }
@@ -721,7 +721,7 @@ public final class CallbackDispatcher implements Function1 {
                     WeekPlanDetailActivity.PlanAdapter adapter = (WeekPlanDetailActivity.PlanAdapter) target;
                     WeekPlan plan = (WeekPlan) payload;
                     View view = (View) value;
-                    int viewType = ((WeekPlanDetailActivity.PlanAdapter.TaskHolder) null).VIEW_TYPE_TASK;
+                    int viewType = WeekPlanDetailActivity.PlanAdapter.TaskViewHolder.viewType;
                     view.getClass();
                     adapter.onItemClick.invoke(plan);
                     return unit;

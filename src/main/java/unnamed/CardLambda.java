@@ -168,7 +168,7 @@ public final class CardLambda implements Function0 {
                     // getResourceName turns the recorded integer ID into its full resource name
                     // for the text passed to qk4.p. The method then returns null, because result
                     // is never set.
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     return result;
                 }
             case 1:
@@ -220,7 +220,7 @@ public final class CardLambda implements Function0 {
                     } else {
                         missingId = checkedId;
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                     return result;
                 }
             case 2:
@@ -246,7 +246,7 @@ public final class CardLambda implements Function0 {
                             }
                         }
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
                     return result;
                 }
             case 3:
@@ -450,7 +450,7 @@ public final class CardLambda implements Function0 {
                             }
                         }
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
                     return result;
                 }
             case 15:
@@ -458,7 +458,7 @@ public final class CardLambda implements Function0 {
                     CrashHandler crashHandler = (CrashHandler) obj;
                     // Passes the handler's appContext to the constructor of cn.garlavik.ezcrash.c
                     // and returns the new object. A new object is created on each call.
-                    return new cn.garlavik.ezcrash.c(crashHandler.appContext);
+                    return new cn.garlavik.ezcrash.CrashReporter(crashHandler.appContext);
                 }
             case 16:
                 {
@@ -547,7 +547,7 @@ public final class CardLambda implements Function0 {
                     } else {
                         titleMissingId = checkedId;
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
                     return result;
                 }
             case 17:
@@ -595,7 +595,7 @@ public final class CardLambda implements Function0 {
                     } else {
                         titleMissingId = checkedId;
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
                     return result;
                 }
             case 18:
@@ -750,7 +750,7 @@ public final class CardLambda implements Function0 {
                     }
                     // Example: with alipay and alipay_check present but no channel, checkedId
                     // holds R.id.channel and that name goes into the message.
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
                     return result;
                 }
             case 25:
@@ -899,7 +899,7 @@ public final class CardLambda implements Function0 {
                     }
                     // Example: if about, clear_cache, feedback and logout are present but name is
                     // not, checkedId holds R.id.name and that name goes into the message.
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(checkedId)));
                     return result;
                 }
             case 26:
@@ -948,7 +948,7 @@ public final class CardLambda implements Function0 {
                         // this level.
                         titleMissingId = R.id.back;
                     }
-                    qk4.p("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
+                    Errors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(titleMissingId)));
                     return result;
                 }
             case 27:

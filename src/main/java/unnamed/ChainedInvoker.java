@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ChainedInvoker implements Function1 {
-   public final Action block;
+   public final Function0 block;
 
-   public ChainedInvoker(Action block) {
+   public ChainedInvoker(Function0 block) {
       this.block = block;
    }
 

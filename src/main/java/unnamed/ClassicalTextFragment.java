@@ -222,7 +222,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         if (ScreenUtil.isPad()) {
             RecyclerView levelList = getBinding().levelList;
             if (levelList != null) {
-                RecyclerDslInitializer.initRecyclerDsl(levelList, new ClickHandler(this, 2));
+                RecyclerDsl.setUpBindings(levelList, new ClickHandler(this, 2));
             }
             RecyclerView levelList2 = getBinding().levelList;
             if (levelList2 != null) {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.text.SpannableStringBuilder;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function1;
@@ -39,5 +41,15 @@ public final class ClickBinder2 {
     /** Same as setOnClick, under the name the login screen uses for its title. */
     public static void onClickImmediate(View view, Function1 action) {
         view.setOnClickListener(v -> action.invoke(v));
+    }
+
+    /** Emphasis dots under length characters from start (ClickBinder2 span helpers). */
+    public static void applyDotSpan(SpannableStringBuilder builder, int start, int length, boolean applyBold) {
+        builder.setSpan(new DotMarkSpan(applyBold), start, start + length, 33);
+    }
+
+    /** A straight underline under length characters from start. */
+    public static void applyUnderlineSpan(SpannableStringBuilder builder, int start, int length, boolean applyBold) {
+        builder.setSpan(new LineUnderlineSpan(applyBold), start, start + length, 33);
     }
 }

@@ -7,6 +7,12 @@
 package unnamed;
 
 import com.cyraren.archaism.widget.CustomButton;
+import com.cyraren.archaism.R;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.TextView;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,8 +29,82 @@ public final class ClickListener implements Function1 {
       this.view = view;
    }
 
+   /**
+    * The fill-in panel's handlers (BlankFillingExerciseView): 0 hint button, 1 lookup button,
+    * 2 reading-material button (each given the tapped TextView), 3 the AI check's score (Float),
+    * 4 the AI check's wrong words (String).
+    */
+   public final BlankFillingExerciseView blankView;
+
+   public ClickListener(BlankFillingExerciseView blankView, int kind) {
+      this.kind = kind;
+      this.view = null;
+      this.blankView = blankView;
+   }
+
+   private Object invokeBlank(Object arg) {
+      BlankFillingExerciseView view = this.blankView;
+      switch (this.kind) {
+      case 0: {
+         // The hint button swaps every blank's placeholder between its own hint and the default
+         // prompt; hints are matched to blanks by position.
+         TextView hint = view.binding.hint;
+         hint.setSelected(!hint.isSelected());
+         int index = 0;
+         for (Object id : view.inputIds) {
+            EditText edit = view.findViewById(((Integer) id).intValue()).findViewById(R.id.edit);
+            if (hint.isSelected()) {
+               ArrayList hints = view.getQuestion().getContent().getHints();
+               edit.setHint(hints != null ? (String) CollectionsKt.getOrNull(hints, index) : null);
+            } else {
+               edit.setHint("输入你的答案");
+            }
+            index++;
+         }
+         return Unit.INSTANCE;
+      }
+      case 1: {
+         ChoiceStateListener listener = view.getStateChangeListener();
+         if (listener != null) {
+            ((TaggedHolder) listener).openLookup();
+         }
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         ChoiceStateListener listener = view.getStateChangeListener();
+         if (listener != null) {
+            ((TaggedHolder) listener).openMaterial();
+         }
+         return Unit.INSTANCE;
+      }
+      case 3: {
+         // Passed at 70% of the question's total score (a missing total passes any score).
+         float score = ((Number) arg).floatValue();
+         Float total = StringsKt.toFloatOrNull(view.getQuestion().getContent().getTotalScore());
+         boolean isPass = ((double) score) >= ((double) (total != null ? total.floatValue() : 0.0f)) * 0.7d;
+         view.detail.refreshDuration();
+         ExerciseViewModel.recordResult(view.getViewModelExercise(), view.getQuestion(), view.detail, isPass, isPass, score, view.getReviewCount() == 0);
+         QuestionResult result = view.getReviewResult();
+         if (result != null) {
+            result.resultCode = isPass ? 0 : 1;
+         }
+         ChoiceStateListener listener = view.getStateChangeListener();
+         if (listener != null) {
+            listener.updateCheckState(3);
+         }
+         return Unit.INSTANCE;
+      }
+      default:
+         Log.d("ClickListener", "onWrong:" + arg);
+         return Unit.INSTANCE;
+      }
+   }
+
    @Override
    public final Object invoke(Object arg) {
+      if (this.blankView != null) {
+         return invokeBlank(arg);
+      }
       AppreciationPoetryAnalysisView view = this.view;
       CustomButton button = (CustomButton) arg;
       switch (this.kind) {

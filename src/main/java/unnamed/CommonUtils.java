@@ -4,6 +4,11 @@
  */
 package unnamed;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import java.util.List;
 
 public final class CommonUtils {
@@ -21,5 +26,20 @@ public final class CommonUtils {
      */
     public static void addItems(MainThreadNotifyList adapter, List items) {
         BindingFactory.bind(adapter, items);
+    }
+
+    /** A new, empty list data source. */
+    public static ArticleList createArticleList() {
+        return new ArticleList();
+    }
+
+    /** Same as createArticleList. */
+    public static ArticleList newList() {
+        return new ArticleList();
+    }
+
+    /** Inflates an empty-space list row (ItemEmptySpaceBinding); the inflater comes twice. */
+    public static ItemEmptySpaceBinding inflateEmptySpace(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
+        return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
     }
 }

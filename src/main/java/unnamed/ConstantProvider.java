@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Paint;
 
 import com.cyraren.archaism.R;
+import kotlin.jvm.functions.Function0;
 import com.cyraren.archaism.activity.WeekPlanIntroActivity;
 import com.cyraren.archaism.data.StudyPlanTemplate;
 import com.cyraren.archaism.widget.VoiceRecordingView;
 
-public final class ConstantProvider implements NoArgFunction {
+public final class ConstantProvider implements Function0 {
 
     /**
      * Fixed at construction. Values 0 to 20 pick their own branch, and anything else reaches the

@@ -76,6 +76,11 @@ public final class CoreUtils {
         return first + second + third;
     }
 
+    /** Five texts joined: concat("DayHeader(date=", date, ", dayLabel=", label, ")") (toString). */
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     /**
      * The request runner (the synthetic default-argument form callers write:
      * requestFlow(callbacks, null, scope, dispatcher, 2), bit 2 marking the second argument as
@@ -140,5 +145,42 @@ public final class CoreUtils {
             default:
                 return "raw://";
         }
+    }
+
+    /** The number between prefix and suffix: wrap(3, "(", ")") gives "(3)" (blank labels). */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /**
+     * Sets an item definition's binder: rows get a BindingViewHolder around their view binding,
+     * and binder is called with that holder, the row index and the item.
+     */
+    public static ItemBuilder configure(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
+        return builder.setCallbacks(DefaultValidator.INSTANCE, binder);
+    }
+
+    /** Same as configure. */
+    public static ItemBuilder bindWith(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
+        return configure(builder, binder);
+    }
+
+    /** Same as configure. */
+    public static ItemBuilder bindAction(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
+        return configure(builder, binder);
+    }
+
+    /** Same as configure. */
+    public static ItemBuilder onBind(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
+        return configure(builder, binder);
+    }
+
+    /**
+     * The permission library's request step (PermissionDialogs.requestPermissions): the request
+     * runs through PermissionRequester with the description, and its result step reports to the
+     * interceptor and the listener.
+     */
+    public static void requestPermissions(PermissionCallbacks callbacks, android.app.Activity activity, java.util.ArrayList permissions, PermissionRequestPayload request, PermissionRationaleHandler description, PermissionResultListener listener) {
+        PermissionRequester.requestPermissions(activity, permissions, request, description, new PermissionFlowTask(activity, permissions, request, callbacks, description, listener));
     }
 }

@@ -35,13 +35,16 @@ import com.cyraren.archaism.data.Question
 import com.cyraren.archaism.widget.TransparentCenterView
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.roundToInt
+import unnamed.ClickBinder2 as ViewClickBinder
+import unnamed.Destination as ItemKind
+import unnamed.PinyinMatcher as CheckViewModel
 
 /**
  * Hosts the player and handles both page actions and step changes. Every handler reads and writes
  * the navigation indexes held by guideViewModel, so the lessons must be loaded before any
  * navigation runs. Several methods index guideLessons at lessonIndex with no bounds check.
  */
-class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListener {
+class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
 
     /**
      * Holds the page on screen. Every page builder replaces it before bindCurrentPage attaches it,
@@ -87,13 +90,13 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
     private val shownGuideIndexes = mutableSetOf<Int>()
     private val panelEvents: PanelEvents = EventFactory.newPanelEvents()
 
-    override fun onCourseFinished() {
+    override fun onCloseRequested() {
         requireActivity().finish()
     }
 
     override fun onAnswerCorrect() {}
 
-    override fun onCloseClick() {
+    override fun goBack() {
         requireActivity().finish()
     }
 
@@ -107,11 +110,11 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
 
     override fun showsStepTabs(): Boolean = true
 
-    override fun getAudioPlayerViewModel(): AudioPlayerViewModel {
+    override fun getAudioPlayer(): AudioPlayerViewModel {
         return audioPlayerViewModel
     }
 
-    override fun getVideoContainer(): ViewGroup {
+    override fun getContentContainer(): ViewGroup {
         return getVideoContainerView().videoContainer
     }
 
@@ -119,7 +122,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         guideViewModel.openCard(PageRequest(8)) { }
     }
 
-    override fun onExitClick() {
+    override fun onExitRequested() {
         showExitSheet()
     }
 
@@ -127,7 +130,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
      * Guide mode goes on to the lesson's questions, and card mode advances a card; other modes
      * ignore the next button.
      */
-    override fun onNext() {
+    override fun onNavNextClicked() {
         when (guideViewModel.mode) {
             0 -> {
                 guideViewModel.mode = 1
@@ -141,7 +144,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
     override fun onAnswerWrong() {}
 
     // Toggles the narration: pause while playing, resume when paused, otherwise start the current page's audio
-    override fun onPlayPrevious() {
+    override fun onNavPlayClicked() {
         val currentState = audioPlayerViewModel.playState.value
         if (currentState != PlayerState.PLAYING && currentState != PlayerState.PREPARING) {
             if (currentState == PlayerState.PAUSED) {
@@ -155,7 +158,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
                 val lesson: GuideLesson? = guideViewModel.guideLessons.getOrNull(guideViewModel.lessonIndex)
                 lesson?.articles?.mapNotNull { article: Article -> article.audioUrl } ?: emptyList()
             } else {
-                val card: Card? = guideViewModel.getCurrentItems().getOrNull(guideViewModel.cardIndex)
+                val card: Card? = guideViewModel.getCards().getOrNull(guideViewModel.cardIndex)
                 card?.details
                     ?.flatMap { detail: CardDetail -> detail.contents }
                     ?.mapNotNull { content: CardContent -> content.audioUrl }
@@ -176,15 +179,15 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         return answerPanel
     }
 
-    override fun onReset() {
+    override fun onNavPreviousClicked() {
         // Modes other than 0 and 2 give the back button no effect.
         when (guideViewModel.mode) {
             0 -> moveToPreviousLesson()
             2 -> {
                 // On the first card whose type is not 1, step back to the last card of type 1
-                val firstIndex = guideViewModel.getCurrentItems().indexOfFirst { it.type != 1 }
+                val firstIndex = guideViewModel.getCards().indexOfFirst { it.type != 1 }
                 if (guideViewModel.cardIndex == firstIndex) {
-                    val lastIndex = guideViewModel.getCurrentItems().indexOfLast { it.type == 1 }
+                    val lastIndex = guideViewModel.getCards().indexOfLast { it.type == 1 }
                     if (lastIndex >= 0) {
                         guideViewModel.cardIndex = lastIndex
                         switchMode(2)
@@ -232,7 +235,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         }
     }
 
-    override fun getVisibleTabCount(): View {
+    override fun getAnchorView(): View {
         return getVideoContainerView().tabView
     }
 
@@ -240,10 +243,10 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
 
     override fun onPanelClosed() {}
 
-    override fun setOrientation(w0: Boolean) {
+    override fun setResultShown(w0: Boolean) {
         // The new orientation is stored first so that onPauseCheck sees it.
-        landscape = w0
-        onPauseCheck()
+        resultMode = w0
+        updateExercisePanelBackground()
     }
 
     override fun scrollTabsToCurrent() {
@@ -258,16 +261,16 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         }
     }
 
-    override fun setAnswerLocked(locked: Boolean) {
+    override fun setInteractive(locked: Boolean) {
         exerciseViewModel.answerLocked = locked
     }
 
-    override fun isKnowledgeStep(item: CoursePlayerBase.Item): Boolean {
+    override fun isSplitItem(item: CoursePlayerBase.Item): Boolean {
         // Only step items with step 2 count; video items never do.
         return item is CoursePlayerBase.Item.StepItem && item.step == 2
     }
 
-    override fun getTabCount(): Int {
+    override fun getVisibleTabCount(): Int {
         // Counts tabs up to and including the current step. Each earlier lesson adds 3, or 4 when
         // it has a video, which matches the titles getTabTitles lists per lesson. The current mode
         // then adds its position inside the current lesson.
@@ -288,7 +291,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
             0 -> if (noVideo) 1 else 2
             1 -> if (noVideo) 1 else 2
             2 -> {
-                val card: Card? = guideViewModel.getCurrentItems().getOrNull(guideViewModel.cardIndex)
+                val card: Card? = guideViewModel.getCards().getOrNull(guideViewModel.cardIndex)
                 if (card == null || card.type == 1) {
                     if (noVideo) 2 else 3
                 } else {
@@ -348,7 +351,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         return titles
     }
 
-    override fun onStepStarted() {}
+    override fun prepare() {}
 
     override fun onLessonChanged() {
         // Does nothing unless the current page carries a question.
@@ -367,14 +370,16 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         }
     }
 
-    override fun switchMode(mode: Int) {
+    override fun selectItem(mode: Int) {
         // The mode is stored and saved first, because enterMode reads it back from the view model.
         guideViewModel.mode = mode
         guideViewModel.saveProgress()
         enterMode(mode)
     }
 
-    override fun clearPages() {
+    fun switchMode(mode: Int) = selectItem(mode)
+
+    override fun clearAnswerState() {
         // Empties the video and list containers and hides the cover image; pageContainer is left
         // as it is.
         getVideoContainerView().videoContainer.removeAllViews()
@@ -382,7 +387,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         recyclerHolder.value.container?.removeAllViews()
     }
 
-    override fun isTablet(): Boolean = ScreenUtil.isTablet()
+    override fun isPadLayout(): Boolean = ScreenUtil.isTablet()
 
     // Tab index of the given mode; every earlier lesson takes 5 tabs with a video and 4 without
     fun stepIndexForMode(mode: Int): Int {
@@ -500,7 +505,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         return videoContainerViews.value
     }
 
-    override fun onViewStateRestored(paramEnterType: AnswerResult?, paramView: Boolean) {}
+    override fun onResultShown(paramEnterType: QuestionResult?, paramView: Boolean) {}
 
     override fun onStop() {
         super.onStop()
@@ -519,15 +524,15 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         // Question and card-question indexes restart at 0 in the earlier lesson.
         guideViewModel.lastSavedIndex = 0
         // A lesson without cards opens at its guide page instead.
-        if (guideViewModel.getCurrentItems().isEmpty()) {
+        if (guideViewModel.getCards().isEmpty()) {
             switchMode(0)
             return
         }
-        guideViewModel.cardIndex = guideViewModel.getCurrentItems().size - 1
+        guideViewModel.cardIndex = guideViewModel.getCards().size - 1
         switchMode(2)
     }
 
-    override fun isAnswerLocked(): Boolean {
+    override fun isLoading(): Boolean {
         return exerciseViewModel.answerLocked
     }
 
@@ -537,10 +542,10 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         // card, but the unclamped nextIndex goes to showCard. Stepping past the end therefore
         // reaches showCard's lesson-advance branch. With 3 cards at cardIndex 2, nextIndex is 3,
         // cardIndex stays 2, and the next lesson or the summary opens.
-        if (guideViewModel.getCardQuestions().isEmpty()) {
+        if (guideViewModel.getCurrentCardItems().isEmpty()) {
             val nextIndex = ++guideViewModel.cardIndex
-            if (guideViewModel.cardIndex > guideViewModel.getCurrentItems().size - 1) {
-                guideViewModel.cardIndex = guideViewModel.getCurrentItems().size - 1
+            if (guideViewModel.cardIndex > guideViewModel.getCards().size - 1) {
+                guideViewModel.cardIndex = guideViewModel.getCards().size - 1
             }
             showCard(nextIndex)
             return
@@ -583,7 +588,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
     }
 
     fun showCard(cardIndex: Int) {
-        if (cardIndex >= guideViewModel.getCurrentItems().size) {
+        if (cardIndex >= guideViewModel.getCards().size) {
             // 当前lesson的所有卡片都已查看完毕
             if (guideViewModel.lessonIndex < guideViewModel.guideLessons.size - 1) {
                 guideViewModel.lessonIndex++
@@ -606,7 +611,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
             }
             return
         }
-        val card = guideViewModel.getCurrentItems()[cardIndex]
+        val card = guideViewModel.getCards()[cardIndex]
         if (!ScreenUtil.isTablet()) {
             getPlayerLayoutController().hidePanels()
         }
@@ -625,11 +630,11 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         // + 8 = 78.
         if (ScreenUtil.isTablet()) {
             base = guideViewModel.lessonIndex * 45 + 25
-            offset = (guideViewModel.cardIndex * 10.0f / guideViewModel.getCurrentItems().size).roundToInt()
+            offset = (guideViewModel.cardIndex * 10.0f / guideViewModel.getCards().size).roundToInt()
         } else {
             val guideIndex = guideViewModel.lessonIndex
             val currentCard = guideViewModel.cardIndex
-            val cardCount = guideViewModel.getCurrentItems().size
+            val cardCount = guideViewModel.getCards().size
             // On phones the indexes are checked first. Any failure goes to Checks.fail and returns
             // before the new page is bound, though answerPanel already holds it.
             if (guideIndex < 0) {
@@ -778,7 +783,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         }
     }
 
-    override fun getRootView(): ImageView {
+    override fun getActionView(): ImageView {
         return getVideoContainerView().coverImage
     }
 
@@ -809,12 +814,12 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         // Builds a question page from the current lesson's questions. If positionIndex is past the
         // end, or UserSession reports a login, the stored mode is incremented and saved instead,
         // and enterMode opens that page.
-        if (positionIndex < guideViewModel.getCurrentCardItems().size) {
+        if (positionIndex < guideViewModel.getCurrentItems().size) {
             if (!UserSession.isLoggedIn()) {
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
                 }
-                val questionItem: Question = guideViewModel.getCurrentCardItems()[positionIndex]
+                val questionItem: Question = guideViewModel.getCurrentItems()[positionIndex]
                 answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
                 val progressBar: ProgressBar = getVideoContainerView().progressBar
                 // Question progress starts 5 units into the lesson and spans 20. Lesson 0 at
@@ -822,7 +827,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
                 // not positionIndex.
                 val base = guideViewModel.lessonIndex * 45 + 5
                 progressBar.progress =
-                    (guideViewModel.pageIndex * 20.0f / guideViewModel.getCurrentCardItems().size).roundToInt() + base
+                    (guideViewModel.pageIndex * 20.0f / guideViewModel.getCurrentItems().size).roundToInt() + base
                 getVideoContainerView().controlBar.checkButton.visibility = View.VISIBLE
                 getVideoContainerView().controlBar.checkButton.text = answerPanel?.checkText
                 bindCurrentPage()
@@ -834,21 +839,21 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         enterMode(guideViewModel.mode)
     }
 
-    override fun onSkip() {
+    override fun showNextQuestion() {
         // Card-question mode advances lastSavedIndex; every other mode advances pageIndex. Each
         // stored index is clamped to the last question, while the unclamped value goes to the page
         // builder, so stepping past the end takes its fall-through branch.
         if (guideViewModel.mode == 3) {
             val nextIndex = ++guideViewModel.lastSavedIndex
-            if (guideViewModel.lastSavedIndex > guideViewModel.getCardQuestions().size - 1) {
-                guideViewModel.lastSavedIndex = guideViewModel.getCardQuestions().size - 1
+            if (guideViewModel.lastSavedIndex > guideViewModel.getCurrentCardItems().size - 1) {
+                guideViewModel.lastSavedIndex = guideViewModel.getCurrentCardItems().size - 1
             }
             showCardQuestion(nextIndex)
             return
         }
         val nextIndex = ++guideViewModel.pageIndex
-        if (guideViewModel.pageIndex > guideViewModel.getCurrentCardItems().size - 1) {
-            guideViewModel.pageIndex = guideViewModel.getCurrentCardItems().size - 1
+        if (guideViewModel.pageIndex > guideViewModel.getCurrentItems().size - 1) {
+            guideViewModel.pageIndex = guideViewModel.getCurrentItems().size - 1
         }
         showQuestion(nextIndex)
         // Saved after showQuestion has had its chance to advance the mode.
@@ -862,12 +867,12 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
 
     fun showCardQuestion(positionIndex: Int) {
         // Uses the same gating as showQuestion, over the current card's questions.
-        if (positionIndex < guideViewModel.getCardQuestions().size) {
+        if (positionIndex < guideViewModel.getCurrentCardItems().size) {
             if (!UserSession.isLoggedIn()) {
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
                 }
-                val questionItem: Question = guideViewModel.getCardQuestions()[positionIndex]
+                val questionItem: Question = guideViewModel.getCurrentCardItems()[positionIndex]
                 answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
                 val progressBar: ProgressBar = getVideoContainerView().progressBar
                 val base: Int
@@ -876,13 +881,13 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
                     // Tablet card-question progress starts at 35 and adds up to 10: lesson 0 at
                     // question 1 of 2 gives 35 + 5 = 40.
                     base = guideViewModel.lessonIndex * 45 + 35
-                    offset = (guideViewModel.lastSavedIndex * 10.0f / guideViewModel.getCardQuestions().size).roundToInt()
+                    offset = (guideViewModel.lastSavedIndex * 10.0f / guideViewModel.getCurrentCardItems().size).roundToInt()
                 } else {
                     val guideIndex = guideViewModel.lessonIndex
                     val currentCard = guideViewModel.cardIndex
-                    val cardCount = guideViewModel.getCurrentItems().size
+                    val cardCount = guideViewModel.getCards().size
                     val questionIndex = guideViewModel.lastSavedIndex
-                    val questionCount = guideViewModel.getCardQuestions().size
+                    val questionCount = guideViewModel.getCurrentCardItems().size
                     if (guideIndex < 0) {
                         Checks.fail("guideIndex 必须 ≥ 0，实际 $guideIndex")
                         return
@@ -921,8 +926,8 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         // Past the last question, lastSavedIndex is reset for the next card, and the unclamped
         // card index goes to showCard, which advances the lesson when it runs off the end.
         val nextIndex = ++guideViewModel.cardIndex
-        if (guideViewModel.cardIndex > guideViewModel.getCurrentItems().size - 1) {
-            guideViewModel.cardIndex = guideViewModel.getCurrentItems().size - 1
+        if (guideViewModel.cardIndex > guideViewModel.getCards().size - 1) {
+            guideViewModel.cardIndex = guideViewModel.getCards().size - 1
         }
         guideViewModel.lastSavedIndex = 0
         showCard(nextIndex)
@@ -973,8 +978,8 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         ViewClickBinder.bind(getVideoContainerView().controlBar.checkButton) { answerPanel?.check() }
         // The check button starts disabled.
         getVideoContainerView().controlBar.checkButton.isEnabled = false
-        ViewClickBinder.bind(getVideoContainerView().controlBar.backButton) { onReset() }
-        ViewClickBinder.bind(getVideoContainerView().controlBar.nextButton) { onNext() }
+        ViewClickBinder.bind(getVideoContainerView().controlBar.backButton) { onNavPreviousClicked() }
+        ViewClickBinder.bind(getVideoContainerView().controlBar.nextButton) { onNavNextClicked() }
 
         // Each distinct lesson event re-enters the current mode, collected against this fragment
         // through CoreUtils.
@@ -999,7 +1004,7 @@ class CourseLessonFragment : CoursePlayerBase(), ActionHandler, LessonStepListen
         Requests.launch(request, scope = viewModel.viewModelScope, context = Dispatchers.Main)
     }
 
-    override fun getPlayerView(): ControlBar {
+    override fun getButtonBar(): CheckBarBinding {
         return getVideoContainerView().controlBar
     }
 

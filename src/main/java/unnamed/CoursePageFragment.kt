@@ -26,8 +26,14 @@ import com.cyraren.archaism.data.AppreciationResponse
 import com.cyraren.archaism.data.Card
 import com.cyraren.archaism.data.Question
 import kotlin.math.roundToInt
+import unnamed.ClickBinder2 as ViewClickBinder
+import unnamed.ScreenUtil as DeviceCheck
+import unnamed.FragmentKnowledgeBinding as CoursePageRootBinding
+import unnamed.Destination as ItemKind
+import unnamed.PinyinMatcher as CheckViewModel
+import unnamed.ContentMode as PanelTab
 
-class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
+class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
 
 
     companion object {
@@ -44,15 +50,15 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun getTitleView(): View {
+    override fun getAnchorView(): View {
         return getBinding().titleView()
     }
 
-    override fun exitPage() {
+    override fun onCloseRequested() {
         requireActivity().finish()
     }
 
-    override fun getVideoContainer2(): ViewGroup {
+    override fun getContentContainer(): ViewGroup {
         return this.getBinding().hideBottomBar()
     }
 
@@ -66,7 +72,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Acts only while on the card step (progress 0) with a StudyView showing: it moves the pager
      * back one page and does nothing on the first page.
      */
-    override fun onPageShown() {
+    override fun onNavPreviousClicked() {
         if (this.appreciationViewModel.value.currentProgress == 0) {
             val studyView = this.currentContent as? StudyView
             if (studyView != null) {
@@ -104,7 +110,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Toggles the audio view model: a PLAYING or PREPARING state is paused, and any other state,
      * including null, starts playback.
      */
-    override fun onPlayerStopped() {
+    override fun onNavPlayClicked() {
         val currState = this.getAnalytics().playback.state.value
         if (currState == PlayerState.PLAYING || currState == PlayerState.PREPARING) {
             this.getAnalytics().pause()
@@ -113,7 +119,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun getToolbarBinding(): ActionBarBackgroundDrawable {
+    override fun getButtonBar(): CheckBarBinding {
         return getBinding().actionBar()
     }
 
@@ -152,7 +158,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun isCardStep(item: CoursePlayerBase.Item): Boolean {
+    override fun isSplitItem(item: CoursePlayerBase.Item): Boolean {
         return item is CoursePlayerBase.Item.StepItem && item.step == 0
     }
 
@@ -265,11 +271,11 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         dialog.show()
     }
 
-    override fun closeOnBack() {
+    override fun goBack() {
         this.requireActivity().finish()
     }
 
-    override fun getCurrentContent(): AnswerPanelBase? {
+    override fun getAnswerPanel(): AnswerPanelBase? {
         return this.currentContent
     }
 
@@ -279,7 +285,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     private var currentContent: AnswerPanelBase? = null
 
-    override fun onContentLoaded() {
+    override fun prepare() {
 
     }
 
@@ -312,13 +318,15 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Writes the progress before calling showStep, because showStep branches on the stored
      * currentProgress and not on its argument.
      */
-    override fun switchStep(step: Int) {
+    override fun selectItem(step: Int) {
         this.appreciationViewModel.value.currentProgress = step
         this.appreciationViewModel.value.syncProgress()
         this.showStep(step)
     }
 
-    override fun clearOverlay() {
+    fun switchStep(step: Int) = selectItem(step)
+
+    override fun clearAnswerState() {
         this.getBinding().hideBottomBar().removeAllViews()
         this.getBinding().statusImage().visibility = View.GONE
         this.views?.sidePanel?.removeAllViews()
@@ -343,9 +351,9 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
     }
 
 
-    override fun setOnPageRight(v: Boolean) {
-        this.exerciseHidden = v
-        this.updatePanelBackground()
+    override fun setResultShown(v: Boolean) {
+        this.resultMode = v
+        this.updateExercisePanelBackground()
     }
 
 
@@ -370,7 +378,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun isAutoPlay(): Boolean {
+    override fun isLoading(): Boolean {
         return this.exerciseViewModel.value.autoPlay
     }
 
@@ -400,7 +408,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     override fun usesPadLayout(): Boolean = true
 
-    override fun isWideScreen(): Boolean = DeviceCheck.isTablet()
+    override fun isPadLayout(): Boolean = DeviceCheck.isTablet()
 
     /**
      * Counts the tabs unlocked at the current progress. For example, with a video title and not in
@@ -460,7 +468,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * When this fires on the card step, it loads the audio model with an empty code list, moves
      * the progress to 1 and shows the exercise step.
      */
-    override fun onPlayerPrepared() {
+    override fun onNavMoreClicked() {
         if (this@CoursePageFragment.appreciationViewModel.value.currentProgress == 0) {
             this@CoursePageFragment.getAnalytics().load(
                 codes = emptyList(),
@@ -476,7 +484,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Advances the StudyView pager one page while on the card step and stops at the last card,
      * where currentItem equals cards.size - 1.
      */
-    override fun onPlayerStarted() {
+    override fun onNavNextClicked() {
         if (this@CoursePageFragment.appreciationViewModel.value.currentProgress == 0) {
             val studyView = this@CoursePageFragment.currentContent as? StudyView
             if (studyView != null) {
@@ -490,7 +498,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun onVideoCompleted() {
+    override fun onExitRequested() {
         showExitSheet()
     }
 
@@ -794,7 +802,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return true
     }
 
-    override fun setAutoPlay(autoPlay: Boolean) {
+    override fun setInteractive(autoPlay: Boolean) {
         this.exerciseViewModel.value.autoPlay = autoPlay
     }
 
@@ -888,7 +896,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         )
     }
 
-    override fun getImageView(): ImageView {
+    override fun getActionView(): ImageView {
         return this.getBinding().statusImage()
     }
 
@@ -897,7 +905,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * the index becomes 3 and the stored pageIndex is clamped back to 2, while showQuestion(3)
      * sees 3 ≥ 3 and opens the summary.
      */
-    override fun nextQuestion() {
+    override fun showNextQuestion() {
         val index = ++this.appreciationViewModel.value.pageIndex
 
         if (this.appreciationViewModel.value.pageIndex > this.appreciationViewModel.value.response.getQuestions().size - 1) {
@@ -917,7 +925,7 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Hides the status image only on a final result whose code is not -1; a null result counts as
      * not -1.
      */
-    override fun onStatusChanged(v: QuestionResult?, isFinal: Boolean) {
+    override fun onResultShown(v: QuestionResult?, isFinal: Boolean) {
         if (isFinal && !(v != null && v.code == -1)) {
             this.getBinding().statusImage().visibility = View.GONE
         }
@@ -942,9 +950,10 @@ class CoursePageFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
 
 
-    override fun getAnalytics(): AudioPlayerViewModel {
+    override fun getAudioPlayer(): AudioPlayerViewModel {
         return audioViewModel.value
     }
+    fun getAnalytics(): AudioPlayerViewModel = getAudioPlayer()
 
 
     /**

@@ -28,6 +28,10 @@ import com.cyraren.archaism.R
 import com.cyraren.archaism.course.CourseVideoPlayerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import unnamed.ContentMode as Quiz
+import unnamed.PlayerState as PlaybackState
 
 /**
  * 课程播放页基类：管理顶部栏、底部操作栏、标签栏以及平板左侧面板的切换
@@ -40,11 +44,11 @@ abstract class CoursePlayerBase : BaseFragment() {
          * step is the subclass's own step number, which skipToNextStep passes to selectItem; it is
          * not a position in items.
          */
-        data class Step(val title: String, val step: Int) : Item()
+        data class StepItem(val title: String, val step: Int) : Item()
         /**
          * url is the key that selectItemByName uses to find this entry in items.
          */
-        data class Video(val title: String, val url: String) : Item()
+        data class VideoItem(val title: String, val url: String) : Item()
     }
 
     /**
@@ -79,7 +83,7 @@ abstract class CoursePlayerBase : BaseFragment() {
      * first used.
      */
     private val panelState: Lazy<StateController> = lazy { StateController(PanelCallbacks()) }
-    val scope: CoroutineScope = Assertions.createScope()
+    val scope: ArticleList = ArticleList()
     /**
      * Filled by subclasses; positions in it are what selectedIndex and switchItem work with.
      */
@@ -165,10 +169,10 @@ abstract class CoursePlayerBase : BaseFragment() {
         return null
     }
 
-    fun getContainerFor(state: QuizState): ViewGroup? {
+    open fun getResultContainer(state: QuestionResult?): ViewGroup? {
         // Only an answered quiz on a tablet gets the left result container, which opens as a side
         // effect; every other case returns null.
-        if (ScreenUtil.isPad() && state.isAnswered) {
+        if (ScreenUtil.isPad() && state != null) {
             showResultPanel()
             return views?.padLeftResult
         }
@@ -178,7 +182,7 @@ abstract class CoursePlayerBase : BaseFragment() {
     /**
      * An answered state with selection -1 counts as showing the result without any chosen option.
      */
-    fun isResultOnly(state: QuizState): Boolean = state.isAnswered && state.selection == -1
+    open fun shouldShowAction(state: QuestionResult): Boolean = state.resultCode == -1
 
     fun isModal(): Boolean = false
 
@@ -198,7 +202,7 @@ abstract class CoursePlayerBase : BaseFragment() {
             switchItem(selectedIndex)
             return
         }
-        navigator.back()
+        goBack()
     }
 
     // ===== 播放器引用 =====
@@ -223,9 +227,9 @@ abstract class CoursePlayerBase : BaseFragment() {
         // and calls selectItem(4).
         var next = selectedIndex + 1
         if (next < 0) next = 0
-        while (next < items.size && items[next] !is Item.Step) next++
+        while (next < items.size && items[next] !is Item.StepItem) next++
         if (next >= items.size) return
-        selectItem((items[next] as Item.Step).step)
+        selectItem((items[next] as Item.StepItem).step)
     }
 
     fun updatePlayPauseIcon(state: PlaybackState) {
@@ -293,7 +297,7 @@ abstract class CoursePlayerBase : BaseFragment() {
             v.navMoreButton?.onSingleClick { onNavMoreClicked() }
             // The play and pause button follows the playback controller's state stream for as long
             // as the fragment scope is live.
-            playbackController.playState.onEach { updatePlayPauseIcon(it) }.launchWith(this)
+            getAudioPlayer().playState.onEach { updatePlayPauseIcon(it) }.launchIn(lifecycleScope)
         }
         setupLeftList()
         // The video transport controls are wired only for pad layouts. Seek buttons may be missing
@@ -336,10 +340,10 @@ abstract class CoursePlayerBase : BaseFragment() {
 
     // 子类可覆盖：底部操作栏高度
     protected open fun getBarHeight(kind: Destination, item: Item): Int =
-        if (item is Item.Video) R.dimen.pad_course_video_bar_height
+        if (item is Item.VideoItem) R.dimen.pad_course_video_bar_height
         else R.dimen.pad_course_bottom_bar_height
 
-    protected open fun isPadLayout(): Boolean = this is PoemStudyFragment
+    open fun isPadLayout(): Boolean = this is PoemStudyFragment
     // 布局调整时的回调（子类 override）
     protected open fun onItemSelected(item: Item) {}
 
@@ -353,8 +357,8 @@ abstract class CoursePlayerBase : BaseFragment() {
     open fun onNavMoreClicked() {}
 
     // ===== 抽象方法 =====
-    abstract val navigator: PageNavigator
-    abstract val playbackController: PlaybackController
+    open fun goBack() {}
+    abstract fun getAudioPlayer(): AudioPlayerViewModel
     abstract fun onExitRequested()
     abstract fun onCloseRequested()
     /**
@@ -362,9 +366,9 @@ abstract class CoursePlayerBase : BaseFragment() {
      */
     abstract fun onStepSelected(index: Int)
     protected abstract fun getItemKind(item: Item): Destination
-    protected abstract val defaultTitle: String
-    protected abstract val tabTitles: List<String>
-    protected abstract val visibleTabCount: Int
+    abstract fun getDefaultTitle(): String
+    abstract fun getTabTitles(): List<String>
+    abstract fun getVisibleTabCount(): Int
 
     protected abstract fun selectItem(step: Int)
 
@@ -383,10 +387,10 @@ abstract class CoursePlayerBase : BaseFragment() {
         }
         // The new URL starts before the playback controller is stopped.
         videoPlayer?.playUrl(url)
-        playbackController.stop(StopRequest)
+        getAudioPlayer().load(emptyList<String>(), 0, 1.0f)
         currentUrl = url
         // indexOfFirst gives -1 when no Video entry has this URL; switchItem then changes nothing.
-        selectedIndex = items.indexOfFirst { it is Item.Video && it.url == url }
+        selectedIndex = items.indexOfFirst { it is Item.VideoItem && it.url == url }
         switchItem(selectedIndex)
     }
 
@@ -400,7 +404,7 @@ abstract class CoursePlayerBase : BaseFragment() {
     }
 
     // ===== 练习/总结/视频切换 =====
-    private fun switchItem(index: Int) {
+    fun switchItem(index: Int) {
         val v = views ?: return
         val exerciseControls = v.exerciseControls
         val bar = v.bottomActionBar
@@ -415,7 +419,7 @@ abstract class CoursePlayerBase : BaseFragment() {
 
         // A summary item gets its own title, a close pill in place of the exit pill, no tab bar,
         // and a compact top bar further down.
-        v.courseTitle.text = if (isSummary) "课程总结" else defaultTitle
+        v.courseTitle.text = if (isSummary) "课程总结" else getDefaultTitle()
         v.exitPill.visibility = if (isSummary) View.GONE else View.VISIBLE
         v.closePill.visibility = if (isSummary) View.VISIBLE else View.GONE
         v.tabBar.isVisible = !isSummary
@@ -486,10 +490,10 @@ abstract class CoursePlayerBase : BaseFragment() {
         // The tabs are rebuilt from nothing on every switch, so visibleTabCount and tabTitles are
         // read again each time.
         tabBar.removeAllViews()
-        val activeCount = visibleTabCount
+        val activeCount = getVisibleTabCount()
         // Half the tab height gives each active end a pill-shaped rounding.
         val radius = resources.getDimensionPixelSize(R.dimen.pad_course_tab_height).toFloat() / 2f
-        val titles = tabTitles
+        val titles = getTabTitles()
         titles.forEachIndexed { i, title ->
             val active = i < activeCount
             val isFirst = i == 0
@@ -575,7 +579,7 @@ abstract class CoursePlayerBase : BaseFragment() {
 
         // 面板展开时隐藏图片面板，否则恢复显示
         val current = views ?: return
-        (this as? ToolbarController)?.answerPanel()?.let { ap ->
+        (this as? ToolbarController)?.answerPanel?.let { ap ->
             val panelOpen = panelActive && current.padLeftPanel.visibility == View.VISIBLE
             // The image pane is hidden only while the panel is active and actually visible, and it
             // is shown again otherwise.
@@ -624,6 +628,87 @@ abstract class CoursePlayerBase : BaseFragment() {
         val padLeftResult: FrameLayout = view.findViewById(R.id.pad_left_result)
         val contentRow: LinearLayout = view.findViewById(R.id.content_row)
     }
+
+    // ===== 三个子类共用的成员（宿主接口 ToolbarController 的默认实现与子类覆盖点）=====
+    /** The pad container a result is shown in (opens the left result panel), as getResultContainer. */
+    open fun getAnswerContainer(): ViewGroup? = getResultContainer()
+    /** The result mode flag of the bottom bar: setResultShown stores it and recolours the bar. */
+    open fun setResultShown(shown: Boolean) {
+        resultMode = shown
+        updateExercisePanelBackground()
+    }
+    open fun isResultShowing(): Boolean = resultMode
+    open fun prepare() {}
+    open fun collapse() {}
+    open fun clearFocus() {}
+    open fun isExercising(): Boolean = false
+    open fun hideFeedback() {}
+    open fun updateLayout() {}
+    open fun refresh() {}
+    open fun exitExercise() {}
+
+    // Names the subclasses' pages and phone layouts use for the same base members.
+    val stepItems: MutableList<Item> get() = items
+    var currentStepIndex: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    val playerViews: PlayerViews? get() = views
+    val padViews: PlayerViews? get() = views
+    fun playVideo(url: String) = selectItemByName(url)
+    fun bind(root: FrameLayout) = bindViews(root)
+    fun bindCardView(root: FrameLayout) = bindViews(root)
+    fun setupPadLayout(root: FrameLayout) = bindViews(root)
+    fun selectStep(index: Int) = switchItem(index)
+    fun refreshSelection(index: Int) = switchItem(index)
+    fun showTask(quiz: Quiz) = openQuizPanel(quiz)
+    fun showPanel(quiz: Quiz) = openQuizPanel(quiz)
+    fun clearIfActive(quiz: Quiz): Boolean = hideAnswerPanel(quiz)
+    fun isTaskActive(quiz: Quiz): Boolean = hideAnswerPanel(quiz)
+    fun isPanelShown(quiz: Quiz): Boolean = hideAnswerPanel(quiz)
+
+    // Overridden by one subclass each; no-ops here.
+    open fun getPlayerLayoutController(): PlayerLayoutController? = null
+    open fun getPlaybackController(): PlayerLayoutController? = null
+    open fun getFooterView(): ViewGroup? = null
+    open fun showsStepTabs(): Boolean = false
+    open fun usesPadLayout(): Boolean = false
+    open fun onAnswerCorrect() {}
+    open fun onAnswerWrong() {}
+    open fun onRetry() {}
+    open fun onTitleClick() {}
+    open fun onPanelOpened() {}
+    open fun onPanelClosed() {}
+    open fun scrollTabsToCurrent() {}
+    open fun onLessonChanged() {}
+    open fun loadSummary() {}
+    open fun onStepCompleted() {}
+    open fun onCheckStateChanged() {}
+    open fun showFeedback() {}
+    open fun onPageHidden() {}
+    open fun pausePlayback() {}
+    open fun onPageLeft() {}
+    open fun onPlayerReleased() {}
+    open fun onPlayerPaused() {}
+    open fun onPlayerPrepared() {}
+    open fun onPlayerStarted() {}
+    open fun onPlayerStopped() {}
+    open fun observeResults() {}
+    open fun checkAnswer() {}
+    open fun retryLoad() {}
+    open fun loadContent() {}
+    open fun onVideoStarted() {}
+    open fun onVideoCompleted() {}
+    open fun onContentCleared() {}
+    open fun reloadPage() {}
+    open fun onHostPaused() {}
+    open fun onCloseClicked() {}
+    open fun onCheckClicked() {}
+    open fun onStudyResume() {}
+    open fun loadCourse() {}
+    open fun refreshList() {}
+    open fun onOriginalTextClicked() {}
+    open fun onSkipRequested() {}
+    open fun stopPlayer() {}
 
     companion object {
         // 视频页背景色

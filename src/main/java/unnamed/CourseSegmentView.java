@@ -133,7 +133,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
         }
         // Any missing required child ends here; missingId holds the last ID tried, so the message
         // names the view that failed.
-        qk4.p("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 

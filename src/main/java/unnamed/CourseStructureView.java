@@ -71,7 +71,7 @@ public final class CourseStructureView extends AnswerPanelBase {
         // This point is reached only when a required view is absent, and the throw that follows
         // means no instance is ever left without a binding.
         String id = view.getResources().getResourceName(missingId);
-        qk4.p("Missing required view with ID: ".concat(id));
+        Errors.fail("Missing required view with ID: ".concat(id));
         throw null;
     }
 

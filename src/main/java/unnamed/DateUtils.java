@@ -57,4 +57,14 @@ public final class DateUtils {
     public static String getWeekday(Date date) {
         return dayOfWeek(date);
     }
+    /**
+     * The date the offset lies before the given one (Calendar field and amount, e.g. DateOffset(5, 7)
+     * = 7 days): the error notebook's "最近7天" starts there and "30天前" ends there.
+     */
+    public static Date addOffset(Date date, DateOffset offset) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(offset.field, -offset.amount);
+        return calendar.getTime();
+    }
 }

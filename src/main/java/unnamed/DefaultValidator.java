@@ -1,6 +1,6 @@
 /*
  * The holder creator an ItemBuilder has until setCallbacks sets another: wraps the inflated view
- * binding in a plain Receiver.
+ * binding in a BindingViewHolder.
  */
 package unnamed;
 
@@ -13,6 +13,6 @@ public final class DefaultValidator implements Function1 {
 
     @Override
     public final Object invoke(Object binding) {
-        return new Receiver((ViewBinding) binding);
+        return new BindingViewHolder((ViewBinding) binding);
     }
 }

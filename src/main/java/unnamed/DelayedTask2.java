@@ -29,12 +29,46 @@ public final class DelayedTask2 implements Runnable {
                 activity.finish();
                 return;
             }
+            case 22: {
+                // ResourceViewActivity's cleanup on its executor after onDestroy: the renderer and
+                // the file are closed and the cached pages dropped.
+                com.cyraren.archaism.activity.ResourceViewActivity activity = (com.cyraren.archaism.activity.ResourceViewActivity) this.target;
+                try {
+                    if (activity.pdfRenderer != null) {
+                        activity.pdfRenderer.close();
+                    }
+                    if (activity.fileDescriptor != null) {
+                        activity.fileDescriptor.close();
+                    }
+                } catch (java.io.IOException | RuntimeException e) {
+                    e.printStackTrace();
+                }
+                activity.pdfRenderer = null;
+                activity.fileDescriptor = null;
+                if (activity.pageCache != null) {
+                    activity.pageCache.evictAll();
+                }
+                return;
+            }
             case 18: {
                 // PullBackLayout, after a release past the threshold: its callback closes the
                 // screen.
                 com.cyraren.archaism.widget.PullBackLayout layout = (com.cyraren.archaism.widget.PullBackLayout) this.target;
                 if (layout.callback != null) {
                     layout.callback.onPullComplete();
+                }
+                return;
+            }
+            case 20: {
+                // MainThreadNotifyList.scheduleNotify: the load-more footer's visibility, state
+                // or active flag changed, so every view showing the list redraws that row.
+                MainThreadNotifyList list = (MainThreadNotifyList) this.target;
+                int position = list.indexOfItem(list.notifyState);
+                if (position != -1) {
+                    list.notifyBinders(adapter -> {
+                        adapter.notifyItemChanged(position);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 return;
             }

@@ -20,6 +20,15 @@ public final class DialogHelper {
         runFrom(gates, 0, action);
     }
 
+    /**
+     * The same gate chain under the name MainPageChangeListener uses when a logged-out user pages
+     * onto a gated tab: onCancel (TabSwitchAction 0) puts the pager back, action (TabSwitchAction
+     * 1) moves on to the page once the gates hold.
+     */
+    public static void showConfirm(Context context, Function0 onCancel, Function0 action) {
+        checkThenRun(context, onCancel, action);
+    }
+
     static void runFrom(DifficultyAction[] gates, int index, Function0 action) {
         if (index >= gates.length) {
             action.invoke();

@@ -3,11 +3,13 @@
  * button its own kind: 1 to 8 the grade buttons in order (codes 101, 201, 202, 203, 301, 302, 303,
  * 501), 9 and 10 the two study modes, 11 confirm, 12 cancel and 0 skip. A grade tap also picks the
  * grade's default study mode (selectDifficulty with clickStudyMode true); a mode tap is the user's
- * own choice. Confirm saves and closes; cancel and skip close without saving.
+ * own choice. Confirm saves the choice and goes on to the plan settings; cancel and
+ * skip close without saving.
  */
 package unnamed;
 
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
+import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,9 +37,18 @@ public final class DifficultyClickListener implements Function1 {
             case 10:
                 activity.selectStudyMode(1, true);
                 break;
-            case 11:
-                activity.saveAndExit();
+            case 11: {
+                // Confirm keeps the chosen grade, grade code and study mode and goes on to the plan
+                // settings, handing over the four extras this screen was opened with (init flag and
+                // the values to restore when the plan setup is left: StudyPlanSettingsActivity
+                // reads the same extras and restores them in its saveAndExit, as this screen's back
+                // does).
+                UserSession.updateUserStatus(activity.difficultyIndex, activity.selectedCode, activity.studyModeIndex);
+                Analytics.INSTANCE.trackGrade(activity.difficultyIndex);
+                StudyPlanSettingsActivity.Companion.start(activity, (Boolean) activity.studyModeView$delegate.getValue(), activity.getGrade(), ((Number) activity.gradeCode$delegate.getValue()).intValue(), ((Number) activity.studyMode$delegate.getValue()).intValue());
+                activity.finish();
                 break;
+            }
             default:
                 activity.finish();
                 break;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -138,7 +140,7 @@ public final class DispatchLambda implements Function1 {
                     Unit result = Unit.INSTANCE;
                     // The builder is fully set up, including its click handler, before register
                     // wraps it with the inflater in an ItemDefinition.
-                    registry.register(new ItemDefinition(analysisInflater, null, 2, null), analysisBuilder);
+                    registry.register(new ItemFilterRequest(analysisInflater, null, 2, null), analysisBuilder);
                     AnalysisHeaderInflater headerInflater = AnalysisHeaderInflater.INSTANCE;
                     String headerName = AppreciationPoetryAnalysisView.HeaderItem.class.getName();
                     ItemBuilder headerBuilder = new ItemBuilder(registry, headerName);
@@ -146,10 +148,10 @@ public final class DispatchLambda implements Function1 {
                     // The bind lambda goes through FunctionChecks.checkArity with 3 before it is
                     // stored as onBind. Every onBind assignment in this class follows this same
                     // order.
-                    FunctionChecks.checkArity(3, bindLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     headerBuilder.onBind = bindLambda;
                     ScopeHelpers.setOnClick(headerBuilder, new AnalysisItemLambda(appreciationPoetryAnalysisView, 1));
-                    registry.register(new ItemDefinition(headerInflater, null, 2, null), headerBuilder);
+                    registry.register(new ItemFilterRequest(headerInflater, null, 2, null), headerBuilder);
                     AnalysisFooterInflater footerInflater = AnalysisFooterInflater.INSTANCE;
                     // FactoryLambda(12) feeds the footer factory, and the footer rows are keyed by
                     // TextEntry's class name.
@@ -163,7 +165,7 @@ public final class DispatchLambda implements Function1 {
                     footerBuilder.bindFactory(new AppreciationPoetryAnalysisView$FooterFactory(spacerFactory), AppreciationPoetryAnalysisView$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(AppreciationPoetryAnalysisView$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
-                    registry.register(new ItemDefinition(footerInflater, null, 2, null), footerBuilder);
+                    registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
                     return result;
                 }
             // Opens the full-screen image preview for a tapped analysis image. Every analysis of
@@ -287,10 +289,10 @@ public final class DispatchLambda implements Function1 {
                     contentBuilder.bindFactory(new AppreciationPoetryLearnPane$ContentFactory(contentFactory), AppreciationPoetryLearnPane$ContentUpdater.INSTANCE);
                     contentBuilder.setCancelAction(AppreciationPoetryLearnPane$ContentCancel.INSTANCE);
                     BindItemLambda bindLambda = new BindItemLambda(0, appreciationPoetryLearnPane);
-                    FunctionChecks.checkArity(3, bindLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     contentBuilder.onBind = bindLambda;
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(contentInflater, null, 2, null), contentBuilder);
+                    registry.register(new ItemFilterRequest(contentInflater, null, 2, null), contentBuilder);
                     LearnFooterInflater footerInflater = LearnFooterInflater.INSTANCE;
                     FactoryLambda spacerFactory = new FactoryLambda(17);
                     String footerName = TextEntry.class.getName();
@@ -299,7 +301,7 @@ public final class DispatchLambda implements Function1 {
                     footerBuilder.bindFactory(new AppreciationPoetryLearnPane$FooterFactory(spacerFactory), AppreciationPoetryLearnPane$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(AppreciationPoetryLearnPane$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
-                    registry.register(new ItemDefinition(footerInflater, null, 2, null), footerBuilder);
+                    registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
                     return result;
                 }
             // Starts a request for the tapped keyword. The request block gets the keyword id,
@@ -345,11 +347,11 @@ public final class DispatchLambda implements Function1 {
                     String name = LessonBackground.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     BindItemLambda bindLambda = new BindItemLambda(2, lessonBackgroundHost);
-                    FunctionChecks.checkArity(3, bindLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     itemBuilder.onBind = bindLambda;
                     ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(2, context, lessonBackgroundHost));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(lessonBackgroundRenderer, null, 2, null), itemBuilder);
+                    registry.register(new ItemFilterRequest(lessonBackgroundRenderer, null, 2, null), itemBuilder);
                     LessonBackgroundFooterInflater footerInflater = LessonBackgroundFooterInflater.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(2);
                     String footerName = TextEntry.class.getName();
@@ -358,7 +360,7 @@ public final class DispatchLambda implements Function1 {
                     footerBuilder.bindFactory(new LessonBackgroundHost$FooterFactory(spacerFactory), LessonBackgroundHost$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(LessonBackgroundHost$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
-                    registry.register(new ItemDefinition(footerInflater, null, 2, null), footerBuilder);
+                    registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
                     return result;
                 }
             // Gallery for a tapped lesson background. Backgrounds of type "img" from the course
@@ -416,17 +418,17 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder titleBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(titleBuilder, new LessonStructureCallback(lessonStructureView, 1));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(courseStructureTitleBindingFactory, null, 2, null), titleBuilder);
+                    registry.register(new ItemFilterRequest(courseStructureTitleBindingFactory, null, 2, null), titleBuilder);
                     CourseStructureSubtitleInflater courseStructureSubtitleInflater = CourseStructureSubtitleInflater.INSTANCE;
                     String subtitleName = SubTitle.class.getName();
                     ItemBuilder subtitleBuilder = new ItemBuilder(registry, subtitleName);
                     ScopeHelpers.setOnClick(subtitleBuilder, new LessonStructureCallback(lessonStructureView, 0));
-                    registry.register(new ItemDefinition(courseStructureSubtitleInflater, null, 2, null), subtitleBuilder);
+                    registry.register(new ItemFilterRequest(courseStructureSubtitleInflater, null, 2, null), subtitleBuilder);
                     CourseStructureItemInflater courseStructureItemInflater = CourseStructureItemInflater.INSTANCE;
                     String contentName = StructureContent.class.getName();
                     ItemBuilder contentBuilder = new ItemBuilder(registry, contentName);
                     ScopeHelpers.setOnClick(contentBuilder, new StaticItemLambda(11));
-                    registry.register(new ItemDefinition(courseStructureItemInflater, null, 2, null), contentBuilder);
+                    registry.register(new ItemFilterRequest(courseStructureItemInflater, null, 2, null), contentBuilder);
                     CourseStructureBinder courseStructureBinder = CourseStructureBinder.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(4);
                     String footerName = TextEntry.class.getName();
@@ -437,7 +439,7 @@ public final class DispatchLambda implements Function1 {
                     footerBuilder.bindFactory(new LessonStructureView$FooterFactory(spacerFactory), LessonStructureView$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(LessonStructureView$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
-                    registry.register(new ItemDefinition(courseStructureBinder, null, 2, null), footerBuilder);
+                    registry.register(new ItemFilterRequest(courseStructureBinder, null, 2, null), footerBuilder);
                     return result;
                 }
             // Detaches the task while holding the session's monitor, so the detach cannot
@@ -471,32 +473,32 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder titleBuilder = new ItemBuilder(registry, titleName);
                     ScopeHelpers.setOnClick(titleBuilder, new StaticItemLambda(12));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(majorContentTitleInflater, null, 2, null), titleBuilder);
+                    registry.register(new ItemFilterRequest(majorContentTitleInflater, null, 2, null), titleBuilder);
                     MajorContentSentenceInflater majorContentSentenceInflater = MajorContentSentenceInflater.INSTANCE;
                     String sentenceName = MajorQuestionSentence.class.getName();
                     ItemBuilder sentenceBuilder = new ItemBuilder(registry, sentenceName);
                     ScopeHelpers.setOnClick(sentenceBuilder, new StaticItemLambda(17));
-                    registry.register(new ItemDefinition(majorContentSentenceInflater, null, 2, null), sentenceBuilder);
+                    registry.register(new ItemFilterRequest(majorContentSentenceInflater, null, 2, null), sentenceBuilder);
                     MajorContentItemInflater majorContentItemInflater = MajorContentItemInflater.INSTANCE;
                     String itemName = MajorQuestionSentenceCopy.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
                     ScopeHelpers.setOnClick(itemBuilder, new StaticItemLambda(13));
-                    registry.register(new ItemDefinition(majorContentItemInflater, null, 2, null), itemBuilder);
+                    registry.register(new ItemFilterRequest(majorContentItemInflater, null, 2, null), itemBuilder);
                     MajorContentBinder majorContentBinder = MajorContentBinder.INSTANCE;
                     String copyName = QuestionSentenceCopy.class.getName();
                     ItemBuilder copyBuilder = new ItemBuilder(registry, copyName);
                     ScopeHelpers.setOnClick(copyBuilder, new StaticItemLambda(15));
-                    registry.register(new ItemDefinition(majorContentBinder, null, 2, null), copyBuilder);
+                    registry.register(new ItemFilterRequest(majorContentBinder, null, 2, null), copyBuilder);
                     MajorContentHeaderBinder majorContentHeaderBinder = MajorContentHeaderBinder.INSTANCE;
                     String headerName = MajorQuestionSentenceCopy2.class.getName();
                     ItemBuilder headerBuilder = new ItemBuilder(registry, headerName);
                     ScopeHelpers.setOnClick(headerBuilder, new StaticItemLambda(16));
-                    registry.register(new ItemDefinition(majorContentHeaderBinder, null, 2, null), headerBuilder);
+                    registry.register(new ItemFilterRequest(majorContentHeaderBinder, null, 2, null), headerBuilder);
                     MajorContentFooterBinder majorContentFooterBinder = MajorContentFooterBinder.INSTANCE;
                     String footerItemName = MajorContentFooter.class.getName();
                     ItemBuilder footerItemBuilder = new ItemBuilder(registry, footerItemName);
                     ScopeHelpers.setOnClick(footerItemBuilder, new StaticItemLambda(14));
-                    registry.register(new ItemDefinition(majorContentFooterBinder, null, 2, null), footerItemBuilder);
+                    registry.register(new ItemFilterRequest(majorContentFooterBinder, null, 2, null), footerItemBuilder);
                     MajorContentEmptyBinder majorContentEmptyBinder = MajorContentEmptyBinder.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(9);
                     String spacerName = TextEntry.class.getName();
@@ -507,7 +509,7 @@ public final class DispatchLambda implements Function1 {
                     spacerBuilder.bindFactory(new MajorContentView$FooterFactory(spacerFactory), MajorContentView$FooterUpdater.INSTANCE);
                     spacerBuilder.setCancelAction(MajorContentView$FooterCancel.INSTANCE);
                     footerConfig.invoke(spacerBuilder);
-                    registry.register(new ItemDefinition(majorContentEmptyBinder, null, 2, null), spacerBuilder);
+                    registry.register(new ItemFilterRequest(majorContentEmptyBinder, null, 2, null), spacerBuilder);
                     return result;
                 }
             // Sets up the exercise summary list with a single row kind, ExamResult, whose click
@@ -529,7 +531,7 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(itemBuilder, new BindItemLambda(3, exerciseSummaryView));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(exerciseSummaryBinder, null, 2, null), itemBuilder);
+                    registry.register(new ItemFilterRequest(exerciseSummaryBinder, null, 2, null), itemBuilder);
                     return result;
                 }
             // Inserts the captured string into the exercise view's input field, through the
@@ -635,7 +637,7 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(3, context, reviewKeywordView));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(reviewKeywordBinder, null, 2, null), itemBuilder);
+                    registry.register(new ItemFilterRequest(reviewKeywordBinder, null, 2, null), itemBuilder);
                     return result;
                 }
             // Closes the study dialog. When the poem view model's step is 7 the fragment shows the
@@ -926,7 +928,7 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder lineBuilder = new ItemBuilder(registry, name);
                     ScopeHelpers.setOnClick(lineBuilder, new PoemLineLambda(6));
                     Unit result = Unit.INSTANCE;
-                    registry.register(new ItemDefinition(poeticLineInflater, null, 2, null), lineBuilder);
+                    registry.register(new ItemFilterRequest(poeticLineInflater, null, 2, null), lineBuilder);
                     PoemItemInflater poemItemInflater = PoemItemInflater.INSTANCE;
                     String itemName = PoeticLineItem.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
@@ -934,9 +936,9 @@ public final class DispatchLambda implements Function1 {
                     // told apart by 0 and 1.
                     ScopeHelpers.setOnClick(itemBuilder, new PoemItemLambda(poemHomeFragment, 0));
                     PoemItemLambda bindLambda = new PoemItemLambda(poemHomeFragment, 1);
-                    FunctionChecks.checkArity(3, bindLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     itemBuilder.onBind = bindLambda;
-                    registry.register(new ItemDefinition(poemItemInflater, null, 2, null), itemBuilder);
+                    registry.register(new ItemFilterRequest(poemItemInflater, null, 2, null), itemBuilder);
                     PoeticLineSelectBinder poeticLineSelectBinder = PoeticLineSelectBinder.INSTANCE;
                     PoeticLineFooterBinder poeticLineFooterBinder = PoeticLineFooterBinder.INSTANCE;
                     String footerName = ErrorNotebookItemType.class.getName();
@@ -945,7 +947,7 @@ public final class DispatchLambda implements Function1 {
                     footerBuilder.bindFactory(new PoemFooterFactory(poeticLineFooterBinder), PoemFooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(PoemFooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
-                    registry.register(new ItemDefinition(poeticLineSelectBinder, null, 2, null), footerBuilder);
+                    registry.register(new ItemFilterRequest(poeticLineSelectBinder, null, 2, null), footerBuilder);
                     return result;
                 }
             // Opens the tapped poetic line through ActionGuard, subject to the time check below.

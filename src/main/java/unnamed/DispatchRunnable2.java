@@ -126,12 +126,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 5: {
                 Object result = this.first;
-                BitmapCallback onSuccess = (BitmapCallback) this.second;
+                RenderCallback onSuccess = (RenderCallback) this.second;
                 ResourceViewActivity.Companion companion = ResourceViewActivity.Companion;
                 int state = OutcomeResult.state;
                 // first is either a FailureResult or the bitmap itself. On failure, or a null
                 // value, onSuccess is never called and nothing is reported.
-                Bitmap bitmap = (Bitmap) (!(result instanceof FailureResult) ? result : null);
+                Bitmap bitmap = (Bitmap) (!(result instanceof ErrorWrapper) ? result : null);
                 if (bitmap != null) {
                     onSuccess.invoke(bitmap);
                 }
@@ -153,16 +153,16 @@ public final class DispatchRunnable2 implements Runnable {
                     resourceViewActivity.pdfRenderer = renderer;
                 } catch (Throwable e) {
                     int state = OutcomeResult.state;
-                    pdfResult = new FailureResult(e);
+                    pdfResult = new ErrorWrapper(e);
                 }
-                IntHolder pageCount = new IntHolder();
-                PdfRenderer pdfRenderer = (PdfRenderer) (!(pdfResult instanceof FailureResult) ? pdfResult : null);
+                kotlin.jvm.internal.Ref.IntRef pageCount = new kotlin.jvm.internal.Ref.IntRef();
+                PdfRenderer pdfRenderer = (PdfRenderer) (!(pdfResult instanceof ErrorWrapper) ? pdfResult : null);
                 float ratio;
                 // With a renderer, the page count and page 0's width-to-height ratio are computed;
                 // a 600 by 800 page gives 600 / 800 = 0.75. The page is closed on the normal path
                 // and also before any exception is rethrown.
                 if (pdfRenderer != null) {
-                    pageCount.value = pdfRenderer.getPageCount();
+                    pageCount.element = pdfRenderer.getPageCount();
                     PdfRenderer.Page page = pdfRenderer.openPage(0);
                     float width;
                     int height;

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function3;
+import okhttp3.Call;
 import kotlin.Unit;
 
 public final class DownloadItemBinder implements Function3 {
@@ -115,11 +116,11 @@ public final class DownloadItemBinder implements Function3 {
                 if (concurrentHashMap.containsKey(url)) {
                     // The entry can disappear between containsKey and get, so a null task means
                     // nothing is cancelled.
-                    DownloadTask task = (DownloadTask) concurrentHashMap.get(url);
+                    Call task = (Call) concurrentHashMap.get(url);
                     if (task != null) {
                         // The URL is removed from pendingKeys before the task is cancelled.
-                        CollectionUtils.remove(PdfDownloader.pendingKeys, url);
-                        ((DownloadTaskImpl) task).cancel();
+                        PdfDownloader.pendingKeys.add(url);
+                        task.cancel();
                     }
                 } else if (PdfDownloader.getCachedFile(url) != null) {
                     // Checked for null again before the viewer is opened.

@@ -10,6 +10,7 @@ package unnamed;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 
 public final class DownloadProgressHandler implements Function1 {
@@ -31,10 +32,10 @@ public final class DownloadProgressHandler implements Function1 {
             case 0:
                 {
                     String downloadFile = (String) subject;
-                    StartTime progress = (StartTime) payload;
+                    Ref.LongRef progress = (Ref.LongRef) payload;
                     DownloadListener listener = (DownloadListener) arg;
                     listener.getClass();
-                    long downloaded = progress.downloadedBytes;
+                    long downloaded = progress.element;
                     FreeDownloadsActivity activity = (FreeDownloadsActivity) listener;
                     // Integer percent: 512 of 2048 bytes gives 51200 / 2048 = 25. A size of 0 or
                     // less yields 0, so there is no division by zero.
@@ -59,7 +60,7 @@ public final class DownloadProgressHandler implements Function1 {
         }
     }
 
-    public DownloadProgressHandler(String downloadFile, StartTime item, long datasize) {
+    public DownloadProgressHandler(String downloadFile, Ref.LongRef item, long datasize) {
         kind = 0;
         this.subject = downloadFile;
         this.payload = item;

@@ -9,6 +9,8 @@ package unnamed;
 import com.cyraren.archaism.data.DownloadListResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
+import androidx.lifecycle.MutableLiveData;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -33,7 +35,7 @@ public final class DownloadResultCallback implements Function1 {
                 // touched.
                 httpResult.getClass();
                 DownloadListResponse downloadListResponse = (DownloadListResponse)httpResult.getData();
-                cn2 state = owner.mutableState;
+                MutableLiveData state = owner.mutableState;
                 ResponseWrapper responseWrapper;
                 // Null data becomes failure(ERROR_CODE, null, 3) rather than a Success wrapping
                 // null.
@@ -43,7 +45,7 @@ public final class DownloadResultCallback implements Function1 {
                     ResponseWrapper.ERROR_CODE.getClass();
                     responseWrapper = new ResponseWrapper.Success(downloadListResponse);
                 }
-                state.h(responseWrapper);
+                state.setValue(responseWrapper);
                 return unit;
             }
             default: {
@@ -52,7 +54,7 @@ public final class DownloadResultCallback implements Function1 {
                 // The stack trace is printed, and then the error is reported exactly like a
                 // null-data result.
                 apiException.printStackTrace();
-                owner.mutableState.h(ResponseWrapper.Companion.failure(ResponseWrapper.ERROR_CODE, null, 3));
+                owner.mutableState.setValue(ResponseWrapper.Companion.failure(ResponseWrapper.ERROR_CODE, null, 3));
                 return unit;
             }
         }

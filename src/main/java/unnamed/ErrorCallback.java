@@ -3,8 +3,8 @@
  * other kinds in use, 4, 11, 12, 14, 15, 17 and 26, belong to their own screens).
  * Kind 8 is the startup-timing callback AppInitializer stores in StartupTiming.
  * Kinds 20 and 21 are the result and error callbacks of MainActivity's review-count request on
- * resume: the first commit holds no reader of the count (no badge or field takes
- * ReviewCountResponse), so both return Unit.
+ * resume: 20 hands the count to Analytics.statusFlow (the review tab's unread badge, shown by
+ * ActivityFlowCollector 1); a failure (21) leaves the badge as it is.
  */
 package unnamed;
 
@@ -24,6 +24,9 @@ public final class ErrorCallback implements Function1 {
             case 8:
                 return Unit.INSTANCE;
             case 20:
+                // The review count reaches MainActivity's badge through Analytics.statusFlow.
+                com.cyraren.archaism.data.ReviewCountResponse reply = (com.cyraren.archaism.data.ReviewCountResponse) ((com.cyraren.archaism.utils.net.HttpResult) arg).getData();
+                Analytics.statusFlow.setValue(reply != null ? reply.getCount() : 0);
                 return Unit.INSTANCE;
             case 21:
                 return Unit.INSTANCE;

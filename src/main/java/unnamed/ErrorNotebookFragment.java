@@ -43,6 +43,8 @@ public final class ErrorNotebookFragment extends BaseFragment implements OnRefre
     /** Read (and ignored) by every ErrorNotebookFragmentHandler branch. */
     public static final int tag = 0;
     public final ArrayList items;
+    /** The same rows under the name SwitchLambda 6 (tap on a row) uses. */
+    public final ArrayList<ErrorNotebookItemModel> questions;
     public static final int DEFAULT_INDEX = 0;
 
     public ErrorNotebookFragment() {
@@ -65,6 +67,7 @@ public final class ErrorNotebookFragment extends BaseFragment implements OnRefre
         notifyList = ErrorNotebookMapper.createNotifyList(new ErrorNotebookFragmentHandler(this, 11));
         items = new ArrayList();
         listAdapter = notifyList;
+        questions = items;
     }
 
     /** The handler's name for the reload (onRefresh). */

@@ -107,7 +107,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 List list = errorNotebookResponse.getList();
                 // Each ErrorNotebookItem is converted by ErrorNotebookMapper.map into a new list,
                 // pre-sized through CollectionUtils.sizeOf and kept in response order.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(list));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(ErrorNotebookMapper.map((ErrorNotebookItem) it.next()));
@@ -263,7 +263,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 itemRegistry.getClass();
                 // The list is laid out vertically by a LinearLayoutManager on the fragment's app
                 // context, and listAdapter becomes the registry's listener.
-                itemRegistry.recyclerView.setLayoutManager(new LinearLayoutManager(errorNotebookFragment.getAppContext()));
+                itemRegistry.recyclerView.setLayoutManager(new LinearLayoutManager(errorNotebookFragment.requireContext()));
                 itemRegistry.setListener(errorNotebookFragment.listAdapter);
                 NotebookOrderPolicy notebookOrderPolicy = NotebookOrderPolicy.DEFAULT_ORDER;
                 // Two row types are registered, each through its own ItemBuilder keyed by class
@@ -289,7 +289,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 errorNotebookBinderConfig.invoke(itemBuilder2);
                 itemRegistry.register(new ItemFilterRequest(notebookSortOrder, null, 2, null), itemBuilder2);
                 // The binding's empty layout root becomes the registry's empty view.
-                itemRegistry.emptyView = errorNotebookFragment.getBinding().emptyLayout.root;
+                itemRegistry.headerView = errorNotebookFragment.getBinding().emptyLayout.root;
                 return unit;
             case 11:
                 MainThreadNotifyList mainThreadNotifyList2 = (MainThreadNotifyList) obj;
@@ -316,7 +316,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 int i16 = ErrorNotebookFragment.tag;
                 errorNotebookResponse2.getClass();
                 List list4 = errorNotebookResponse2.getList();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOf(list4));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
                 Iterator it3 = list4.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(ErrorNotebookMapper.map((ErrorNotebookItem) it3.next()));
@@ -330,7 +330,7 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                     z = true;
                 }
                 mainThreadNotifyList4.setActive(z);
-                mainThreadNotifyList4.submit(arrayList2, null, null);
+                mainThreadNotifyList4.submitList(arrayList2, null, null);
                 errorNotebookFragment.getBinding().swipeRefresh.setRefreshing(false);
                 return unit;
         }

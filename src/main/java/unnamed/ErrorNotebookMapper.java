@@ -38,4 +38,11 @@ public final class ErrorNotebookMapper {
     public static MainThreadNotifyList of(kotlin.jvm.functions.Function1 onLoadMore) {
         return createNotifyList(onLoadMore);
     }
+    /** An error-notebook entry from err_notebook/list as a list row (ErrorNotebookFragmentHandler). */
+    public static ErrorNotebookItemModel map(com.cyraren.archaism.data.ErrorNotebookItem item) {
+        // status carries the source type (0 reading, 1 appreciation, 2 lines, 3 exams): SwitchLambda 6
+        // turns it into the mistake session's section type (3 -> 4, the exam section).
+        return new ErrorNotebookItemModel(item.getId(), item.getQuestionId(), item.getQuestion(), item.getType(),
+                item.getType(), item.getErrTimes(), item.getUpdateTime(), item);
+    }
 }

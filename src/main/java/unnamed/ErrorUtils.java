@@ -16,4 +16,10 @@ public final class ErrorUtils {
     public static void raise(String message) {
         throw new NullPointerException(message);
     }
+
+    /** The same failure under the name the exercise panels use. */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
+
 }

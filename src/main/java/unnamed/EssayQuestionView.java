@@ -39,6 +39,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EssayQuestionView extends AnswerPanelBase {
     public static final int DEFAULT_CODE = 0;
@@ -145,7 +153,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
                                                                 // Once the exercise is locked or a review result
                                                                 // exists, edits no longer change the host's check
                                                                 // state.
-                                                                if (essayQuestionView.getViewModelExercise().isLocked || essayQuestionView.getReviewResult() != null) {
+                                                                if (essayQuestionView.getViewModelExercise().submitted || essayQuestionView.getReviewResult() != null) {
                                                                     return;
                                                                 }
                                                                 // Example: typing the first character moves
@@ -159,7 +167,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
                                                                     essayQuestionView.inputState = state;
                                                                     ChoiceStateListener stateChangeListener = essayQuestionView.getStateChangeListener();
                                                                     if (stateChangeListener != null) {
-                                                                        ((ExerciseHost) stateChangeListener).updateCheckState(state);
+                                                                        stateChangeListener.updateCheckState(state);
                                                                     }
                                                                 }
                                                             }
@@ -178,7 +186,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
             }
         }
         // Reached only when a required view is missing.
-        Failures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         throw null;
 
     }
@@ -187,10 +195,10 @@ public final class EssayQuestionView extends AnswerPanelBase {
         return (KeyboardPopup) this.keyboardDetectorLazy.getValue();
     }
 
-    public static void checkAnswer(EssayQuestionView essay, BooleanHolder correctHolder, FloatHolder scoreHolder, String answer) {
+    public static void checkAnswer(EssayQuestionView essay, Ref.BooleanRef correctHolder, Ref.FloatRef scoreHolder, String answer) {
         // Strips every punctuation or symbol character from the answer before the avoid-word
         // search, so for example a comma inside a forbidden phrase does not hide it.
-        String replace = new Logger2("[\\p{Punct}\\p{S}]").replace(answer, "");
+        String replace = new Regex("[\\p{Punct}\\p{S}]").replace(answer, "");
 
         ArrayList avoidWords = essay.getQuestion().getContent().getAvoidWords();
         boolean contains = false;
@@ -199,7 +207,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         if (avoidWords == null || !avoidWords.isEmpty()) {
             int size = avoidWords.size();
             for (int index = 0; index < size; index++) {
-                if (StringExt.contains(replace, (String) avoidWords.get(index))) {
+                if (StringsKt.contains(replace, (String) avoidWords.get(index), false)) {
                     contains = true;
                     break;
                 }
@@ -207,7 +215,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         }
         // The raw answer split on commas, not the stripped text, is what gets marked in the
         // content.
-        essay.setContentWithErrors(StringExt.split(answer, new String[]{","}));
+        essay.setContentWithErrors(StringsKt.split(answer, new String[]{","}, false, 0));
         // Only category 4 records a result here. The last argument is true only on the first
         // check, while the review count is still 0.
         if (essay.getQuestion().getCategory() == 4) {
@@ -217,7 +225,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
             // The duration is refreshed right before recording, so the stored time runs up to this
             // check.
             detail.refreshDuration();
-            ExerciseViewModel.recordResult(viewModelExercise, question, detail, correctHolder.value, !contains, scoreHolder.value, essay.getReviewCount() == 0);
+            ExerciseViewModel.recordResult(viewModelExercise, question, detail, correctHolder.element, !contains, scoreHolder.element, essay.getReviewCount() == 0);
         }
     }
 
@@ -234,7 +242,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         EssayBinding essayBinding = getBinding();
         if (l == 4) {
             spannableString.setSpan(new UnderlineSpan(), 0, contentText.length(), 33);
-            essayBinding.content.setTypeface(HintSpans.getFont(getContext(), R.font.default_font_bold));
+            essayBinding.content.setTypeface(ResourcesCompat.getFont(getContext(), R.font.default_font_bold));
         } else {
             essayBinding.content.setTextSize(20.0f);
         }
@@ -254,7 +262,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
             // the loop.
             int i = 0;
             while (true) {
-                int r = StringExt.indexOf(contentText, str, i, 4);
+                int r = StringsKt.indexOf(contentText, str, i, false);
                 if (r < 0) {
                     break;
                 }
@@ -280,10 +288,10 @@ public final class EssayQuestionView extends AnswerPanelBase {
     }
 
     @Override
-    public final void bindContent() {
+    public final void bindQuestion() {
         // A blank score counts as absent.
         String s = getQuestion().getContent().getScore();
-        if (StringExt.isBlank(s)) {
+        if (StringsKt.isBlank(s)) {
             s = null;
         }
         String str = s != null ? s + "分" : null;
@@ -294,7 +302,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         // otherwise it becomes the title, 丨, then 5分; with no score the title is used alone.
         if (str.length() == 0) {
             s = getQuestion().getContent().getTitle();
-        } else if (StringExt.contains(getQuestion().getContent().getTitle(), str)) {
+        } else if (StringsKt.contains(getQuestion().getContent().getTitle(), str, false)) {
             s = getQuestion().getContent().getTitle();
         } else {
             s = BindingFactory.concat(getQuestion().getContent().getTitle(), "丨", str);
@@ -302,7 +310,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         SpannableString spannableString = new SpannableString(s);
         // Only the first occurrence of the score suffix is colored, and the length check keeps an
         // empty suffix from getting a zero-width span.
-        int r = StringExt.indexOf(s, str, 0, 6);
+        int r = StringsKt.indexOf(s, str, 0, false);
         if (str.length() > 0 && r >= 0) {
             int length = str.length() + r;
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB75051")), r, length, 33);
@@ -316,7 +324,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         textView.setText(spannableString);
 
         // Binds the content with no error words, so nothing is marked until a check supplies them.
-        setContentWithErrors(EmptyItems.INSTANCE);
+        setContentWithErrors((List) EmptyList.INSTANCE);
 
         View hint = essayBinding.hint;
         Collection hints = getQuestion().getContent().getHints();
@@ -358,7 +366,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
             // A chip layout without its word view fails and stops adding chips; chips already
             // added stay.
             if (textView7 == null) {
-                Failures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.word)));
+                ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.word)));
                 return;
             }
             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
@@ -398,8 +406,8 @@ public final class EssayQuestionView extends AnswerPanelBase {
         String obj = getBinding().edit.getText().toString();
         // Both holders are shared by the two EssayResultCallback instances, so a value written
         // through one is seen by the other.
-        FloatHolder floatHolder = new FloatHolder();
-        BooleanHolder booleanHolder = new BooleanHolder();
+        Ref.FloatRef floatHolder = new Ref.FloatRef();
+        Ref.BooleanRef booleanHolder = new Ref.BooleanRef();
         ExerciseViewModel viewModelExercise = getViewModelExercise();
         Question question = getQuestion();
         // True only for the first check of this question.
@@ -413,7 +421,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         EssayResultCallback onSubmitted = new EssayResultCallback(this, booleanHolder, floatHolder);
         EssayLambda onRecited = new EssayLambda(this, 1);
         ConstantProvider onNextReview = new ConstantProvider(3);
-        Coroutines.launch(ViewModelKt.getViewModelScope(viewModelExercise), null, new CheckCoroutine(question, obj, z, viewModelExercise, onNextReview, onRecited, onScoreChanged, onSubmitted, onExplain, null, 1), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelExercise), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCoroutine(question, obj, z, viewModelExercise, onNextReview, onRecited, onScoreChanged, onSubmitted, onExplain, null, 1));
         // In portrait, the answer box is scrolled to stay within the upper half of the screen.
         if (!ScreenUtil.isLandscape()) {
             scrollToVisible(Resources.getSystem().getDisplayMetrics().heightPixels / 2);
@@ -431,7 +439,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         scrollToTopIfNeeded();
         ChoiceStateListener stateChangeListener = getStateChangeListener();
         if (stateChangeListener != null) {
-            ((ExerciseHost) stateChangeListener).updateCheckState(1);
+            stateChangeListener.updateCheckState(1);
         }
         this.detail.reset();
     }
@@ -445,7 +453,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
      */
     @Override
     public String getCheckText() {
-        if (getViewModelExercise().isSubmitted) {
+        if (getViewModelExercise().submitted) {
             return "重新提交";
         }
         return "AI智能检查";

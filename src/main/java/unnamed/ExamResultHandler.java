@@ -16,6 +16,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 public final class ExamResultHandler implements Function1 {
     public final float progressValue;
@@ -32,26 +35,26 @@ public final class ExamResultHandler implements Function1 {
         ExamViewModel viewModel = this.viewModel;
         // Cleared first, so the flag is reset whatever the outcome.
         viewModel.isSubmitting = false;
-        ArrayList offlineQueue = viewModel.offlineQueue;
-        ArrayList offlineTaskQueue = viewModel.offlineTaskQueue;
+        ArrayList offlineQueue = viewModel.pendingActions;
+        ArrayList offlineTaskQueue = viewModel.pendingTasks;
         Exam exam = viewModel.exam;
         if (succeeded) {
-            viewModel.offlineMode = true;
-            EventChannel progressEvents = ProgressStore.progressEvents;
+            viewModel.isOffline = true;
+            EventChannel progressEvents = Analytics.events;
             ExamProgress progress = new ExamProgress();
             progress.setExamId(exam.getId());
-            progress.setState(2);
-            progress.setProgress(this.progressValue);
-            progress.markUpdated();
+            progress.setExamStep(2);
+            progress.setExamScore(this.progressValue);
+            progress.markComplete();
             progressEvents.post(progress);
-            KeyValue idPair = new KeyValue("exam_id", String.valueOf(exam.getId()));
+            Pair idPair = new Pair("exam_id", String.valueOf(exam.getId()));
             String examType = AnalyticsTracker.getExamType(exam);
-            AnalyticsTracker.trackEventWithParams("exam_complete", MapBuilders.mapOf(idPair, new KeyValue("exam_type", examType)));
-            for (Action action : (List<Action>) CollectionsKt.toList(offlineQueue)) {
+            AnalyticsTracker.trackEventWithParams("exam_complete", MapsKt.mapOf(idPair, new Pair("exam_type", examType)));
+            for (Function0 action : (List<Function0>) CollectionsKt.toList(offlineQueue)) {
                 action.invoke();
             }
         } else {
-            for (Action action : (List<Action>) CollectionsKt.toList(offlineTaskQueue)) {
+            for (Function0 action : (List<Function0>) CollectionsKt.toList(offlineTaskQueue)) {
                 action.invoke();
             }
         }

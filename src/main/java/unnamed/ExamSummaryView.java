@@ -35,6 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ExamSummaryView extends AnswerPanelBase {
     public static final int DEFAULT_MODE = 0;
@@ -166,7 +167,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
         ExamSummaryBinding binding = summary.binding;
         TextView textView = binding.title;
         String title = examSummaryResponse.getTitle();
-        if (StringExt.isBlank(title)) {
+        if (kotlin.text.StringsKt.isBlank(title)) {
             title = binding.title.getText().toString();
         }
         textView.setText(title);
@@ -177,7 +178,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
     }
 
     @Override
-    public final void bindContent() {
+    public final void bindQuestion() {
         ExamSummaryBinding examSummaryBinding = this.binding;
         // The title is the exam year, then 年, then the exam name.
         examSummaryBinding.title.setText(getViewModelExam().exam.getYear() + "年" + getViewModelExam().exam.getName());
@@ -221,7 +222,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
         }
         // Posted to the main thread instead of being run inline, so it runs after this binding
         // pass returns.
-        MainThread.post(new SummaryLambda(this, 2));
+        post(new SummaryLambda(this, 2));
     }
 
     public final ExamSummaryBinding getBinding() {
@@ -232,7 +233,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
      * Recomputes the same total as bindContent from the current results, so any result recorded
      * between the two calls is included; callback is passed through to submitWhenReady unchanged.
      */
-    public final void animateScore(NoArgFunction callback) {
+    public final void animateScore(Function0 callback) {
         Collection<ExamResult> values = getViewModelExercise().results.values();
         double s = 0.0d;
         for (ExamResult examResult : values) {

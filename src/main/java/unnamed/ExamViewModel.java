@@ -19,8 +19,18 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import com.cyraren.archaism.data.ExamResponse;
+import com.cyraren.archaism.utils.net.HttpResult;
 
-public final class ExamViewModel extends CloseableHolder {
+public final class ExamViewModel extends ViewModel {
     public static final int INITIAL_STATE = 0;
 
     static {
@@ -31,6 +41,8 @@ public final class ExamViewModel extends CloseableHolder {
     public int examType;
     public ArrayList questions;
     public int questionIndex;
+    /** The cursor in the current major question's sub-questions (the exam screen moves it). */
+    public int optionIndex;
     public int score;
     public boolean isFinished;
     public boolean isOffline;
@@ -43,6 +55,9 @@ public final class ExamViewModel extends CloseableHolder {
 
     public boolean isSubmitted;
 
+    /** When this exam session began (seconds): the summary's lesson_begin_timestamp and the start of the reported study window. */
+    public final long startTime = System.currentTimeMillis() / 1000;
+
     // 等待提交的操作队列
     public final ArrayList pendingActions = new ArrayList<>();
     // 等待提交的回调队列
@@ -50,7 +65,7 @@ public final class ExamViewModel extends CloseableHolder {
 
     public final EventChannel progressData = new EventChannel();
 
-    public ExamViewModel(Owner owner) {
+    public ExamViewModel(SavedStateHandle owner) {
         super();
         Exam current = ArchaismApplication.Companion.getApplication().exam;
         if (current == null) {
@@ -94,7 +109,7 @@ public final class ExamViewModel extends CloseableHolder {
     }
 
     // 提交考试结果
-    public static void submitWhenReady(ExamViewModel vm, float score, LinkedHashMap answers, Callback onSuccess) {
+    public static void submitWhenReady(ExamViewModel vm, float score, LinkedHashMap answers, Function0 onSuccess) {
         ActionCallback localSuccess = new ActionCallback(29);
         if (vm.isOffline) {
             // 离线模式下直接调用成功回调
@@ -123,19 +138,19 @@ public final class ExamViewModel extends CloseableHolder {
                 vm.pendingTasks.add(localSuccess);
                 if (!vm.isSubmitting) {
                     vm.isSubmitting = true;
-                    ViewModelScope scope = ViewModelScopeProvider.createScope(vm);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                     RequestCallbacks callbacks = new RequestCallbacks();
                     callbacks.onLoad = new ExamSyncTask(vm, null, 2);
                     callbacks.onError = new ExamResultHandler(vm, score);
                     callbacks.onEmpty = new ExamRetryPolicy(vm, 1);
 
                     // 启动异步请求
-                    CoroutineContextKey ctxKey = CoroutineDispatchers.INSTANCE;
+                    Dispatchers ctxKey = Dispatchers.INSTANCE;
                     CoreUtils.launchRequest(
                             callbacks,
                             null,
                             scope,
-                            DefaultDispatcher.INSTANCE,
+                            Dispatchers.getMain(),
                             2
                     );
                 }
@@ -151,6 +166,64 @@ public final class ExamViewModel extends CloseableHolder {
         // The step here is examType (0 or 1), and no score or completion mark is set.
         progress.setExamStep(this.examType);
         events.post(progress);
+    }
+
+    /**
+     * Missing from the first commit; written from the exam screen's use (ExamPracticeFragment,
+     * LambdaContinuation 5): loads exams/{id}/detail (ExamSyncTask 1). A reply with data fills
+     * questions and posts Success on progressData, whose observer then shows the current step; no
+     * data or a failure posts an error (the observer toasts it).
+     */
+    public final void loadDetail() {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = new ExamSyncTask(this, null, 1);
+        callbacks.onError = new ExamRetryPolicy(this, 0);
+        callbacks.onEmpty = new ExamRetryPolicy(this, 2);
+        CoreUtils.launchRequest(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
+    }
+
+    /**
+     * The exam's score summary (exams/summary/{id}, ExamSyncTask 0): one already held is handed
+     * back at once; otherwise the reply is kept in summary and given to onSuccess, and onError
+     * runs when it has no data or the request fails.
+     */
+    public final void loadSummary(Function0 onError, Function1 onSuccess) {
+        if (this.summary != null) {
+            onSuccess.invoke(this.summary);
+            return;
+        }
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = new ExamSyncTask(this, null, 0);
+        callbacks.onError = (Function1) result -> {
+            ExamSummaryResponse data = (ExamSummaryResponse) ((HttpResult) result).getData();
+            if (data != null) {
+                this.summary = data;
+                onSuccess.invoke(data);
+            } else {
+                onError.invoke();
+            }
+            return Unit.INSTANCE;
+        };
+        callbacks.onEmpty = (Function1) error -> {
+            ((Throwable) error).printStackTrace();
+            onError.invoke();
+            return Unit.INSTANCE;
+        };
+        CoreUtils.launchRequest(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
+    }
+
+    /**
+     * Reports the answered questions of one finished major question (exams/submit_result, as the
+     * older exam screen does): examQuestionIds is the comma-joined list of their exam question ids.
+     * The outcome is not waited for.
+     */
+    public final void submitAnswers(String examQuestionIds, long majorQuestionId) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        ExamSyncTask task = new ExamSyncTask(this, null, 3);
+        task.examQuestionIds = examQuestionIds;
+        task.majorQuestionId = majorQuestionId;
+        callbacks.onLoad = task;
+        CoreUtils.launchRequest(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
     }
 
     public static final class Companion {

@@ -25,8 +25,10 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.privacy.BaseBottomSheetDialog;
+import androidx.core.content.res.ResourcesCompat;
 
-final public class FilterBottomSheet extends BottomSheetBase {
+final public class FilterBottomSheet extends BaseBottomSheetDialog {
 
     public final CharSequence title;
     public final List<FilterOption> options;
@@ -93,7 +95,7 @@ final public class FilterBottomSheet extends BottomSheetBase {
             // index only goes negative if the counter wraps past Integer.MAX_VALUE, and then the
             // loop stops with an overflow error.
             if (index < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             option = (FilterOption) o;
@@ -144,7 +146,7 @@ final public class FilterBottomSheet extends BottomSheetBase {
             Context context = optionView.getContext();
             int fontRes = R.font.default_font_bold;
 
-            Typeface typeface = FontLoader.load(context, fontRes);
+            Typeface typeface = ResourcesCompat.getFont(context, fontRes);
 
             // If the bundled font can't be loaded, the row still shows bold text in the system
             // default typeface.

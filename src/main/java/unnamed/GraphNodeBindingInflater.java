@@ -66,7 +66,7 @@ public final class GraphNodeBindingInflater extends FunctionReferenceImpl implem
             }
         }
         // If attachToParent was true, the view is already in parent when this runs.
-        qk4.p("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -2,7 +2,8 @@
  * Missing from the first commit; written from its caller (the mine tab, HomeFragment): refresh()
  * loads duration/statistics (NetworkCallCoroutine index 6) in the view model's scope and posts the
  * outcome on stateFlow: Success(StatisticsResponse), or an error when the reply has no data or the
- * request fails.
+ * request fails (StatisticsResultHandler 0 and 1, written for this view model under the name
+ * StatisticsViewModel).
  */
 package unnamed;
 
@@ -19,7 +20,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 
 public final class HomeViewModel extends ViewModel {
-    public final MutableLiveData<Object> stateFlow = new MutableLiveData<>();
+    public final EventChannel<Object> stateFlow = new EventChannel<>();
+    /** The name StatisticsResultHandler (the statistics request's handlers) posts on. */
+    public final EventChannel<Object> state = stateFlow;
 
     public HomeViewModel(SavedStateHandle stateHandle) {
         super();
@@ -28,15 +31,8 @@ public final class HomeViewModel extends ViewModel {
     public final void refresh() {
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 6);
-        callbacks.onError = (Function1) result -> {
-            StatisticsResponse data = (StatisticsResponse) ((HttpResult) result).getData();
-            stateFlow.setValue(data != null ? new ResponseWrapper.Success(data) : ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
-            return Unit.INSTANCE;
-        };
-        callbacks.onEmpty = (Function1) error -> {
-            stateFlow.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
-            return Unit.INSTANCE;
-        };
+        callbacks.onError = new StatisticsResultHandler(this, 0);
+        callbacks.onEmpty = new StatisticsResultHandler(this, 1);
         CoreUtils.launch(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -16,8 +18,8 @@ public final class InvokeWrapper implements Function1 {
 
    @Override
    public final Object invoke(Object var1) {
-      o84 owner = (o84) var1;
-      sv1 invocable = (sv1) this.invoker.invoke();
-      return bi0.f(invocable, owner, owner, invocable);
+      ViewBinding owner = (ViewBinding) var1;
+      ArticleListAdapter invocable = (ArticleListAdapter) this.invoker.invoke();
+      return BindingFactory.create(invocable, owner, owner, invocable);
    }
 }

@@ -7,10 +7,13 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final TextView titleView;
+    /** The same root under the name WeekPlanDetailActivity's day-header holder reads. */
+    public final LinearLayout rootView;
 
     public ItemBinding(
             LinearLayout rootView,
@@ -18,6 +21,7 @@ public final class ItemBinding implements ViewBinding {
     ) {
         this.rootLayout = rootView;
         this.titleView = title;
+        this.rootView = rootView;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ItemRegistry {
         ItemStore itemStore = this.itemStore;
         itemStore.getClass();
         LinkedHashMap linkedHashMap = itemStore.requests;
-        Integer num = (Integer) CollectionsKt.maxOrNull((Iterable) linkedHashMap.keySet());
+        Integer num = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) linkedHashMap.keySet());
         int id = (num != null ? num.intValue() : 0) + 1;
         String key = ItemSelectableHelper.toRealItem(builder).key;
         linkedHashMap.put(id, filter);

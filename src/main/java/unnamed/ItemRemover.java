@@ -12,8 +12,8 @@ public final class ItemRemover implements Function1 {
 
    @Override
    public final Object invoke(Object var1) {
-      my1 holder = (my1) var1;
-      holder.v.a(holder.u);
+      ScopedWrapper holder = (ScopedWrapper) var1;
+      holder.options.onViewDetachedFromWindow(holder.scope);
       return Unit.INSTANCE;
    }
 }

@@ -11,11 +11,11 @@ public final class ItemUpdater implements Function3 {
    public static final ItemUpdater INSTANCE = new ItemUpdater();
 
    @Override
-   public final Object a(Object var1, Object var2, Object var3) {
-      pm scope = (pm) var1;
-      int itemIndex = bi0.d((Number) var2, scope, var3);
-      my1 holder = (my1) scope;
-      holder.v.b(holder.u, var3, itemIndex);
+   public final Object invoke(Object var1, Object var2, Object var3) {
+      Receiver scope = (Receiver) var1;
+      int itemIndex = BindingFactory.resolveIndex((Number) var2, scope, var3);
+      ScopedWrapper holder = (ScopedWrapper) scope;
+      holder.options.onBindViewHolder(holder.scope, var3, itemIndex);
       return Unit.INSTANCE;
    }
 }

@@ -19,6 +19,13 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.ArrayList;
 
 public final class KeyboardPopup extends PopupWindow {
@@ -28,14 +35,14 @@ public final class KeyboardPopup extends PopupWindow {
      * notifications and, together with keyboardHeight, repeated open notifications.
      */
     public boolean keyboardOpen;
-    public w31 activity;
+    public FragmentActivity activity;
     public View anchorView;
     /**
      * Tallest content height seen so far. It is only raised through Math.max, so it acts as the
      * height with no keyboard.
      */
     public int maxContentHeight;
-    public final cn2 heightState;
+    public final MutableLiveData heightState;
     /**
      * Starts from the saved preference; because keyboardOpen starts false, the first open is still
      * reported even when its height equals the saved one.
@@ -48,26 +55,26 @@ public final class KeyboardPopup extends PopupWindow {
      */
     public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
     public final Runnable layoutRunnable;
-    public f52 lifecycle;
+    public Lifecycle lifecycle;
 
     /**
      * Uses context.W() as the popup context. When getActivity_2() returns null, attachTo is
      * skipped and activity, anchorView and lifecycle stay null.
      */
-    public KeyboardPopup(t31 context) {
-        super(context.W());
-        this.heightState = new cn2();
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+    public KeyboardPopup(Fragment context) {
+        super(context.requireContext());
+        this.heightState = new MutableLiveData();
+        AppSettings featureFlags = AppSettings.INSTANCE;
         // Reads PROPERTIES[2], the same property that dispatchHeight writes when the keyboard
         // opens.
-        Object value = FeatureFlags.keyboardHeightPreference.a(featureFlags, FeatureFlags.PROPERTIES[2]);
+        Object value = AppSettings.keyboardHeight.getValue(featureFlags, AppSettings.delegatedProperties[2]);
         this.keyboardHeight = ((Number) value).intValue();
         this.listeners = new ArrayList();
         this.layoutListener = () -> onLayoutChanged(this);
         this.layoutRunnable = new PopupRunnable(this, 0);
-        w31 activity2 = context.getActivity_2();
+        FragmentActivity activity2 = context.getActivity();
         if (activity2 != null) {
-            this.lifecycle = context.Q;
+            this.lifecycle = context.getLifecycle();
             this.attachTo(activity2);
         }
     }
@@ -76,36 +83,36 @@ public final class KeyboardPopup extends PopupWindow {
      * The activity itself is the popup context, its a_5 field supplies the lifecycle, and attachTo
      * always runs.
      */
-    public KeyboardPopup(w31 context) {
+    public KeyboardPopup(FragmentActivity context) {
         super(context);
-        this.heightState = new cn2();
-        FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-        Object value = FeatureFlags.keyboardHeightPreference.a(featureFlags, FeatureFlags.PROPERTIES[2]);
+        this.heightState = new MutableLiveData();
+        AppSettings featureFlags = AppSettings.INSTANCE;
+        Object value = AppSettings.keyboardHeight.getValue(featureFlags, AppSettings.delegatedProperties[2]);
         this.keyboardHeight = ((Number) value).intValue();
         this.listeners = new ArrayList();
         this.layoutListener = () -> onLayoutChanged(this);
         this.layoutRunnable = new PopupRunnable(this, 0);
-        this.lifecycle = context.a_5;
+        this.lifecycle = context.getLifecycle();
         this.attachTo(context);
     }
 
     /**
      * Ties showing and measuring to o52 lifecycle callbacks; h and onStart do nothing.
      */
-    public final class PopupLifecycleObserver implements hf0 {
+    public final class PopupLifecycleObserver implements DefaultLifecycleObserver {
         @Override
-        public final void h(o52 owner) {
+        public final void onCreate(LifecycleOwner owner) {
 
         }
 
         @Override
-        public final void onStart(o52 owner) {
+        public final void onStart(LifecycleOwner owner) {
 
         }
 
         // Shows the popup once the anchor view is attached to a window.
         @Override
-        public final void e(o52 owner) {
+        public final void onResume(LifecycleOwner owner) {
             // showAtLocation needs the anchor's window token, so an anchor not yet attached defers
             // by posting layoutRunnable, the same runnable that d removes.
             if (!KeyboardPopup.this.isShowing()) {
@@ -119,7 +126,7 @@ public final class KeyboardPopup extends PopupWindow {
 
         // Hides the popup and cancels a pending show.
         @Override
-        public final void d(o52 owner) {
+        public final void onPause(LifecycleOwner owner) {
             // This calls the overridden dismiss, so hiding also sends the closed notifications if
             // the keyboard was marked open.
             KeyboardPopup.this.dismiss();
@@ -129,20 +136,20 @@ public final class KeyboardPopup extends PopupWindow {
         }
 
         @Override
-        public final void onStop(o52 owner) {
+        public final void onStop(LifecycleOwner owner) {
             // Layout changes are not measured while stopped; showPopup registers the listener
             // again.
             KeyboardPopup.this.getContentView().getViewTreeObserver().removeOnGlobalLayoutListener(KeyboardPopup.this.layoutListener);
         }
 
         @Override
-        public final void onDestroy(o52 owner) {
+        public final void onDestroy(LifecycleOwner owner) {
             // Clears listeners and the anchor, then calls lifecycle.c with this observer before
             // dropping the lifecycle reference.
             KeyboardPopup.this.listeners.clear();
             KeyboardPopup.this.anchorView = null;
             if (KeyboardPopup.this.lifecycle != null) {
-                KeyboardPopup.this.lifecycle.c(this);
+                KeyboardPopup.this.lifecycle.removeObserver(this);
             }
             KeyboardPopup.this.lifecycle = null;
         }
@@ -180,7 +187,7 @@ public final class KeyboardPopup extends PopupWindow {
         this.listeners.add(listener);
     }
 
-    public final void attachTo(w31 activity) {
+    public final void attachTo(FragmentActivity activity) {
         this.activity = activity;
         // Gives the popup zero width, full height (-1), a transparent background and a transparent
         // match-parent FrameLayout as content. onLayoutChanged measures this FrameLayout, so
@@ -248,7 +255,7 @@ public final class KeyboardPopup extends PopupWindow {
             // Only the change from open to closed notifies, so repeated zero heights send nothing.
             if (this.keyboardOpen) {
                 this.keyboardOpen = false;
-                this.heightState.h(0);
+                this.heightState.setValue(0);
                 // size is read once, so entries added while listeners run are reached only on the
                 // next change.
                 int size = listeners.size();
@@ -275,7 +282,7 @@ public final class KeyboardPopup extends PopupWindow {
                             ((PoemBlankFillingView) listener.target).scrollToTopIfNeeded();
                             continue;
                         case 4:
-                            ((BlankFillingView) listener.target).scrollToTop();
+                            ((BlankFillingView) listener.target).resetScroll();
                             continue;
                         case 5:
                             ((CountdownHandler) listener.target).updateHeight(0);
@@ -289,9 +296,9 @@ public final class KeyboardPopup extends PopupWindow {
         } else if (!this.keyboardOpen || effectiveHeight != this.keyboardHeight) {
             this.keyboardOpen = true;
             this.keyboardHeight = effectiveHeight;
-            FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-            FeatureFlags.keyboardHeightPreference.b(featureFlags, FeatureFlags.PROPERTIES[2], effectiveHeight);
-            this.heightState.h(effectiveHeight);
+            AppSettings featureFlags = AppSettings.INSTANCE;
+            AppSettings.keyboardHeight.setValue(featureFlags, AppSettings.delegatedProperties[2], effectiveHeight);
+            this.heightState.setValue(effectiveHeight);
             int size = listeners.size();
             int index = 0;
             while (index < size) {
@@ -346,7 +353,7 @@ public final class KeyboardPopup extends PopupWindow {
                     }
                     case 4: {
                         BlankFillingView view = (BlankFillingView) listener.target;
-                        view.scrollBlankIntoView(effectiveHeight);
+                        view.scrollToReview(effectiveHeight);
                         view.getStateChangeListener();
                         continue;
                     }

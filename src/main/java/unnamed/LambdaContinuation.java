@@ -203,7 +203,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 if (responseWrapper3 instanceof ResponseWrapper.Success) {
                     ExamPracticeFragment examPracticeFragment = (ExamPracticeFragment) obj2;
                     // On success the UI redraws at the view model's current stepIndex.
-                    examPracticeFragment.updateStepUi(examPracticeFragment.getExamViewModel().stepIndex);
+                    examPracticeFragment.updateStepUi(examPracticeFragment.getExamViewModel().examType);
                 } else {
                     MessageToaster.show(R.string.error_network);
                 }
@@ -402,7 +402,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
      * Used for labels 2 to 11. value stays null until create fills it, so only copies made by
      * create may run invokeSuspend.
      */
-    public LambdaContinuation(Lifecycle lifecycle, Continuation continuation, int i) {
+    public LambdaContinuation(Object lifecycle, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.argument = lifecycle;

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.data.Card;
 import com.cyraren.archaism.data.GuideLesson;
@@ -28,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 
-public final class LessonPracticeViewModel extends CloseableHolder implements AppreciationActions {
+public final class LessonPracticeViewModel extends ViewModel implements AppreciationActions {
 
     public static final int INITIAL_INDEX;
 
@@ -55,7 +57,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
 
     public final Lesson lesson;
 
-    public final ArrayList guideLessons;
+    public final ArrayList<GuideLesson> guideLessons;
     public final UserProgress progress;
 
     public final cn2 progressChannel;
@@ -71,6 +73,15 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
     public boolean hasPendingSave;
     public int lastSavedIndex;
     public boolean isFinished;
+
+    /** The lesson step the screen is on (0 guide, 1 questions, 2 cards, 3 card questions, 4 summary, 10 video): initialCardIndex. */
+    public final int getMode() {
+        return this.initialCardIndex;
+    }
+
+    public final void setMode(int mode) {
+        this.initialCardIndex = mode;
+    }
 
     public static final class Companion {
         public Companion(DefaultsMarker defaultsMarker) {
@@ -145,7 +156,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
     }
 
     @Override
-    public final void openCardById(long cardId, ProviderFactory2 providerFactory, CardPageCallback onReady) {
+    public final void fetchCard(long cardId, ProviderFactory2 providerFactory, CardPageCallback onReady) {
         if (!((Collection) getCards()).isEmpty()) {
             Iterator it = getCards().iterator();
             int index = 0;
@@ -179,16 +190,16 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
 
 
     @Override
-    public final String getLessonTitle() {
+    public final String titleText() {
         return getCurrentGuideLesson().getName();
     }
 
     @Override
-    public final String getCategoryName() {
+    public final String typeText() {
         return "古文常识";
     }
 
-    public final List getCards() {
+    public final List<Card> getCards() {
         return getCurrentGuideLesson().getCards();
     }
 
@@ -201,7 +212,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
         return (GuideLesson) obj;
     }
 
-    public final List getCurrentItems() {
+    public final List<Question> getCurrentItems() {
         return getCurrentGuideLesson().getQuestions();
     }
 
@@ -209,7 +220,7 @@ public final class LessonPracticeViewModel extends CloseableHolder implements Ap
      * Needs a valid cardIndex into the current cards; a card with null questions yields sq0.a
      * instead.
      */
-    public final List getCurrentCardItems() {
+    public final List<Question> getCurrentCardItems() {
         List questions = ((Card) getCards().get(this.cardIndex)).getQuestions();
         return questions == null ? sq0.a : questions;
     }

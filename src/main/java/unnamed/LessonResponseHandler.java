@@ -22,6 +22,7 @@ import java.util.Arrays;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 public final class LessonResponseHandler implements Function1 {
    public final int kind;
@@ -79,7 +80,7 @@ public final class LessonResponseHandler implements Function1 {
 
             // Only an isVip value of exactly 1 takes the save-action path, and the marker string
             // is set before that action runs. Any other value, such as 0 or 2, navigates directly.
-            if (lesson.getIsVip() == 1) {
+            if (lesson.isVip() == 1) {
                AnalyticsTracker.appVersion = "lesson_locked";
                BundleUtils.runAction(context, new LessonSaveAction(lesson, progress, this.index, context));
             } else {
@@ -88,8 +89,8 @@ public final class LessonResponseHandler implements Function1 {
          } else {
             // Reached both when the response is null and when it carries no lesson.
             Long targetId = this.contentId;
-            CodeName targetExtra = new CodeName("extra_target_content_id", targetId);
-            CodeName[] extras = {targetExtra, new CodeName("extra_auto_open_target", Boolean.TRUE)};
+            Pair targetExtra = new Pair("extra_target_content_id", targetId);
+            Pair[] extras = {targetExtra, new Pair("extra_auto_open_target", Boolean.TRUE)};
             Intent intent = new Intent(context, ClassicalChineseActivity.class);
             intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 2)));
             context.startActivity(intent);

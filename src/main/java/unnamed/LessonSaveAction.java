@@ -10,8 +10,9 @@ import android.content.Context;
 import com.cyraren.archaism.data.Lesson;
 import com.cyraren.archaism.data.UserProgress;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LessonSaveAction implements Action {
+public final class LessonSaveAction implements Function0 {
    public final Lesson lesson;
    public final UserProgress progress;
    public final int index;

@@ -12,10 +12,17 @@ import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.cyraren.archaism.widget.DrawableCenterTextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LifecycleViewAction implements Function1 {
     public final int branch;
@@ -41,12 +48,12 @@ public final class LifecycleViewAction implements Function1 {
         view.getClass();
         // The context comes from the binding's content view, so the binding value must be
         // available when this runs.
-        Context context = ((TitledSheetBinding) titledBottomSheetDialog.binding.getValue()).contentView.getContext();
+        Context context = ((SaveQrcodeDialogBinding) titledBottomSheetDialog.binding.getValue()).rootView.getContext();
         // A AppCompatActivity context is used as it is, and a ContextThemeWrapper is unwrapped
         // one level to its base context; any other context is reported and null is returned.
         if (!(context instanceof AppCompatActivity)) {
             if (!(context instanceof ContextThemeWrapper)) {
-                ErrorReporter.report("The context of view should inherit LifecycleOwner.");
+                Errors.fail("The context of view should inherit LifecycleOwner.");
                 return null;
             }
             context = ((ContextThemeWrapper) context).getBaseContext();
@@ -54,11 +61,11 @@ public final class LifecycleViewAction implements Function1 {
         // Even after unwrapping, the context must be a LifecycleOwner; otherwise the same report
         // is made and null is returned instead of Unit.
         if (context != null && context instanceof LifecycleOwner) {
-            CoroutineLauncher.launch(LifecycleScopes.scopeOf((LifecycleOwner) context), null,
-                    new TitledSheetTask(titledBottomSheetDialog, null, 1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (Function2) new TitledSheetTask(titledBottomSheetDialog, null, 1));
             return u;
         }
-        ErrorReporter.report("The context of view should inherit LifecycleOwner.");
+        Errors.fail("The context of view should inherit LifecycleOwner.");
         return null;
     }
 }

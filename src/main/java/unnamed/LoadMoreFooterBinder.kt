@@ -15,7 +15,7 @@ import com.cyraren.archaism.R
 open class LoadMoreFooterBinder(
     private val showEndLabel: Boolean = true,
     private var drawableProvider: ApiMarker? = null
-) : ArticleListAdapter {
+) : ArticleListAdapter<ViewBinding, Any?> {
 
     init {
         // Reflection is tried only when no provider was passed; if the lookup or construction

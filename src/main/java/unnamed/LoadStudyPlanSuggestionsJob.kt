@@ -11,9 +11,9 @@ class LoadStudyPlanSuggestionsJob(
     private val selectedSet: Set<String>,
     private val startIndex: Int,
     private val endIndex: Int
-) {
-    suspend fun invokeSuspend(): Any? {
-        return ApiProvider.getService()
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return SharedHttpClient.getClient()
             .createStudyPlanTemplate(
                 activity.selectedStages.toList().joinToString(","),
                 selectedSet.toList().joinToString(","),

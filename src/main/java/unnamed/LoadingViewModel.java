@@ -5,23 +5,27 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-public final class LoadingViewModel extends CloseableHolder {
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class LoadingViewModel extends ViewModel {
     /**
      * Holds the state that the result callbacks can update.
      */
-    public final ObservableState mutableState = new ObservableState();
+    public final MutableLiveData<ResponseWrapper> mutableState = new MutableLiveData<>();
 
     public final void fetchData() {
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 9);
         callbacks.onError = new DownloadResultCallback(this, 0);
         callbacks.onEmpty = new DownloadResultCallback(this, 1);
-        CoroutineContextKey dispatcher = CoroutineDispatchers.DEFAULT;
         // Launches the request on the default dispatcher in viewModelScope, so it is tied to this
         // view model's lifetime.
-        CoreUtils.launchRequest(callbacks, null, scope, DefaultDispatcher.INSTANCE, 2);
+        CoreUtils.launchRequest(callbacks, null, scope, Dispatchers.getMain(), 2);
     }
 }

@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cyraren.archaism.activity.MainActivity;
 
-public final class MainPageChangeListener implements PageScrollListener {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -23,7 +25,7 @@ public final class MainPageChangeListener implements PageScrollListener {
     }
 
     @Override
-    public final void onScrolled(float positionOffset, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Equal offsets count as forward, since !(a < b) also holds when a == b: going from
         // position 1 at 0.2 to position 1 at 0.5 is forward, while a move down to position 0 at
         // any offset is not.
@@ -70,7 +72,7 @@ public final class MainPageChangeListener implements PageScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int state) {
+    public final void onPageScrollStateChanged(int state) {
         lastOffset = 0.0f;
         int placeholder = MainActivity.PLACEHOLDER_INDEX;
     }

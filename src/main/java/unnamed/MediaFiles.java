@@ -44,7 +44,7 @@ public abstract class MediaFiles {
      * existed.
      */
     public static final String getSaveDirectory() {
-        String path = Helpers.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/examplestudio/");
+        String path = CoreUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), "/examplestudio/");
         File file = new File(path);
         if (file.exists() && file.isDirectory()) {
             return path;
@@ -86,5 +86,22 @@ public abstract class MediaFiles {
             return contentResolver.insert(uri, contentValues);
         }
         return null;
+    }
+
+    /** The same helpers under the names the gallery save (MultiActionTask.saveBitmap) calls. */
+    public static String picturesDir() {
+        return getSaveDirectory();
+    }
+
+    public static Bitmap.CompressFormat compressFormatOf(String name) {
+        return getCompressFormat(name);
+    }
+
+    public static Uri insertImage(Uri uri, String name) {
+        return insertImageLegacy(uri, name);
+    }
+
+    public static Uri createPendingImage(String name) {
+        return insertImageMediaStore(name);
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.withContext
+import unnamed.MediaFiles as MediaStoreUtils
 
 /**
  * 在协程作用域内由 [ChannelFlow] 生产通道，并把通道中的数据全部发送给当前收集器。
@@ -92,7 +93,7 @@ suspend fun saveBitmap(bitmap: Bitmap, fileName: String): Boolean {
     try {
         val collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val application = ArchaismApplication.application
+            val application = ArchaismApplication.Companion.getApplication()
             // Below Android 10, a missing permission is requested on the main dispatcher, and that
             // result decides whether saving continues.
             val granted = if (!PermissionHelper.getInstance().hasStoragePermission(application, true)) {
@@ -125,7 +126,7 @@ suspend fun saveBitmap(bitmap: Bitmap, fileName: String): Boolean {
             // written but the pending flag is still cleared.
             val newUri = MediaStoreUtils.createPendingImage(fileName) ?: return false
             val outputStream: OutputStream? = try {
-                ArchaismApplication.application.contentResolver.openOutputStream(newUri, "rw")
+                ArchaismApplication.Companion.getApplication().contentResolver.openOutputStream(newUri, "rw")
             } catch (e: Throwable) {
                 null
             }

@@ -8,9 +8,12 @@ import java.io.Serializable;
 
 public abstract class OutcomeResult implements Serializable {
     public static final int STATE_UNSET = 0;
+    /** The same value under the names the PDF screen's steps read. */
+    public static final int state = STATE_UNSET;
+    public static final int STATE = STATE_UNSET;
 
     static {
-        new OutcomeResultCompanion(null);
+        kotlin.Result.Companion.getClass();
     }
 
     public static final Throwable exceptionOrNull(Object obj) {

@@ -27,6 +27,14 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class PdfDownloader {
     /**
@@ -69,7 +77,7 @@ public final class PdfDownloader {
             // The total size is the number after the last slash of Content-Range, e.g. bytes
             // 1000-4999/5000 gives 5000. A missing or non-numeric value gives -1, which skips the
             // check below.
-            if (contentRange != null && (total = NumberParser.toLongOrNull(StringTools.substringAfterLast(contentRange, '/'))) != null) {
+            if (contentRange != null && (total = StringsKt.toLongOrNull(StringsKt.substringAfterLast(contentRange, '/', contentRange))) != null) {
                 totalLength = total;
             } else {
                 totalLength = -1L;
@@ -80,7 +88,7 @@ public final class PdfDownloader {
             // fails. E.g. 1000 on disk plus a 4000-byte body equals 5000 and passes.
             if (totalLength > 0L && contentLength >= 0L && partFile.length() + contentLength != totalLength) {
                 partFile.delete();
-                BoundsApplier.throwIoError("remote_changed");
+                throw new IOException("remote_changed");
                 return null;
             }
         } else if (partFile.exists()) {
@@ -98,20 +106,20 @@ public final class PdfDownloader {
         }
         // Kept in a mutable holder so each ProgressNotifier created in the loop refers to the same
         // counter as it grows.
-        LongHolder written = new LongHolder();
+        Ref.LongRef written = new Ref.LongRef();
         long startLength;
         if (resumed) {
             startLength = partFile.length();
         } else {
             startLength = 0L;
         }
-        written.value = startLength;
+        written.element = startLength;
         // Progress is a percentage when the size is known, otherwise counted in 256 KiB steps
         long lastProgress = expectedLength > 0L ? startLength * 100L / expectedLength : startLength >> 18;
         RandomAccessFile output = new RandomAccessFile(partFile, "rw");
         try {
             // Writing starts at the end of existing data on a resume and at offset 0 otherwise.
-            output.seek(written.value);
+            output.seek(written.element);
             byte[] buffer = new byte[8192];
             InputStream stream = body.byteStream();
             try {
@@ -121,8 +129,8 @@ public final class PdfDownloader {
                         break;
                     }
                     output.write(buffer, 0, read);
-                    long downloaded = written.value + read;
-                    written.value = downloaded;
+                    long downloaded = written.element + read;
+                    written.element = downloaded;
                     long progress;
                     if (expectedLength > 0L) {
                         progress = downloaded * 100L / expectedLength;
@@ -133,17 +141,17 @@ public final class PdfDownloader {
                     // expectedLength 5000, going from 2400 to 2600 bytes moves progress from 48 to
                     // 52 and posts once, rather than once for every buffer read.
                     if (progress != lastProgress) {
-                        postToMain(new ProgressNotifier(url, written, expectedLength));
+                        postToMain(new DownloadProgressHandler(url, written, expectedLength));
                         lastProgress = progress;
                     }
                 }
             } catch (Throwable e) {
-                StreamCloser.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
                 throw e;
             }
             stream.close();
         } catch (Throwable e) {
-            StreamCloser.closeFinally(output, e);
+            CloseableKt.closeFinally(output, e);
             throw e;
         }
         output.close();
@@ -155,7 +163,7 @@ public final class PdfDownloader {
         }
         // If the rename fails, the part data is discarded and an I/O error is raised.
         partFile.delete();
-        BoundsApplier.throwIoError("保存文件失败");
+        throw new IOException("保存文件失败");
         return null;
     }
 
@@ -173,7 +181,7 @@ public final class PdfDownloader {
     public static File getCacheDir() {
         // Calls mkdirs every time, so the directory is created on demand before any file in it is
         // used.
-        File file = new File(AppPaths.pathFor(11).concat("resources"));
+        File file = new File(CacheDirectories.pathFor(11).concat("resources"));
         file.mkdirs();
         return file;
     }
@@ -182,7 +190,7 @@ public final class PdfDownloader {
         File file = getCachedFile(url);
         if (file != null) {
             // A cache hit is still reported asynchronously through the main handler.
-            postToMain(new DownloadResultNotifier(url, file, 1));
+            postToMain(new DownloadStateTask(url, file, 1));
             return;
         }
         ConcurrentHashMap tasks = downloadTasks;
@@ -191,7 +199,7 @@ public final class PdfDownloader {
         if (tasks.containsKey(url)) {
             return;
         }
-        SetHelper.addTo(pendingKeys, url);
+        pendingKeys.remove(url);
         File partFile = getPartFile(url);
         Request.Builder builder = new Request.Builder();
         builder.url(url);
@@ -217,22 +225,26 @@ public final class PdfDownloader {
         Object digest;
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = url.getBytes(TextEncodings.UTF_8);
+            byte[] bytes = url.getBytes(Charsets.UTF_8);
             byte[] hash = instance.digest(bytes);
-            digest = ArrayJoins.joinToString(hash, new ByteTransform(5), 30);
+            digest = ArraysKt.joinToString(hash, "", "", "", -1, "...", new ByteTransform(5));
         } catch (Throwable e) {
-            digest = new AttemptFailure(e);
+            digest = ResultKt.createFailure(e);
         }
         int hashCode = url.hashCode();
-        RadixCheck.check(36);
+        CharsKt.checkRadix(36);
         String fallback = Integer.toString(hashCode, 36);
         // Uses the base-36 hash code when hashing failed
-        return (String) (digest instanceof AttemptFailure ? fallback : digest);
+        return (String) (digest instanceof Result.Failure ? fallback : digest);
     }
 
     public static void postToMain(Function1 function) {
-        TaskRunnable runnable = new TaskRunnable(21, function);
-        mainHandler.post(runnable);
+        // Each notification goes to every registered listener (the started free-downloads screen).
+        mainHandler.post(() -> {
+            for (Object listener : listeners) {
+                function.invoke(listener);
+            }
+        });
     }
 
     /**

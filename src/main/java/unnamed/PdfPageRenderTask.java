@@ -22,9 +22,9 @@ public final class PdfPageRenderTask implements Runnable {
 
 	public final int width;
 
-	public final PageCallback callback;
+	public final RenderCallback callback;
 
-	public PdfPageRenderTask(final ResourceViewActivity activity, final int pageIndex, final int width, final PageCallback callback) {
+	public PdfPageRenderTask(final ResourceViewActivity activity, final int pageIndex, final int width, final RenderCallback callback) {
 		super();
 		this.activity = activity;
 		this.pageIndex = pageIndex;
@@ -37,7 +37,7 @@ public final class PdfPageRenderTask implements Runnable {
 		final ResourceViewActivity activity = this.activity;
 		final int pageIndex = this.pageIndex;
 		final int width = this.width;
-		ResourceViewActivity.Navigator companion = ResourceViewActivity.Companion;
+		ResourceViewActivity.Companion companion = ResourceViewActivity.Companion;
 		Object data;
 		try {
 			int state = OutcomeResult.STATE_UNSET;

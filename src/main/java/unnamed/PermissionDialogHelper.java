@@ -25,7 +25,6 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AlertController;
 
 import com.cyraren.archaism.R;
 
@@ -53,16 +52,16 @@ public final class PermissionDialogHelper implements PermissionRationaleHandler 
   public static String buildPermissionMessage(Activity activity, List permissions) {
         ArrayList<String> uniqueMessages = new ArrayList<>();
         for (PermissionHandler permission : (List<PermissionHandler>) permissions) {
-          Integer titleResId = PermissionTextMap.getTitleResId(activity, permission);
+          Integer titleResId = PermissionTextMap.getPermissionTitle(activity, (PermissionItem) permission);
           String message = "";
           if (titleResId != null && titleResId.intValue() != 0) {
               String title = activity.getString(titleResId.intValue());
-              Integer descriptionResId = (Integer) PermissionTextMap.descriptionIds.get(titleResId);
+              Integer descriptionResId = (Integer) PermissionTextMap.titleDescriptionIds.get(titleResId);
               // A missing or zero description id leaves only the title and the colon.
               String description = (descriptionResId != null && descriptionResId.intValue() != 0)
                 ? activity.getString(descriptionResId.intValue())
                 : "";
-              message = BindingFactory.newBuilder(title)
+              message = new StringBuilder(title)
                 .append(activity.getString(R.string.common_permission_colon))
                 .append(description)
                 .toString();
@@ -99,7 +98,7 @@ public final class PermissionDialogHelper implements PermissionRationaleHandler 
   }
 
   @Override
-    public final void requestPermissions(final Activity activity, List permissions, PermissionCallback callback) {
+    public final void requestPermissions(final Activity activity, List permissions, Runnable callback) {
     // The size check runs only in landscape; portrait always starts at state 1.
     boolean isPad = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     if (isPad) {
@@ -153,13 +152,11 @@ public final class PermissionDialogHelper implements PermissionRationaleHandler 
       // is not run either.
       if (!activity.isFinishing() && !activity.isDestroyed()) {
         if (activity instanceof AppCompatActivity) {
-          androidx.appcompat.app.c builder = new androidx.appcompat.app.c(activity)
+          androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity)
                   .setTitle(title);
-                  AlertController.a params = builder.a;
-                  params.f = message;
-                  params.k = false;
-                  params.g = buttonText;
-                  params.h = clickListener;
+                  builder.setMessage(message);
+                  builder.setCancelable(false);
+                  builder.setPositiveButton(buttonText, clickListener);
           dialog = builder.create();
         } else {
           dialog = new AlertDialog.Builder(activity)

@@ -29,12 +29,12 @@ public class PermissionDialogs implements PermissionCallbacks {
      * is in one group and the API level allows it, a group-specific hint is returned; otherwise a
      * generic hint lists the denied permission titles. z selects the permanently-denied wording.
      */
-    public static String buildDeniedMessage(Activity activity, List<PermissionEntry> list, boolean z) {
+    public static String buildDeniedMessage(Activity activity, List<PermissionItem> list, boolean z) {
         Integer num;
         int size = list.size();
         int i = 0;
         int i2 = 0;
-        for (PermissionEntry entry : list) {
+        for (PermissionItem entry : list) {
             String group = entry.getGroup();
             // An entry with an empty group counts toward neither total, so a non-empty list
             // containing one always gets the generic message.
@@ -76,9 +76,9 @@ public class PermissionDialogs implements PermissionCallbacks {
             }
         }
         int i4 = z ? R.string.common_permission_fail_assign_hint_1 : R.string.common_permission_fail_assign_hint_2;
-        HashMap hashMap = PermissionTextMap.titles;
+        HashMap hashMap = PermissionTextMap.permissionTitleIds;
         ArrayList arrayList = new ArrayList();
-        for (PermissionEntry entry2 : list) {
+        for (PermissionItem entry2 : list) {
             // Entries whose minimum SDK is above the running API level are skipped, and titles are
             // deduplicated so permissions that share a title are named once.
             if (entry2.getMinSdk() <= Build.VERSION.SDK_INT) {
@@ -123,7 +123,7 @@ public class PermissionDialogs implements PermissionCallbacks {
         return Build.VERSION.SDK_INT >= 30 ? activity.getString(R.string.common_permission_background_default_option_label_api30) : activity.getString(R.string.common_permission_background_default_option_label_api29);
     }
 
-    public final void showRationaleDialog(Activity activity, List<PermissionEntry> list, List<PermissionEntry> list2, PermissionResultListener permissionResultListener, String str) {
+    public final void showRationaleDialog(Activity activity, List<PermissionItem> list, List<PermissionItem> list2, PermissionResultListener permissionResultListener, String str) {
         // Nothing is shown when the activity is finishing or destroyed, so no dialog is attached
         // to an activity that is going away.
         if (!activity.isFinishing() && !activity.isDestroyed()) {

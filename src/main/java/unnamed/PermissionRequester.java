@@ -13,6 +13,8 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public final class PermissionRequester {
 
     public final Activity activity;
@@ -70,8 +72,8 @@ public final class PermissionRequester {
 
         List<PermissionItem> list = this.permissions;
 
-        List updatedList = new ArrayList(list.size());
-        List deniedList = new ArrayList(list.size());
+        ArrayList updatedList = new ArrayList(list.size());
+        ArrayList deniedList = new ArrayList(list.size());
 
         for (PermissionItem obj : list) {
             PermissionItem perm = obj;
@@ -88,5 +90,32 @@ public final class PermissionRequester {
 
         PermissionRecheckTask recheckTask = new PermissionRecheckTask(activity, 1);
         MainThreadHandler.handler.postDelayed(recheckTask, 100L);
+    }
+
+    /**
+     * Missing from the first commit; written from its callers (SettingsClickHandler 10 and
+     * StudyPlanSettingsCallback 1): asks for the notification permission (POST_NOTIFICATIONS; the
+     * notification settings screen below API 33) with the library's description dialog and result
+     * interceptor. onGranted runs when it is granted; otherwise onDenied, or onDeniedForever when
+     * the system will no longer ask (the interceptor then offers the settings screen).
+     */
+    public static void request(Activity activity, Function0 onDenied, Function0 onDeniedForever, Function0 onGranted) {
+        PermissionItem permission = (PermissionItem) PermissionRegistry.handlers.get("android.permission.POST_NOTIFICATIONS");
+        if (permission == null) {
+            permission = new PostNotificationsPermission();
+            PermissionRegistry.handlers.put("android.permission.POST_NOTIFICATIONS", permission);
+        }
+        ArrayList permissionList = new ArrayList();
+        permissionList.add(permission);
+        PermissionResultListener listener = (granted, denied) -> {
+            if (denied.isEmpty()) {
+                onGranted.invoke();
+            } else if (RationaleChecker.isPermanentlyDenied(activity, denied)) {
+                onDeniedForever.invoke();
+            } else {
+                onDenied.invoke();
+            }
+        };
+        new PermissionDialogs().requestPermissions(activity, permissionList, new PermissionRequestPayload(), new PermissionDialogHelper(), listener);
     }
 }

@@ -124,7 +124,7 @@ public abstract class PermissionSettingsProvider extends PermissionItem {
     }
 
     public boolean checkRationaleNotShown(Activity activity) {
-        boolean isDeclared = ListUtils.isPermissionDeclared(AppGlobals.application, getPermission());
+        boolean isDeclared = ListUtils.isPermissionDeclared(activity, getPermission());
         boolean z = false;
         // The result is true only when three things hold: ListUtils.isPermissionDeclared reports
         // the permission as declared, it is not granted (0 is PERMISSION_GRANTED), and no

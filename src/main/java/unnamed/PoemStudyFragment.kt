@@ -20,8 +20,14 @@ import com.cyraren.archaism.R
 import com.cyraren.archaism.data.Card
 import com.cyraren.archaism.data.Question
 import kotlin.math.roundToInt
+import unnamed.ClickBinder2 as ClickUtils
+import unnamed.ScreenUtil as DeviceUtils
+import unnamed.Destination as StepType
+import unnamed.PinyinMatcher as CheckViewModel
+import unnamed.ContentMode as PadPanel
+import unnamed.PlayerState as PlayState
 
-class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
+class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
     companion object {
         /**
          * Value that exerciseIndex and poemIndex are set back to when a run of questions ends.
@@ -109,14 +115,14 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
     override fun onPlayerStarted() { }
     override fun onPlayerPaused() { }
     override fun onPlayerStopped() { }
-    override fun onBackPressed() {
+    override fun goBack() {
         this.requireActivity().finish()
     }
     override fun onVideoCompleted() {
         exerciseViewModel.stop()
     }
 
-    override fun getVideoContainer(): ViewGroup {
+    override fun getContentContainer(): ViewGroup {
 
         return getContentBinding().videoContainer
     }
@@ -126,7 +132,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * reference. It then dismisses any open sheet and only afterwards hands over to the
      * superclass.
      */
-    override fun i0() {
+    override fun onDestroy() {
         getPlayerController().release()
         val view = skipDialog
         if (view != null) {
@@ -135,7 +141,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         skipDialog = null
         bottomSheetDialog?.dismiss()
         bottomSheetDialog = null
-        super.i0()
+        super.onDestroy()
     }
 
     fun getRootBinding() = rootBindingLazy.value as RootBinding
@@ -146,14 +152,14 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     fun getStudyViewModel() = appreciationViewModel
 
-    override fun j0() {
-        F = true
+    override fun onResume() {
+        super.onResume()
         AppreciationActions.updateLastAccess()
         MainEvents.bottomBarVisible.update(true)
     }
 
-    override fun l0() {
-        super.l0()
+    override fun onStart() {
+        super.onStart()
         // The session is started with the lesson id after the superclass step has run.
         AppreciationActions.startSession(lessonId = getStudyViewModel().lesson.id)
     }
@@ -162,7 +168,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     }
 
-    override fun onExitClicked() {
+    override fun onCloseRequested() {
         this.requireActivity().finish()
     }
     override fun onVideoStarted() {
@@ -244,14 +250,14 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
     override fun onStudyResume() {
         getStudyViewModel().resume()
     }
-    override fun onBackClicked(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Back is consumed by returning true and opens the exit sheet instead of leaving the
         // screen.
         showBottomStateSheet()
         return true
     }
 
-    override fun onMenuClicked() {
+    override fun onExitRequested() {
         showBottomStateSheet()
     }
 
@@ -289,7 +295,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * Moves forward one step for the modes that use the plain Next button. Modes 3, 4 and 6
      * advance through onQuestionFinished instead, and 7 is the end.
      */
-    override fun onNextClicked() {
+    override fun onNavNextClicked() {
         when (getStudyViewModel().mode) {
             0 -> changeMode(1)
             1 -> {
@@ -302,7 +308,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun onPreviousClicked() {
+    override fun onNavPreviousClicked() {
         when (getStudyViewModel().mode) {
             1 -> changeMode(0)
             2 -> {
@@ -321,7 +327,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun onPlayPauseClicked() {
+    override fun onNavPlayClicked() {
         // PREPARING counts as playing, so a tap while audio is still loading pauses it instead of
         // starting it again.
         val state = getAudioPlayer().playback.state.value as PlayState
@@ -332,15 +338,15 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         getAudioPlayer().pause()
     }
 
-    override fun getCurrentExerciseView(): AnswerPanelBase? {
+    override fun getAnswerPanel(): AnswerPanelBase? {
         return exerciseView
     }
 
-    override fun updateNavBar(position: Int) {
+    override fun onStepSelected(position: Int) {
         // Runs only on tablet layouts, where padViews is set, and only for NAV items.
         if (padViews != null) {
             val item = items.getOrNull(position)
-            if (item != null && getStepType(item) == StepType.NAV) {
+            if (item != null && getItemKind(item) == StepType.NAV) {
                 val step = (item as? CoursePlayerBase.Item.StepItem)?.step
                 val isFirstStep = step == 0
                 // Back is disabled on the first content step and on the extended-poem step, and
@@ -364,13 +370,13 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun getOverlayView(): View {
+    override fun getAnchorView(): View {
         return getContentBinding().overlayView
     }
 
-    override fun setPanelVisible(visible: Boolean) {
-        panelVisible = visible
-        refreshPanel()
+    override fun setResultShown(visible: Boolean) {
+        resultMode = visible
+        updateExercisePanelBackground()
     }
 
     override fun refreshList() {
@@ -385,17 +391,17 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         }
     }
 
-    override fun setLoadingVisibility(visible: Boolean) {
+    override fun setInteractive(visible: Boolean) {
         // The loading flag lives on exerciseViewModel, so every view bound to that model reads the
         // same value.
         exerciseViewModel.loading = visible
     }
 
-    override fun getLoadingVisibility(): Boolean {
+    override fun isLoading(): Boolean {
         return exerciseViewModel.loading
     }
 
-    override fun isKnowledgeCard(item: CoursePlayerBase.Item): Boolean {
+    override fun isSplitItem(item: CoursePlayerBase.Item): Boolean {
         return item is CoursePlayerBase.Item.StepItem && item.step == 2
     }
 
@@ -406,7 +412,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * 4 and result 1×2+4 = 6. That covers video, study, appreciation, card 0, exercise 0 and card
      * 1.
      */
-    override fun getUnlockedCount(): Int {
+    override fun getVisibleTabCount(): Int {
         val videoUrl = getStudyViewModel().lesson.videoUrl
         var result = 0
         var offset = if (videoUrl.isNullOrEmpty()) 0 else 1
@@ -453,14 +459,14 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return result
     }
 
-    override fun onItemClicked(item: CoursePlayerBase.Item) {
+    override fun onItemSelected(item: CoursePlayerBase.Item) {
     }
 
     /**
      * Maps step numbers to kinds: 0, 1, 2 and 5 use Previous and Next, 3, 4 and 6 are questions,
      * and 7 is the summary. Unknown steps fall back to NAV, and video items map to VIDEO.
      */
-    override fun getStepType(item: CoursePlayerBase.Item): StepType {
+    override fun getItemKind(item: CoursePlayerBase.Item): StepType {
         return when (item) {
             is CoursePlayerBase.Item.StepItem -> when (item.step) {
                 0, 1, 2, 5 -> StepType.NAV
@@ -499,13 +505,15 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * The mode is stored before applyState, because applyState chooses the view from the stored
      * mode rather than from its argument. The view model's reset runs in between.
      */
-    override fun changeMode(mode: Int) {
+    override fun selectItem(mode: Int) {
         getStudyViewModel().mode = mode
         getStudyViewModel().reset()
         applyState(mode)
     }
 
-    override fun onVideoClosed() {
+    fun changeMode(mode: Int) = selectItem(mode)
+
+    override fun clearAnswerState() {
         // Clears both the phone video container and the tablet content container, and hides the
         // background image.
         getContentBinding().videoContainer.removeAllViews()
@@ -613,7 +621,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
 
     }
 
-    override fun onCloseSheet() {}
+    override fun prepare() {}
 
     /**
      * On phones audio is paused first. With no video URL the method returns after that pause
@@ -665,7 +673,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         bindCurrentView()
     }
 
-    override fun getPanelTitle(): String {
+    override fun getDefaultTitle(): String {
         return getStudyViewModel().getCourseTitle()
     }
 
@@ -673,7 +681,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return null
     }
 
-    override fun getBackgroundView(): ImageView {
+    override fun getActionView(): ImageView {
         return getContentBinding().background
     }
 
@@ -681,7 +689,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * When playback ends, a code of -1 keeps the background image. Any other code, or a null
      * event, hides it.
      */
-    override fun onVideoEvent(event: VideoEvent?, ended: Boolean) {
+    override fun onResultShown(event: QuestionResult?, ended: Boolean) {
         if (ended) {
             if (event != null && event.code == -1) {
                 return
@@ -694,7 +702,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         return audioControllerLazy.value as PlayerLayoutController
     }
 
-    override fun getBottomBar(): BottomBarBinding {
+    override fun getButtonBar(): CheckBarBinding {
         return getContentBinding().bottomBar
     }
 
@@ -737,7 +745,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         // finishes.
         if (DeviceUtils.isPad()) {
             selectedIndex = resolveStepIndex(getStudyViewModel().mode)
-            selectItem(selectedIndex)
+            switchItem(selectedIndex)
         }
     }
 
@@ -840,7 +848,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
         if (DeviceUtils.isPad()) {
             populateItems()
             selectedIndex = resolveStepIndex(getStudyViewModel().mode)
-            selectItem(selectedIndex)
+            switchItem(selectedIndex)
         }
     }
 
@@ -880,7 +888,7 @@ class PoemStudyFragment : CoursePlayerBase(), ResultHost, LessonStepListener {
      * cards. The else branch covers mode 4, and there reset runs after the next question or mode
      * has been shown.
      */
-    override fun onQuestionFinished() {
+    override fun showNextQuestion() {
         when (getStudyViewModel().mode) {
             3 -> {
                 val next = ++getStudyViewModel().exerciseIndex

@@ -11,6 +11,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public final class PostNotificationsPermission extends PermissionSettingsProvider {
     public static final Parcelable.Creator<PostNotificationsPermission> CREATOR = new CreatorImpl(19);
@@ -27,7 +28,7 @@ public final class PostNotificationsPermission extends PermissionSettingsProvide
 
     @Override
     public List getRequiredPermissions() {
-        return CollectionsKt.toList(new PermissionHandler[]{PostNotificationsHelper.getInstance()});
+        return ArraysKt.toList(new PermissionHandler[]{PostNotificationsHelper.getInstance()});
     }
 
     @Override

@@ -17,7 +17,6 @@ public class PreloadViewHolder extends SectionedAdapter {
     public final PreloadScrollListener scrollListener;
 
     public PreloadViewHolder(final RecyclerView recyclerView) {
-        recyclerView.getClass();
         super(recyclerView);
         SwitchingSupplier switchingSupplier = new SwitchingSupplier(3, this);
         Lazy synchronizedLazy = LazyKt.lazy(switchingSupplier);
@@ -32,7 +31,7 @@ public class PreloadViewHolder extends SectionedAdapter {
      */
     public static void maybePreload(final MainThreadNotifyList mainThreadNotifyList, int i) {
         ErrorNotebookItemType errorNotebookItemType = mainThreadNotifyList.notifyState;
-        if (errorNotebookItemType.enabled) {
+        if (errorNotebookItemType.active) {
             int state = errorNotebookItemType.state;
             if (state != 1) {
                 if (((Boolean) mainThreadNotifyList.selectionHandler.invoke(Integer.valueOf(((HeaderFooterListAdapter) mainThreadNotifyList).headers.size() + i))).booleanValue()) {

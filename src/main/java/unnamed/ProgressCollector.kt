@@ -25,6 +25,9 @@ class ProgressCollector(
     override suspend fun invoke(value: Any?) {
         when (kind) {
             0 -> onLessonProgress(owner as ClassicalTextFragment, value)
+            // WeekPlanDetailActivity (Analytics.weekPlanUpdates): the week's plans changed, so
+            // they are requested again.
+            5 -> ((owner as com.cyraren.archaism.activity.WeekPlanDetailActivity).`viewModel$delegate`.value as StudyProgressViewModel).requestWeekPlans()
         }
     }
 

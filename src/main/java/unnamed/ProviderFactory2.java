@@ -105,12 +105,12 @@ public final class ProviderFactory2 implements Function0 {
                 options.id = "com.cyraren.archaism";
                 return MMKV.f("account_prefs", options);
             case 12:
-                UserProgress userProgress = (UserProgress) Preferences.getObject("KEY_STUDY_PROGRESS");
+                UserProgress userProgress = (UserProgress) LocalCache.read("KEY_STUDY_PROGRESS");
                 // When nothing is saved under the key, a new default UserProgress is returned, so
                 // callers never receive null here.
                 return userProgress == null ? new UserProgress() : userProgress;
             case 13:
-                AppreciationProgress q = (AppreciationProgress) Preferences.getObject("KEY_APPRECIATION_PROGRESS");
+                AppreciationProgress q = (AppreciationProgress) LocalCache.read("KEY_APPRECIATION_PROGRESS");
                 // Same fallback as the study progress: a missing value becomes a new
                 // AppreciationProgress.
                 return q == null ? new AppreciationProgress() : q;

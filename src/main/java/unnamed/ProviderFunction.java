@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class ProviderFunction implements Function1 {
-    public final NoArgFunction provider;
+    public final Function0 provider;
 
-    public ProviderFunction(NoArgFunction function0) {
+    public ProviderFunction(Function0 function0) {
         this.provider = function0;
     }
 

@@ -4,20 +4,24 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.viewbinding.ViewBinding;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ProviderInvoker2 implements Function1 {
-   public final AdapterProvider provider;
+   public final Function0 provider;
 
-   public ProviderInvoker2(AdapterProvider provider) {
+   public ProviderInvoker2(Function0 provider) {
       this.provider = provider;
    }
 
    @Override
    public final Object invoke(Object arg) {
-      o84 binding = (o84) arg;
+      ViewBinding binding = (ViewBinding) arg;
       binding.getClass();
       ArticleListAdapter adapter = (ArticleListAdapter) this.provider.invoke();
-      return HolderFactory.create(adapter, binding, binding, adapter);
+      return BindingFactory.create(adapter, binding, binding, adapter);
    }
 }

@@ -29,6 +29,10 @@ public final class ProviderLambda implements Function0 {
                 return new ExamPracticeFragment();
             case 10:
                 return new HomeFragment2();
+            case 11:
+                // ExamSummaryView.bindResponse's callback after the exam record sync: the summary
+                // already shows the server's figures, nothing more to do.
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ProviderLambda kind " + this.kind + " not written yet");
         }

@@ -20,6 +20,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.File;
 
+import kotlin.text.StringsKt;
+
 /**
  * 资料页面的按钮点击：关闭、导出 PDF、分享到微信
  */
@@ -45,7 +47,7 @@ public final class ResourceShareClickListener implements View.OnClickListener {
                 String resourceName = (String) this.activity.lazyHolder.getValue();
                 // Whenever bt3.t returns true for the name, the fixed name 资料 replaces it. A name
                 // like 唐诗 becomes 唐诗.pdf, while such a name becomes 资料.pdf.
-                if (bt3.t(resourceName)) {
+                if (StringsKt.isBlank(resourceName)) {
                     resourceName = "资料";
                 }
                 this.activity.documentLauncher.launch(resourceName + ".pdf");

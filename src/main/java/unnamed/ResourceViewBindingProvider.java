@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.ResourceViewActivity;
 import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
 
-public final class ResourceViewBindingProvider implements Action {
+public final class ResourceViewBindingProvider implements Function0 {
     /**
      * Selects the branch in invoke: 0 builds the binding, 1 reads the path extra, and any other
      * value reads the title extra.

@@ -8,11 +8,16 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.cyraren.archaism.activity.ResourceViewActivity;
 
 import java.io.File;
 
-public final class ResourceViewCallback implements WindowInsetsCallback, ViewCompatListener {
+public final class ResourceViewCallback implements ActivityResultCallback, OnApplyWindowInsetsListener {
     public final ResourceViewActivity activity;
 
     public ResourceViewCallback(ResourceViewActivity resourceViewActivity) {
@@ -20,7 +25,7 @@ public final class ResourceViewCallback implements WindowInsetsCallback, ViewCom
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri it = (Uri) obj;
         ResourceViewActivity.Companion companion = ResourceViewActivity.Companion;
         // A null Uri leaves everything untouched.
@@ -40,14 +45,14 @@ public final class ResourceViewCallback implements WindowInsetsCallback, ViewCom
     }
 
     @Override
-    public WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ResourceViewActivity.Companion companion = ResourceViewActivity.Companion;
-        Insets2 systemInsets = insets.impl.getInsets(519);
+        Insets systemInsets = insets.getInsets(519);
         // The bottom inset goes to the content view instead, so only the content is lifted by it,
         // and the content keeps its own left, top and right padding.
         view.setPadding(systemInsets.left, systemInsets.top, systemInsets.right, 0);
         ResourceViewActivity resourceViewActivity = this.activity;
-        resourceViewActivity.getBinding().content.setPadding(resourceViewActivity.getBinding().content.getPaddingLeft(), resourceViewActivity.getBinding().content.getPaddingTop(), resourceViewActivity.getBinding().content.getPaddingRight(), systemInsets.bottom);
+        resourceViewActivity.getBinding().constraintLayout.setPadding(resourceViewActivity.getBinding().constraintLayout.getPaddingLeft(), resourceViewActivity.getBinding().constraintLayout.getPaddingTop(), resourceViewActivity.getBinding().constraintLayout.getPaddingRight(), systemInsets.bottom);
         return insets;
     }
 }

@@ -10,6 +10,8 @@ package unnamed;
 public abstract class ResponseWrapper {
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
+    /** The companion under the name the download list callback passes it (failure(ERROR_CODE, null, 3)). */
+    public static final Companion ERROR_CODE = Companion;
 
     public static final class Success extends ResponseWrapper {
         public final Object data;
@@ -40,6 +42,11 @@ public abstract class ResponseWrapper {
     public static final class Companion {
         public static Error error$default(Companion companion, ApiException error, int mask) {
             return new Error((mask & 1) != 0 ? null : error);
+        }
+
+        /** The same failure wrapper under the download list's name (DownloadResultCallback). */
+        public static Error failure(Companion companion, ApiException error, int mask) {
+            return error$default(companion, error, mask);
         }
 
         /** The same failure wrapper under the intro list's name (ImageListResponseCallback). */

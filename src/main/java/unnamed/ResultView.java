@@ -26,4 +26,11 @@ public abstract class ResultView extends FrameLayout {
 
     public void applyInlineStyle() {
     }
+
+    /**
+     * Appends a chunk of a streamed Markdown verdict (the AI-graded view renders it; added for
+     * AiScoringView's override).
+     */
+    public void renderMarkdown(String text) {
+    }
 }

@@ -48,7 +48,7 @@ public final class ReviewListBinder implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ErrorNotebookItemViewHolder errorNotebookItemViewHolder = (ErrorNotebookItemViewHolder) obj;
+                BindingViewHolder errorNotebookItemViewHolder = (BindingViewHolder) obj;
                 int i = ((Integer) obj2).intValue();
                 ExamRecord examRecord = (ExamRecord) obj3;
                 ExamSummaryScoreBinding examSummaryScoreBinding = (ExamSummaryScoreBinding) errorNotebookItemViewHolder.binding;
@@ -74,7 +74,7 @@ public final class ReviewListBinder implements Function3 {
                 }
                 break;
             case 1:
-                ErrorNotebookItemViewHolder errorNotebookItemViewHolder2 = (ErrorNotebookItemViewHolder) obj;
+                BindingViewHolder errorNotebookItemViewHolder2 = (BindingViewHolder) obj;
                 int i2 = ((Integer) obj2).intValue();
                 ReviewKeyword reviewKeyword = (ReviewKeyword) obj3;
                 ReviewKeywordBinding reviewKeywordBinding = (ReviewKeywordBinding) errorNotebookItemViewHolder2.binding;

@@ -64,7 +64,7 @@ public final class ReviewListInitializer implements Function1 {
                 ReviewListBinder clickBinder = new ReviewListBinder(studyHistorySummaryFragment, 2);
                 // Only this list gets a click handler, and it is set on the builder before the
                 // builder is registered.
-                itemBuilder.clickHandler = clickBinder;
+                itemBuilder.onBind = clickBinder;
                 // Items accepted by ErrorNotebookItemFilter are bound through SimpleItemBinder
                 // variant 10.
                 itemRegistry.register(new ItemFilterRequest(filter, null, 2, null), itemBuilder);

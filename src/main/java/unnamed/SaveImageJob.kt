@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.Locale
 
-private suspend fun ImageRequest.downloadAndSave(): Boolean {
-    val url = imageUrl
+private suspend fun TitledBottomSheetDialog.downloadAndSave(): Boolean {
+    val url = title
     val bitmap: Bitmap? = try {
         // Both sizes are Int.MIN_VALUE, Glide's original-size value, and get() blocks, which is
         // why callers run this on the IO dispatcher.
@@ -25,11 +25,11 @@ private suspend fun ImageRequest.downloadAndSave(): Boolean {
         null
     }
     if (bitmap == null) return false
-    val name = "IMG_${DateFormats.format(Date(), "yyyyMMddHHmmss_SSS", Locale.getDefault())}.jpg"
-    return withContext(Dispatchers.IO) { GalleryStore.saveJpeg(name, bitmap) }
+    val name = "IMG_${DateUtils.format(Date(), "yyyyMMddHHmmss_SSS", Locale.getDefault())}.jpg"
+    return withContext(Dispatchers.IO) { saveBitmap(bitmap, name) }
 }
 
-suspend fun ImageRequest.saveImage() {
+suspend fun TitledBottomSheetDialog.saveImage() {
     withContext(Dispatchers.IO) { downloadAndSave() }.let {
         if (it) {
             MessageToaster.show("保存成功")

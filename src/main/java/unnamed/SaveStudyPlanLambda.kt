@@ -10,18 +10,19 @@ class SaveStudyPlanLambda(
     private val planId: Int,
     private val sourceId: Int,
     private val activity: StudyPlanSettingsActivity,
-    private val count: Int
+    private val count: Int,
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? {
         // The status flag is read from the activity when this runs, not when it is built: true
         // sends 1, false sends 0.
         return SharedHttpClient.getClient().updateAccount(
-            planId = planId,
-            startLesson = sourceId,
-            userLevel = 0,
-            status = if (activity.unusedSetting.value) 1 else 0,
-            endLesson = count
+            planId,
+            sourceId,
+            0,
+            if (activity.`unusedSetting$delegate`.value as Boolean) 1 else 0,
+            count
         )
     }
 }

@@ -57,6 +57,14 @@ public final class ScreenUtil {
     }
 
     /**
+     * KeyboardPopup's test before scrolling a fill-in blank above the keyboard (and back): on the
+     * large-screen (pad) layouts the panel is not scrolled; the same test as isPad.
+     */
+    public static boolean isCompact() {
+        return isPad();
+    }
+
+    /**
      * Whether the screen uses the tablet (full-screen pane) layout, where fragments keep their own
      * top padding; the mine tab reads it where the exam tab reads isTablet.
      */

@@ -44,8 +44,8 @@ public abstract class ScreenshotUtil {
             Bitmap bi = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bi);
             view.draw(canvas);
-            final cn.garlavik.ezcrash.c logger = new cn.garlavik.ezcrash.c(Objects.requireNonNull(view.getContext()));
-            logger.b(System.currentTimeMillis(), bi);
+            final cn.garlavik.ezcrash.CrashReporter logger = new cn.garlavik.ezcrash.CrashReporter(Objects.requireNonNull(view.getContext()));
+            logger.saveScreenshot(System.currentTimeMillis(), bi);
             return bi;
         } catch (OutOfMemoryError e) {
             // Retry at half size
@@ -63,8 +63,8 @@ public abstract class ScreenshotUtil {
                 // 1080×1920 becomes 540×960, about a quarter of the memory.
                 canvas.scale(0.5F, 0.5F);
                 view.draw(canvas);
-                final cn.garlavik.ezcrash.c logger = new cn.garlavik.ezcrash.c(Objects.requireNonNull(view.getContext()));
-                logger.b(System.currentTimeMillis(), bi);
+                final cn.garlavik.ezcrash.CrashReporter logger = new cn.garlavik.ezcrash.CrashReporter(Objects.requireNonNull(view.getContext()));
+                logger.saveScreenshot(System.currentTimeMillis(), bi);
                 return bi;
             } catch (OutOfMemoryError e1) {
                 e1.printStackTrace();

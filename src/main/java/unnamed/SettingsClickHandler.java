@@ -16,6 +16,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.LruCache;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.AboutActivity;
@@ -201,7 +202,7 @@ public final class SettingsClickHandler implements Function1 {
                         // below.
                         if (selected == 0) {
                             Context requireHostContext = fragment.requireContext();
-                            LruCache2 lruCache2 = PermissionRegistry.handlers;
+                            LruCache lruCache2 = PermissionRegistry.handlers;
                             // Handlers are cached by permission name, and this one is created and
                             // stored on first use.
                             PermissionHandler permissionHandler = (PermissionHandler) lruCache2.get("android.permission.POST_NOTIFICATIONS");

@@ -29,6 +29,11 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         this(BundleUtils.dp(12), 0, 0);
     }
 
+    /** The Kotlin default-argument form: left and right default to 0 (mask bits 2 and 4). */
+    public SpacingDecoration(int spacing, int left, int right, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(spacing, (mask & 2) != 0 ? 0 : left, (mask & 4) != 0 ? 0 : right);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = parent.getChildAdapterPosition(view) > 0 ? this.spacing : 0;

@@ -17,9 +17,9 @@ public final class StatisticsResultHandler implements Function1 {
      * 0 handles a result; every other value handles a failure.
      */
     public final int kind;
-    public final StatisticsViewModel owner;
+    public final HomeViewModel owner;
 
-    public StatisticsResultHandler(StatisticsViewModel viewModel, int i) {
+    public StatisticsResultHandler(HomeViewModel viewModel, int i) {
         this.kind = i;
         this.owner = viewModel;
     }
@@ -28,13 +28,13 @@ public final class StatisticsResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        StatisticsViewModel viewModel = this.owner;
+        HomeViewModel viewModel = this.owner;
         switch (i) {
             case 0: {
                 HttpResult result = (HttpResult) obj;
                 result.getClass();
                 StatisticsResponse response = (StatisticsResponse) result.getData();
-                StateChannel channel = viewModel.state;
+                EventChannel channel = viewModel.state;
                 if (response != null) {
                     ResponseWrapper.Companion.getClass();
                     channel.post(new ResponseWrapper.Success(response));

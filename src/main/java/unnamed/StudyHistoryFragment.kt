@@ -73,7 +73,7 @@ class StudyHistoryFragment : BaseFragment() {
             val b = binding ?: return@launch
             b.refreshLayout.isRefreshing = false
             if (response == null) {
-                showMessageToast(R.string.error_network)
+                MessageToaster.show(R.string.error_network)
                 return@launch
             }
             if (nextPage == 1) {

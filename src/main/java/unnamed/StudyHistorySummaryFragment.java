@@ -183,7 +183,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       }
 
       if (mistakeList != null) {
-         StaticRecyclerDsl.setUpBindings(mistakeList, new ReviewListInitializer(this, 3));
+         RecyclerDsl.setUpBindings(mistakeList, new ReviewListInitializer(this, 3));
       }
 
       if (mistakeList != null) {
@@ -191,8 +191,8 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          mistakeList.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), 0, 0), -1);
       }
 
-      StaticRecyclerDsl.setUpBindings(getBinding().detailRecycler, new ReviewListInitializer(this, 4));
-      StaticRecyclerDsl.setUpBindings(getBinding().filterRecycler, new ReviewListInitializer(this, 5));
+      RecyclerDsl.setUpBindings(getBinding().detailRecycler, new ReviewListInitializer(this, 4));
+      RecyclerDsl.setUpBindings(getBinding().filterRecycler, new ReviewListInitializer(this, 5));
    }
 
    @Override

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.util.LruCache;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,12 +66,12 @@ public final class StudyPlanSettingsCallback implements Function1 {
 				// permission check.
 				if (act.switchOn) {
 					// Check the POST_NOTIFICATIONS permission if switch is on
-					PermissionCache cache = PermissionRegistry.cache;
+					LruCache cache = PermissionRegistry.cache;
 					// The handler is looked up in the shared cache and created and stored only on
 					// the first miss, so later clicks reuse the same instance.
 					PermissionHandler permission = (PermissionHandler) cache.get("android.permission.POST_NOTIFICATIONS");
 					if (permission == null) {
-						permission = new PostNotificationPermission();
+						permission = new PostNotificationsPermission();
 						cache.put("android.permission.POST_NOTIFICATIONS", permission);
 					}
 					// When the permission is missing, the dialog is shown and the method returns
@@ -80,7 +81,7 @@ public final class StudyPlanSettingsCallback implements Function1 {
 						PermissionCallback allCallback = new PermissionCallback(16);
 						PermissionCallback deniedCallback = new PermissionCallback(17);
 						StudyPlanSettingsLambda settingsCallback = new StudyPlanSettingsLambda(act, 1);
-						PermissionDialog.show(act, allCallback, deniedCallback, settingsCallback);
+						PermissionRequester.request(act, allCallback, deniedCallback, settingsCallback);
 						return result;
 					}
 				}
@@ -128,10 +129,10 @@ public final class StudyPlanSettingsCallback implements Function1 {
 					boolean switchState = act.switchOn;
 					// These values are unboxed with casts, so a null value here throws before the
 					// intent is built.
-					boolean isInit = (Boolean) act.unusedSetting.getValue();
+					boolean isInit = (Boolean) act.unusedSetting$delegate.getValue();
 					int planId = act.getPlanId();
-					int code2 = ((Number) act.planType.getValue()).intValue();
-					int modeInt = ((Number) act.dailyCount.getValue()).intValue();
+					int code2 = ((Number) act.planType$delegate.getValue()).intValue();
+					int modeInt = ((Number) act.dailyCount$delegate.getValue()).intValue();
 
 					introCompanion.getClass();
 					Intent intent = new Intent(act, WeekPlanIntroActivity.class);
@@ -153,7 +154,7 @@ public final class StudyPlanSettingsCallback implements Function1 {
 				// shown; on success the intro screen has already been started above.
 				if (data == null) {
 					String msg = "\u5b66\u4e60\u8ba1\u5212\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
-					ToastUtil.show(msg);
+					MessageToaster.show(msg);
 					return result;
 				}
 				return result;
@@ -161,15 +162,15 @@ public final class StudyPlanSettingsCallback implements Function1 {
 
 			default: {
 				// API error handler - save failed
-				ApiError error = (ApiError) param;
+				ApiException error = (ApiException) param;
 				StudyPlanSettingsActivity.Companion companion = StudyPlanSettingsActivity.Companion;
 				error.getClass();
 				// The activity's save-error state is set before the trace is printed and a fixed
 				// toast is shown.
-				act.showSaveError();
+				act.dismissLoading();
 				error.printStackTrace();
 				String msg = "\u5b66\u6bb5\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
-				ToastUtil.show(msg);
+				MessageToaster.show(msg);
 				return result;
 			}
 		}

@@ -22,8 +22,10 @@ import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
-public final class StudyPlanSettingsLambda implements NoArgFunction {
+public final class StudyPlanSettingsLambda implements Function0 {
     /**
      * Selects the branch of invoke; 0 to 7 have their own cases, and any other value takes the
      * default branch.
@@ -223,12 +225,12 @@ public final class StudyPlanSettingsLambda implements NoArgFunction {
                 StudyPlanSettingsActivity.Companion companion11 = StudyPlanSettingsActivity.Companion;
                 // Keys 1 to 7 run from Monday to Sunday, so under Monday-first day numbering a key
                 // such as 3 finds dayWednesday.
-                return MapsKt.mapOf(new KeyValuePair(1, activity.getBinding().dayMonday), new KeyValuePair(2, activity.getBinding().dayTuesday), new KeyValuePair(3, activity.getBinding().dayWednesday), new KeyValuePair(4, activity.getBinding().dayThursday), new KeyValuePair(5, activity.getBinding().dayFriday), new KeyValuePair(6, activity.getBinding().daySaturday), new KeyValuePair(7, activity.getBinding().daySunday));
+                return MapsKt.mapOf(new Pair(1, activity.getBinding().dayMonday), new Pair(2, activity.getBinding().dayTuesday), new Pair(3, activity.getBinding().dayWednesday), new Pair(4, activity.getBinding().dayThursday), new Pair(5, activity.getBinding().dayFriday), new Pair(6, activity.getBinding().daySaturday), new Pair(7, activity.getBinding().daySunday));
             default:
                 StudyPlanSettingsActivity.Companion companion12 = StudyPlanSettingsActivity.Companion;
                 // Keys 0, 1 and 2 select lessonContent, appreciationContent and recitationContent;
                 // the pairs are written in the order 0, 2, 1.
-                return MapsKt.mapOf(new KeyValuePair(0, activity.getBinding().lessonContent), new KeyValuePair(2, activity.getBinding().recitationContent), new KeyValuePair(1, activity.getBinding().appreciationContent));
+                return MapsKt.mapOf(new Pair(0, activity.getBinding().lessonContent), new Pair(2, activity.getBinding().recitationContent), new Pair(1, activity.getBinding().appreciationContent));
         }
     }
 }

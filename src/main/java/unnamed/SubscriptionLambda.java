@@ -20,6 +20,6 @@ public final class SubscriptionLambda implements Function1 {
         ViewBinding bindingHolder = (ViewBinding) item;
         bindingHolder.getClass();
         ArticleListAdapter adapter = (ArticleListAdapter) this.factory.invoke();
-        return BinderFactory.createBinding(adapter, bindingHolder, bindingHolder, adapter);
+        return BindingFactory.create(adapter, bindingHolder, bindingHolder, adapter);
     }
 }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 
 public final class SupplierMapper implements Function1 {
-    public final AdapterSupplier supplier;
+    public final Function0 supplier;
 
-    public SupplierMapper(AdapterSupplier adapterSupplier) {
+    public SupplierMapper(Function0 adapterSupplier) {
         this.supplier = adapterSupplier;
     }
 

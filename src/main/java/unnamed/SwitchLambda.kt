@@ -182,7 +182,7 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                         activity.startActivity(intent)
                     }
                 } else {
-                    showMessageToast(R.string.error_network)
+                    MessageToaster.show(R.string.error_network)
                 }
             }
             7 -> {
@@ -452,7 +452,7 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                         activity.startActivity(intent)
                     }
                 } else {
-                    showMessageToast(R.string.error_network)
+                    MessageToaster.show(R.string.error_network)
                 }
             }
         }

@@ -134,7 +134,7 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     {
                         // Returns the holder's adapter data only when it is a
                         // MainThreadNotifyList; any other StateList, or null, gives null.
-                        StateList data = ((PreloadViewHolder) switching_target).adapterData;
+                        Clearable data = ((PreloadViewHolder) switching_target).adapterData;
                         return data instanceof MainThreadNotifyList ? (MainThreadNotifyList) data : null;
                     }
                 case 4:

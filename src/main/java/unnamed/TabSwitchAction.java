@@ -32,13 +32,13 @@ public final class TabSwitchAction implements Function0 {
                 mainActivity.getBinding().viewPager.setCurrentItem(this.position);
                 // Cleared only after setCurrentItem, so any page callback the pager makes
                 // synchronously during the move still sees the switch in progress.
-                this.listener.switching = false;
+                this.listener.promptShown = false;
                 return unit;
             default:
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.PLACEHOLDER_INDEX;
                 mainActivity2.getBinding().viewPager.setCurrentItem(this.position);
-                this.listener.switching = false;
+                this.listener.promptShown = false;
                 return unit;
         }
     }

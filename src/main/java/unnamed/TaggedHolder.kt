@@ -30,7 +30,7 @@ import java.io.InputStream
 import java.util.HashSet
 import java.util.Objects
 
-class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCallback, PlaybackListener2, ItemCallback, ActionCallback, ValueFactory, ContentInfoAccess, ContentInfoBuilderAccess, ByteSource, ProgressCallback, StateChangeListener, AudioChunkHandler, AnimationListener, LifecycleListener, StepCallback, Mapper, EntryValueTransformer{
+class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCallback, PlaybackListener2, ItemCallback, ActionCallback, ValueFactory, ContentInfoAccess, ContentInfoBuilderAccess, ByteSource, ProgressCallback, ChoiceStateListener, AudioChunkHandler, AnimationListener, LifecycleListener, StepCallback, Mapper, EntryValueTransformer, OnTabSelectedListener{
     // Selects which role this instance plays; each role keeps a different object in value.
     @JvmField
     val kind: Int
@@ -244,6 +244,11 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
      * messageDisplay, only the reset happens.
      */
     fun showMessage(message:String){
+        if (kind == 17) {
+            // A chunk of the AI check's Markdown verdict goes to the presenter's scoring view.
+            (value as ExerciseFeedbackPresenter).aiController.resultView?.renderMarkdown(message)
+            return
+        }
         val panel = value as AnswerPanel
         val tagHolder = panel.resultArea
         tagHolder.reset()
@@ -781,5 +786,57 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
     companion object{
         @JvmField
         val INSTANCE = run { TaggedHolder(0) }
+    }
+
+    /**
+     * Kind 17 (built by ExerciseFeedbackPresenter.observeStateChanges, value = the presenter): an
+     * answer panel's check state drives the host's check button and result. 0 nothing to check
+     * (button disabled), 1 an answer can be checked, 2 the AI check runs (checking label), 3 the
+     * panel has its result: the result view shows it, the button offers the next step and the
+     * right or wrong sound plays.
+     */
+    override fun updateCheckState(state: Int) {
+        val presenter = value as ExerciseFeedbackPresenter
+        val host = presenter.host
+        val panel = host.answerPanel ?: return
+        val checkButton = host.buttonBar.checkButton
+        checkButton.isEnabled = state != 0
+        when (state) {
+            0, 1 -> {
+                checkButton.text = panel.checkText
+                checkButton.visibility = View.VISIBLE
+            }
+            2 -> {
+                checkButton.text = panel.checkingText
+                checkButton.isEnabled = false
+            }
+            3 -> {
+                val result = panel.reviewResult ?: return
+                presenter.aiController.bindResult(result)
+                if (result.resultCode == 0) {
+                    checkButton.text = presenter.nextLabel
+                    presenter.playSound(R.raw.right)
+                } else if (result.resultCode == 1) {
+                    checkButton.text = presenter.retryLabel
+                    presenter.playSound(R.raw.wrong)
+                }
+                checkButton.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Kind 17: a failed AI check puts the feedback back and restores the check button.
+     */
+    fun updateCheckPanel() {
+        (value as ExerciseFeedbackPresenter).cancelAICheck()
+    }
+
+    /**
+     * Kind 26 (MainActivity's pad side navigation): a tapped tab goes through handleTabIndex, so
+     * the gated tabs (复习, 真题, 我的) ask for login and grade first, as on phones.
+     */
+    override fun onTabSelected(index: Int) {
+        (value as com.cyraren.archaism.activity.MainActivity).handleTabIndex(index)
     }
 }

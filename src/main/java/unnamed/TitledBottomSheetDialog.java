@@ -34,9 +34,9 @@ public final class TitledBottomSheetDialog extends BaseBottomSheetDialog {
         // The saved state is stored on the base dialog before the content view is set.
         this.savedState = bundle;
         Lazy binding = this.binding;
-        ConstraintLayout root = ((TitledBottomSheetBinding) binding.getValue()).root;
+        ConstraintLayout root = ((SaveQrcodeDialogBinding) binding.getValue()).rootView;
         setContentView(root);
-        ClickBinder2.bind(((TitledBottomSheetBinding) binding.getValue()).primaryButton, new LifecycleViewAction(this, 0));
-        ClickBinder2.bind(((TitledBottomSheetBinding) binding.getValue()).secondaryButton, new LifecycleViewAction(this, 1));
+        ClickBinder2.bind(((SaveQrcodeDialogBinding) binding.getValue()).saveQrcode, new LifecycleViewAction(this, 0));
+        ClickBinder2.bind(((SaveQrcodeDialogBinding) binding.getValue()).dialogCancel, new LifecycleViewAction(this, 1));
     }
 }

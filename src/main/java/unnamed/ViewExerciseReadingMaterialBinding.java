@@ -45,7 +45,7 @@ public final class ViewExerciseReadingMaterialBinding implements ViewBinding {
             }
         }
         // Reached only when a required child is missing; null is returned after qk4.p.
-        qk4.p("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

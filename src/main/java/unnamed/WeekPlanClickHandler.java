@@ -57,12 +57,12 @@ public final class WeekPlanClickHandler
                 plan.getClass();
                 // A finished plan produces no dialog, and Unit is returned directly.
                 if (!plan.isFinished()) {
-                    int n3 = plan.getPlanId();
-                    long l2 = plan.getStartTime();
-                    int n4 = plan.getLevel();
+                    int n3 = plan.getType();
+                    long l2 = plan.getLessonId();
+                    int n4 = plan.getSubType();
                     DialogCallback c1 = new DialogCallback(18);
                     WeekPlanDetailActivity weekPlanDetailActivity2 = this.activity;
-                    DialogHelper.show(weekPlanDetailActivity2, c1, new PlanDialogAction(n3, l2, weekPlanDetailActivity2, n4));
+                    DialogHelper.checkThenRun(weekPlanDetailActivity2, c1, new PlanDialogAction(n3, l2, weekPlanDetailActivity2, n4));
                 }
                 return u;
             }

@@ -12,8 +12,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WeekPlanLoadCoroutine extends SuspendLambda implements Function2 {
+public final class WeekPlanLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final WeekPlanDetailActivity activity;
 
@@ -44,14 +46,14 @@ public final class WeekPlanLoadCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object resumeResult) {
       ResponseWrapper result = (ResponseWrapper)this.state;
-      CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resume value is rethrown before the response is inspected.
       ResultKt.throwOnFailure(resumeResult);
       if (result instanceof ResponseWrapper.Success) {
          Object data = ((ResponseWrapper.Success)result).data;
          WeekPlansResponse response = (WeekPlansResponse)data;
          WeekPlanDetailActivity.Companion companion = WeekPlanDetailActivity.Companion;
-         this.activity.showWeekPlans(response);
+         this.activity.renderWeekPlans(response);
       } else if (result instanceof ResponseWrapper.Error) {
          MessageToaster.showText("本周计划加载失败，请稍后重试");
       }

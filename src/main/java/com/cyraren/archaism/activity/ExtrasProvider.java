@@ -4,15 +4,15 @@
  */
 package com.cyraren.archaism.activity;
 
-import unnamed.l30;
-import unnamed.q90;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 public final class ExtrasProvider implements Function0 {
     public final Function0 extrasProducer;
-    public final l30 owner;
+    public final ComponentActivity owner;
 
-    public ExtrasProvider(Function0 extrasProducer, l30 owner) {
+    public ExtrasProvider(Function0 extrasProducer, ComponentActivity owner) {
         this.extrasProducer = extrasProducer;
         this.owner = owner;
     }
@@ -20,9 +20,9 @@ public final class ExtrasProvider implements Function0 {
     @Override
     public final Object invoke() {
         Function0 producer = this.extrasProducer;
-        q90 extras;
+        CreationExtras extras;
         // Falls back when the producer is null or returns null; since MainActivity passes a null
         // producer, it always gets k() there.
-        return producer != null && (extras = (q90) producer.invoke()) != null ? extras : this.owner.k();
+        return producer != null && (extras = (CreationExtras) producer.invoke()) != null ? extras : this.owner.getDefaultViewModelCreationExtras();
     }
 }

@@ -22,7 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ArticleList;
-import unnamed.Assertions;
 import unnamed.BaseLoadingActivity;
 import unnamed.BindingAction;
 import unnamed.ClickAction;
@@ -32,12 +31,12 @@ import unnamed.FreeDownloadsBinding;
 import unnamed.LoadingViewModel;
 import unnamed.MessageToaster;
 import unnamed.ObserverAdapter;
-import unnamed.PaddingDecoration;
+import unnamed.SpacingDecoration;
 import unnamed.PdfDownloader;
 import unnamed.ProviderFactory2;
 import unnamed.RecyclerDsl;
 import unnamed.ScreenUtil;
-import unnamed.ActiveSet;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.BundleUtils;
 import unnamed.CardLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,9 +59,11 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
      * Adapter whose items list is searched by URL when a download fails and handed back to the
      * adapter in onStart.
      */
-    public final ArticleList downloadList = Assertions.newArticleList();
+    public final ArticleList downloadList = new ArticleList();
 
     public final HashMap resultMap = new HashMap<>();
+    /** The same progress map (url -> percent) under the name DownloadProgressHandler writes. */
+    public final HashMap downloadProgress = resultMap;
 
     public final FreeDownloadsBinding getBinding()
     {
@@ -77,7 +78,7 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
         String msg = message.equals("remote_changed")
                 ? getString(R.string.resource_file_changed)
                 : getString(R.string.resource_download_failed);
-        MessageToaster.showToast(msg);
+        MessageToaster.show(msg);
         removeDownloadItem(url);
     }
 
@@ -142,6 +143,12 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
         }
     }
 
+    /** A download's state changed (progress, done, cancelled): its row is bound again. */
+    public final void markDownloadSuccess(String url)
+    {
+        removeDownloadItem(url);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
@@ -154,9 +161,9 @@ public final class FreeDownloadsActivity extends BaseLoadingActivity implements 
         // Tablets get 16 dp of item padding and other screens 12 dp, converted to pixels before
         // the decoration is built.
         int padding = ScreenUtil.isTablet() ? 16 : 12;
-        getBinding().recyclerView.addItemDecoration(new PaddingDecoration(BundleUtils.dpToPx(padding),INITIAL_INDEX,INITIAL_INDEX,6,null),-1);
+        getBinding().recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dpToPx(padding),INITIAL_INDEX,INITIAL_INDEX,6,null),-1);
         LoadingViewModel viewModel1 = (LoadingViewModel)viewModel.getValue();
-        ActiveSet activeSet = viewModel1.mutableState;
+        MutableLiveData activeSet = viewModel1.mutableState;
         // The observer is registered before fetchData below, so the state produced by that fetch
         // reaches BindingAction.
         BindingAction bindingAction = new BindingAction(this,INITIAL_INDEX);

@@ -40,7 +40,7 @@ import unnamed.ConfigurableHandler;
 import unnamed.CoreUtils;
 import unnamed.DialogHelper;
 import unnamed.ErrorCallback;
-import unnamed.FlowWrapper;
+import androidx.lifecycle.FlowLiveDataConversions;
 import unnamed.MainActivityIdleHandler;
 import unnamed.MainPageChangeListener;
 import unnamed.MainViewModel;
@@ -153,10 +153,10 @@ public final class MainActivity extends BaseLoadingActivity {
         ActivityFlowCollector eventCollector = new ActivityFlowCollector(this, null, 0);
         // Collects Analytics.eventFlow and the status flow passed through BundleUtils.f, each with
         // its own collector mode (0 and 1), by handing this activity to bp4.P.
-        FlowKt.launchIn(new FlowWrapper(Analytics.eventFlow, eventCollector), this);
-        Flow statusFlow = BundleUtils.f(Analytics.statusFlow);
+        FlowKt.launchIn(FlowKt.onEach(Analytics.eventFlow, eventCollector), this);
+        Flow statusFlow = FlowLiveDataConversions.asFlow(Analytics.statusFlow);
         ActivityFlowCollector statusCollector = new ActivityFlowCollector(this, null, 1);
-        FlowKt.launchIn(new FlowWrapper(statusFlow, statusCollector), this);
+        FlowKt.launchIn(FlowKt.onEach(statusFlow, statusCollector), this);
         // ===== 平板侧边导航 =====
         if (this.isPadLayout()) {
             // 平板模式：初始化侧边导航

@@ -35,15 +35,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ActivityLifecycle;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.BaseLoadingActivity;
 import unnamed.BundleUtils;
 import unnamed.DelayedTask2;
 import unnamed.DispatchRunnable2;
 import unnamed.ErrorWrapper;
 import unnamed.FrameImageBinding;
-import unnamed.GetContentContract;
-import unnamed.LifecycleState;
 import unnamed.MessageToaster;
 import unnamed.OutcomeResult;
 import unnamed.PageBitmapCache;
@@ -51,13 +50,9 @@ import unnamed.PdfPageRenderTask;
 import unnamed.Preconditions;
 import unnamed.RenderCallback;
 import unnamed.ResourceShareClickListener;
-import unnamed.ResourceViewBinding;
+import unnamed.ActivityResourceViewBinding;
 import unnamed.ResourceViewBindingProvider;
 import unnamed.ResourceViewCallback;
-import unnamed.ResultLauncher;
-import unnamed.ResultLifecycleObserver;
-import unnamed.ResultRegistry;
-import unnamed.ResultRegistryBase;
 import unnamed.SpacingDecoration;
 import unnamed.TaskRunnable2;
 import androidx.viewbinding.ViewBindings;
@@ -96,7 +91,7 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
     public final Set renderingPages;
 
     public static final Companion Companion = new Companion(null);
-    public final ResultLauncher documentLauncher;
+    public final ActivityResultLauncher documentLauncher;
 
     public ResourceViewActivity() {
         final ResourceViewBindingProvider bindingProvider = new ResourceViewBindingProvider(this, 0);
@@ -111,41 +106,13 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
         this.renderingPages = Collections.newSetFromMap(new ConcurrentHashMap());
 
         // Register the activity result callback; this must happen before the activity is STARTED
-        final GetContentContract getContentContract = new GetContentContract("application/pdf");
+        final ActivityResultContracts.CreateDocument getContentContract = new ActivityResultContracts.CreateDocument("application/pdf");
         final ResourceViewCallback callback = new ResourceViewCallback(this);
-        final ResultRegistry registry = this.resultRegistry;
-        // Each registration takes a unique key from the activity's request counter, such as
-        // "activity_rq#0" for the first.
-        final String str = "activity_rq#" + this.nextRequestCode.getAndIncrement();
-        final LinkedHashMap map = registry.lifecycleContainers;
-        final ActivityLifecycle lifecycle = this.lifecycleRegistry;
-        if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.");
-        }
-
-        registry.registerKey(str);
-        // An existing container under this key is reused; otherwise a new one wraps this
-        // activity's lifecycle.
-        ResultRegistryBase.LifecycleContainer info = (ResultRegistryBase.LifecycleContainer) map.get(str);
-        if (info == null) {
-            info = new ResultRegistryBase.LifecycleContainer(lifecycle);
-        }
-
-        final ResultLifecycleObserver observer = new ResultLifecycleObserver(registry, str, callback, getContentContract);
-
-        // The observer is added to the lifecycle and to the container's list, and the container is
-        // then stored under the key.
-        info.lifecycle.addObserver(observer);
-        info.observers.add(observer);
-
-        map.put(str, info);
-
-        // Holds the same key and contract, so it refers to the registration made above.
-        this.documentLauncher = new ResultLauncher(registry, str, getContentContract, 0);
+        this.documentLauncher = registerForActivityResult(getContentContract, callback);
     }
 
-    public final ResourceViewBinding getBinding() {
-        return (ResourceViewBinding) this.binding.getValue();
+    public final ActivityResourceViewBinding getBinding() {
+        return (ActivityResourceViewBinding) this.binding.getValue();
     }
 
     /**
@@ -170,20 +137,20 @@ public final class ResourceViewActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
 
         EdgeToEdge.enable(this);
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
 
-        ConstraintLayout root = getBinding().root;
+        ConstraintLayout root = getBinding().rootView;
 
         final ResourceViewCallback insetsCallback = new ResourceViewCallback(this);
         ViewCompat.setOnApplyWindowInsetsListener(root, insetsCallback);
 
-        getBinding().backButton.setOnClickListener(new ResourceShareClickListener(this, 0));
-        RecyclerView pageList = this.getBinding().pageList;
+        getBinding().back.setOnClickListener(new ResourceShareClickListener(this, 0));
+        RecyclerView pageList = this.getBinding().list;
         pageList.setLayoutManager(new LinearLayoutManager(this));
         pageList.setAdapter(this.pageAdapter);
         pageList.addItemDecoration(new SpacingDecoration(BundleUtils.dp(12), 0, BundleUtils.dp(12), 2, null), -1);
-        getBinding().primaryButton.setOnClickListener(new ResourceShareClickListener(this, 1));
-        getBinding().secondaryButton.setOnClickListener(new ResourceShareClickListener(this, 2));
+        getBinding().btnSave.setOnClickListener(new ResourceShareClickListener(this, 1));
+        getBinding().btnShare.setOnClickListener(new ResourceShareClickListener(this, 2));
 
         // The cache gets an eighth of the maximum heap in kilobytes, at least 24576. A 256 MB heap
         // gives 262144 / 8 = 32768; a 128 MB heap gives 16384, which is raised to 24576.

@@ -4,18 +4,18 @@
  */
 package com.cyraren.archaism.activity;
 
-import unnamed.l30;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class StoreOwnerProvider implements Function0 {
-    public final l30 owner;
+    public final ComponentActivity owner;
 
-    public StoreOwnerProvider(l30 owner) {
+    public StoreOwnerProvider(ComponentActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return this.owner.j();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 }

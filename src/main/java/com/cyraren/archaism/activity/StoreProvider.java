@@ -4,18 +4,18 @@
  */
 package com.cyraren.archaism.activity;
 
-import unnamed.l30;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 
 public final class StoreProvider implements Function0 {
-    public final l30 owner;
+    public final ComponentActivity owner;
 
-    public StoreProvider(l30 owner) {
+    public StoreProvider(ComponentActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return this.owner.q();
+        return this.owner.getViewModelStore();
     }
 }

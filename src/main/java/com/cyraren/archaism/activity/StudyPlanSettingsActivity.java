@@ -18,14 +18,14 @@ import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
 import unnamed.BundleUtils;
 import unnamed.ClickBinder2;
-import unnamed.FeatureFlags;
+import unnamed.AppSettings;
 import unnamed.InsetsCallback;
 import unnamed.MessageToaster;
-import unnamed.NetworkUtil2;
-import unnamed.PreferenceStore;
-import unnamed.Preferences;
+import unnamed.CoreUtils;
+import unnamed.KeyValueStore;
+import unnamed.AppStorage;
 import unnamed.RequestCallbacks;
-import unnamed.RequestContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.SaveStudyPlanLambda;
 import unnamed.StudyPlanErrorLambda;
 import unnamed.StudyPlanGenerateBlock;
@@ -35,15 +35,13 @@ import unnamed.StudyPlanSettingsCallback;
 import unnamed.StudyPlanSettingsLambda;
 import unnamed.StudyProgressViewModel;
 import unnamed.UserSession;
-import unnamed.bp4;
-import unnamed.eg0;
-import unnamed.fk3;
-import unnamed.gc2;
-import unnamed.o10;
-import unnamed.pk0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import androidx.activity.EdgeToEdge;
-import unnamed.t10;
-import unnamed.x10;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -108,9 +106,9 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         StudyProgressViewModel.companion.getClass();
         
         try {
-            Object store = Preferences.store.getValue();
+            Object store = AppStorage.instance.getValue();
             
-            ((PreferenceStore) store).putString("KEY_STUDY_PLAN_TEMPLATE", "");
+            ((KeyValueStore) store).put("KEY_STUDY_PLAN_TEMPLATE", "");
         } catch (IOException e) {
             // ignored
         }
@@ -132,7 +130,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
             UserSession.updateUserStatus(planId2, intValue, intValue2);
             
-            Analytics.tracker.onPlanChanged(getPlanId());
+            Analytics.INSTANCE.trackGrade(getPlanId());
         }
 
         finish();
@@ -238,9 +236,9 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
             
             requestCallbacks.onEmpty = new StudyPlanSettingsCallback(this, 5);
 
-            eg0 dispatcher = pk0.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             
-            bp4.O(this, gc2.a, new RequestContinuation(requestCallbacks, null), 2);
+            CoreUtils.requestFlow(requestCallbacks, null, this, Dispatchers.getMain(), 2);
             
             return ;
         }
@@ -248,15 +246,15 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         Set planContents;
         
         if (isSpecialPlan()) {
-            planContents = fk3.b(Integer.valueOf(0));
+            planContents = SetsKt.setOf(Integer.valueOf(0));
         } else {
-            planContents = x10.K(contents);
+            planContents = CollectionsKt.toSet(contents);
         }
 
         StudyPlanGenerateBlock generateBlock = new StudyPlanGenerateBlock(this, planContents,
                                           userRank, accessState);
         
-        NetworkUtil2.launchWith(this, generateBlock);
+        CoreUtils.launchWith(this, generateBlock);
     }
 
     @Override
@@ -291,9 +289,9 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         if (userRank != 301 &&
             userRank != 302 &&
             userRank != 303) {
-            t10.m((Iterable) o10.g(new Integer[]{valueOf, 3, 6}), this.selectedStages);
+            CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(new Integer[]{valueOf, 3, 6}), this.selectedStages);
         } else {
-            t10.m((Iterable) o10.g(new Integer[]{3, 6}), this.selectedStages);
+            CollectionsKt.toCollection((Iterable) CollectionsKt.listOf(new Integer[]{3, 6}), this.selectedStages);
         }
         
         this.selectedContents.clear();
@@ -315,9 +313,9 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         if (currentUser != null) {
             reminderOn = currentUser.getPushStatus() == 1;
         } else {
-            FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+            AppSettings featureFlags = AppSettings.INSTANCE;
 
-            reminderOn = (Boolean) FeatureFlags.studyReminderEnabled.getValue(featureFlags, FeatureFlags.PROPERTIES[7]);
+            reminderOn = (Boolean) AppSettings.studyReminderEnabled.getValue(featureFlags, AppSettings.delegatedProperties[7]);
         }
 
         this.switchOn = reminderOn;
@@ -387,6 +385,20 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
         public Companion(DefaultConstructorMarker marker) {
 
+        }
+
+        /**
+         * Opens the plan settings with the same four extras the grade screen carries (read back by
+         * StudyPlanSettingsLambda 2, 4, 5 and 6): the init flag and the grade, grade code and study
+         * mode to restore when the user leaves without a plan. A context that isn't an Activity gets
+         * FLAG_ACTIVITY_NEW_TASK (268435456).
+         */
+        public static void start(Context context, boolean isInit, int originalGrade, int originalGradeCode, int originalStudyMode) {
+            Intent intent = new Intent(context, StudyPlanSettingsActivity.class).putExtra("extra_is_init", isInit).putExtra("extra_original_grade", originalGrade).putExtra("extra_original_grade_code", originalGradeCode).putExtra("extra_original_study_mode", originalStudyMode);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(268435456);
+            }
+            context.startActivity(intent);
         }
 
     }

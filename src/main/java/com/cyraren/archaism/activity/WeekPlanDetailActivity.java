@@ -45,24 +45,24 @@ import unnamed.BindingInitializer;
 import unnamed.BundleUtils;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickBinder2;
-import unnamed.CollectionUtil2;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionUtilsKt;
-import unnamed.ComparatorChain;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.CoreUtils;
-import unnamed.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.DayKeySelector;
-import unnamed.ErrorHelper;
+import unnamed.ErrorUtils;
 import unnamed.Exhaustive;
-import unnamed.FlowLauncher;
-import unnamed.FlowWrapper;
-import unnamed.InsetsListener;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.lifecycle.FlowLiveDataConversions;
+import unnamed.InsetsCallback;
 import unnamed.ItemBinding;
 import unnamed.ProgressCollector;
 import unnamed.ProgressRunnable;
 import unnamed.SelectorLambda;
 import unnamed.StudyProgressViewModel;
 import unnamed.TaskItemBinding;
-import unnamed.TextConcat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.WeekPlanClickHandler;
 import unnamed.WeekPlanDetailBinding;
 import unnamed.WeekPlanLoadCoroutine;
@@ -70,6 +70,8 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class WeekPlanDetailActivity extends BaseLoadingActivity {
    public static final WeekPlanDetailActivity.Companion Companion = new WeekPlanDetailActivity.Companion(null);
@@ -114,7 +116,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
       View container = this.findViewById(R.id.container);
       // The inset callback goes on R.id.container rather than the root view, so only that
       // container reacts to system bar insets.
-      InsetsListener insetsListener = new InsetsListener(26);
+      InsetsCallback insetsListener = new InsetsCallback(26);
       ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
       // Both buttons share WeekPlanClickHandler and differ only by the index 0 or 1.
       ClickBinder2.bindClick(this.getBinding().backButton, new WeekPlanClickHandler(this, 0));
@@ -125,14 +127,14 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
       Lazy viewModel = this.viewModel$delegate;
       // Collection is tied to this Activity through launchIn, so each new weekPlansData value
       // reaches WeekPlanLoadCoroutine for as long as the Activity is alive.
-      DataFlow weekPlansFlow = BundleUtils.toFlow(((StudyProgressViewModel)viewModel.getValue()).weekPlansData);
+      Flow weekPlansFlow = FlowLiveDataConversions.asFlow(((StudyProgressViewModel)viewModel.getValue()).weekPlansData);
       WeekPlanLoadCoroutine loadCoroutine = new WeekPlanLoadCoroutine(this, null);
-      FlowLauncher.launchIn(new FlowWrapper(weekPlansFlow, loadCoroutine), this);
+      FlowKt.launchIn(FlowKt.onEach(weekPlansFlow, loadCoroutine), LifecycleOwnerKt.getLifecycleScope(this));
       // A second, independent collector on the shared Analytics.weekPlanUpdates flow, handled by
       // ProgressCollector.
-      DataFlow updatesFlow = BundleUtils.toFlow(Analytics.weekPlanUpdates);
+      Flow updatesFlow = FlowLiveDataConversions.asFlow(Analytics.weekPlanUpdates);
       ProgressCollector progressCollector = new ProgressCollector(this, null, 5);
-      FlowLauncher.launchIn(new FlowWrapper(updatesFlow, progressCollector), this);
+      FlowKt.launchIn(FlowKt.onEach(updatesFlow, progressCollector), LifecycleOwnerKt.getLifecycleScope(this));
       // A stored response, if one exists, is drawn immediately so the screen is not blank while
       // requestWeekPlans below fetches new data; a null result just skips this first render.
       WeekPlansResponse response = StudyProgressViewModel.Companion.loadWeekPlansResponse();
@@ -223,14 +225,14 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
       // Plans are sorted by the two selectors in order (second breaks ties of the first) before
       // grouping, so header order and task order within each day follow this sort.
       Function1[] selectors = new Function1[]{new SelectorLambda(29), new DayKeySelector(0)};
-      Iterable sorted = (Iterable)CollectionUtil2.sortedWith(plans, new ComparatorChain(0, selectors));
+      Iterable sorted = (Iterable)CollectionsKt.sortedWith(plans, ComparisonsKt.compareBy(selectors));
       // LinkedHashMap keeps keys in first-seen order, so groups come out in the sorted order; each
       // key is getLessonName(), used here as a date string.
       LinkedHashMap<String, List<WeekPlan>> grouped = new LinkedHashMap<>();
 
       for (Object element : sorted) {
          WeekPlan plan = (WeekPlan)element;
-         String key = plan.getLessonName();
+         String key = plan.getScheduledExecutionTime();
          List<WeekPlan> group = grouped.get(key);
          if (group == null) {
             group = new ArrayList<>();
@@ -346,7 +348,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
 
          @Override
          public final String toString() {
-            return TextConcat.concat("DayHeader(date=", this.date, ", dayLabel=", this.dayLabel, ")");
+            return CoreUtils.concat("DayHeader(date=", this.date, ", dayLabel=", this.dayLabel, ")");
          }
 
          /**
@@ -367,9 +369,9 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
                return false;
             } else {
                WeekPlanDetailActivity.DetailItem.DayHeader var2 = (WeekPlanDetailActivity.DetailItem.DayHeader)var1;
-               if (!CoreUtils.areEqual(this.date, var2.date)) {
+               if (!Intrinsics.areEqual(this.date, var2.date)) {
                   return false;
-               } else if (!CoreUtils.areEqual(this.dayLabel, var2.dayLabel)) {
+               } else if (!Intrinsics.areEqual(this.dayLabel, var2.dayLabel)) {
                   return false;
                } else {
                   return true;
@@ -408,7 +410,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
                return false;
             } else {
                WeekPlanDetailActivity.DetailItem.TaskItem var2 = (WeekPlanDetailActivity.DetailItem.TaskItem)var1;
-               if (!CoreUtils.areEqual(this.task, var2.task)) {
+               if (!Intrinsics.areEqual(this.task, var2.task)) {
                   return false;
                } else {
                   return true;
@@ -481,17 +483,17 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             TaskItemBinding binding = taskHolder.binding;
             TextView titleView = binding.titleView;
             PlanAdapter adapter = PlanAdapter.this;
-            int taskType = task.getTaskType();
+            int taskType = task.getType();
             // Course titles of type 0 and 1 use this placeholder when the course name is blank;
             // types 2 to 4 have fixed texts and any other type gets a generic task text.
             String placeholder = "暂无";
             String title;
             if (taskType == 0) {
-               String courseName = task.getCourseName();
-               title = TextConcat.concat("学习文言文阅读课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
+               String courseName = task.getLessonName();
+               title = CoreUtils.concat("学习文言文阅读课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
             } else if (taskType == 1) {
-               String courseName = task.getCourseName();
-               title = TextConcat.concat("学习古诗词鉴赏课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
+               String courseName = task.getLessonName();
+               title = CoreUtils.concat("学习古诗词鉴赏课程《", !StringsKt.isBlank(courseName) ? courseName : placeholder, "》");
             } else if (taskType == 2) {
                title = "完成 1组 名篇名句背诵";
             } else if (taskType == 3) {
@@ -507,7 +509,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             // The delay marker shows only for unfinished tasks dated before today
             int visibility;
             if (!task.isFinished()) {
-               String date = task.getLessonName();
+               String date = task.getScheduledExecutionTime();
                if (!StringsKt.isBlank(date)) {
                   Calendar now = Calendar.getInstance();
                   int year = now.get(1);
@@ -549,14 +551,14 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
          Activity activity = WeekPlanDetailActivity.this;
          if (viewType == 0) {
             View view = activity.getLayoutInflater().inflate(R.layout.item_week_plan_detail_day_header, parent, false);
-            ImageView dayIcon = (ImageView)CoreUtils.findChildViewById(view, R.id.dayIcon);
-            TextView dayTitle = (TextView)CoreUtils.findChildViewById(view, R.id.dayTitle);
+            ImageView dayIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.dayIcon);
+            TextView dayTitle = (TextView)ViewBindings.findChildViewById(view, R.id.dayTitle);
             if (dayTitle != null) {
                ItemBinding binding = new ItemBinding((LinearLayout)view, dayTitle);
                return new DayHeaderViewHolder(binding);
             }
 
-            ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dayTitle)));
+            ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.dayTitle)));
             return null;
          }
 
@@ -564,13 +566,13 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
          // missingId moves forward before each lookup, so when one fails it still names the first
          // view that was not found.
          int missingId = R.id.taskDelayIcon;
-         ImageView delayIcon = (ImageView)CoreUtils.findChildViewById(view, R.id.taskDelayIcon);
+         ImageView delayIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.taskDelayIcon);
          if (delayIcon != null) {
             missingId = R.id.taskIcon;
-            ImageView taskIcon = (ImageView)CoreUtils.findChildViewById(view, R.id.taskIcon);
+            ImageView taskIcon = (ImageView)ViewBindings.findChildViewById(view, R.id.taskIcon);
             if (taskIcon != null) {
                missingId = R.id.taskTitle;
-               TextView taskTitle = (TextView)CoreUtils.findChildViewById(view, R.id.taskTitle);
+               TextView taskTitle = (TextView)ViewBindings.findChildViewById(view, R.id.taskTitle);
                if (taskTitle != null) {
                   TaskItemBinding binding = new TaskItemBinding(view, delayIcon, taskIcon, taskTitle);
                   return new TaskViewHolder(binding);
@@ -578,7 +580,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             }
          }
 
-         ErrorHelper.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+         ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
          return null;
       }
 

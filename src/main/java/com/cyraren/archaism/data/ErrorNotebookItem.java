@@ -60,6 +60,10 @@ public final class ErrorNotebookItem implements Serializable {
         return this.appreciationId;
     }
 
+    public final long getId() {
+        return this.id;
+    }
+
     public final int getErrTimes() {
         return this.errTimes;
     }

@@ -85,4 +85,9 @@ public final class Exam implements Serializable {
     public final void setUserScore(String userScore) {
         this.userScore = userScore;
     }
+
+    /** The paper section under the name the exam summary reads (1 poetry, 2 dictation, else prose). */
+    public final int getSection() {
+        return this.paperSection;
+    }
 }

@@ -72,4 +72,9 @@ public final class ExamSummaryResponse implements Serializable {
     public final float getTotalScore() {
         return this.totalScore;
     }
+
+    /** The mistakes under the name the exam summary reads (err_mistakes). */
+    public final java.util.ArrayList<StudyHistoryMistake> getMistakes() {
+        return getErrMistakes();
+    }
 }

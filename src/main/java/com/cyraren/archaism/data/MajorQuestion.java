@@ -44,4 +44,9 @@ public final class MajorQuestion implements Serializable {
     public final void setQuestionsCount(int questionsCount) {
         this.questionsCount = questionsCount;
     }
+
+    /** The major question's info under the name the exam summary reads (question count, score). */
+    public final MajorQuestionInfo getSummary() {
+        return getMajorQuestionInfo();
+    }
 }

@@ -74,4 +74,9 @@ public final class MajorQuestionInfo implements Serializable {
     public final void setId(long id) {
         this.id = id;
     }
+
+    /** The points of this major question under the name the exam summary reads. */
+    public final int getTotalScore() {
+        return getScore();
+    }
 }

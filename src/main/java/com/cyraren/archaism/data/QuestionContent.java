@@ -203,6 +203,111 @@ public final class QuestionContent implements Serializable {
         return this.totalScore;
     }
 
+    /*
+     * The exercise panels read the same fields under other names; these hand on the field each
+     * name stands for (pre_title / sub_title / post_title are the sentence before, the sentence
+     * itself and the sentence after).
+     */
+    public final String getSubTitle() {
+        return this.subTitle;
+    }
+
+    public final String getText() {
+        return this.subTitle;
+    }
+
+    public final String getSentence() {
+        return this.subTitle;
+    }
+
+    public final String getPrevSentence() {
+        return this.preTitle;
+    }
+
+    public final String getRelativePrev() {
+        return this.preTitle;
+    }
+
+    public final String getNextSentence() {
+        return this.postTitle;
+    }
+
+    public final String getRelativeNext() {
+        return this.postTitle;
+    }
+
+    public final String getAnswer() {
+        return this.correctAnswer;
+    }
+
+    public final ArrayList getChoices() {
+        return this.options;
+    }
+
+    public final String getScore() {
+        return this.totalScore;
+    }
+
+    public final ArrayList getAnswers() {
+        return this.blankAnswers;
+    }
+
+    public final List getSentences() {
+        return this.blankTitles;
+    }
+
+    public final List getParagraphs() {
+        return this.blankTitles;
+    }
+
+    public final List getDots() {
+        return this.blankTitleDots;
+    }
+
+    public final List getTitleDots() {
+        return this.blankTitleDots;
+    }
+
+    public final ArrayList getImages() {
+        return this.hints;
+    }
+
+    public final String getImageUrl() {
+        return this.imgUrl;
+    }
+
+    public final String getAudioUrl() {
+        return this.readingMp3;
+    }
+
+    public final ArrayList getFormats() {
+        return this.formatOptions;
+    }
+
+    public final String getExplanation() {
+        return this.analysis;
+    }
+
+    public final ArrayList getQuickInputs() {
+        return this.inputs;
+    }
+
+    public final String getScoringRule() {
+        return this.scoringRule;
+    }
+
+    /**
+     * The words a translation must not keep (the essay check marks an answer containing one as
+     * keyword-wrong): read from review_keywords, the list of the question's key phrases.
+     */
+    public final ArrayList getAvoidWords() {
+        return this.reviewKeywords;
+    }
+
+    public final ArrayList getBoldWords() {
+        return this.boldWords;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -16,11 +16,12 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import unnamed.BaseImageView;
-import unnamed.StyleableIds;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.cyraren.archaism.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BottomCropImageView extends BaseImageView {
+public final class BottomCropImageView extends AppCompatImageView {
     public final Path clipPath = new Path();
 
     public final RectF clipRect = new RectF();
@@ -89,7 +90,7 @@ public final class BottomCropImageView extends BaseImageView {
 
     public BottomCropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.BOTTOM_CROP_IMAGE_VIEW, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BottomCropImageView, 0, 0);
         // Missing attributes default to 0, leaving the corners square.
         topLeftRadius = a.getDimension(0, 0.0f);
         topRightRadius = a.getDimension(1, 0.0f);

@@ -31,12 +31,11 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppInfo;
+import unnamed.DispatchersProvider;
 import unnamed.OnTabSelectedListener;
-import unnamed.cf2;
+import kotlin.math.MathKt;
 import unnamed.fa1;
-import unnamed.o10;
-import unnamed.x10;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -65,14 +64,14 @@ public final class PadSideNavigation extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.pad_side_navigation, this, true);
         tabContainer = (LinearLayout) findViewById(R.id.tab_container);
         ((TextView) findViewById(R.id.app_name)).setText("\u5feb\u54c9");
-        ((TextView) findViewById(R.id.version)).setText("V" + (String) AppInfo.versionName.getValue());
+        ((TextView) findViewById(R.id.version)).setText("V" + (String) DispatchersProvider.versionName.getValue());
 
         // 按当前 View 所在的 Activity / Fragment 取 Glide 的请求管理器
         // Off the main thread, or without an Activity, the application context is used, so
         // the load is not tied to any Activity or Fragment.
         RequestManager requestManager = Glide.with(this);
         ((RequestBuilder) requestManager.load(R.drawable.ic_pad_logo)
-                .transform(new RoundedCorners(cf2.a(14.66 * Resources.getSystem().getDisplayMetrics().density + 0.5))))
+                .transform(new RoundedCorners(MathKt.roundToInt(14.66 * Resources.getSystem().getDisplayMetrics().density + 0.5))))
                 .into((ImageView) findViewById(R.id.logo));
     }
 
@@ -109,7 +108,7 @@ public final class PadSideNavigation extends FrameLayout {
         for (TabItem tab : tabs) {
             int next = index + 1;
             if (index < 0) {
-                o10.j();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Inflated with attachToRoot false so the row gets the container's layout params, then
@@ -139,7 +138,7 @@ public final class PadSideNavigation extends FrameLayout {
             for (View tab : tabViews) {
                 int next = position + 1;
                 if (position < 0) {
-                    o10.j();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Only the row at index ends up selected. The row, its icon and its name all get
@@ -159,7 +158,7 @@ public final class PadSideNavigation extends FrameLayout {
      */
     public final void setUnreadCount(int count) {
         // The third row, at position 2; if x10.x yields null the call does nothing.
-        View view = (View) x10.x(tabViews, 2);
+        View view = (View) CollectionsKt.getOrNull(tabViews, 2);
         if (view != null) {
             TextView unread = (TextView) view.findViewById(R.id.unread);
             // A row whose layout has no unread view is left alone.

@@ -12,10 +12,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import unnamed.ImageViewBase;
-import unnamed.Styleable;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public final class RoundedImageView extends ImageViewBase {
+import com.cyraren.archaism.R;
+
+public final class RoundedImageView extends AppCompatImageView {
     public final Path clipPath;
     public final RectF clipRect;
     public final float cornerRadius;
@@ -29,7 +30,7 @@ public final class RoundedImageView extends ImageViewBase {
         this.clipPath = new Path();
         this.clipRect = new RectF();
         // defStyleAttr serves as the default style attribute, with no default style resource.
-        TypedArray array = this.getContext().obtainStyledAttributes(attrs, Styleable.roundedImageView, defStyleAttr, 0);
+        TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.RoundedImageView, defStyleAttr, 0);
         array.getClass();
 
         try {

@@ -13,23 +13,21 @@ import android.graphics.drawable.Drawable;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import androidx.annotation.Keep;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieFeatureFlag;
+
 import unnamed.LoadingDrawable;
-import unnamed.ca2;
-import unnamed.ea2;
-import unnamed.fb2;
-import unnamed.g12;
-import unnamed.ia2;
-import unnamed.sa2;
-import unnamed.sk0;
-import unnamed.ta2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-@g12
+@Keep
 public final class LottieProgress implements LoadingDrawable {
     public static final Companion Companion = new Companion(null);
 
     private final String path;
-    private sa2 drawable;
+    private LottieDrawable drawable;
 
     /**
      * Bit 1 of mask replaces path with "lottie_loading_grey.json"; the no-argument constructor
@@ -51,34 +49,29 @@ public final class LottieProgress implements LoadingDrawable {
     public Drawable getDrawable(Context context) {
         // Created once; later calls reuse the same drawable, and so ignore their context.
         if (this.drawable == null) {
-            sa2 animationHost = new sa2();
-            animationHost.b.setRepeatCount(-1);
+            LottieDrawable animationHost = new LottieDrawable();
+            animationHost.setRepeatCount(-1);
             // Enable the MergePathsApi19 feature flag
-            boolean added = ((HashSet) animationHost.n.b).add(ta2.MergePathsApi19);
-            if (animationHost.a != null && added) {
-                animationHost.c();
-            }
+            animationHost.enableFeatureFlag(LottieFeatureFlag.MergePathsApi19, true);
             String path = this.path;
-            HashMap cache = ia2.a;
-            String cacheKey = sk0.z("asset_", path);
+            String cacheKey = "asset_".concat(path);
             // The loader receives the application context, not the one passed in.
             Context applicationContext = context.getApplicationContext();
-            ia2.a(cacheKey, new ea2(applicationContext, path, cacheKey, 1), null)
-                    .b(composition -> animationHost.o((ca2) composition));
+            LottieCompositionFactory.fromAsset(applicationContext, path, cacheKey)
+                    .addListener(composition -> animationHost.setComposition((LottieComposition) composition));
             this.drawable = animationHost;
         }
 
-        sa2 temp = this.drawable;
+        LottieDrawable temp = this.drawable;
         return temp;
     }
 
     public boolean isRunning() {
-        sa2 temp = this.drawable;
+        LottieDrawable temp = this.drawable;
         boolean running = false;
         if (temp != null) {
-            fb2 animator = temp.b;
             // A drawable that was never created counts as not running.
-            running = animator != null && animator.m;
+            running = temp.isRunning();
         }
 
         return running;
@@ -88,7 +81,7 @@ public final class LottieProgress implements LoadingDrawable {
     public void start() {
         // Calling start while already running does nothing.
         if (!this.isRunning()) {
-            sa2 temp = this.drawable;
+            LottieDrawable temp = this.drawable;
             if (temp != null) {
                 temp.start();
             }
@@ -97,7 +90,7 @@ public final class LottieProgress implements LoadingDrawable {
 
     @Override
     public void stop() {
-        sa2 current;
+        LottieDrawable current;
         if (this.drawable != null) {
             current = this.drawable;
             current.stop();
@@ -105,7 +98,7 @@ public final class LottieProgress implements LoadingDrawable {
 
         if (this.drawable != null) {
             current = this.drawable;
-            current.v(0F);
+            current.setProgress(0F);
         }
     }
 
