@@ -43,6 +43,8 @@ public final class ActionCallback implements Function0 {
             case 8:
                 // SettingsActivity's fragment, the profile and settings page.
                 return new ProfileFragment();
+            case 9:
+                // LessonPracticeViewModel.launchRequest's own callback (view_original): nothing more to do.
             case 29:
                 // ExamViewModel.submitWhenReady's own failure callback (queued beside the caller's
                 // success callback): nothing more to do when the exam record sync fails.

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class AppreciationViewModel extends ViewModel implements AppreciationActions {
     public static final int DEFAULT_INDEX;
+    public static final int INIT_TOKEN = 0;
     public AppreciationSummaryResponse summary;
     public Appreciation appreciation;
     public final AppreciationProgress progress;

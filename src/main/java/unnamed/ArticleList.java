@@ -225,4 +225,24 @@ public class ArticleList implements Clearable {
             return Unit.INSTANCE;
         });
     }
+
+    /** Same as submitList. */
+    public final void submit(List newItems, SubmitCallback sameItem, SubmitCallback sameContents) {
+        submitList(newItems, sameItem, sameContents);
+    }
+
+    /** Replaces all items; every view is told its data changed. */
+    public final void setItems(List newItems) {
+        submitList(newItems, null, null);
+    }
+
+    /** Same as invalidateAll: every row is bound again, e.g. to redraw a playing marker. */
+    public final void update() {
+        invalidateAll();
+    }
+
+    /** Same as invalidateAll. */
+    public final void reset() {
+        invalidateAll();
+    }
 }

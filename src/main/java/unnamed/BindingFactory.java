@@ -195,4 +195,9 @@ public final class BindingFactory {
     public static ItemEmptySpaceBinding inflateEmptySpace(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
         return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
     }
+
+    /** Same as add. */
+    public static void post(ArticleList list, Object item) {
+        list.add(item);
+    }
 }

@@ -26,6 +26,8 @@ public final class ErrorHandler implements Function1 {
             case 24:
                 ((Function1) this.handler).invoke(failure);
                 return Unit.INSTANCE;
+            case 19:
+                // LessonPracticeViewModel.launchRequest: the failure runs the wrapped callback.
             case 10:
                 // The exam tab's list requests: the failure only ends the wrapped screen state
                 // (ExamListAction 0 stops the refresh spinner, 1 ends the load-more state).

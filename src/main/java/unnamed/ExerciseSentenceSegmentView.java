@@ -30,6 +30,13 @@ import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import app.core.QuestionStats;
+import com.heaven7.android.dragflowlayout.DragAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
 
@@ -91,8 +98,8 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
                                     // Both lookup buttons share one listener class, told apart by
                                     // the codes 0 and 1; code 2 is used later for answer
                                     // submission.
-                                    ViewClicks.setOnClick(lookup, new ExerciseClickListener(this, 0));
-                                    ViewClicks.setOnClick(lookupMajor, new ExerciseClickListener(this, 1));
+                                    ClickBinder2.bindClick(lookup, new ExerciseClickListener(this, 0));
+                                    ClickBinder2.bindClick(lookupMajor, new ExerciseClickListener(this, 1));
 
                                     // The adapter receives this view so that item rendering can
                                     // reach its state.
@@ -115,17 +122,17 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
     public final ExerciseSentenceSegmentBinding getBinding() { return binding; }
 
     @Override
-    public final void renderQuestion() {
+    public final void bindQuestion() {
 
         String content = getQuestion().getContent().getTitle();
         // Counts the comma-separated parts of the answer; for example, an answer of "A,C" gives 2.
-        int targetCount = StringUtil.split(getQuestion().getContent().getAnswer(), new String[]{","}).size();
+        int targetCount = StringsKt.split(getQuestion().getContent().getAnswer(), new String[]{","}, false, 0).size();
 
         final SpannableString highlightedText = new SpannableString(content);
         // The title is searched for the count followed by 处, such as "2处". A match at position 5
         // colours the range 5 to 7, and no match leaves the title unstyled.
         final String targetString = targetCount + "处";
-        final int matchedIndex = StringUtil.indexOf(content, targetString, 0, 6);
+        final int matchedIndex = StringsKt.indexOf(content, targetString, 0, false);
         if (matchedIndex != -1) {
             final int rangeEnd = matchedIndex + targetString.length();
             highlightedText.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB75051")), matchedIndex, rangeEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -159,12 +166,12 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
             // part's first character code minus 65 gives an index; first characters with codes 65
             // and 67 give indices 0 and 2, which makes the flags true, false, true, false for four
             // options.
-            if (FeatureFlags.INSTANCE.isAutoInputAnswer()) {
-                Iterable lettersIterable = StringUtil.split(getQuestion().getContent().getAnswer(), new String[]{","});
+            if (AppSettings.INSTANCE.getAutoInputAnswer2()) {
+                Iterable lettersIterable = StringsKt.split(getQuestion().getContent().getAnswer(), new String[]{","}, false, 0);
                 ArrayList targetFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(lettersIterable, 10));
                 for (Object element : lettersIterable) {
                     String str = (String) element;
-                    targetFlags.add(Integer.valueOf(StringUtilsKt.firstChar(str) - 65));
+                    targetFlags.add(Integer.valueOf(StringsKt.first(str) - 65));
                 }
 
                 int flagIndex = 0;
@@ -233,7 +240,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
 
         // Each kept item is converted by the Callback and the results are concatenated with an
         // empty separator.
-        final String answer = CollectionsKt.joinToString(selectedList, "", "", "", -1, "...", new Callback(21));
+        final String answer = CollectionsKt.joinToString(selectedList, "", "", "", -1, "...", item -> ((DragItemData) item).text);
 
         // A logged-in user's answer is submitted remotely on the view model's scope. isFirstReview
         // is true only when the review count is 0, and listener code 2 and the success action
@@ -249,7 +256,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
             ExerciseClickListener listener = new ExerciseClickListener(this, 2);
             ReviewSuccessAction successAction = new ReviewSuccessAction(4, this, answer);
 
-            LaunchKt.launch(ViewModelKt.getViewModelScope(viewModelExercise),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelExercise), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new SubmitAnswerParams(question, answer, isFirstReview, viewModelExercise, listener, successAction, 1));
 
             return;
@@ -300,32 +307,32 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
         // Punctuation and symbol characters are removed, and then spaces; "A,C" becomes "AC". The
         // sorted answer must equal this exactly: a mismatch gives result code 1 and a match gives
         // 0.
-        final String rightAnswer = StringReplacer.replace(new RegexMatcher("[\\p{P}\\p{S}]").replace(answer, ""), " ", "");
+        final String rightAnswer = StringsKt.replace(new Regex("[\\p{P}\\p{S}]").replace(answer, ""), " ", "", false);
 
         // Answer letters are mapped to option indices the same way as in renderQuestion's
         // auto-input step.
-        Iterable letters = StringUtil.split(exerciseView.getQuestion().getContent().getAnswer(), new String[]{","});
+        Iterable letters = StringsKt.split(exerciseView.getQuestion().getContent().getAnswer(), new String[]{","}, false, 0);
         ArrayList targetFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(letters, 10));
         for (Object element : letters) {
             String str = (String) element;
-            targetFlags.add(Integer.valueOf(StringUtilsKt.firstChar(str) - 65));
+            targetFlags.add(Integer.valueOf(StringsKt.first(str) - 65));
         }
 
-        QuestionResult result = new QuestionResult(!rightAnswer.equals(sortedAnswer) ? 1 : 0);
-        result.answer = exerciseView.getQuestion().getContent().getAnswer();
+        CorrectAnswerResult result = new CorrectAnswerResult(!rightAnswer.equals(sortedAnswer) ? 1 : 0);
+        result.correctAnswer = exerciseView.getQuestion().getContent().getAnswer();
 
         exerciseView.setReviewResult(result);
 
-        StateChangeListener stateChangeListener = exerciseView.getStateChangeListener();
+        ChoiceStateListener stateChangeListener = exerciseView.getStateChangeListener();
         // When a listener is attached it is moved to check state 3 once the result is stored.
         if (stateChangeListener != null) {
-            ((ExerciseStateListener) stateChangeListener).updateCheckState(3);
+            stateChangeListener.updateCheckState(3);
         }
 
         // Answer tracking happens here only without a session, using the correctness that
         // setReviewResult just recorded.
         if (!UserSession.isLoggedIn()) {
-            EventTracker.trackAnswer(exerciseView.getQuestion().getLessonId(), exerciseView.getQuestion().getId(), exerciseView.isAnswerCorrect(), null);
+            QuestionStats.recordAnswer(exerciseView.getQuestion().getLessonId(), exerciseView.getQuestion().getId(), exerciseView.isAnswerCorrect());
         }
 
         Iterable manager = binding.flow.getDragItemManager().b();
@@ -340,10 +347,10 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
 
             DragFlowLayout layout = binding.flow;
             View dragView = layout.getChildAt(index);
-            ItemDragAdapter adapter = layout.getDragAdapter();
+            DragAdapter adapter = layout.getDragAdapter();
             layout.getDragState();
             // Rebinding the item's view makes its new state visible.
-            adapter.bindItem(dragView, item);
+            adapter.c(dragView, item);
         }
     }
 

@@ -9,4 +9,9 @@ public class IndexChecks {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
+
+    /** Thrown by the indexed loops when the index counter wraps past Integer.MAX_VALUE. */
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

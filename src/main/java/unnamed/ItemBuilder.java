@@ -47,4 +47,9 @@ public final class ItemBuilder implements ResultScope {
         onCancelled.getClass();
         this.onCancel = onCancelled;
     }
+
+    /** Same as setCancelAction: what a row's recycling runs. */
+    public final void setOnBind(Function1 onCancelled) {
+        setCancelAction(onCancelled);
+    }
 }

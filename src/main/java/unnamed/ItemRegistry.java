@@ -48,4 +48,14 @@ public final class ItemRegistry {
     public final void setListener(Clearable listener) {
         this.listener = listener;
     }
+
+    /** Same as setListener: the list data source shown. */
+    public final void setItems(Clearable source) {
+        setListener(source);
+    }
+
+    /** Same as setListener. */
+    public final void setAdapter(Clearable source) {
+        setListener(source);
+    }
 }

@@ -19,6 +19,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LessonLoadCallback implements Function1 {
 
@@ -48,14 +50,14 @@ public final class LessonLoadCallback implements Function1 {
 				// An empty body falls back to the stored response; a non-empty body replaces the
 				// stored copy before it is applied.
 				if (res == null) {
-					res = (LessonResponse) Preferences.get("KEY_COURSE_RESPONSE");
+					res = (LessonResponse) LocalCache.get("KEY_COURSE_RESPONSE");
 				} else {
-					Preferences.put("KEY_COURSE_RESPONSE", res);
+					LocalCache.put("KEY_COURSE_RESPONSE", res);
 				}
 				if (res != null) {
 					owner.applyResponse(res);
 				} else {
-					owner.eventBus.post(((ResponseWrapper.Factory) null).create(ResponseWrapper.DEFAULT, null, 3));
+					owner.eventBus.postValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
 				}
 				return unit;
 			}
@@ -66,11 +68,11 @@ public final class LessonLoadCallback implements Function1 {
 				it2.printStackTrace();
 				// A request error uses the stored course response too, when one was saved by an
 				// earlier fetch.
-				final LessonResponse cached = (LessonResponse) Preferences.get("KEY_COURSE_RESPONSE");
+				final LessonResponse cached = (LessonResponse) LocalCache.get("KEY_COURSE_RESPONSE");
 				if (cached != null) {
 					owner.applyResponse(cached);
 				} else {
-					owner.eventBus.post(((ResponseWrapper.Factory) null).create(ResponseWrapper.DEFAULT, null, 3));
+					owner.eventBus.postValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
 				}
 				return unit;
 			}
@@ -83,13 +85,13 @@ public final class LessonLoadCallback implements Function1 {
 				// owner.startScore as the lesson step, owner.lastIndex as the step number and
 				// article index 0.
 				if (res2 != null) {
-					final ObservableValue progressUpdates = Analytics.progressUpdates;
+					final MutableLiveData progressUpdates = Analytics.progressUpdates;
 					final UserProgress progress = new UserProgress();
 					progress.setLessonId(owner.lesson.getId());
 					progress.setLessonStep(owner.startScore);
 					progress.setArticleIndex(0);
 					progress.setStepNum(owner.lastIndex);
-					progressUpdates.post(progress);
+					progressUpdates.postValue(progress);
 				}
 				return unit;
 			}
@@ -107,22 +109,22 @@ public final class LessonLoadCallback implements Function1 {
 					}
 					owner.syncing = completed;
 					if (owner.syncing) {
-						final ObservableValue progressUpdates = Analytics.progressUpdates;
+						final MutableLiveData progressUpdates = Analytics.progressUpdates;
 						final UserProgress progress = new UserProgress();
 						progress.setLessonId(owner.lesson.getId());
 						// A completed lesson is posted as step 5 with markCompleted, then tracked
 						// as a classical_text event keyed by the lesson id.
 						progress.setLessonStep(5);
 						progress.markComplete();
-						progressUpdates.post(progress);
-						EventTracker.track("classical_text", String.valueOf(owner.lesson.getId()));
-						for (final Function0 callback : (List<Function0>) CollectionUtil2.snapshot(es)) {
+						progressUpdates.postValue(progress);
+						AnalyticsTracker.trackLessonComplete("classical_text", String.valueOf(owner.lesson.getId()));
+						for (final Function0 callback : (List<Function0>) CollectionsKt.toList(es)) {
 							callback.invoke();
 						}
 						es.clear();
 						callbacks.clear();
 					} else {
-						for (final Function0 callback2 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+						for (final Function0 callback2 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 							callback2.invoke();
 						}
 						es.clear();
@@ -130,7 +132,7 @@ public final class LessonLoadCallback implements Function1 {
 					}
 				} else {
 					// A false outcome is treated like an error: only the error callbacks run.
-					for (final Function0 callback3 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+					for (final Function0 callback3 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 						callback3.invoke();
 					}
 					es.clear();
@@ -147,7 +149,7 @@ public final class LessonLoadCallback implements Function1 {
 				owner.loading = false;
 				it4.printStackTrace();
 				final ArrayList callbacks = owner.pendingErrors;
-				for (final Function0 callback4 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+				for (final Function0 callback4 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 					callback4.invoke();
 				}
 				owner.pendingCallbacks.clear();

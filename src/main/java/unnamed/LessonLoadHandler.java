@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LessonLoadHandler implements Function1 {
     public final int caseIndex;
@@ -43,18 +44,18 @@ public final class LessonLoadHandler implements Function1 {
                     Lesson lesson = (Lesson) result.getData();
                     // Fall back to the cached guide when the response carries no lesson.
                     if (lesson == null) {
-                        lesson = (Lesson) LocalCache2.get("KEY_GUIDE_RESPONSE");
+                        lesson = (Lesson) LocalCache.get("KEY_GUIDE_RESPONSE");
                     } else {
                         // Each received lesson replaces the cache that cases 0 and 3 read when no
                         // lesson is available.
-                        LocalCache2.put("KEY_GUIDE_RESPONSE", lesson);
+                        LocalCache.put("KEY_GUIDE_RESPONSE", lesson);
                     }
                     if (lesson != null) {
                         owner.applyLesson(lesson);
                     } else {
                         // Neither the response nor the cache had a lesson, so the UI state becomes
                         // an error.
-                        owner.uiState.setValue(UiState.Companion.error(UiState.COMPANION, null, 3));
+                        owner.progressChannel.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                     }
                     return unit;
                 }
@@ -63,28 +64,28 @@ public final class LessonLoadHandler implements Function1 {
                     boolean booleanValue = (Boolean) p0;
                     // The submission has finished, so submitting is cleared before any callback
                     // runs.
-                    owner.submitting = false;
+                    owner.syncing = false;
                     Lesson lesson = owner.lesson;
-                    ArrayList successCallbacks = owner.successCallbacks;
-                    ArrayList failureCallbacks = owner.failureCallbacks;
+                    ArrayList successCallbacks = owner.pendingCallbacks;
+                    ArrayList failureCallbacks = owner.pendingErrorCallbacks;
                     if (booleanValue) {
                         // A true result counts as a pass only when both reading and practice are
                         // done. Example: readingDone true and practiceDone false set completed to
                         // false and run the failure callbacks.
-                        if (owner.readingDone && owner.practiceDone) {
+                        if (owner.hasPendingSave && owner.isFinished) {
                             passed = true;
                         }
-                        owner.completed = passed;
+                        owner.loaded = passed;
                         if (passed) {
-                            ObservableValue progressValue = AppState.userProgress;
+                            MutableLiveData progressValue = Analytics.progressUpdates;
                             UserProgress progress = new UserProgress();
                             progress.setLessonId(lesson.getId());
                             // Publishes the lesson as finished at step 4; owner.lesson must be
                             // non-null on this path.
                             progress.setLessonStep(4);
-                            progress.markFinished();
+                            progress.markComplete();
                             progressValue.setValue(progress);
-                            Analytics.report("classical_text", String.valueOf(lesson.getId()));
+                            AnalyticsTracker.trackLessonComplete("classical_text", String.valueOf(lesson.getId()));
                             for (Function0 callback : (List<Function0>) CollectionsKt.toList(successCallbacks)) {
                                 callback.invoke();
                             }
@@ -112,31 +113,31 @@ public final class LessonLoadHandler implements Function1 {
                 }
             case 2:
                 {
-                    Throwable error = (ApiError) p0;
+                    Throwable error = (ApiException) p0;
                     int i = LessonPracticeViewModel.INITIAL_INDEX;
                     // An error also ends the submission and is handled like a failed result.
-                    owner.submitting = false;
+                    owner.syncing = false;
                     error.printStackTrace();
-                    ArrayList failureCallbacks = owner.failureCallbacks;
+                    ArrayList failureCallbacks = owner.pendingErrorCallbacks;
                     for (Function0 callback : (List<Function0>) CollectionsKt.toList(failureCallbacks)) {
                         callback.invoke();
                     }
-                    owner.successCallbacks.clear();
+                    owner.pendingCallbacks.clear();
                     failureCallbacks.clear();
                     return unit;
                 }
             case 3:
                 {
-                    Throwable error = (ApiError) p0;
+                    Throwable error = (ApiException) p0;
                     int i = LessonPracticeViewModel.INITIAL_INDEX;
                     error.printStackTrace();
                     // Reads the guide cached by case 0, and shows the error state only when none
                     // was stored.
-                    Lesson lesson = (Lesson) LocalCache2.get("KEY_GUIDE_RESPONSE");
+                    Lesson lesson = (Lesson) LocalCache.get("KEY_GUIDE_RESPONSE");
                     if (lesson != null) {
                         owner.applyLesson(lesson);
                     } else {
-                        owner.uiState.setValue(UiState.Companion.error(UiState.COMPANION, null, 3));
+                        owner.progressChannel.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                     }
                     return unit;
                 }
@@ -148,7 +149,7 @@ public final class LessonLoadHandler implements Function1 {
                     // the lesson id, card index, lesson index and page index read from the owner
                     // at that moment.
                     if ((LessonProgressResponse) result.getData() != null) {
-                        ObservableValue progressValue = AppState.userProgress;
+                        MutableLiveData progressValue = Analytics.progressUpdates;
                         UserProgress progress = new UserProgress();
                         progress.setLessonId(owner.lesson.getId());
                         progress.setLessonStep(owner.initialCardIndex);

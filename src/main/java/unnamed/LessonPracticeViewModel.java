@@ -29,6 +29,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 public final class LessonPracticeViewModel extends ViewModel implements AppreciationActions {
 
@@ -60,7 +67,7 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
     public final ArrayList<GuideLesson> guideLessons;
     public final UserProgress progress;
 
-    public final cn2 progressChannel;
+    public final MutableLiveData progressChannel;
     public int lessonIndex;
 
     public int pageIndex;
@@ -84,7 +91,7 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
         }
     }
 
@@ -93,14 +100,14 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
      * fields are never null. guideLessons starts empty, so the card and question accessors fail
      * until applyLesson has run.
      */
-    public LessonPracticeViewModel(Owner owner) {
-        cn2 progressChannel;
+    public LessonPracticeViewModel(SavedStateHandle owner) {
+        MutableLiveData progressChannel;
         Lesson lesson = ArchaismApplication.Companion.getApplication().lesson;
         if (lesson == null) {
             lesson = new Lesson();
         }
         this.lesson = lesson;
-        UserProgress progress = ArchaismApplication.Companion.getApplication().progress;
+        UserProgress progress = ArchaismApplication.Companion.getApplication().userProgress;
         if (progress == null) {
             progress = new UserProgress();
         }
@@ -108,7 +115,7 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
 
         this.guideLessons = new ArrayList();
         this.initialCardIndex = progress.getLessonStep();
-        progressChannel = new cn2();
+        progressChannel = new MutableLiveData();
 
         this.progressChannel = progressChannel;
     }
@@ -130,7 +137,7 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
                 rate = stats.getCorrectRate();
             }
         }
-        return BindingFactory.concat(MathUtils.coerceAtMost((int) (rate * 100), 100), "%");
+        return CoreUtils.concat(RangesKt.coerceAtMost((int) (rate * 100), 100), "", "%");
     }
 
 
@@ -139,14 +146,14 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
      * scope on the main dispatcher; function1 goes to the error callback.
      */
     public static void launchRequest(LessonPracticeViewModel lessonPracticeViewModel, long id, Function1 function1) {
-        ApiCall apiCall = new ApiCall(9);
-        RequestScope scope = ViewModelKt.getViewModelScope(lessonPracticeViewModel);
+        ActionCallback apiCall = new ActionCallback(9);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(lessonPracticeViewModel);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new ScheduledCallLambda(9, id, null);
         requestCallbacks.onError = new DetailLoader(function1, apiCall, 3);
         requestCallbacks.onEmpty = new ErrorHandler(apiCall, 19);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoreUtils.launch(requestCallbacks, null, scope, CoroutineDispatchers.main, 2);
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(requestCallbacks, null, scope, Dispatchers.getMain(), 2);
     }
 
 
@@ -179,13 +186,13 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
             }
         }
 
-        RequestScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new OpenCardLambda(cardId, this, null);
         requestCallbacks.onError = new FailureHandler(onReady, providerFactory, 1);
         requestCallbacks.onEmpty = new ErrorCallbackHandler(providerFactory, 1);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoreUtils.launch(requestCallbacks, null, scope, CoroutineDispatchers.main, 2);
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(requestCallbacks, null, scope, Dispatchers.getMain(), 2);
     }
 
 
@@ -217,12 +224,12 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
     }
 
     /**
-     * Needs a valid cardIndex into the current cards; a card with null questions yields sq0.a
+     * Needs a valid cardIndex into the current cards; a card with null questions yields EmptyList.INSTANCE
      * instead.
      */
     public final List<Question> getCurrentCardItems() {
         List questions = ((Card) getCards().get(this.cardIndex)).getQuestions();
-        return questions == null ? sq0.a : questions;
+        return questions == null ? EmptyList.INSTANCE : questions;
     }
 
     public final void applyLesson(Lesson lesson) {
@@ -247,7 +254,7 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
         this.lesson.setAllCards(lesson.getAllCards());
 
         // Published last, so observers see the updated indices and cards.
-        this.progressChannel.h(new ResponseWrapper.Success(lesson));
+        this.progressChannel.setValue(new ResponseWrapper.Success(lesson));
     }
 
 
@@ -271,13 +278,13 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
         if (!UserSession.isLoggedIn()) {
             // Not logged in: publish a local progress entry and run the pending callbacks right away.
             this.loaded = true;
-            cn2 progressUpdates = Analytics.progressUpdates;
+            MutableLiveData progressUpdates = Analytics.progressUpdates;
             UserProgress progress = new UserProgress();
-            progress.setLessonId(this.lesson.getLessonId());
+            progress.setLessonId(this.lesson.getId());
             // The published entry uses lesson step 4 and is marked completed.
             progress.setLessonStep(4);
             progress.markComplete();
-            progressUpdates.h(progress);
+            progressUpdates.setValue(progress);
             for (Function0 callback : (List<Function0>) CollectionsKt.toList(this.pendingCallbacks)) {
                 callback.invoke();
             }
@@ -289,13 +296,13 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
         // Set before launching, so overlapping calls only queue their callbacks until the
         // request's handlers respond.
         this.syncing = true;
-        RequestScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new LessonRequestLambda(this, null, 2);
         requestCallbacks.onError = new LessonLoadHandler(this, 1);
         requestCallbacks.onEmpty = new LessonLoadHandler(this, 2);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoreUtils.launch(requestCallbacks, null, scope, CoroutineDispatchers.main, 2);
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(requestCallbacks, null, scope, Dispatchers.getMain(), 2);
     }
 
 
@@ -308,21 +315,21 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
         UserSession.getStudyTime();
         Lesson lesson = this.lesson;
         if (!UserSession.isLoggedIn()) {
-            cn2 progressUpdates = Analytics.progressUpdates;
+            MutableLiveData progressUpdates = Analytics.progressUpdates;
             UserProgress progress = new UserProgress();
-            progress.setLessonId(lesson.getLessonId());
+            progress.setLessonId(lesson.getId());
             progress.setLessonStep(this.initialCardIndex);
             progress.setArticleIndex(this.lessonIndex);
             progress.setStepNum(this.pageIndex);
-            progressUpdates.h(progress);
+            progressUpdates.setValue(progress);
             return;
         }
-        RequestScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new LessonRequestLambda(this, null, 3);
         requestCallbacks.onError = new LessonLoadHandler(this, 4);
         requestCallbacks.onEmpty = new ErrorCallback(17);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoreUtils.launch(requestCallbacks, null, scope, CoroutineDispatchers.main, 2);
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        CoreUtils.launch(requestCallbacks, null, scope, Dispatchers.getMain(), 2);
     }
 }

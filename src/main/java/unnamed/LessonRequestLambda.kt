@@ -9,6 +9,8 @@ package unnamed
 
 import com.cyraren.archaism.data.Lesson
 import com.cyraren.archaism.data.LessonProgressRequest
+import com.cyraren.archaism.data.StudyHistoryReportRequest
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend request blocks for a lesson screen; [kind] selects which request is made.
@@ -17,6 +19,9 @@ class LessonRequestLambda(
     private val holder: LessonPracticeViewModel,
     private val kind: Int,
 ) : suspend () -> Any? {
+
+    /** The form Java callers write: new LessonRequestLambda(vm, null, kind). */
+    constructor(holder: LessonPracticeViewModel, completion: Continuation<Any?>?, kind: Int) : this(holder, kind)
 
     /**
      * Any kind above 2 sends the progress update.
@@ -32,40 +37,36 @@ class LessonRequestLambda(
      * Loads guide lesson detail for the given [LessonPracticeViewModel].
      */
     private suspend fun loadGuideLessonDetail(holder: LessonPracticeViewModel): Any? {
-        return SharedHttpClient.client.getGuideLessonDetail(
+        return SharedHttpClient.getClient().getGuideLessonDetail(
             holder.lesson.id,
             2,
         )
     }
 
     /**
-     * Loads the lesson guide through the cache under the key "guide:<lesson id>".
+     * Reports the guided lesson's study history (type 0) and then its completion; true when the
+     * server took both.
      */
     private suspend fun loadGuide(holder: LessonPracticeViewModel): Any? {
         val lesson = holder.lesson
-        // For lesson id 42 the cache key is "guide:42"; the same id is also passed as entityId and
-        // lessonId.
-        val key = "guide:${lesson.id}"
-        val entityId: Long = lesson.id
-        val label = LessonPracticeViewModel.guideTitle(holder)
-        // Always go to the server when a reload is requested; otherwise only without access and without a loaded guide
-        val forceRemote = if (!holder.forceReload) {
-            !(AccountState.hasAccess() || holder.guideDetail != null)
-        } else {
-            true
-        }
-        return GuideCache.load(
-            key = key,
-            version = 0,
-            entityId = entityId,
-            label = label,
-            forceRemote = forceRemote,
-            showProgress = holder.showProgress,
-            onStart = GuideCallback(holder, 0),
-            onFinish = GuideCallback(holder, 1),
-            lessonId = lesson.id,
-            fetcher = LessonFetchLambda(holder, null, 5),
+        val client = SharedHttpClient.getClient()
+        val report = client.reportStudyHistory(
+            StudyHistoryReportRequest(
+                0,
+                lesson.id,
+                null,
+                lesson.timestamp.toLong(),
+                System.currentTimeMillis() / 1000,
+                LessonPracticeViewModel.percentText(holder),
+            ),
         )
+        if (!report.isSuccess) return false
+        val complete = client.completeLesson(
+            lesson.id,
+            (System.currentTimeMillis() / 1000 - lesson.timestamp).toInt(),
+            LessonPracticeViewModel.percentText(holder),
+        )
+        return complete.isSuccess
     }
 
     /**
@@ -75,11 +76,11 @@ class LessonRequestLambda(
         val lesson = holder.lesson
         // Progress, summary and lessonIndex are read when the request is built, so later changes
         // to them are not sent.
-        return SharedHttpClient.client.updateLessonProgress(
+        return SharedHttpClient.getClient().updateLessonProgress(
             lesson.id,
             LessonProgressRequest(
-                holder.progress,
-                holder.summary,
+                holder.initialCardIndex,
+                holder.pageIndex,
                 holder.lessonIndex,
             ),
         )
@@ -89,9 +90,9 @@ class LessonRequestLambda(
      * Loads lesson stats for the given lesson and its type.
      */
     private suspend fun loadLessonStats(lesson: Lesson): Any? {
-        return SharedHttpClient.client.getLessonStats(
+        return SharedHttpClient.getClient().getLessonStats(
             lesson.id,
-            lesson.type,
+            lesson.timestamp,
         )
     }
 }

@@ -5,36 +5,62 @@
 package unnamed
 
 import com.cyraren.archaism.data.LessonProgressRequest
+import com.cyraren.archaism.data.StudyHistoryReportRequest
+import kotlin.coroutines.Continuation
 
-internal suspend fun LessonSession.fetchLessonStats() =
-    ApiProvider.getService().getLessonStats(lesson.id, lesson.count)
+/**
+ * The class form its callers use (new LessonSyncJob(vm, null, kind) as RequestCallbacks.onLoad):
+ * a suspend block over the lesson view model; kind 0 the stats, 1 the full content, 2 the
+ * study-history report followed by the completion (true when both were taken), 3 the progress.
+ */
+class LessonSyncJob(
+    private val vm: LessonViewModel,
+    completion: Continuation<Any?>?,
+    private val kind: Int,
+) : suspend () -> Any? {
+
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> vm.fetchLessonStats()
+        1 -> vm.fetchLessonFull()
+        2 -> vm.trackLesson()
+        else -> vm.uploadProgress()
+    }
+}
+
+internal suspend fun LessonViewModel.fetchLessonStats() =
+    SharedHttpClient.getClient().getLessonStats(lesson.id, lesson.timestamp)
 
 /**
  * Full content is requested at the current user's level.
  */
-internal suspend fun LessonSession.fetchLessonFull() =
-    ApiProvider.getService().getLessonFull(lesson.id, UserSession.getUserLevel())
+internal suspend fun LessonViewModel.fetchLessonFull() =
+    SharedHttpClient.getClient().getLessonFull(lesson.id, UserSession.getUserLevel())
 
-internal suspend fun LessonSession.trackLesson() =
-    StudyTracker.track(
-        key = "lesson:${lesson.id}",
-        type = 0,
-        targetId = lesson.id,
-        title = studyTitle(),
-        // Reporting is skipped once finished, or for guests without a summary
-        skip = finished || (!UserSession.isLoggedIn() && summary == null),
-        active = active,
-        onStart = { onStudyStarted() },
-        onStop = { onStudyStopped() },
-        lessonId = lesson.id,
-        report = { times -> saveStudyProgress(times) }
+internal suspend fun LessonViewModel.trackLesson(): Boolean {
+    val report = SharedHttpClient.getClient().reportStudyHistory(
+        StudyHistoryReportRequest(
+            0,
+            lesson.id,
+            null,
+            lesson.timestamp.toLong(),
+            System.currentTimeMillis() / 1000,
+            LessonViewModel.formatProgress(this)
+        )
     )
+    if (!report.isSuccess) return false
+    val complete = SharedHttpClient.getClient().completeLesson(
+        lesson.id,
+        (System.currentTimeMillis() / 1000 - lesson.timestamp).toInt(),
+        LessonViewModel.formatProgress(this)
+    )
+    return complete.isSuccess
+}
 
 /**
  * The session's progress and lastIndex are sent; the third request field is always 0.
  */
-internal suspend fun LessonSession.uploadProgress() =
-    ApiProvider.getService().updateLessonProgress(
+internal suspend fun LessonViewModel.uploadProgress() =
+    SharedHttpClient.getClient().updateLessonProgress(
         lesson.id,
-        LessonProgressRequest(progress, lastIndex, 0)
+        LessonProgressRequest(startScore, lastIndex, 0)
     )

@@ -22,8 +22,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ranges.RangesKt;
 
-public final class LessonViewModel extends CloseableHolder {
+public final class LessonViewModel extends ViewModel {
    public Lesson lesson;
    public final UserProgress progress;
    /**
@@ -49,14 +55,14 @@ public final class LessonViewModel extends CloseableHolder {
    public final ArrayList textQuestions;
    public int lastIndex;
    public LessonSummaryResponse summary;
-   public final LiveEvent eventBus;
+   public final MutableLiveData eventBus;
    public static final int DEFAULT_MODE = 0;
 
    static {
       new LessonViewModel.Companion(null);
    }
 
-   public LessonViewModel(Owner owner) {
+   public LessonViewModel(SavedStateHandle owner) {
       super();
       // Missing application state is replaced by new default objects, so lesson and progress are
       // never null after construction.
@@ -86,7 +92,7 @@ public final class LessonViewModel extends CloseableHolder {
       this.startScore = this.progress.getLessonStep();
       this.choiceQuestions = new ArrayList();
       this.textQuestions = new ArrayList();
-      this.eventBus = new LiveEvent();
+      this.eventBus = new MutableLiveData();
    }
 
    /**
@@ -126,7 +132,7 @@ public final class LessonViewModel extends CloseableHolder {
       // Clamps the saved step into the text list: with 4 text questions and step 9 the index is
       // min(3, 9) = 3. An empty list gives max(0, -1) = 0.
       this.lastIndex = Math.max(0, Math.min(this.textQuestions.size() - 1, this.progress.getStepNum()));
-      this.eventBus.post(new ResponseWrapper.Success(response));
+      this.eventBus.postValue(new ResponseWrapper.Success(response));
    }
 
    /**
@@ -144,13 +150,13 @@ public final class LessonViewModel extends CloseableHolder {
             if (!UserSession.isLoggedIn()) {
                // Without a session the lesson is marked complete locally and the callbacks run at once.
                this.syncing = true;
-               LiveEvent updates = ProgressEvents.progressUpdates;
+               MutableLiveData updates = Analytics.progressUpdates;
                UserProgress completed = new UserProgress();
                completed.setLessonId(this.lesson.getId());
                // Local completion always records step 5 for the current lesson id.
                completed.setLessonStep(5);
                completed.markComplete();
-               updates.post(completed);
+               updates.postValue(completed);
 
                // The callbacks are run over a copy of the list before both lists are cleared.
                for(Function0 callback : (List<Function0>)CollectionsKt.toList(this.pendingCallbacks)) {
@@ -163,13 +169,13 @@ public final class LessonViewModel extends CloseableHolder {
                // Set before launch so that callers arriving during the request only queue their
                // callbacks.
                this.loading = true;
-               CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+               CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                RequestCallbacks callbacks = new RequestCallbacks();
                callbacks.onLoad = new LessonSyncJob(this, null, 2);
                callbacks.onError = new LessonLoadCallback(this, 3);
                callbacks.onEmpty = new LessonLoadCallback(this, 4);
-               TaskDispatcher dispatcher = DispatcherProvider.current;
-               CoreUtils.launchRequest(callbacks, null, scope, MainThreadDispatcher.INSTANCE, 2);
+               Dispatchers dispatcher = Dispatchers.INSTANCE;
+               CoreUtils.launchRequest(callbacks, null, scope, Dispatchers.getMain(), 2);
             }
          }
       }
@@ -194,7 +200,7 @@ public final class LessonViewModel extends CloseableHolder {
 
          // The rate is truncated and capped: 0.876 gives 87, so "87%", and 1.2 gives 120, which is
          // capped to "100%".
-         return CommonUtils.concat(MathUtils.coerceAtMost((int)(rate * 100.0F), 100), "%");
+         return CoreUtils.concat(RangesKt.coerceAtMost((int)(rate * 100.0F), 100), "", "%");
       }
    }
 
@@ -205,7 +211,7 @@ public final class LessonViewModel extends CloseableHolder {
    public final void saveProgress() {
       UserSession.getStudyTime();
       if (!UserSession.isLoggedIn()) {
-         LiveEvent updates = ProgressEvents.progressUpdates;
+         MutableLiveData updates = Analytics.progressUpdates;
          UserProgress saved = new UserProgress();
          saved.setLessonId(this.lesson.getId());
          // The local record pairs the step captured at construction with the clamped text index,
@@ -213,19 +219,19 @@ public final class LessonViewModel extends CloseableHolder {
          saved.setLessonStep(this.startScore);
          saved.setArticleIndex(0);
          saved.setStepNum(this.lastIndex);
-         updates.post(saved);
+         updates.postValue(saved);
          return;
       }
 
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       RequestCallbacks callbacks = new RequestCallbacks();
       callbacks.onLoad = new LessonSyncJob(this, null, 3);
       callbacks.onError = new LessonLoadCallback(this, 2);
       // Unlike enqueueSync, an empty result goes to ErrorCallback(14) here instead of a
       // LessonLoadCallback.
       callbacks.onEmpty = new ErrorCallback(14);
-      TaskDispatcher dispatcher = DispatcherProvider.current;
-      CoreUtils.launchRequest(callbacks, null, scope, MainThreadDispatcher.INSTANCE, 2);
+      Dispatchers dispatcher = Dispatchers.INSTANCE;
+      CoreUtils.launchRequest(callbacks, null, scope, Dispatchers.getMain(), 2);
    }
 
    public static final class Companion {

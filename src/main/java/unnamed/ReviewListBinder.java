@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * One instance serves a single role chosen at construction, so the fragment makes one binder per
@@ -118,13 +119,13 @@ public final class ReviewListBinder implements Function3 {
                     // string id that is passed to the next activity.
                     String strEncode = SessionCodec.encode(new ExerciseSession(arrayList, iIntValue2, rawType, false,
                             studyHistorySummaryResponse != null ? studyHistorySummaryResponse.getExam() : null, null, 40, null));
-                    CodeName[] codeNameArr = {new CodeName("mistake_question_session_id", strEncode)};
+                    Pair[] codeNameArr = {new Pair("mistake_question_session_id", strEncode)};
                     Context context = this.owner.getActivity();
                     // If the fragment is detached and has no activity, the tap is dropped silently
                     // with no toast.
                     if (context != null) {
                         Intent intent = new Intent(context, (Class<?>) MistakeQuestionActivity.class);
-                        intent.putExtras(BundleKt.bundleOf((CodeName[]) Arrays.copyOf(codeNameArr, 1)));
+                        intent.putExtras(BundleKt.bundleOf((Pair[]) Arrays.copyOf(codeNameArr, 1)));
                         context.startActivity(intent);
                     }
                 } else {

@@ -15,6 +15,15 @@ public final class ReviewSuccessAction implements Function0 {
     public final int kind;
     public final PoemHomeResponse response;
     public final MemorizationHomeFragment fragment;
+    /** Kind 4 (ExerciseSentenceSegmentView): the server check failed, so the answer is checked on the device. */
+    public AnswerPanelBase panel;
+    public String answer;
+
+    public ReviewSuccessAction(int kind, AnswerPanelBase panel, String answer) {
+        this(kind, (PoemHomeResponse) null, (MemorizationHomeFragment) null);
+        this.panel = panel;
+        this.answer = answer;
+    }
 
     public ReviewSuccessAction(int kind, PoemHomeResponse response, MemorizationHomeFragment fragment) {
         this.kind = kind;
@@ -24,6 +33,10 @@ public final class ReviewSuccessAction implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 4) {
+            ExerciseSentenceSegmentView.evaluateAnswer((ExerciseSentenceSegmentView) panel, answer);
+            return Unit.INSTANCE;
+        }
         new PoemPageAction(this.fragment, 7).invoke(null);
         return Unit.INSTANCE;
     }

@@ -985,7 +985,7 @@ final class Api {
                 m.id = st.next();
                 m.questionId = a.questionId;
                 m.ownerId = a.ownerId;
-                m.type = a.kind;
+                m.type = a.kind == Content.SRC_EXAM ? 3 : a.kind; // notebook types: 0 lesson, 1 appreciation, 2 poem, 3 exam
                 m.created = a.time;
                 u.notebook.put(a.questionId, m);
             }
