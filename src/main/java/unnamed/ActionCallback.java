@@ -45,6 +45,8 @@ public final class ActionCallback implements Function0 {
                 return new ProfileFragment();
             case 9:
                 // LessonPracticeViewModel.launchRequest's own callback (view_original): nothing more to do.
+            case 28:
+                // LessonCourseView's summary request failed: the summary page stays as it is.
             case 29:
                 // ExamViewModel.submitWhenReady's own failure callback (queued beside the caller's
                 // success callback): nothing more to do when the exam record sync fails.

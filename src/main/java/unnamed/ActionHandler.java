@@ -221,7 +221,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 blankText.getClass();
                 return Unit.INSTANCE;
             case 19:
-                TextToken token = (TextToken) p0;
+                DragItem token = (DragItem) p0;
                 int noFlags = OrganizeTextExerciseView.NO_FLAGS;
                 return token.text;
             // Cases 19 and 21 map a token or segment to its text, for use as a display string.
@@ -231,7 +231,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 readText.getClass();
                 return Unit.INSTANCE;
             case 21:
-                SentenceSegment segment = (SentenceSegment) p0;
+                DragItemData segment = (DragItemData) p0;
                 int segmentIndex = ExerciseSentenceSegmentView.DEFAULT_INDEX;
                 return segment.text;
             case 22:

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.course.StepChangeListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -107,9 +108,9 @@ public final class ActionRouter implements Function1 {
                 result = unit;
                 break;
             case 4:
-                ClassicalChineseFragment fragment = (ClassicalChineseFragment) owner;
+                BaseCardView fragment = (BaseCardView) owner;
                 PoemResponse poem = (PoemResponse) arg;
-                int defaultTab = ClassicalChineseFragment.DEFAULT_TAB;
+                int defaultTab = BaseCardView.DEFAULT_TAB;
                 // onPoemClick may be unset, and then the tapped poem is dropped.
                 Function1 poemListener = fragment.onPoemClick;
                 if (poemListener != null) {
@@ -196,7 +197,7 @@ public final class ActionRouter implements Function1 {
                 // server's correct answer text; it is stored on the view before the listener is
                 // told.
                 CorrectAnswerResult correctAnswerResult = new CorrectAnswerResult(!response1.isCorrect() ? 1 : 0);
-                correctAnswerResult.answerText = correctAnswerText;
+                correctAnswerResult.correctAnswer = correctAnswerText;
                 exerciseView.setReviewResult(correctAnswerResult);
                 ChoiceStateListener stateChangeListener = exerciseView.getStateChangeListener();
                 // A non-null listener must be a TaggedHolder for the cast below, and it is moved
@@ -324,8 +325,8 @@ public final class ActionRouter implements Function1 {
                 break;
             case 27:
                 MistakeListController controller = (MistakeListController) owner;
-                RecyclerPlugin plugin = (RecyclerPlugin) arg;
-                MistakeListController.Companion companion4 = MistakeListController.companion;
+                ItemRegistry plugin = (ItemRegistry) arg;
+                MistakeListController.Companion companion4 = MistakeListController.Companion;
                 RecyclerView recyclerView = plugin.recyclerView;
                 // The layout manager is built from the recycler's own context, which must be
                 // non-null, and has E turned off before it is installed.
@@ -340,7 +341,7 @@ public final class ActionRouter implements Function1 {
                 // factory lambda 17.
                 String name = ErrorNotebookItemModel.class.getName();
                 ItemBuilder itemBuilder = new ItemBuilder(plugin, name);
-                MistakeListController.Companion companion5 = MistakeListController.companion;
+                MistakeListController.Companion companion5 = MistakeListController.Companion;
                 ItemBuilderExtensions.setFactory(itemBuilder, new FactoryLambda(17));
                 // The bind callback is attached only when showAll is set; otherwise the builder is
                 // registered with no onBind.

@@ -274,6 +274,25 @@ public abstract class AnswerPanelBase extends BaseView {
         this.viewModelCourse = viewModel;
     }
 
+    /**
+     * The hosting lesson's step listener: pages call onStepChanged when they move on a step (next
+     * button, next card or segment) and onStepsFinished once they are through. BaseCardView keeps
+     * its own field behind the same accessors.
+     */
+    public app.course.StepChangeListener courseStepChangeListener;
+
+    public app.course.StepChangeListener getStepChangeListener() {
+        return this.courseStepChangeListener;
+    }
+
+    public void setStepChangeListener(app.course.StepChangeListener listener) {
+        this.courseStepChangeListener = listener;
+    }
+
+    public final void setCourseStepChangeListener(app.course.StepChangeListener listener) {
+        setStepChangeListener(listener);
+    }
+
     public final LessonPracticeViewModel getViewModelGuide() {
         LessonPracticeViewModel viewModel = this.viewModelGuide;
         if (viewModel != null) {

@@ -2,7 +2,8 @@
  * Builds the current answer panel for one question, chosen by the question's category, and hands
  * it the question and the optional reading material (MajorQuestion). The host then sets the
  * fragment and view models and calls bindQuestion. Categories as the exercise views read them:
- * 0 read aloud, 1 ordering, 3 sentence breaks, 4 and 5 short answer, 8 fill in the blank.
+ * 0 read aloud, 1 ordering, 2 translation choice, 3 sentence breaks, 4 and 5 short answer,
+ * 6 and 7 choice, 8 fill in the blank, 9 true/false.
  * An unknown category gives null, which the hosts answer with a toast.
  * The hosts name it AnswerPanelFactory.create, QuestionPaneFactory.createPane,
  * UiHelpers.createQuestionView and CoreUtils.createPanel; it is written once here.
@@ -27,6 +28,11 @@ public final class AnswerPanelFactory {
             case 1:
                 panel = new OrganizeTextExerciseView(context);
                 break;
+            case 2:
+            case 6:
+            case 7:
+                panel = new ChoiceQuizView(context);
+                break;
             case 3:
                 panel = new ExerciseSentenceSegmentView(context);
                 break;
@@ -36,6 +42,9 @@ public final class AnswerPanelFactory {
                 break;
             case 8:
                 panel = new BlankFillingExerciseView(context);
+                break;
+            case 9:
+                panel = new ChoiceExerciseView(context);
                 break;
             default:
                 return null;

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class AppreciationBinder implements Function1 {
     /**
@@ -64,13 +65,13 @@ public final class AppreciationBinder implements Function1 {
             }
             case 1: {
                 final int state2 = PoemStudyFragment.INITIAL_STATE;
-                final RecyclerScope reference2 = (RecyclerScope) o;
+                final ItemRegistry reference2 = (ItemRegistry) o;
                 reference2.getClass();
                 // Each builder is created for one item class, named by its fully qualified class
                 // name.
                 final ItemBuilder itemBuilder = new ItemBuilder(reference2, String.class.getName());
                 final int state3 = PoemStudyFragment.INITIAL_STATE;
-                CoreUtils.bindItems(itemBuilder, new ResultBindingAction(19));
+                CoreUtils.configure(itemBuilder, new ResultBindingAction(19));
                 // Each builder is configured before it is registered, and the same order repeats
                 // for the Boolean and AppreciationContent builders below; these are the kinds of
                 // item that case 3 appends to scope3 besides its spacer entries.
@@ -83,7 +84,7 @@ public final class AppreciationBinder implements Function1 {
                 final PoemStudyFragment fragment = this.fragment;
                 // AppreciationContent rows get a PoemItemBinder with code 2; case 4 uses codes 0
                 // and 1 of the same binder for Sentence and LessonBackground rows.
-                CoreUtils.bindItems(itemBuilder3, new PoemItemBinder(fragment, 2));
+                CoreUtils.configure(itemBuilder3, new PoemItemBinder(fragment, 2));
                 reference2.register(new ItemFilterRequest(AppreciationContentInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder3);
                 return Unit.INSTANCE;
             }
@@ -94,7 +95,7 @@ public final class AppreciationBinder implements Function1 {
                 // The study is read by studyIndex from the view model's response, and it is kept
                 // only when x10.x gives a non-null value and the view model's mode is 6; otherwise
                 // the study section below is skipped.
-                AppreciationStudy appreciationStudy2 = (AppreciationStudy) x10.x(this.fragment.getStudyViewModel().response.getStudies(), this.fragment.getStudyViewModel().studyIndex);
+                AppreciationStudy appreciationStudy2 = (AppreciationStudy) CollectionsKt.getOrNull(this.fragment.getStudyViewModel().response.getStudies(), this.fragment.getStudyViewModel().studyIndex);
                 if (appreciationStudy2 == null || this.fragment.getStudyViewModel().mode != 6) {
                     appreciationStudy2 = null;
                 }
@@ -105,11 +106,11 @@ public final class AppreciationBinder implements Function1 {
                 if (appreciationStudy2 != null) {
                     // dp(3) spacers frame each title; only the closing entry of the list uses
                     // dp(17).
-                    list.add(new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    list.add(new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     list.add(appreciationStudy2.getTitle());
-                    list.add(new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    list.add(new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     final ArrayList<String> content = appreciationStudy2.getContent();
-                    final ArrayList<Sentence> list2 = new ArrayList<Sentence>(p10.k(content));
+                    final ArrayList<Sentence> list2 = new ArrayList<Sentence>(CollectionsKt.collectionSizeOrDefault(content, 10));
                     for (final String s : content) {
                         final Sentence element = new Sentence();
                         element.setSentence(s);
@@ -128,9 +129,9 @@ public final class AppreciationBinder implements Function1 {
                     // The appreciation title and its spacers appear only when the study section
                     // exists; without a study, the appreciation sentences start the list directly.
                     if (appreciationStudy2 != null) {
-                        list.add(new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                        list.add(new TextEntry(BundleUtils.dp(3), 0, 2, null));
                         list.add(appreciation.getTitle());
-                        list.add(new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                        list.add(new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     }
                     final Iterable iterable = appreciation.getContent();
                     final ArrayList<Object> list3 = new ArrayList<Object>();
@@ -141,7 +142,7 @@ public final class AppreciationBinder implements Function1 {
                         }
                     }
                     final Iterable iterable2 = list3;
-                    final ArrayList<Sentence> list4 = new ArrayList<Sentence>(p10.k(iterable2));
+                    final ArrayList<Sentence> list4 = new ArrayList<Sentence>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     final Iterator iterator3 = iterable2.iterator();
                     while (iterator3.hasNext()) {
                         final AppreciationContent appreciationContent = (AppreciationContent)iterator3.next();
@@ -156,7 +157,7 @@ public final class AppreciationBinder implements Function1 {
                 }
                 // A dp(17) spacer is appended in every outcome, so even with no study and a null
                 // appreciation the adapter receives a one-item list.
-                list.add(new HistoryCardEntry(BundleUtils.dp(17), 0, 2, null));
+                list.add(new TextEntry(BundleUtils.dp(17), 0, 2, null));
                 // setItems replaces the adapter's list; the two trailing arguments are passed as
                 // null.
                 this.fragment.adapter.setItems(list, null, null);
@@ -174,9 +175,9 @@ public final class AppreciationBinder implements Function1 {
                 // getCurrentStudy(). Its content strings are appended as plain strings, not
                 // wrapped in Sentence objects.
                 if (this.fragment.getStudyViewModel().mode == 6) {
-                    BindingFactory.append(scope3, new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     BindingFactory.append(scope3, this.fragment.getStudyViewModel().getCurrentStudy().getTitle());
-                    BindingFactory.append(scope3, new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     BindingFactory.appendAll(scope3, this.fragment.getStudyViewModel().getCurrentStudy().getContent());
                     BindingFactory.append(scope3, Boolean.TRUE);
                 }
@@ -184,9 +185,9 @@ public final class AppreciationBinder implements Function1 {
                 if (appreciation2 != null) {
                     // Here the appreciation title and spacers are appended whenever the
                     // appreciation is non-null, whether or not a study section was added.
-                    BindingFactory.append(scope3, new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     BindingFactory.append(scope3, appreciation2.getTitle());
-                    BindingFactory.append(scope3, new HistoryCardEntry(BundleUtils.dp(3), 0, 2, null));
+                    BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(3), 0, 2, null));
                     final Iterable iterable3 = appreciation2.getContent();
                     final ArrayList<Object> list5 = new ArrayList<Object>();
                     for (final Object next2 : iterable3) {
@@ -198,7 +199,7 @@ public final class AppreciationBinder implements Function1 {
                     // AppreciationContent builder that case 1 registers.
                     BindingFactory.appendAll(scope3, list5);
                 }
-                BindingFactory.append(scope3, new HistoryCardEntry(BundleUtils.dp(17), 0, 2, null));
+                BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(17), 0, 2, null));
                 final View view = this.fragment.audioControllerLazy().panel.indicator();
                 if (view != null) {
                     // 8 is View.GONE, so the panel's indicator, when present, is removed from
@@ -213,7 +214,7 @@ public final class AppreciationBinder implements Function1 {
             }
             case 4: {
                 final int state7 = PoemStudyFragment.INITIAL_STATE;
-                final RecyclerScope reference3 = (RecyclerScope)o;
+                final ItemRegistry reference3 = (ItemRegistry)o;
                 reference3.getClass();
                 // The layout manager and the adapter listener are set before any builder is
                 // registered.
@@ -225,11 +226,11 @@ public final class AppreciationBinder implements Function1 {
                 final ItemBuilder itemBuilder4 = new ItemBuilder(reference3, Sentence.class.getName());
                 final int state8 = PoemStudyFragment.INITIAL_STATE;
                 final PoemStudyFragment fragment2 = this.fragment;
-                CoreUtils.bindItems(itemBuilder4, new PoemItemBinder(fragment2, 0));
+                CoreUtils.configure(itemBuilder4, new PoemItemBinder(fragment2, 0));
                 reference3.register(new ItemFilterRequest(SentenceBindingInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder4);
                 final ItemBuilder itemBuilder5 = new ItemBuilder(reference3, String.class.getName());
                 final int state9 = PoemStudyFragment.INITIAL_STATE;
-                CoreUtils.bindItems(itemBuilder5, new ResultBindingAction(18));
+                CoreUtils.configure(itemBuilder5, new ResultBindingAction(18));
                 // Strings in this scope use ResultBindingAction 18 and TitleItemInflater, while
                 // case 1 uses 19 and StringItemInflater for its scope.
                 reference3.register(new ItemFilterRequest(TitleItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder5);
@@ -239,22 +240,22 @@ public final class AppreciationBinder implements Function1 {
                 final int state10 = PoemStudyFragment.INITIAL_STATE;
                 final ItemBuilder itemBuilder7 = new ItemBuilder(reference3, LessonBackground.class.getName());
                 final PoemStudyFragment fragment3 = this.fragment;
-                CoreUtils.bindItems(itemBuilder7, new PoemItemBinder(fragment3, 1));
+                CoreUtils.configure(itemBuilder7, new PoemItemBinder(fragment3, 1));
                 reference3.register(new ItemFilterRequest(LessonBackgroundInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder7);
                 final PoemStudyAction action5 = new PoemStudyAction(this.fragment, 5);
                 final ItemBuilder itemBuilder8 = new ItemBuilder(reference3, CardMorePoemDetail.class.getName());
                 // More-detail cards get an explicit creator that holds a PoemStudyAction with code
                 // 5, plus a fixed binder, instead of going through bindItems.
-                itemBuilder8.setCreator(new MorePoemDetailCreator(action5), MorePoemDetailHolder.INSTANCE);
-                itemBuilder8.setBinder(MorePoemDetailUpdater.INSTANCE);
+                itemBuilder8.setCallbacks(new MorePoemDetailCreator(action5), MorePoemDetailHolder.INSTANCE);
+                itemBuilder8.setCancelAction(MorePoemDetailUpdater.INSTANCE);
                 MorePoemDetailSetup.INSTANCE.invoke(itemBuilder8);
                 reference3.register(new ItemFilterRequest(MorePoemDetailInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder8);
                 final ProviderLambda provider = new ProviderLambda(14);
-                final ItemBuilder itemBuilder9 = new ItemBuilder(reference3, HistoryCardEntry.class.getName());
+                final ItemBuilder itemBuilder9 = new ItemBuilder(reference3, TextEntry.class.getName());
                 // Spacer entries are also built by an explicit creator, here given a
                 // ProviderLambda with code 14.
-                itemBuilder9.setCreator(new HistoryCardCreator(provider), HistoryCardHolder.INSTANCE);
-                itemBuilder9.setBinder(HistoryCardUpdater.INSTANCE);
+                itemBuilder9.setCallbacks(new HistoryCardCreator(provider), HistoryCardHolder.INSTANCE);
+                itemBuilder9.setCancelAction(HistoryCardUpdater.INSTANCE);
                 HistoryCardSetup.INSTANCE.invoke(itemBuilder9);
                 reference3.register(new ItemFilterRequest(HistoryCardEntryInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder9);
                 return Unit.INSTANCE;
@@ -295,12 +296,12 @@ public final class AppreciationBinder implements Function1 {
                             final String author = poemResponse.getAuthor();
                             // The text joins the title, dynasty and author in that order, with the
                             // literal separator characters between them.
-                            padLeftTitle2.setText(BindingFactory.builderOf("\u300a", title, "\u300b\u2014\u2014", dynasty, "\u00b7").append(author).toString());
+                            padLeftTitle2.setText(BindingFactory.startBuilder("\u300a", title, "\u300b\u2014\u2014", dynasty, "\u00b7").append(author).toString());
                         }
                     }
                     // The adapter's items are replaced by n10.c applied to a single
                     // CardMorePoemDetail that wraps the response.
-                    this.fragment.adapter.setItems(n10.c(new CardMorePoemDetail(poemResponse)), null, null);
+                    this.fragment.adapter.setItems(CollectionsKt.listOf(new CardMorePoemDetail(poemResponse)), null, null);
                 }
                 return Unit.INSTANCE;
             }

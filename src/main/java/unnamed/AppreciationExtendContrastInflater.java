@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-public final class AppreciationExtendContrastInflater extends AdapterFunctionBase implements Function3 {
+public final class AppreciationExtendContrastInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The arguments give the base class an arity of 3, the owner class, the method name and its
      * descriptor.

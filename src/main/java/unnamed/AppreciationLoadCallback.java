@@ -75,7 +75,7 @@ public final class AppreciationLoadCallback implements Function1 {
                     for (int i = 0; i < cards.size(); i++) {
                         Card card = (Card) cards.get(i);
                         // Card order is raised by 100, so an order of 3 becomes 103.
-                        card.setOrder(card.getOrder() + 100);
+                        card.setType(card.getType() + 100);
                         List cardQuestions = card.getQuestions();
                         if (cardQuestions != null) {
                             for (Question question : (List<Question>) cardQuestions) {
@@ -109,7 +109,7 @@ public final class AppreciationLoadCallback implements Function1 {
                     ArrayList cards = response.getCards();
                     for (int i = 0; i < cards.size(); i++) {
                         Card card = (Card) cards.get(i);
-                        card.setOrder(card.getOrder() + 100);
+                        card.setType(card.getType() + 100);
                         List cardQuestions = card.getQuestions();
                         if (cardQuestions != null) {
                             for (Question question : (List<Question>) cardQuestions) {
@@ -157,7 +157,7 @@ public final class AppreciationLoadCallback implements Function1 {
                 ArrayList onPassed = appreciationViewModel.pendingCallbacks;
                 ArrayList onFailed = appreciationViewModel.pendingActions;
                 if (succeeded) {
-                    boolean allDone = appreciationViewModel.studyCompleted && appreciationViewModel.questionsCompleted;
+                    boolean allDone = appreciationViewModel.isLoadingCards && appreciationViewModel.isLoadingStudy;
                     appreciationViewModel.hasCompleted = allDone;
                     if (allDone) {
                         androidx.lifecycle.MutableLiveData eventChannel = Analytics.studyEvents;

@@ -31,6 +31,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance is bound to one fragment and one case, and the argument type invoke casts to
@@ -66,7 +70,7 @@ public final class AppreciationPageCallback implements Function1 {
                 ArrayList hisList = appreciationsResponse.getHisList();
                 // Ids from the history entries, in the history's order, before the positive-id
                 // filter below.
-                ArrayList arrayList = new ArrayList(p10.k(hisList));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hisList, 10));
                 Iterator it = hisList.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Long.valueOf(((AppreciationProgress) it.next()).getAppreciationId()));
@@ -83,7 +87,7 @@ public final class AppreciationPageCallback implements Function1 {
                 // readIds must be set here, before the unread search, the lastOpenedId check and
                 // the category counts, because all of them read it; for example, history ids 5, 0
                 // and 9 keep 5 and 9.
-                appreciationHomeFragment.readIds = x10.K(arrayList2);
+                appreciationHomeFragment.readIds = CollectionsKt.toSet(arrayList2);
                 AppreciationProgress progress = appreciationsResponse.getProgress();
                 Long l = null;
                 // A missing progress entry or a non-positive id leaves currentId null, and that
@@ -129,8 +133,8 @@ public final class AppreciationPageCallback implements Function1 {
                 // HistoryCardEntry, each built from dpToPx(22), are added after setItems.
                 if (ScreenUtil.isLargeScreen()) {
                     articleList.setItems(appreciationsResponse.getList(), null, null);
-                    BindingFactory.addHeader(articleList, new HistoryCardEntry(BundleUtils.dpToPx(22), 0, 2, null));
-                    BindingFactory.addFooter(articleList, new HistoryCardEntry(BundleUtils.dpToPx(22), 0, 2, null));
+                    BindingFactory.addHeader(articleList, new TextEntry(BundleUtils.dpToPx(22), 0, 2, null));
+                    BindingFactory.addFooter(articleList, new TextEntry(BundleUtils.dpToPx(22), 0, 2, null));
                 } else {
                     articleList.setItems(appreciationsResponse.getList(), null, null);
                 }
@@ -140,7 +144,7 @@ public final class AppreciationPageCallback implements Function1 {
                 // the first response, however many responses follow.
                 if (!appreciationHomeFragment.pendingScroll) {
                     appreciationHomeFragment.pendingScroll = true;
-                    appreciationHomeFragment.getBinding().recyclerView.i(new ScrollStateListener(appreciationHomeFragment));
+                    appreciationHomeFragment.getBinding().recyclerView.addOnScrollListener(new ScrollStateListener(appreciationHomeFragment));
                 }
                 // Called after setItems, so it works on the list that now holds the new items.
                 appreciationHomeFragment.scrollToToday(false);
@@ -155,7 +159,7 @@ public final class AppreciationPageCallback implements Function1 {
                         // response; a null statistics object makes both lists fall back to sq0.a.
                         StatisticsResponse statisticsResponse = ((StatisticsLoader) appreciationHomeFragment.viewModel.getValue()).statistics;
                         Object appreciationQuestionCounts = statisticsResponse != null ? statisticsResponse.getAppreciationQuestionCounts() : null;
-                        Object emptyList = sq0.a;
+                        Object emptyList = EmptyList.INSTANCE;
                         if (appreciationQuestionCounts == null) {
                             appreciationQuestionCounts = emptyList;
                         }
@@ -181,7 +185,7 @@ public final class AppreciationPageCallback implements Function1 {
                                 break;
                             }
                             obj = it5.next();
-                            if (bt3.o(((QuestionCount) obj).getName(), "\u9009\u62e9")) {
+                            if (StringsKt.contains((CharSequence) ((QuestionCount) obj).getName(), (CharSequence) "\u9009\u62e9", false)) {
                                 break;
                             }
                         }
@@ -193,7 +197,7 @@ public final class AppreciationPageCallback implements Function1 {
                                 break;
                             }
                             obj = it6.next();
-                            if (bt3.o(((QuestionCount) obj).getName(), "\u7b80\u7b54")) {
+                            if (StringsKt.contains((CharSequence) ((QuestionCount) obj).getName(), (CharSequence) "\u7b80\u7b54", false)) {
                                 break;
                             }
                         }
@@ -269,7 +273,7 @@ public final class AppreciationPageCallback implements Function1 {
                         questionStats.choiceAccuracyText.setText(i + "%");
                         // The choice text always shows a number with "%", but the short-answer
                         // text shows a fixed constant whenever its accuracy is not above 0.
-                        questionStats.shortAnswerAccuracyText.setText(accuracy2 > 0.0f ? BindingFactory.withSuffix(i2, "%") : "\u6682\u65e0");
+                        questionStats.shortAnswerAccuracyText.setText(accuracy2 > 0.0f ? BindingFactory.withUnit(i2, "%") : "\u6682\u65e0");
                     }
                     CategoryProgressBinding categoryProgress = appreciationHomeFragment.getBinding().categoryProgress;
                     if (categoryProgress != null) {
@@ -281,18 +285,18 @@ public final class AppreciationPageCallback implements Function1 {
                         categoryProgress.readPercentText.setText(String.valueOf(readPercent));
                         // The seven titles pair by index with the seven rows in the next list;
                         // x10.x gives the title for each index, and a null there hides that row.
-                        List listOf = o10.g(new String[]{"\u8bd7\u6587", "\u4e3b\u65e8\u4e0e\u60c5\u611f", "\u8bed\u8a00\u7279\u8272", "\u610f\u8c61\u4e0e\u610f\u5883", "\u8868\u8fbe\u6280\u5de7", "\u70bc\u5b57", "\u6bd4\u8f83\u9274\u8d4f"});
+                        List listOf = CollectionsKt.listOf(new String[]{"\u8bd7\u6587", "\u4e3b\u65e8\u4e0e\u60c5\u611f", "\u8bed\u8a00\u7279\u8272", "\u610f\u8c61\u4e0e\u610f\u5883", "\u8868\u8fbe\u6280\u5de7", "\u70bc\u5b57", "\u6bd4\u8f83\u9274\u8d4f"});
                         int i3 = 0;
-                        for (Object obj2 : o10.g(new CategoryRowBinding[]{categoryProgress.poetryRow, categoryProgress.themeRow, categoryProgress.languageRow, categoryProgress.imageryRow, categoryProgress.techniqueRow, categoryProgress.wordingRow, categoryProgress.comparisonRow})) {
+                        for (Object obj2 : CollectionsKt.listOf(new CategoryRowBinding[]{categoryProgress.poetryRow, categoryProgress.themeRow, categoryProgress.languageRow, categoryProgress.imageryRow, categoryProgress.techniqueRow, categoryProgress.wordingRow, categoryProgress.comparisonRow})) {
                             int i4 = i3 + 1;
                             // A negative index can only come from int overflow and ends in a
                             // throw; the same pattern guards the two counters below.
                             if (i3 < 0) {
-                                o10.j();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             CategoryRowBinding categoryRow = (CategoryRowBinding) obj2;
-                            String str5 = (String) x10.x(listOf, i3);
+                            String str5 = (String) CollectionsKt.getOrNull(listOf, i3);
                             if (str5 != null) {
                                 categoryRow.titleText.setText(str5);
                                 // Appreciations in this category, then the read ones among them.
@@ -308,7 +312,7 @@ public final class AppreciationPageCallback implements Function1 {
                                         if (Intrinsics.areEqual(appreciation2.getHeading(), str5) || appreciation2.getTags().contains(str5)) {
                                             total++;
                                             if (total < 0) {
-                                                o10.i();
+                                                CollectionsKt.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
@@ -325,7 +329,7 @@ public final class AppreciationPageCallback implements Function1 {
                                         if ((Intrinsics.areEqual(appreciation3.getHeading(), str5) || appreciation3.getTags().contains(str5)) && appreciationHomeFragment.readIds.contains(appreciation3.getId())) {
                                             read++;
                                             if (read < 0) {
-                                                o10.i();
+                                                CollectionsKt.throwCountOverflow();
                                                 throw null;
                                             }
                                         }
@@ -353,7 +357,7 @@ public final class AppreciationPageCallback implements Function1 {
                 // popped; any other host activity is finished.
                 Activity o0 = appreciationHomeFragment.requireActivity();
                 if (o0 instanceof MainActivity) {
-                    ((MainActivity) o0).popTabFragment();
+                    ((MainActivity) o0).popSecondaryFragment();
                 } else {
                     o0.finish();
                 }
@@ -368,7 +372,7 @@ public final class AppreciationPageCallback implements Function1 {
                 ItemRegistry itemRegistry = (ItemRegistry) obj;
                 // The recycler view gets a LinearLayoutManagerEx built from p0() before the item
                 // builders are registered.
-                itemRegistry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(appreciationHomeFragment.p0(), null, 0, 0, 14, null));
+                itemRegistry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(appreciationHomeFragment.requireContext(), null, 0, 0, 14, null));
                 AppreciationItemType appreciationItemType = AppreciationItemType.INSTANCE;
                 // Appreciation items are keyed by the Appreciation class name and use a holder
                 // creator wrapping FragmentBindingInvoker(fragment, 2), together with a shared
@@ -376,24 +380,24 @@ public final class AppreciationPageCallback implements Function1 {
                 FragmentBindingInvoker fragmentBindingInvoker = new FragmentBindingInvoker(appreciationHomeFragment, 2);
                 String name3 = Appreciation.class.getName();
                 ItemBuilder b = new ItemBuilder(itemRegistry, name3);
-                b.setCallbacks(new AppreciationHolderCreator(fragmentBindingInvoker), AppreciationHolderBinder.INSTANCE);
-                b.setCancelAction(AppreciationCancelAction.INSTANCE);
+                b.setCallbacks(new ProviderFunction(fragmentBindingInvoker), ValueChangeAction.INSTANCE);
+                b.setCancelAction(DetachHandler.INSTANCE);
                 // Item clicks go to SwitchLambda(4, fragment); the same object is first passed to
                 // b44.a with 3 and then stored as itemClick.
                 SwitchLambda switchLambda = new SwitchLambda(4, appreciationHomeFragment);
-                b44.a(3, switchLambda);
-                b.itemClick = switchLambda;
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(switchLambda, 3);
+                b.onBind = switchLambda;
                 itemRegistry.register(new ItemFilterRequest(appreciationItemType, null, 2, null), b);
                 // History cards, which case 0 uses as the large-screen header and footer, get
                 // their own builder keyed by HistoryCardEntry's class name and further set up by
                 // HistoryCardBuilderConfig.
-                HistoryCardItemType historyCardItemType = HistoryCardItemType.INSTANCE;
-                HistoryCardViewCreator historyCardViewCreator = new HistoryCardViewCreator(15);
-                String name4 = HistoryCardEntry.class.getName();
-                HistoryCardBuilderConfig historyCardBuilderConfig = HistoryCardBuilderConfig.INSTANCE;
+                EmptySpaceBindingInflater2 historyCardItemType = EmptySpaceBindingInflater2.INSTANCE;
+                ProviderFactory2 historyCardViewCreator = new ProviderFactory2(24);
+                String name4 = TextEntry.class.getName();
+                IgnoringFunction historyCardBuilderConfig = IgnoringFunction.INSTANCE;
                 ItemBuilder b2 = new ItemBuilder(itemRegistry, name4);
-                b2.setCallbacks(new HistoryCardHolderCreator(historyCardViewCreator), HistoryCardHolderBinder.INSTANCE);
-                b2.setCancelAction(HistoryCardCancelAction.INSTANCE);
+                b2.setCallbacks(new ProviderFunction(historyCardViewCreator), ValueChangeAction.INSTANCE);
+                b2.setCancelAction(DetachHandler.INSTANCE);
                 historyCardBuilderConfig.invoke(b2);
                 itemRegistry.register(new ItemFilterRequest(historyCardItemType, null, 2, null), b2);
                 // Links the registry to the same itemList that case 0 fills with setItems.

@@ -27,6 +27,16 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import android.util.Log;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * 鉴赏 - 诗词赏析
@@ -85,7 +95,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
         @Override
         public String toString() {
-            return CoreUtils.builder(analysisIndex, textIndex, "AnalysisTextWrapper(analysisIndex=", ", textIndex=", ", analysisText=").append(analysisText).append(")").toString();
+            return CoreUtils.buildWithInts(analysisIndex, textIndex, "AnalysisTextWrapper(analysisIndex=", ", textIndex=", ", analysisText=").append(analysisText).append(")").toString();
         }
     }
 
@@ -109,12 +119,12 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
     public List items;
 
     /** Job backing the view's coroutine scope. */
-    public final hv3 scope;
+    public final CompletableJob scope;
     /**
      * Built in the constructor from scope and DefaultDispatcher.INSTANCE; render launches its flow
      * collections in it.
      */
-    public final b60 coroutineScope;
+    public final CoroutineScope coroutineScope;
 
     // -------------------------------------------------------------------------
     // Constructors
@@ -130,12 +140,12 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
     public AppreciationPoetryAnalysisView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.scope = bc0.a();
+        this.scope = JobKt.Job(null);
         context.getClass();
-        CoroutineContextKey dispatchers = CoroutineDispatchers.INSTANCE;
-        DispatcherElement container = DefaultDispatcher.INSTANCE;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        MainCoroutineDispatcher container = Dispatchers.getMain();
         container.getClass();
-        this.coroutineScope = ScopeFactoryKt.create(bp4.W(this.scope, container));
+        this.coroutineScope = CoroutineScopeKt.CoroutineScope(this.scope.plus(container));
         // Inflated with this as the parent for layout parameters but not attached, then added
         // explicitly by addView.
         View view = LayoutInflater.from(context).inflate(R.layout.appreciation_poetry_analysis, this, false);
@@ -162,24 +172,24 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
         TextView container11 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
         TextView container13 = (TextView) ViewBindings.findChildViewById(view, R.id.type);
         this.binding = new AppreciationBinding2(view, container5, container6, container7, container9, container10, container11, container13);
-        this.textBuffer = bc0.A();
-        this.items = sq0.a;
+        this.textBuffer = Assertions.createList();
+        this.items = EmptyList.INSTANCE;
         RecyclerView analysisList = this.getAnalysisList();
         analysisList.getClass();
         // With no item animator, the rows replaced on each render are not animated.
         analysisList.setItemAnimator(null);
-        RecyclerDsl.setUpBindings(this.getAnalysisList(), new AnalysisListSetup(0, context, this));
+        RecyclerDsl.setUpBindings(this.getAnalysisList(), new DispatchLambda(0, context, this));
 
         if (container9 != null) {
             // Play, next and prev share AudioPlayButtonHandler with kinds 0, 1 and 2; play and
             // prev are bound only when the layout has them.
-            ClickBinder2.bind(container9, new AudioPlayButtonHandler(this, 0));
+            ClickBinder2.bind(container9, new ClickListener(this, 0));
         }
 
-        ClickBinder2.bind(container7, new AudioPlayButtonHandler(this, 1));
+        ClickBinder2.bind(container7, new ClickListener(this, 1));
 
         if (container10 != null) {
-            ClickBinder2.bind(container10, new AudioPlayButtonHandler(this, 2));
+            ClickBinder2.bind(container10, new ClickListener(this, 2));
         }
     }
 
@@ -197,7 +207,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
                 return list;
             }
 
-            Logger3.warn("AppreciationPoetryAnalysis requires a list for the current form factor");
+            Log.w("AppreciationPoetryAnalysis", "AppreciationPoetryAnalysis requires a list for the current form factor");
             return null;
         }
 
@@ -205,7 +215,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
     }
 
     public static void scrollToTop(AppreciationPoetryAnalysisView view) {
-        view.getAnalysisList().g0(0);
+        view.getAnalysisList().scrollToPosition(0);
     }
 
     public static final RecyclerView analysisListOf(AppreciationPoetryAnalysisView view) {
@@ -217,7 +227,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
     // -------------------------------------------------------------------------
 
     @Override
-    public final void render() {
+    public final void bindQuestion() {
         AppreciationBinding2 binding;
         TextView container;
         TextView container3;
@@ -253,7 +263,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
             AppreciationPoetryLearnPane learningPane = (AppreciationPoetryLearnPane) findViewById(R.id.pane);
             if (learningPane != null) {
                 learningPane.setViewModelAudioPlay(this.getViewModelAudioPlay());
-                learningPane.setContent(this.getViewModelAppreciation().exam);
+                learningPane.setContent(this.getViewModelAppreciation().appreciation);
                 learningPane.render();
             }
         } else {
@@ -267,7 +277,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
             if (container3 != null) {
                 // Reads title — author · dynasty, so a title A, author B and dynasty C give "A — B
                 // · C".
-                container3.setText(this.getViewModelAppreciation().exam.getTitle() + " — " + this.getViewModelAppreciation().exam.getAuthor() + " · " + this.getViewModelAppreciation().exam.getDynasty());
+                container3.setText(this.getViewModelAppreciation().appreciation.getTitle() + " — " + this.getViewModelAppreciation().appreciation.getAuthor() + " · " + this.getViewModelAppreciation().appreciation.getDynasty());
             }
 
             container6 = getBinding().title;
@@ -294,15 +304,15 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
         // Two collections start in coroutineScope: playStateFlow with PlaybackCompletionCoroutine
         // and playListStateFlow with ExamSearchScrollCoroutine.
-        FlowWrapper playFlow = new FlowWrapper(this.getViewModelAudioPlay().playStateFlow, new PlaybackCompletionCoroutine(this, null));
-        bp4.P(playFlow, coroutineScope);
-        bp4.P(new FlowWrapper(this.getViewModelAudioPlay().playListStateFlow, new ExamSearchScrollCoroutine(this, null)), this.coroutineScope);
+        kotlinx.coroutines.flow.Flow playFlow = FlowKt.onEach(this.getViewModelAudioPlay().playStateFlow, new PlaybackCompletionCoroutine(this, null));
+        FlowKt.launchIn(playFlow, coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(this.getViewModelAudioPlay().playListStateFlow, new ExamSearchScrollCoroutine(this, null)), this.coroutineScope);
         ArticleList textBook = this.textBuffer;
         // Clearing first makes each render rebuild the list from scratch instead of appending to
         // the previous one.
         textBook.clear();
-        this.items = sq0.a;
-        ArrayList analyses = this.getViewModelAppreciation().exam.getAnalyses();
+        this.items = EmptyList.INSTANCE;
+        ArrayList analyses = this.getViewModelAppreciation().appreciation.getAnalysis();
         ArrayList audioItems = new ArrayList();
         int analysisCount = analyses.size();
         int analysisIndex = 0;
@@ -316,7 +326,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
             position++;
             int nextAnalysisIndex = analysisIndex + 1;
             if (analysisIndex < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -335,7 +345,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
                     for (Object textItem : texts) {
                         int nextTextIndex = textIndex + 1;
                         if (textIndex < 0) {
-                            CollectionUtilsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
 
@@ -369,7 +379,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
         if (!((Collection) this.items).isEmpty()) {
             AudioPlayerViewModel audioPlayer = this.getViewModelAudioPlay();
             Iterable playItems = (Iterable) this.items;
-            ArrayList urls = new ArrayList(p10.k(playItems));
+            ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(playItems, 10));
 
             for (AnalysisTextWrapper wrapper : (Iterable<AnalysisTextWrapper>) playItems) {
                 String url = wrapper.analysisText.getMp3Url();
@@ -411,6 +421,6 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
         super.onDetachedFromWindow();
         // Runs after the superclass detach; scope is the job that coroutineScope was built from in
         // the constructor.
-        this.scope.a(null);
+        this.scope.cancel(null);
     }
 }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-public final class AppreciationPoetryDividerInflater extends AdapterFunctionBase implements Function3 {
+public final class AppreciationPoetryDividerInflater extends FunctionReferenceImpl implements Function3 {
     public static final AppreciationPoetryDividerInflater inflater = new AppreciationPoetryDividerInflater(3, ViewBindingWrapper.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryDividerBinding;", 0);
 
     @Override

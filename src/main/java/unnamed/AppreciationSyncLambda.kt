@@ -24,17 +24,17 @@ class AppreciationSyncLambda(
         // Case 2 goes through the shared call helper. Loading shows while study is loading, or
         // when access is explicitly not granted, the user level is nonzero and no summary is
         // loaded yet.
-        2 -> ApiCallHelper.runWithDefaults(
-            KeyUtil.buildKey(host.appreciation.id, "appreciation:"),
+        2 -> runWithDefaults(
+            StringUtils.concat(host.appreciation.id, "appreciation:"),
             1,
             host.appreciation.id,
-            cacheKey = host.formatProgress(),
-            showLoading = host.isLoadingStudy || (UserSession.isAccessGranted == false && UserSession.userLevel != 0 && host.summary1 == null),
-            isLoading = host.isLoadingCards,
-            onStart = AppreciationUpdateLambda(host, 0),
-            onFinish = AppreciationUpdateLambda(host, 1),
-            contentId = host.appreciation.id,
-            onSuccess = AppreciationResultLambda(host, null, 2)
+            source = AppreciationViewModel.formatCorrectRate(host),
+            skipChecks = host.isLoadingStudy || (UserSession.isAccessGranted() == false && UserSession.getUserLevel() != 0 && host.summary == null),
+            forceRefresh = host.isLoadingCards,
+            onResult = AppreciationUpdateLambda(host, 0),
+            onError = AppreciationUpdateLambda(host, 1),
+            sessionId = host.appreciation.id,
+            callback = AppreciationResultLambda(host, null, 2)
         )
 
         else -> SharedHttpClient.getClient().updateAppreciationProgress(

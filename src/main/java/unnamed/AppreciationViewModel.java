@@ -271,6 +271,106 @@ public final class AppreciationViewModel extends ViewModel implements Appreciati
         CoreUtils.launch(rOut, null, scope, Dispatchers.getMain(), 2);
     }
 
+    // The names the lesson screens (PoemStudyFragment, CoursePageFragment) read the state under:
+    // lesson = appreciation, content = response, checkIndex/pageIndex = selectedIndex (the
+    // response's questions), exerciseIndex = cardItemIndex (the current card's questions),
+    // extendIndex = studyIndex (the extended poems = studies), poemIndex = studyItemIndex (the
+    // current study's questions), currentProgress = mode.
+    public final Appreciation getLesson() {
+        return this.appreciation;
+    }
+
+    public final AppreciationResponse getContent() {
+        return this.response;
+    }
+
+    public final int getCheckIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setCheckIndex(int index) {
+        this.selectedIndex = index;
+    }
+
+    public final int getPageIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setPageIndex(int index) {
+        this.selectedIndex = index;
+    }
+
+    public final int getExerciseIndex() {
+        return this.cardItemIndex;
+    }
+
+    public final void setExerciseIndex(int index) {
+        this.cardItemIndex = index;
+    }
+
+    public final int getExtendIndex() {
+        return this.studyIndex;
+    }
+
+    public final void setExtendIndex(int index) {
+        this.studyIndex = index;
+    }
+
+    public final int getPoemIndex() {
+        return this.studyItemIndex;
+    }
+
+    public final void setPoemIndex(int index) {
+        this.studyItemIndex = index;
+    }
+
+    public final int getCurrentProgress() {
+        return this.mode;
+    }
+
+    public final void setCurrentProgress(int step) {
+        this.mode = step;
+    }
+
+    /** Questions of the current card (step 3). */
+    public final List getExercises() {
+        return getCardItems();
+    }
+
+    /** Questions of the current extended poem (step 6). */
+    public final ArrayList getPoemQuestions() {
+        return getStudyItems();
+    }
+
+    /** Loads the lesson (appreciation detail); applyResponse installs it. */
+    public final void resume() {
+        reloadSummary();
+    }
+
+    /** Saves the step and question position after each step change. */
+    public final void reset() {
+        syncProgress();
+    }
+
+    /** The summary for step 7. */
+    public final void loadCourse(Function0 onError, Function1 onSuccess) {
+        loadSummary(onError, onSuccess);
+    }
+
+    /** The poem (appreciation) by id, always requested. */
+    public final void loadPoem(long id, Function1 onResult) {
+        fetchCard(this, id, onResult);
+    }
+
+    /** Completion: onSuccess after the completion is reported, onCancel otherwise. */
+    public final void requestSkip(Function0 onSuccess, Function0 onCancel) {
+        ensureLoggedIn(onSuccess, onCancel);
+    }
+
+    public final String getCourseTitle() {
+        return titleText();
+    }
+
     public static void runAfterLogin(AppreciationViewModel appreciationViewModel, Function0 action) {
         // The given action fills the onCancel slot. It runs at once when the lesson is completed
         // or the user is logged out, and is otherwise queued in pendingActions.

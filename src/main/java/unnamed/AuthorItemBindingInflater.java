@@ -21,7 +21,7 @@ public final class AuthorItemBindingInflater extends FunctionReferenceImpl imple
             0);
 
     @Override
-    public final Object call(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // attachArg must be a non-null Boolean; unboxing null throws NullPointerException.

@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import android.view.View;
 
 import com.cyraren.archaism.data.CardBanner;
+import com.cyraren.archaism.databinding.ItemCardBannerListBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 /**
  * 轮播 Banner 条目绑定器：设置标题、分割线显隐、选中态，并加载 Banner 图片。
  */
-public final class BannerBinder implements Function3<RecyclerBinding, Integer, CardBanner, Unit> {
+public final class BannerBinder implements Function3<Receiver, Integer, CardBanner, Unit> {
 
     /**
      * 当前轮播 Banner 列表。
@@ -34,10 +35,10 @@ public final class BannerBinder implements Function3<RecyclerBinding, Integer, C
     /**
      * 用于获取加载图片所需 Context 的列表 binding。
      */
-    public final BannerListBinding holder;
+    public final ItemCardBannerListBinding holder;
 
     @Override
-    public Unit invoke(final RecyclerBinding bannerView, final Integer position, final CardBanner banner) {
+    public Unit invoke(final Receiver bannerView, final Integer position, final CardBanner banner) {
         // These getClass calls act as null checks: a null binding or banner throws
         // NullPointerException here.
         bannerView.getClass();
@@ -62,7 +63,7 @@ public final class BannerBinder implements Function3<RecyclerBinding, Integer, C
         return Unit.INSTANCE;
     }
 
-    public BannerBinder(final CardListConfig adapter, final ClickListenerAdapter selectedPredicate, final BannerListBinding holder) {
+    public BannerBinder(final CardListConfig adapter, final ClickListenerAdapter selectedPredicate, final ItemCardBannerListBinding holder) {
         this.adapter = adapter;
         this.selectedPredicate = selectedPredicate;
         this.holder = holder;

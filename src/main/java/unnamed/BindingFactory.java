@@ -157,6 +157,16 @@ public final class BindingFactory {
     }
 
     /** Appends one item to a list data source. */
+    /** A header row: item goes first (the appreciation list's large-screen spacer). */
+    public static void addHeader(ArticleList list, Object item) {
+        list.insert(0, item);
+    }
+
+    /** A footer row: item goes last. */
+    public static void addFooter(ArticleList list, Object item) {
+        list.add(item);
+    }
+
     public static void add(ArticleList list, Object item) {
         list.add(item);
     }

@@ -51,6 +51,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -202,7 +208,7 @@ public final class CallbackDispatcher implements Function1 {
                             if (minutes == 0) {
                                 count = 0;
                             } else {
-                                count = NumberRounding.round(minutes / 60.0F);
+                                count = MathKt.roundToInt(minutes / 60.0F);
                                 if (count < 1) {
                                     count = 1;
                                 }
@@ -213,25 +219,25 @@ public final class CallbackDispatcher implements Function1 {
                             // parseable score is formatted with one decimal, otherwise the raw
                             // score string is shown, or "0" when the bt3.t check on it holds.
                             TextView durationView = fragment.getBinding().scoreText;
-                            Number number = NumberParsing.parseOrNull(raw.getScore());
+                            Number number = StringsKt.toFloatOrNull(raw.getScore());
                             String text;
                             if (number != null) {
                                 text = HighlightSpans.formatFloat(number.floatValue(), 1);
                             } else {
                                 text = raw.getScore();
-                                if (bt3.t(text)) {
+                                if (StringsKt.isBlank(text)) {
                                     text = "0";
                                 }
                             }
                             durationView.setText(text);
                         }
                     } else {
-                        fragment.setSummaryStats("\u672c\u6b21\u5b66\u4e60", String.valueOf(response.getStats().getTotal()), "\u9053");
+                        fragment.setSummaryStats("\u672c\u6b21\u5b66\u4e60", String.valueOf(response.getStats().getTotalCount()), "\u9053");
                     }
                     // Accuracy is written only when the stats views are shown, which excludes type
                     // 4.
                     if (hidden == 0) {
-                        fragment.setAccuracy(bt3.y(stats.accuracy, "%"));
+                        fragment.setAccuracy(Intrinsics.stringPlus(stats.accuracy, "%"));
                     }
                     // The exam block appears only for type 4 with a non-null exam; every other
                     // path hides the section text, the score text and exam_head when that view
@@ -295,7 +301,7 @@ public final class CallbackDispatcher implements Function1 {
                     fragment.getBinding().extraSection.setVisibility(8);
                     fragment.getBinding().tagsContainer.removeAllViews();
                     ArticleList mistakeAdapter = fragment.mistakeAdapter;
-                    List emptyList = sq0.a;
+                    List emptyList = EmptyList.INSTANCE;
                     mistakeAdapter.setItems(emptyList, null, null);
                     ArticleList detailAdapter = fragment.detailAdapter;
                     detailAdapter.setItems(emptyList, null, null);
@@ -347,7 +353,7 @@ public final class CallbackDispatcher implements Function1 {
                                     // Each row is inflated with attachToRoot false and then added
                                     // by hand, so the container receives exactly one child per
                                     // tag.
-                                    View view1 = LayoutInflater.from(fragment.p0())
+                                    View view1 = LayoutInflater.from(fragment.requireContext())
                                             .inflate(R.layout.item_apprecation_tag, fragment.getBinding().tagsContainer, false);
                                     TextView view2 = (TextView) ViewBindings.findChildViewById(view1, R.id.name);
                                     // If the row has no name view, a message naming the missing id
@@ -373,7 +379,7 @@ public final class CallbackDispatcher implements Function1 {
                             // Each core word becomes a CodeName pair of word and translation; the
                             // pairs then drive both the group's visibility and one
                             // KeywordItemBinding row per word.
-                            ArrayList pairs = new ArrayList<>(p10.k(list));
+                            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                             int size = list.size();
                             int wordIndex = 0;
                             while (wordIndex < size) {
@@ -382,7 +388,7 @@ public final class CallbackDispatcher implements Function1 {
                                 CoreWord word = (CoreWord) item;
                                 String wordText = word.getWord();
                                 String translation = word.getTranslation();
-                                pairs.add(new CodeName(wordText, translation));
+                                pairs.add(new Pair(wordText, translation));
                             }
                             View tagsView = fragment.getBinding().tagsGroup;
                             if (!pairs.isEmpty()) {
@@ -395,10 +401,10 @@ public final class CallbackDispatcher implements Function1 {
                             while (index < size1) {
                                 Object item = pairs.get(index);
                                 index++;
-                                CodeName pair = (CodeName) item;
-                                String first = (String) pair.first;
-                                String second = (String) pair.second;
-                                KeywordItemBinding itemBinding = KeywordItemBinding.inflate(LayoutInflater.from(fragment.p0()), fragment.getBinding().tagsContainer);
+                                Pair pair = (Pair) item;
+                                String first = (String) pair.getFirst();
+                                String second = (String) pair.getSecond();
+                                KeywordItemBinding itemBinding = KeywordItemBinding.inflate(LayoutInflater.from(fragment.requireContext()), fragment.getBinding().tagsContainer);
                                 itemBinding.wordText.setText(first);
                                 itemBinding.translationText.setText(second);
                                 fragment.getBinding().tagsContainer.addView(itemBinding.root);
@@ -450,16 +456,6 @@ public final class CallbackDispatcher implements Function1 {
                     // the Article builder instead got an explicit onBind.
                     emptyCallback.invoke(builder2);
                     registry.register(new ItemFilterRequest(filter2, null, 2, null), builder2);
-                    return unit;
-                }
-            case 3:
-                {
-                    // Failure path: the Throwable is not used; the captured task is passed to
-                    // removeCallbacks on the target's c field.
-                    hn1 dispatcher = (hn1) target;
-                    gn1 task = (gn1) payload;
-                    Throwable error = (Throwable) value;
-                    dispatcher.c.removeCallbacks(task);
                     return unit;
                 }
             case 4:
@@ -703,7 +699,7 @@ public final class CallbackDispatcher implements Function1 {
                     // Unwraps a summary HttpResult: non-null data goes to the captured dispatcher,
                     // such as a kind 1 instance that renders it, otherwise the fallback runs.
                     CallbackDispatcher dispatcher = (CallbackDispatcher) target;
-                    FallbackAction fallback = (FallbackAction) payload;
+                    kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) payload;
                     HttpResult result2 = (HttpResult) value;
                     result2.getClass();
                     StudyHistorySummaryResponse response = (StudyHistorySummaryResponse) result2.getData();

@@ -57,9 +57,6 @@ import com.cyraren.archaism.widget.ShadowConstraintLayout;
 import com.cyraren.archaism.widget.TouchableSpanTextView;
 
 import java.lang.reflect.Method;
-import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -368,7 +365,7 @@ public final class CardLambda implements Function0 {
             case 9:
                 {
                     Function1 function = (Function1) obj;
-                    int initialValue = ClassicalChineseFragment.INITIAL_VALUE;
+                    int initialValue = BaseCardView.INITIAL_VALUE;
                     // The target here is the Function1 itself rather than a screen. It is wrapped
                     // in a new ClickListenerAdapter and not called at this point.
                     return new ClickListenerAdapter(function);
@@ -378,22 +375,6 @@ public final class CardLambda implements Function0 {
                     Activity activity = (ClassicalChineseActivity) obj;
                     int initialValue = ClassicalChineseActivity.INITIAL_VALUE;
                     return ActivityClassicalChineseBinding.inflate(activity.getLayoutInflater());
-                }
-            case 11:
-                {
-                    CertificateListSupplier supplier = (CertificateListSupplier) obj;
-                    int defaultValue = CertificateUtils.DEFAULT_VALUE;
-                    // supplier.get runs once. Its result is passed to p10.k to size the new list
-                    // and then iterated for the copy.
-                    Iterable iterable = (Iterable) supplier.get();
-                    ArrayList<X509Certificate> list = new ArrayList<>(p10.k(iterable));
-                    for (Certificate certificate : (Iterable<Certificate>) iterable) {
-                        // Each element is cast to X509Certificate, so a certificate of any other
-                        // type ends the copy with ClassCastException. An empty iterable yields an
-                        // empty list.
-                        list.add((X509Certificate) certificate);
-                    }
-                    return list;
                 }
             case 12:
                 {

@@ -103,7 +103,7 @@ public final class CardPageCallback implements Function1 {
                 // Ordinal 2 pauses and ordinal 3 resumes the loaded playlist; any other state
                 // builds and loads a new playlist from this card. The button's playing flag is set
                 // to match each case.
-                int ordinal = ((PlayerState) cardView.getViewModelAudioPlay().playStateFlow.stateFlow.getValue()).ordinal();
+                int ordinal = ((PlayerState) cardView.getViewModelAudioPlay().playStateFlow.getValue()).ordinal();
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         Iterable<CardDetail> details2 = (Iterable<CardDetail>) card2.getDetails();
@@ -149,7 +149,7 @@ public final class CardPageCallback implements Function1 {
                 // Clears the playlist with an empty list, then notifies the step listener if one
                 // is set.
                 AudioPlayerViewModel.resetWithDefaults(cardView.getViewModelAudioPlay(), EmptyItemList.INSTANCE, 4);
-                TimerListener stepChangeListener = cardView.getStepChangeListener();
+                app.course.StepChangeListener stepChangeListener = cardView.getStepChangeListener();
                 if (stepChangeListener != null) {
                     stepChangeListener.onStepChanged();
                 }

@@ -40,7 +40,7 @@ public final class ClickHandler implements Function1 {
                 registry.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                 registry.setListener(fragment.coroutineScope);
                 ItemBuilder builder = new ItemBuilder(registry, Level.class.getName());
-                builder.itemClick = new SwitchLambda(5, fragment);
+                builder.onBind = new SwitchLambda(5, fragment);
                 registry.register(new ItemFilterRequest(LevelViewHolder.INFLATER, null, 2, null), builder);
                 break;
         }

@@ -87,6 +87,7 @@ public final class ClickListener implements Function1 {
          QuestionResult result = view.getReviewResult();
          if (result != null) {
             result.resultCode = isPass ? 0 : 1;
+            result.score = Math.round(score);
          }
          ChoiceStateListener listener = view.getStateChangeListener();
          if (listener != null) {
@@ -115,7 +116,7 @@ public final class ClickListener implements Function1 {
          CustomButton playButton;
          // Ordinal 2 pauses and ordinal 3 resumes, and each keeps the play button's icon in step
          // with the player. Every other ordinal loads a fresh list.
-         switch (((PlayerState) audioPlayer.playStateFlow.a.getValue()).ordinal()) {
+         switch (((PlayerState) audioPlayer.playStateFlow.getValue()).ordinal()) {
          case 2:
             view.getViewModelAudioPlay().pause();
             playButton = binding.playButton;

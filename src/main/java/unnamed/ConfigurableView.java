@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ConfigurableView extends e84 {
+public final class ConfigurableView extends LessonVideoView {
     // Bits in defaultsMask select the default for attrs (2) and defStyleAttr (4)
     public ConfigurableView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         // With (context, attrs) the mask is 4, so attrs stays and defStyleAttr becomes 0. With

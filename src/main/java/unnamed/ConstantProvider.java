@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 
 import com.cyraren.archaism.R;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import com.cyraren.archaism.activity.WeekPlanIntroActivity;
 import com.cyraren.archaism.data.StudyPlanTemplate;
@@ -23,7 +24,7 @@ public final class ConstantProvider implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 to 9, 11 to 13, 15 and 16 all end the same way: the network error toast, then
         // unit.
         switch (kind) {
@@ -111,7 +112,7 @@ public final class ConstantProvider implements Function0 {
                 return StringCodec.decode("NKF9Vut44qEaHddCfLuyfPiIWATrtqNtMmjiYS1fsco5EKgGpwuOXH763z1VS86L");
             default: {
                 WeekPlanIntroActivity.Companion companion = WeekPlanIntroActivity.companion;
-                StudyPlanStore.companion.getClass();
+                StudyProgressViewModel.companion.getClass();
                 UserSession.INSTANCE.getClass();
                 StudyPlanTemplate studyPlanTemplate;
                 // A logged-out user always gets a new template. A logged-in user gets the one
@@ -120,7 +121,7 @@ public final class ConstantProvider implements Function0 {
                 if (!UserSession.isLoggedIn()) {
                     studyPlanTemplate = null;
                 } else {
-                    studyPlanTemplate = (StudyPlanTemplate) CacheStorage.read("KEY_STUDY_PLAN_TEMPLATE");
+                    studyPlanTemplate = (StudyPlanTemplate) LocalCache.read("KEY_STUDY_PLAN_TEMPLATE");
                 }
                 if (studyPlanTemplate == null) {
                     return new StudyPlanTemplate();

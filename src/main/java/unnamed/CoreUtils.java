@@ -123,6 +123,11 @@ public final class CoreUtils {
         return prefix + value + suffix;
     }
 
+    /** The number followed by the suffix: numberWithSuffix(45, "分钟") gives "45分钟" (WeekPlanIntroActivity). */
+    public static String numberWithSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
     /** Same as join(int, String, String), under the names the exam and mine tabs use. */
     public static String wrapNumber(int value, String prefix, String suffix) {
         return prefix + value + suffix;

@@ -30,14 +30,24 @@ import com.cyraren.archaism.data.Card
 import com.cyraren.archaism.data.CardContent
 import com.cyraren.archaism.data.CardDetail
 import com.cyraren.archaism.data.GuideLesson
+import com.cyraren.archaism.data.Lesson
+import com.cyraren.archaism.utils.net.HttpResult
 import com.cyraren.archaism.data.LessonSummaryResponse
 import com.cyraren.archaism.data.Question
 import com.cyraren.archaism.widget.TransparentCenterView
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlin.math.roundToInt
 import unnamed.ClickBinder2 as ViewClickBinder
 import unnamed.Destination as ItemKind
 import unnamed.PinyinMatcher as CheckViewModel
+import unnamed.PlayerListener as CourseStepHandler
+import unnamed.GuideArticleView as GuideLessonView
+import unnamed.ContentMode as Destination
 
 /**
  * Hosts the player and handles both page actions and step changes. Every handler reads and writes
@@ -67,8 +77,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
      * inflated once.
      */
     private val frameBinding = lazy { LessonFrameBinding.inflate(layoutInflater) }
-    private val videoContainerViews = lazy { PlayerViews(getFrameBinding().root) }
-    private val stateController = lazy { PlayerLayoutController(this) }
+    private val videoContainerViews = lazy { LessonPhoneViews(getFrameBinding().root) }
+    private val stateController = lazy { PlayerLayoutController.create(getFrameBinding().root) }
     private val navigationBar = lazy { NavigationBar(getFrameBinding().root) }
     private val recyclerHolder = lazy { LayoutBinding(getFrameBinding().root) }
 
@@ -81,7 +91,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     private val audioPlayerViewModel: AudioPlayerViewModel by viewModels()
     private val checkViewModel: CheckViewModel by viewModels()
 
-    private val progressBinder = lazy { ExerciseFeedbackPresenter(this) }
+    private val progressBinder = lazy { ExerciseFeedbackPresenter.Factory.create(ExerciseFeedbackPresenter.Companion, this, this) }
 
     /**
      * Lesson indexes whose video tryShowLessonVideo has already opened, so each lesson's video is
@@ -148,7 +158,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         val currentState = audioPlayerViewModel.playState.value
         if (currentState != PlayerState.PLAYING && currentState != PlayerState.PREPARING) {
             if (currentState == PlayerState.PAUSED) {
-                audioPlayerViewModel.resume()
+                audioPlayerViewModel.play()
                 return
             }
             // Guide mode collects every article audio URL of the current lesson. Other modes
@@ -156,11 +166,11 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             // URL are dropped, and an out-of-range index gives an empty list.
             val audioUrls: List<String> = if (guideViewModel.mode == 0) {
                 val lesson: GuideLesson? = guideViewModel.guideLessons.getOrNull(guideViewModel.lessonIndex)
-                lesson?.articles?.mapNotNull { article: Article -> article.audioUrl } ?: emptyList()
+                lesson?.article?.mapNotNull { article: Article -> article.audioUrl } ?: emptyList()
             } else {
                 val card: Card? = guideViewModel.getCards().getOrNull(guideViewModel.cardIndex)
                 card?.details
-                    ?.flatMap { detail: CardDetail -> detail.contents }
+                    ?.flatMap { detail: CardDetail -> detail.content }
                     ?.mapNotNull { content: CardContent -> content.audioUrl }
                     ?: emptyList()
             }
@@ -214,7 +224,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         if (item is CoursePlayerBase.Item.VideoItem) {
             // Narration is stopped by playing an empty list before the video takes over;
             // bindCurrentPage uses the same call.
-            audioPlayerViewModel.play(emptyList(), 0)
+            audioPlayerViewModel.play(emptyList<String>(), 0)
             // The first video creates the player. Later ones reuse it and reload only when the URL
             // differs from currentUrl.
             if (videoPlayer == null) {
@@ -231,7 +241,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             navigationBar.value.prevButton?.visibility = View.VISIBLE
             navigationBar.value.prevIcon?.visibility = View.VISIBLE
             navigationBar.value.setNextText("下一页")
-            updatePlayPauseButton(audioPlayerViewModel.playState.value)
+            updatePlayPauseIcon(audioPlayerViewModel.playState.value)
         }
     }
 
@@ -314,7 +324,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onItemSelected(item: CoursePlayerBase.Item) {}
 
     override fun getDefaultTitle(): String {
-        return guideViewModel.category.name
+        return guideViewModel.lesson.name
     }
 
     override fun getItemKind(item: CoursePlayerBase.Item): ItemKind {
@@ -362,7 +372,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             val destination = Destination.ORIGINAL_TEXT
             if (!isTaskActive(destination)) {
                 showTask(destination)
-                playerViews?.originalTextContainer?.removeAllViews()
+                playerViews?.padLeftResult?.removeAllViews()
                 guideViewModel.loadOriginalText(question.guideLessonId) { _ -> }
             }
         } else {
@@ -410,7 +420,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             2 -> offset + if (noVideo) 2 else 3
             3 -> offset + if (noVideo) 3 else 4
             4 -> guideViewModel.guideLessons.sumOf { lesson ->
-                if (lesson.videoUrl.isNullOrEmpty()) 4 else 5
+                if (lesson.videoUrl.isNullOrEmpty()) 4.toInt() else 5
             }
             // In video mode, a lesson with a video maps to its video item at offset; every other
             // case keeps currentStepIndex.
@@ -482,8 +492,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onDestroy() {
         // Releases the feedback presenter and the intro video player, and closes any exit sheet,
         // before the superclass tears down.
-        getProgressBinder().release()
-        videoIntroView?.let { it.binding.player.release() }
+        getProgressBinder().dismissDialog()
+        videoIntroView?.let { it.videoPlayer.release() }
         videoIntroView = null
         bottomSheet?.dismiss()
         bottomSheet = null
@@ -498,10 +508,10 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         super.onResume()
         // Posts that the lesson screen is active on every resume.
         Analytics.track()
-        AppEvents.lessonScreenActive.post(true)
+        Analytics.refreshHomeFlag.postValue(true)
     }
 
-    fun getVideoContainerView(): PlayerViews {
+    fun getVideoContainerView(): LessonPhoneViews {
         return videoContainerViews.value
     }
 
@@ -510,7 +520,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onStop() {
         super.onStop()
         // Reports the course id to analytics every time the fragment stops.
-        Analytics.report(guideViewModel.course.id)
+        Analytics.report(guideViewModel.lesson.id)
     }
 
     // 移动到上节课的最后一张卡片
@@ -618,7 +628,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
         // Each card gets a new page view, bound to the card and to guideViewModel as its card
         // provider.
-        val cardView: BaseCardView = ClassicalChineseFragment(requireContext())
+        val cardView: BaseCardView = BaseCardView(requireContext())
         cardView.setCard(card)
         cardView.setCardProvider(guideViewModel)
         answerPanel = cardView
@@ -671,18 +681,18 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         answerPanel?.setViewModelCheck(checkViewModel)
         answerPanel?.setCourseStepChangeListener(CourseStepHandler(this))
         // The feedback presenter is reset on every page change.
-        getProgressBinder().reset()
+        getProgressBinder().observeStateChanges()
         val page = answerPanel
         if (page != null) {
             // Narration is stopped with an empty playlist, and the container is emptied so it
             // holds only this page.
-            audioPlayerViewModel.play(emptyList(), 0)
+            audioPlayerViewModel.play(emptyList<String>(), 0)
             getVideoContainerView().pageContainer.removeAllViews()
             getVideoContainerView().pageContainer.addView(page)
             // The check button text comes from the page, so it is read after answerPanel has been
             // replaced.
             getVideoContainerView().controlBar.checkButton.text = answerPanel?.checkText
-            page.start()
+            page.bindQuestion()
         }
         // Tablets also move the step tab to the mode's position.
         if (ScreenUtil.isTablet()) {
@@ -750,7 +760,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
                         if (!ScreenUtil.isTablet()) {
                             getPlayerLayoutController().hidePanels()
                         }
-                        val introView: VideoIntroView = videoIntroView ?: LessonVideoView(requireContext()).also {
+                        val introView: LessonVideoView = videoIntroView ?: LessonVideoView(requireContext()).also {
                             it.setOnSkipListener(CourseStepHandler(this))
                             videoIntroView = it
                         }
@@ -760,7 +770,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                        introView.play(guideViewModel.course.title, videoUrl)
+                        introView.play(guideViewModel.lesson.name, videoUrl)
                         getVideoContainerView().controlBar.checkButton.visibility = View.GONE
                         getVideoContainerView().controlBar.nextButton.visibility = View.GONE
                         getVideoContainerView().controlBar.backButton.visibility = View.GONE
@@ -975,7 +985,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             }
         }
 
-        ViewClickBinder.bind(getVideoContainerView().controlBar.checkButton) { answerPanel?.check() }
+        ViewClickBinder.bind(getVideoContainerView().controlBar.checkButton) { answerPanel?.notifyExerciseChanged() }
         // The check button starts disabled.
         getVideoContainerView().controlBar.checkButton.isEnabled = false
         ViewClickBinder.bind(getVideoContainerView().controlBar.backButton) { onNavPreviousClicked() }
@@ -983,8 +993,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
         // Each distinct lesson event re-enters the current mode, collected against this fragment
         // through CoreUtils.
-        val lessonEvents = FlowHelpers.distinct(guideViewModel.lessonEvents)
-        CoreUtils.collectWithLifecycle(ActionFlow(lessonEvents) { _ -> enterMode(guideViewModel.mode) }, this)
+        val lessonEvents = guideViewModel.progressChannel.asFlow().distinctUntilChanged()
+        lessonEvents.onEach { _ -> enterMode(guideViewModel.mode) }.launchIn(lifecycleScope)
     }
 
     override fun onBackPressed(): Boolean {
@@ -995,7 +1005,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
     override fun loadData() {
         val viewModel = guideViewModel
-        val request = RequestBuilder<List<GuideLesson>>()
+        val request = RequestBuilder<HttpResult<Lesson>>()
         // Fetches the lessons on the view model scope, launched with Dispatchers.Main, and passes
         // both success and failure to the view model.
         request.block = { viewModel.fetchGuideLessons() }
@@ -1005,11 +1015,11 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     }
 
     override fun getButtonBar(): CheckBarBinding {
-        return getVideoContainerView().controlBar
+        return getVideoContainerView().controlBar.checkBar
     }
 
     override fun showFeedback() {
-        getProgressBinder().show()
+        getProgressBinder().showCheckResult()
     }
 
     companion object {

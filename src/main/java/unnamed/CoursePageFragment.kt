@@ -111,7 +111,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * including null, starts playback.
      */
     override fun onNavPlayClicked() {
-        val currState = this.getAnalytics().playback.state.value
+        val currState = this.getAnalytics().playState.value
         if (currState == PlayerState.PLAYING || currState == PlayerState.PREPARING) {
             this.getAnalytics().pause()
         } else {
@@ -379,7 +379,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     }
 
     override fun isLoading(): Boolean {
-        return this.exerciseViewModel.value.autoPlay
+        return this.exerciseViewModel.value.answerLocked
     }
 
     override fun onItemSelected(item: CoursePlayerBase.Item) {
@@ -682,7 +682,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         }
         dd1?.text = "去做题"
         // The UI is re-synced with the current playback state after the buttons are reset.
-        this.onPlayStateChanged(this.getAnalytics().playback.state.value)
+        this.updatePlayPauseIcon(this.getAnalytics().playState.value)
     }
 
     /**
@@ -803,7 +803,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     }
 
     override fun setInteractive(autoPlay: Boolean) {
-        this.exerciseViewModel.value.autoPlay = autoPlay
+        this.exerciseViewModel.value.answerLocked = autoPlay
     }
 
     override fun reloadPage() {
@@ -813,7 +813,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     override fun onResume() {
         super.onResume()
         CourseTracker.onPageResumed()
-        AppEvents.pageResumed.post(true)
+        Analytics.refreshHomeFlag.postValue(true)
     }
 
     /**
@@ -962,7 +962,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      */
     override fun onDestroy() {
         this.getFlowController().release()
-        this.practiceView?.player?.controller?.release()
+        this.practiceView?.videoPlayer?.release()
         this.practiceView = null
         this.bottomSheet?.dismiss()
         this.bottomSheet = null

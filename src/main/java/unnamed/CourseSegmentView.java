@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import app.course.StepChangeListener;
 import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.graphics.Color;
@@ -40,6 +41,18 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CourseSegmentView extends AnswerPanelBase {
 
@@ -60,12 +73,12 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
     public CourseSegmentView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        eg0 defaultDispatcher = pk0.a;
-        hn1 mainDispatcher = gc2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         mainDispatcher.getClass();
         // scope is built from job and the main dispatcher. The collectors started in bindViewModel
         // run in this scope, and onDetachedFromWindow calls a(null) on the same job.
-        this.scope = uj.a(bp4.W(this.job, mainDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(this.job.plus(mainDispatcher));
         View root = LayoutInflater.from(context).inflate(R.layout.course_segment, this, false);
         addView(root);
         // Each required child is looked up in turn; missingId names the one that failed.
@@ -160,12 +173,12 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
             ArrayList keywordPairs;
             if (keywords != null) {
-                ArrayList newList = new ArrayList(p10.k(keywords));
+                ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keywords, 10));
                 int size = keywords.size();
                 for (int j = 0; j < size; j++) {
                     Object obj2 = keywords.get(j);
                     Keyword keyword = (Keyword) obj2;
-                    newList.add(new n22(keyword.getWord(), keyword.getDefinition()));
+                    newList.add(new KeywordPair(keyword.getWord(), keyword.getDefinition()));
                 }
                 keywordPairs = newList;
             } else {
@@ -185,12 +198,12 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
                 int size = keywordPairs.size();
                 for (int j = 0; j < size; j++) {
-                    n22 pair = (n22) keywordPairs.get(j);
+                    KeywordPair pair = (KeywordPair) keywordPairs.get(j);
 
                     KeywordItemBinding keywordBinding = KeywordItemBinding.inflate(LayoutInflater.from(outerThis.getContext()), wordList);
 
-                    keywordBinding.wordText.setText(pair.a);
-                    keywordBinding.definitionText.setText(pair.b);
+                    keywordBinding.word.setText(pair.word);
+                    keywordBinding.definition.setText(pair.definition);
 
                     wordList.addView(keywordBinding.root);
                 }
@@ -215,7 +228,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                         }
                     }
 
-                    ArrayList highlightList = new ArrayList(p10.k(filtered));
+                    ArrayList highlightList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
 
                     int size3 = filtered.size();
                     for (int l = 0; l < size3; l++) {
@@ -269,8 +282,8 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
             // The current URL is read once, at bind time, from the playlist state: the entry at
             // state.index in state.urls, taken with x10.x.
-            AudioPlayerViewModel.PlayListState state = (AudioPlayerViewModel.PlayListState) outerThis.getViewModelAudioPlay().playListStateFlow.a.getValue();
-            String currentPlaying = (String) x10.x(state.urls, state.index);
+            AudioPlayerViewModel.PlayListState state = (AudioPlayerViewModel.PlayListState) outerThis.getViewModelAudioPlay().playListStateFlow.getValue();
+            String currentPlaying = (String) CollectionsKt.getOrNull(state.playList, state.currentIndex);
 
             // A row counts as playing when its sentenceMp3 equals that URL. The indicator and the
             // tinted background follow this flag, and colour 0 (fully transparent) clears the tint
@@ -320,20 +333,20 @@ public final class CourseSegmentView extends AnswerPanelBase {
     }
 
     @Override
-    public final void bindViewModel() {
+    public final void bindQuestion() {
         // Sets the title, starts collecting play state and playlist state in scope, then builds
         // and loads the current segment.
-        this.binding.title.setText(getViewModelCourse().course.getTitle());
+        this.binding.title.setText(getViewModelCourse().lesson.getName());
 
-        x63 playState = getViewModelAudioPlay().playStateFlow;
+        StateFlow playState = getViewModelAudioPlay().playStateFlow;
         PlayStateCollector lambda = new PlayStateCollector(this, null);
-        v11 onPlayState = new v11(playState, lambda);
-        b60 scope = this.scope;
-        bp4.P(onPlayState, scope);
-        x63 playListState = getViewModelAudioPlay().playListStateFlow;
+        kotlinx.coroutines.flow.Flow onPlayState = FlowKt.onEach(playState, lambda);
+        CoroutineScope scope = this.scope;
+        FlowKt.launchIn(onPlayState, scope);
+        StateFlow playListState = getViewModelAudioPlay().playListStateFlow;
         PlayListCollector lambda2 = new PlayListCollector(this, null);
 
-        bp4.P(new v11(playListState, lambda2), scope);
+        FlowKt.launchIn(FlowKt.onEach(playListState, lambda2), scope);
         refreshCurrentSegment();
     }
 
@@ -345,10 +358,10 @@ public final class CourseSegmentView extends AnswerPanelBase {
      */
     public final void goToStep(int step) {
         if (step != getViewModelCourse().currentIndex) {
-            AudioPlayerViewModel.loadDefault(getViewModelAudioPlay(), sq0.a, 4);
+            AudioPlayerViewModel.loadDefault(getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
             getViewModelCourse().currentIndex = step;
             refreshCurrentSegment();
-            TimerListener stepChangeListener = getStepChangeListener();
+            StepChangeListener stepChangeListener = getStepChangeListener();
             if (stepChangeListener != null) {
                 stepChangeListener.onStepChanged();
             }
@@ -366,13 +379,13 @@ public final class CourseSegmentView extends AnswerPanelBase {
         courseSegmentBinding.translate.setSelected(false);
         ArticleList articleList = this.currentSubtitles;
         articleList.clear();
-        Segment segment = (Segment) x10.x(getViewModelCourse().segments, getViewModelCourse().currentIndex);
+        Segment segment = (Segment) CollectionsKt.getOrNull(getViewModelCourse().lessonQuestions, getViewModelCourse().currentIndex);
         if (segment == null) {
             return;
         }
         // A nameNum that yields 0, with null also treated as 0, is replaced by currentIndex + 1
         // and written back. For example, currentIndex 2 gives index 3 and nameNum "3".
-        Integer f = ys3.f(segment.getNameNum());
+        Integer f = StringsKt.toIntOrNull(segment.getNameNum());
         int i = 0;
         if ((f != null ? f : 0) == 0) {
             int i2 = getViewModelCourse().currentIndex + 1;
@@ -382,16 +395,16 @@ public final class CourseSegmentView extends AnswerPanelBase {
             segment.index = f;
         }
         BindingFactory.addItem(articleList, segment);
-        ArrayList c = segment.getSentences();
+        ArrayList c = segment.getSentence();
         String str = null;
         // A SubTitle row is inserted when a sentence's subtitle name is non-empty and differs from
         // the last subtitle added. str changes only when a subtitle is added, so the names A,
         // empty, A produce a single A heading.
         for (Object obj : c) {
             Sentence sentence = (Sentence) obj;
-            String e = sentence.getSubTitleName();
+            String e = sentence.getSubSegment();
             if (!Intrinsics.areEqual(e, str) && e != null && e.length() != 0) {
-                String f2 = sentence.getSubTitleNum();
+                String f2 = sentence.getSubSegmentNum();
                 SubTitle subTitle = new SubTitle();
                 subTitle.setName(e);
                 subTitle.index = segment.index;
@@ -402,7 +415,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                 if (Intrinsics.areEqual(f2, "0")) {
                     f2 = subTitle.index + "." + subTitle.length;
                 } else {
-                    f2 = sentence.getSubTitleNum();
+                    f2 = sentence.getSubSegmentNum();
                 }
                 f2.getClass();
                 subTitle.text = f2;
@@ -412,7 +425,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
             BindingFactory.addItem(articleList, sentence);
         }
         // A closing HistoryCardEntry ends every segment's list.
-        BindingFactory.addItem(articleList, new HistoryCardEntry(BundleUtils.formatText(75), 0, 2, null));
+        BindingFactory.addItem(articleList, new TextEntry(BundleUtils.formatText(75), 0, 2, null));
         // prev is shown only on phones, and only after the first segment.
         if (ScreenUtil.isTablet()) {
             courseSegmentBinding.prev.setVisibility(8);
@@ -425,8 +438,8 @@ public final class CourseSegmentView extends AnswerPanelBase {
         }
         // The playlist holds every sentence's mp3 with empty strings dropped. It is loaded from
         // position 0 with 0.8f, and the play button is then marked as playing.
-        ArrayList sentences = segment.getSentences();
-        ArrayList arrayList = new ArrayList(p10.k(sentences));
+        ArrayList sentences = segment.getSentence();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sentences, 10));
         for (Object coverMp3 : sentences) {
             arrayList.add(((Sentence) coverMp3).getSentenceMp3());
         }
@@ -456,13 +469,13 @@ public final class CourseSegmentView extends AnswerPanelBase {
      * finishes.
      */
     public final void goToNext() {
-        AudioPlayerViewModel.loadDefault(getViewModelAudioPlay(), sq0.a, 4);
+        AudioPlayerViewModel.loadDefault(getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
         int i = getViewModelCourse().currentIndex + 1;
-        if (i < getViewModelCourse().segments.size()) {
+        if (i < getViewModelCourse().lessonQuestions.size()) {
             getViewModelCourse().currentIndex = i;
             refreshCurrentSegment();
             if (ScreenUtil.isTablet()) {
-                TimerListener stepChangeListener = getStepChangeListener();
+                StepChangeListener stepChangeListener = getStepChangeListener();
                 if (stepChangeListener != null) {
                     stepChangeListener.onStepChanged();
                     return;
@@ -471,9 +484,9 @@ public final class CourseSegmentView extends AnswerPanelBase {
             }
             return;
         }
-        TimerListener stepChangeListener2 = getStepChangeListener();
+        StepChangeListener stepChangeListener2 = getStepChangeListener();
         if (stepChangeListener2 != null) {
-            stepChangeListener2.onFinished();
+            stepChangeListener2.onStepsFinished();
         }
     }
 
@@ -481,17 +494,17 @@ public final class CourseSegmentView extends AnswerPanelBase {
         // Chooses by PlayerState ordinal: 2 pauses, 3 resumes with play(), and any other value
         // reloads the current segment's non-empty mp3 list from position 0, as
         // refreshCurrentSegment does. The play button mirrors the outcome.
-        int ordinal = ((PlayerState) getViewModelAudioPlay().playStateFlow.a.getValue()).ordinal();
+        int ordinal = ((PlayerState) getViewModelAudioPlay().playStateFlow.getValue()).ordinal();
         CourseSegmentBinding courseSegmentBinding = this.binding;
         if (ordinal != 2) {
             if (ordinal != 3) {
-                Segment segment = (Segment) x10.x(getViewModelCourse().segments, getViewModelCourse().currentIndex);
+                Segment segment = (Segment) CollectionsKt.getOrNull(getViewModelCourse().lessonQuestions, getViewModelCourse().currentIndex);
                 // With no segment at currentIndex, neither the player nor the button is changed.
                 if (segment == null) {
                     return;
                 }
-                ArrayList sentences = segment.getSentences();
-                ArrayList arrayList = new ArrayList(p10.k(sentences));
+                ArrayList sentences = segment.getSentence();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sentences, 10));
                 for (Object coverMp3 : sentences) {
                     arrayList.add(((Sentence) coverMp3).getSentenceMp3());
                 }
@@ -531,20 +544,20 @@ public final class CourseSegmentView extends AnswerPanelBase {
         this.stepListener = function1;
         ArticleList articleList = this.structureItems;
         articleList.clear();
-        ArrayList arrayList = getViewModelCourse().segments;
+        ArrayList arrayList = getViewModelCourse().lessonQuestions;
         int i = 0;
         for (Object obj : arrayList) {
             int i3 = i + 1;
             String str = null;
             if (i < 0) {
-                o10.j();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Segment segment = (Segment) obj;
             // Numbering matches refreshCurrentSegment but uses the list position + 1, so the first
             // segment whose nameNum yields 0 becomes index 1 with nameNum "1". Because nameNum is
             // written back, later passes parse it and keep the same number.
-            Integer f = ys3.f(segment.getNameNum());
+            Integer f = StringsKt.toIntOrNull(segment.getNameNum());
             int i32 = f != null ? f : 0;
             if (i32 == 0) {
                 segment.index = i3;
@@ -553,15 +566,15 @@ public final class CourseSegmentView extends AnswerPanelBase {
                 segment.index = i32;
             }
             BindingFactory.addItem(articleList, segment);
-            ArrayList c = segment.getSentences();
+            ArrayList c = segment.getSentence();
             // str and i4 are both declared per segment, so the subtitle count and the repeat check
             // restart with each segment.
             int i4 = 0;
             for (Object obj2 : c) {
                 Sentence sentence = (Sentence) obj2;
-                String e = sentence.getSubTitleName();
+                String e = sentence.getSubSegment();
                 if (!Intrinsics.areEqual(e, str) && e != null && e.length() != 0) {
-                    String f2 = sentence.getSubTitleNum();
+                    String f2 = sentence.getSubSegmentNum();
                     SubTitle subTitle = new SubTitle();
                     subTitle.setName(e);
                     subTitle.index = segment.index;
@@ -570,7 +583,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                     if (Intrinsics.areEqual(f2, "0")) {
                         f2 = subTitle.index + "." + subTitle.length;
                     } else {
-                        f2 = sentence.getSubTitleNum();
+                        f2 = sentence.getSubSegmentNum();
                     }
                     f2.getClass();
                     subTitle.text = f2;
@@ -582,7 +595,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
         }
         RecyclerView structureList = getStructureList();
         if (structureList != null) {
-            Segment segment2 = (Segment) x10.x(getViewModelCourse().segments, getViewModelCourse().currentIndex);
+            Segment segment2 = (Segment) CollectionsKt.getOrNull(getViewModelCourse().lessonQuestions, getViewModelCourse().currentIndex);
             if (segment2 == null) {
                 return;
             }
@@ -616,7 +629,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Calls a(null) on the job that scope was built from, after the superclass detach has run.
-        this.job.a(null);
+        this.job.cancel(null);
     }
 
     /**
@@ -632,13 +645,13 @@ public final class CourseSegmentView extends AnswerPanelBase {
             state.getClass();
             CourseSegmentView outerThis = CourseSegmentView.this;
 
-            RecyclerView.ViewHolder viewHolder = RecyclerView.M(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
 
             int i2 = -1;
             if (viewHolder != null) {
-                RecyclerView recyclerViewInternal = viewHolder.r;
+                RecyclerView recyclerViewInternal = recyclerView;
                 if (recyclerViewInternal != null) {
-                    i2 = recyclerViewInternal.J(viewHolder);
+                    i2 = viewHolder.getAbsoluteAdapterPosition();
                 }
             }
 
@@ -672,8 +685,8 @@ public final class CourseSegmentView extends AnswerPanelBase {
     // $FF: synthetic field
     public static final int $stable = 0;
 
-    public final hv3 job = Assertions.createJob();
-    public final b60 scope;
+    public final CompletableJob job = JobKt.Job(null);
+    public final CoroutineScope scope;
     public final CourseSegmentBinding binding;
     /**
      * Rows of the sentence list for the current segment: heading, subtitles, sentences and the

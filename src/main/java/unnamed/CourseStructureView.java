@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class CourseStructureView extends AnswerPanelBase {
     public static final int stability;
@@ -34,7 +35,7 @@ public final class CourseStructureView extends AnswerPanelBase {
     /**
      * refresh clears this list at its start, so every refresh rebuilds it from scratch.
      */
-    public final e73 items;
+    public final ArticleList items;
 
     static {
         stability = 0;
@@ -60,7 +61,7 @@ public final class CourseStructureView extends AnswerPanelBase {
                     missingId = R.id.type;
                     if ((TextView) ViewBindings.findChildViewById(view, R.id.type) != null) {
                         this.binding = new LayoutItemBinding((ConstraintLayout) view, list, next, title);
-                        this.items = bc0.A();
+                        this.items = Assertions.createList();
                         RecyclerDsl.setUpBindings(list, new DispatchLambda(7, context, this));
                         ClickBinder2.setOnClick(next, new ActionRouter(8, this));
                         return;
@@ -76,15 +77,15 @@ public final class CourseStructureView extends AnswerPanelBase {
     }
 
     @Override
-    public final void refresh() {
+    public final void bindQuestion() {
         TextView title = getBinding().title;
 
-        title.setText(getViewModelCourse().course.getTitle());
+        title.setText(getViewModelCourse().lesson.getName());
 
-        e73 items = this.items;
+        ArticleList items = this.items;
         items.clear();
 
-        ArrayList structures = getViewModelCourse().course.getStructures();
+        ArrayList structures = getViewModelCourse().lesson.getStructure();
         int size = structures.size();
         // count stays true until the first current lesson or subtitle is found, so at most one
         // item in the whole list is selected or highlighted.
@@ -97,7 +98,7 @@ public final class CourseStructureView extends AnswerPanelBase {
             position++;
             int item = number + 1;
             if (number < 0) {
-                o10.j();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -110,7 +111,7 @@ public final class CourseStructureView extends AnswerPanelBase {
                 count = false;
             }
 
-            bi0.b(items, var11);
+            BindingFactory.add(items, var11);
             ArrayList var18 = var11.getSubTitle();
             int subSize = var18.size();
             int index = 0;
@@ -121,7 +122,7 @@ public final class CourseStructureView extends AnswerPanelBase {
                 subPosition++;
                 int var4 = index + 1;
                 if (index < 0) {
-                    o10.j();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -141,14 +142,14 @@ public final class CourseStructureView extends AnswerPanelBase {
                 }
 
                 if (var13.getName().length() > 0) {
-                    bi0.b(items, var13);
+                    BindingFactory.add(items, var13);
                 }
 
-                String var16 = x10.A(var13.getContent(), "\n", null, null, null, 62);
+                String var16 = CollectionsKt.joinToString(var13.getContent(), "\n", "", "", -1, "...", null);
                 // The content row is added for every subtitle, even when the name row was skipped,
                 // and its flag is true when the lesson or the subtitle is current.
                 StructureContent var17 = new StructureContent(var16, Boolean.valueOf(Intrinsics.areEqual(var11.getCurrent(), Boolean.TRUE) || Intrinsics.areEqual(var13.getCurrent(), Boolean.TRUE)));
-                bi0.b(items, var17);
+                BindingFactory.add(items, var17);
 
                 index = var4;
             }
@@ -159,10 +160,10 @@ public final class CourseStructureView extends AnswerPanelBase {
         // Tablets get an extra kq4.C(30) entry through bi0.a, and every layout then gets a
         // kq4.C(75) entry through bi0.b.
         if (ScreenUtil.isPad()) {
-            bi0.a(items, new HistoryCardEntry(kq4.C(30), 0, 2, null));
+            BindingFactory.addHeader(items, new TextEntry(BundleUtils.dp(30), 0, 2, null));
         }
 
-        bi0.b(items, new HistoryCardEntry(kq4.C(75), 0, 2, null));
+        BindingFactory.add(items, new TextEntry(BundleUtils.dp(75), 0, 2, null));
     }
 
     public final LayoutItemBinding getBinding() {

@@ -32,16 +32,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.math.MathKt;
 
 public abstract class CourseSummaryView extends AnswerPanelBase {
     public final CourseSummaryBinding binding;
-    public final MistakeListAdapter adapter;
+    public final ArticleList adapter;
     /**
      * Source of the MistakeListController returned by getMistakeSection. It is built in the
      * constructor from SummaryTask(this, 1), and each call reads it through getValue().
      */
     public final Lazy mistakeSection$delegate;
     public static final int $stable = 0;
+    public static final int DEFAULT_FLAGS = 0;
 
     public abstract void animateVisibility(Function0 function, Function0 function2);
 
@@ -56,18 +58,18 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
      * provides.
      */
     public static void bindSummary(CourseSummaryView courseSummaryView, LessonSummaryResponse response) {
-        float duration = response.getStats().getDuration();
+        float duration = response.getStats().getLessonDuration();
         // duration is in seconds; shown as whole minutes, at least 1
-        int minutes = cf2.b((duration < 0.0f ? 0.0f : duration) / 60.0f);
+        int minutes = MathKt.roundToInt((duration < 0.0f ? 0.0f : duration) / 60.0f);
         String durationText = String.valueOf(minutes < 1 ? 1 : minutes);
         String accuracyText;
         // When SummaryConfig.showFullAccuracy() is true, the response's accuracy is ignored and
         // "100" is shown.
-        if (SummaryConfig.showFullAccuracy()) {
+        if (UserSession.isAccessGranted()) {
             accuracyText = "100";
         } else {
             // Accuracy is read as a fraction, so 0.87 becomes 87.0 before cf2.b.
-            accuracyText = String.valueOf(cf2.b(response.getStats().getAccuracy() * 100.0f));
+            accuracyText = String.valueOf(MathKt.roundToInt(response.getStats().getCorrectRate() * 100.0f));
         }
         CourseSummaryBinding binding = courseSummaryView.binding;
         TextView durationView = binding.duration;
@@ -95,7 +97,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
             ((TextView) accuracyMetric.unit).setText("%");
         }
         // Mistakes from the response go to the controller reached through the delegate.
-        courseSummaryView.getMistakeSection().setMistakes(response.getMistakes());
+        courseSummaryView.getMistakeSection().setMistakes(response.getErrMistakes());
         // Both callbacks handed to the subclass are separate CallbackGroup instances created with
         // argument 7.
         courseSummaryView.animateVisibility(new CallbackGroup(7), new CallbackGroup(7));
@@ -110,7 +112,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
     public abstract ArrayList getCoreWords();
 
     @Override
-    public final void refreshContent() {
+    public final void bindQuestion() {
         ArrayList coreWords = getCoreWords();
         // An empty word list hides the flow layout with GONE (8) instead of leaving an empty area.
         if (coreWords.isEmpty()) {
@@ -126,7 +128,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                 // word and meaning filled in.
                 KeywordItemBinding itemBinding = KeywordItemBinding.inflate(LayoutInflater.from(getContext()), flowLayout);
                 itemBinding.word.setText(keywordPair.word);
-                itemBinding.meaning.setText(keywordPair.meaning);
+                itemBinding.definition.setText(keywordPair.definition);
                 flowLayout.addView(itemBinding.root);
             }
             // Set back to VISIBLE (0) because an earlier refresh with no words may have hidden it.
@@ -135,10 +137,10 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
         ArrayList coreSentences = getCoreSentences();
         // The sentences are handed to the adapter, and the two null arguments are passed as they
         // stand.
-        this.adapter.submitItems(coreSentences, null, null);
+        this.adapter.submit(coreSentences, null, null);
         // SummaryTask(this, 0) is handed to UiTasks.post only after the words and sentences are in
         // place.
-        UiTasks.post(new SummaryTask(this, 0));
+        post(new SummaryTask(this, 0));
     }
 
     public CourseSummaryView(Context context, AttributeSet attributeSet) {
@@ -200,7 +202,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                                     TextView durationTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration_title);
                                     TextView durationUnit = (TextView) ViewBindings.findChildViewById(inflate, R.id.duration_unit);
                                     View emptyMistakesView = ViewBindings.findChildViewById(inflate, R.id.empty_mistakes);
-                                    EmptyMistakesBinding emptyMistakes = emptyMistakesView != null ? EmptyMistakesBinding.bind(emptyMistakesView) : null;
+                                    EmptyLayoutBinding emptyMistakes = emptyMistakesView != null ? EmptyLayoutBinding.bind(emptyMistakesView) : null;
                                     RecyclerView mistakeList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.mistake_list);
                                     View mistakePanelView = ViewBindings.findChildViewById(inflate, R.id.mistake_panel);
                                     MetricBinding mistakePanel = mistakePanelView != null ? MetricBinding.bindPanel(mistakePanelView) : null;
@@ -219,7 +221,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                                                     // only on this success path, so every final field is
                                                     // set before the constructor returns normally.
                                                     this.binding = new CourseSummaryBinding((FrameLayout) inflate, accuracyView, accuracyMetric, closeView, coreSentencesView, coreWordsView, durationView, durationMetric, emptyMistakes, mistakeList, mistakePanel, mistakeTitle, nextLessonLayout, titleView);
-                                                    this.adapter = MistakeAdapters.create();
+                                                    this.adapter = Assertions.createList();
                                                     // The delegate wraps SummaryTask(this, 1), and
                                                     // getMistakeSection casts its value to
                                                     // MistakeListController.
@@ -231,8 +233,8 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                                                     // The next-lesson row and the close button get
                                                     // SummaryClickHandler instances with selectors 1 and
                                                     // 2.
-                                                    ViewClicks.setOnClick(nextLessonLayout, new SummaryClickHandler(this, 1));
-                                                    ViewClicks.setOnClick(closeView, new SummaryClickHandler(this, 2));
+                                                    ClickBinder2.setOnClick(nextLessonLayout, new SummaryClickHandler(this, 1));
+                                                    ClickBinder2.setOnClick(closeView, new SummaryClickHandler(this, 2));
                                                     // On tablets these three controls are set GONE after
                                                     // their listeners are attached. The listeners stay,
                                                     // but views that are gone receive no taps.

@@ -14,13 +14,13 @@ import kotlin.Unit;
 
 public final class DismissOnClickAction implements Function1 {
     public final int type;
-    public final com.google.android.material.bottomsheet.e dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
     /**
      * Types 0 to 5 each have their own case; any other value falls to the default branch, which
      * also dismisses.
      */
-    public DismissOnClickAction(com.google.android.material.bottomsheet.e eVar, int i) {
+    public DismissOnClickAction(com.google.android.material.bottomsheet.BottomSheetDialog eVar, int i) {
         this.type = i;
         this.dialog = eVar;
     }
@@ -29,7 +29,7 @@ public final class DismissOnClickAction implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         Unit unit = Unit.INSTANCE;
-        com.google.android.material.bottomsheet.e eVar = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog eVar = this.dialog;
         // The cast comes before the switch, so a non-TextView argument throws ClassCastException
         // in every branch, and getClass then rejects null.
         TextView textView = (TextView) obj;

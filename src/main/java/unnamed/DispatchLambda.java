@@ -136,7 +136,7 @@ public final class DispatchLambda implements Function1 {
                     // TextEntry, and each builder is then paired with its own inflater at
                     // register.
                     ItemBuilder analysisBuilder = new ItemBuilder(registry, name);
-                    ScopeHelpers.setOnClick(analysisBuilder, new ContextItemLambda(0, context, appreciationPoetryAnalysisView));
+                    CoreUtils.configure(analysisBuilder, new ContextItemLambda(0, context, appreciationPoetryAnalysisView));
                     Unit result = Unit.INSTANCE;
                     // The builder is fully set up, including its click handler, before register
                     // wraps it with the inflater in an ItemDefinition.
@@ -150,7 +150,7 @@ public final class DispatchLambda implements Function1 {
                     // order.
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     headerBuilder.onBind = bindLambda;
-                    ScopeHelpers.setOnClick(headerBuilder, new AnalysisItemLambda(appreciationPoetryAnalysisView, 1));
+                    CoreUtils.configure(headerBuilder, new AnalysisItemLambda(appreciationPoetryAnalysisView, 1));
                     registry.register(new ItemFilterRequest(headerInflater, null, 2, null), headerBuilder);
                     AnalysisFooterInflater footerInflater = AnalysisFooterInflater.INSTANCE;
                     // FactoryLambda(12) feeds the footer factory, and the footer rows are keyed by
@@ -162,7 +162,7 @@ public final class DispatchLambda implements Function1 {
                     // The factory and updater are set first, then the cancel action, and only then
                     // does footerConfig run on the finished builder, so the config sees a builder
                     // that already has all three.
-                    footerBuilder.bindFactory(new AppreciationPoetryAnalysisView$FooterFactory(spacerFactory), AppreciationPoetryAnalysisView$FooterUpdater.INSTANCE);
+                    footerBuilder.setCallbacks(new AppreciationPoetryAnalysisView$FooterFactory(spacerFactory), AppreciationPoetryAnalysisView$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(AppreciationPoetryAnalysisView$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
@@ -286,7 +286,7 @@ public final class DispatchLambda implements Function1 {
                     // bindFactory and setCancelAction run before onBind is assigned, and the
                     // content builder is registered with LearnContentInflater only once all of
                     // these are set.
-                    contentBuilder.bindFactory(new AppreciationPoetryLearnPane$ContentFactory(contentFactory), AppreciationPoetryLearnPane$ContentUpdater.INSTANCE);
+                    contentBuilder.setCallbacks(new AppreciationPoetryLearnPane$ContentFactory(contentFactory), AppreciationPoetryLearnPane$ContentUpdater.INSTANCE);
                     contentBuilder.setCancelAction(AppreciationPoetryLearnPane$ContentCancel.INSTANCE);
                     BindItemLambda bindLambda = new BindItemLambda(0, appreciationPoetryLearnPane);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
@@ -298,7 +298,7 @@ public final class DispatchLambda implements Function1 {
                     String footerName = TextEntry.class.getName();
                     AppreciationPoetryLearnPane$FooterConfig footerConfig = AppreciationPoetryLearnPane$FooterConfig.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
-                    footerBuilder.bindFactory(new AppreciationPoetryLearnPane$FooterFactory(spacerFactory), AppreciationPoetryLearnPane$FooterUpdater.INSTANCE);
+                    footerBuilder.setCallbacks(new AppreciationPoetryLearnPane$FooterFactory(spacerFactory), AppreciationPoetryLearnPane$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(AppreciationPoetryLearnPane$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
@@ -349,7 +349,7 @@ public final class DispatchLambda implements Function1 {
                     BindItemLambda bindLambda = new BindItemLambda(2, lessonBackgroundHost);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     itemBuilder.onBind = bindLambda;
-                    ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(2, context, lessonBackgroundHost));
+                    CoreUtils.configure(itemBuilder, new ContextItemLambda(2, context, lessonBackgroundHost));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(lessonBackgroundRenderer, null, 2, null), itemBuilder);
                     LessonBackgroundFooterInflater footerInflater = LessonBackgroundFooterInflater.INSTANCE;
@@ -357,7 +357,7 @@ public final class DispatchLambda implements Function1 {
                     String footerName = TextEntry.class.getName();
                     LessonBackgroundHost$FooterConfig footerConfig = LessonBackgroundHost$FooterConfig.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
-                    footerBuilder.bindFactory(new LessonBackgroundHost$FooterFactory(spacerFactory), LessonBackgroundHost$FooterUpdater.INSTANCE);
+                    footerBuilder.setCallbacks(new LessonBackgroundHost$FooterFactory(spacerFactory), LessonBackgroundHost$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(LessonBackgroundHost$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
@@ -373,7 +373,7 @@ public final class DispatchLambda implements Function1 {
                     int flag = LessonBackgroundHost.DEFAULT_FLAG;
                     // The background list is read from the course view model at click time, and
                     // the activity comes from the host's getFragment().
-                    ArrayList backgrounds = lessonBackgroundHost.getViewModelCourse().course.getBackgrounds();
+                    ArrayList backgrounds = lessonBackgroundHost.getViewModelCourse().lesson.getBackground();
                     ArrayList images = new ArrayList<>();
                     int size = backgrounds.size();
                     int index = 0;
@@ -407,27 +407,27 @@ public final class DispatchLambda implements Function1 {
             case 7:
                 {
                     Context context = (Context) this.firstArg;
-                    LessonStructureView lessonStructureView = (LessonStructureView) this.secondArg;
+                    CourseStructureView lessonStructureView = (CourseStructureView) this.secondArg;
                     ItemRegistry registry = (ItemRegistry) arg;
-                    int flag = LessonStructureView.DEFAULT_FLAG;
+                    int flag = CourseStructureView.stability;
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(context, null, 0, 0, 14, null);
                     registry.recyclerView.setLayoutManager(layoutManager);
                     registry.setItems(lessonStructureView.items);
                     CourseStructureTitleBindingFactory courseStructureTitleBindingFactory = CourseStructureTitleBindingFactory.INSTANCE;
                     String name = LessonStructure.class.getName();
                     ItemBuilder titleBuilder = new ItemBuilder(registry, name);
-                    ScopeHelpers.setOnClick(titleBuilder, new LessonStructureCallback(lessonStructureView, 1));
+                    CoreUtils.configure(titleBuilder, new LessonStructureCallback(lessonStructureView, 1));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(courseStructureTitleBindingFactory, null, 2, null), titleBuilder);
                     CourseStructureSubtitleInflater courseStructureSubtitleInflater = CourseStructureSubtitleInflater.INSTANCE;
                     String subtitleName = SubTitle.class.getName();
                     ItemBuilder subtitleBuilder = new ItemBuilder(registry, subtitleName);
-                    ScopeHelpers.setOnClick(subtitleBuilder, new LessonStructureCallback(lessonStructureView, 0));
+                    CoreUtils.configure(subtitleBuilder, new LessonStructureCallback(lessonStructureView, 0));
                     registry.register(new ItemFilterRequest(courseStructureSubtitleInflater, null, 2, null), subtitleBuilder);
                     CourseStructureItemInflater courseStructureItemInflater = CourseStructureItemInflater.INSTANCE;
                     String contentName = StructureContent.class.getName();
                     ItemBuilder contentBuilder = new ItemBuilder(registry, contentName);
-                    ScopeHelpers.setOnClick(contentBuilder, new StaticItemLambda(11));
+                    CoreUtils.configure(contentBuilder, new StaticItemLambda(11));
                     registry.register(new ItemFilterRequest(courseStructureItemInflater, null, 2, null), contentBuilder);
                     CourseStructureBinder courseStructureBinder = CourseStructureBinder.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(4);
@@ -436,7 +436,7 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
                     // The footer builder is built from IntLambda(4) and is paired with
                     // CourseStructureBinder when it is registered.
-                    footerBuilder.bindFactory(new LessonStructureView$FooterFactory(spacerFactory), LessonStructureView$FooterUpdater.INSTANCE);
+                    footerBuilder.setCallbacks(new LessonStructureView$FooterFactory(spacerFactory), LessonStructureView$FooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(LessonStructureView$FooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(courseStructureBinder, null, 2, null), footerBuilder);
@@ -471,33 +471,33 @@ public final class DispatchLambda implements Function1 {
                     // MajorContentTitleInflater.
                     String titleName = String.class.getName();
                     ItemBuilder titleBuilder = new ItemBuilder(registry, titleName);
-                    ScopeHelpers.setOnClick(titleBuilder, new StaticItemLambda(12));
+                    CoreUtils.configure(titleBuilder, new StaticItemLambda(12));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(majorContentTitleInflater, null, 2, null), titleBuilder);
                     MajorContentSentenceInflater majorContentSentenceInflater = MajorContentSentenceInflater.INSTANCE;
                     String sentenceName = MajorQuestionSentence.class.getName();
                     ItemBuilder sentenceBuilder = new ItemBuilder(registry, sentenceName);
-                    ScopeHelpers.setOnClick(sentenceBuilder, new StaticItemLambda(17));
+                    CoreUtils.configure(sentenceBuilder, new StaticItemLambda(17));
                     registry.register(new ItemFilterRequest(majorContentSentenceInflater, null, 2, null), sentenceBuilder);
                     MajorContentItemInflater majorContentItemInflater = MajorContentItemInflater.INSTANCE;
                     String itemName = MajorQuestionSentenceCopy.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
-                    ScopeHelpers.setOnClick(itemBuilder, new StaticItemLambda(13));
+                    CoreUtils.configure(itemBuilder, new StaticItemLambda(13));
                     registry.register(new ItemFilterRequest(majorContentItemInflater, null, 2, null), itemBuilder);
                     MajorContentBinder majorContentBinder = MajorContentBinder.INSTANCE;
                     String copyName = QuestionSentenceCopy.class.getName();
                     ItemBuilder copyBuilder = new ItemBuilder(registry, copyName);
-                    ScopeHelpers.setOnClick(copyBuilder, new StaticItemLambda(15));
+                    CoreUtils.configure(copyBuilder, new StaticItemLambda(15));
                     registry.register(new ItemFilterRequest(majorContentBinder, null, 2, null), copyBuilder);
                     MajorContentHeaderBinder majorContentHeaderBinder = MajorContentHeaderBinder.INSTANCE;
                     String headerName = MajorQuestionSentenceCopy2.class.getName();
                     ItemBuilder headerBuilder = new ItemBuilder(registry, headerName);
-                    ScopeHelpers.setOnClick(headerBuilder, new StaticItemLambda(16));
+                    CoreUtils.configure(headerBuilder, new StaticItemLambda(16));
                     registry.register(new ItemFilterRequest(majorContentHeaderBinder, null, 2, null), headerBuilder);
                     MajorContentFooterBinder majorContentFooterBinder = MajorContentFooterBinder.INSTANCE;
                     String footerItemName = MajorContentFooter.class.getName();
                     ItemBuilder footerItemBuilder = new ItemBuilder(registry, footerItemName);
-                    ScopeHelpers.setOnClick(footerItemBuilder, new StaticItemLambda(14));
+                    CoreUtils.configure(footerItemBuilder, new StaticItemLambda(14));
                     registry.register(new ItemFilterRequest(majorContentFooterBinder, null, 2, null), footerItemBuilder);
                     MajorContentEmptyBinder majorContentEmptyBinder = MajorContentEmptyBinder.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(9);
@@ -506,7 +506,7 @@ public final class DispatchLambda implements Function1 {
                     // The TextEntry row takes its factory from IntLambda(9), and config runs only
                     // after the factory, updater and cancel action are set.
                     ItemBuilder spacerBuilder = new ItemBuilder(registry, spacerName);
-                    spacerBuilder.bindFactory(new MajorContentView$FooterFactory(spacerFactory), MajorContentView$FooterUpdater.INSTANCE);
+                    spacerBuilder.setCallbacks(new MajorContentView$FooterFactory(spacerFactory), MajorContentView$FooterUpdater.INSTANCE);
                     spacerBuilder.setCancelAction(MajorContentView$FooterCancel.INSTANCE);
                     footerConfig.invoke(spacerBuilder);
                     registry.register(new ItemFilterRequest(majorContentEmptyBinder, null, 2, null), spacerBuilder);
@@ -529,7 +529,7 @@ public final class DispatchLambda implements Function1 {
                     ExerciseSummaryBinder exerciseSummaryBinder = ExerciseSummaryBinder.INSTANCE;
                     String name = ExamResult.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
-                    ScopeHelpers.setOnClick(itemBuilder, new BindItemLambda(3, exerciseSummaryView));
+                    CoreUtils.configure(itemBuilder, new BindItemLambda(3, exerciseSummaryView));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(exerciseSummaryBinder, null, 2, null), itemBuilder);
                     return result;
@@ -635,7 +635,7 @@ public final class DispatchLambda implements Function1 {
                     ReviewKeywordBinder reviewKeywordBinder = ReviewKeywordBinder.INSTANCE;
                     String name = ReviewKeyword.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
-                    ScopeHelpers.setOnClick(itemBuilder, new ContextItemLambda(3, context, reviewKeywordView));
+                    CoreUtils.configure(itemBuilder, new ContextItemLambda(3, context, reviewKeywordView));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(reviewKeywordBinder, null, 2, null), itemBuilder);
                     return result;
@@ -667,10 +667,10 @@ public final class DispatchLambda implements Function1 {
                     List defaults = LessonFragment.DEFAULT_ITEMS;
                     Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
-                    if (lessonFragment.getLessonViewModel().step == 5) {
+                    if (lessonFragment.getLessonViewModel().startScore == 5) {
                         lessonFragment.showNext();
                     } else {
-                        StudyRecords.save("classical_text", String.valueOf(lessonFragment.getLessonViewModel().course.getTextId()));
+                        AnalyticsTracker.trackLessonExit("classical_text", String.valueOf(lessonFragment.getLessonViewModel().lesson.getId()));
                         lessonFragment.requireActivity().finish();
                     }
                     return result;
@@ -682,7 +682,7 @@ public final class DispatchLambda implements Function1 {
                     LessonFragment lessonFragment = (LessonFragment) this.firstArg;
                     LessonBackground lessonBackground = (LessonBackground) this.secondArg;
                     List defaults = LessonFragment.DEFAULT_ITEMS;
-                    ArrayList backgrounds = lessonFragment.getLessonViewModel().course.getBackgrounds();
+                    ArrayList backgrounds = lessonFragment.getLessonViewModel().lesson.getBackground();
                     ArrayList images = new ArrayList<>();
                     int size = backgrounds.size();
                     int index = 0;
@@ -926,7 +926,7 @@ public final class DispatchLambda implements Function1 {
                     PoeticLineInflater poeticLineInflater = PoeticLineInflater.INSTANCE;
                     String name = PoeticLine.class.getName();
                     ItemBuilder lineBuilder = new ItemBuilder(registry, name);
-                    ScopeHelpers.setOnClick(lineBuilder, new PoemLineLambda(6));
+                    CoreUtils.configure(lineBuilder, new PoemLineLambda(6));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(poeticLineInflater, null, 2, null), lineBuilder);
                     PoemItemInflater poemItemInflater = PoemItemInflater.INSTANCE;
@@ -934,7 +934,7 @@ public final class DispatchLambda implements Function1 {
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
                     // The click and bind lambdas are both PoemItemLambda bound to the fragment,
                     // told apart by 0 and 1.
-                    ScopeHelpers.setOnClick(itemBuilder, new PoemItemLambda(poemHomeFragment, 0));
+                    CoreUtils.configure(itemBuilder, new PoemItemLambda(poemHomeFragment, 0));
                     PoemItemLambda bindLambda = new PoemItemLambda(poemHomeFragment, 1);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     itemBuilder.onBind = bindLambda;
@@ -944,7 +944,7 @@ public final class DispatchLambda implements Function1 {
                     String footerName = ErrorNotebookItemType.class.getName();
                     PoemFooterConfig footerConfig = PoemFooterConfig.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
-                    footerBuilder.bindFactory(new PoemFooterFactory(poeticLineFooterBinder), PoemFooterUpdater.INSTANCE);
+                    footerBuilder.setCallbacks(new PoemFooterFactory(poeticLineFooterBinder), PoemFooterUpdater.INSTANCE);
                     footerBuilder.setCancelAction(PoemFooterCancel.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(poeticLineSelectBinder, null, 2, null), footerBuilder);
@@ -968,7 +968,7 @@ public final class DispatchLambda implements Function1 {
                         // ActionGuard.run receives the activity, IntLambda(24) and that action.
                         // This case does not write lastClickTime itself.
                         PoemOpenAction action = new PoemOpenAction(poemHomeFragment, lineId, activity);
-                        ActionGuard.run(activity, new IntLambda(24), action);
+                        DialogHelper.checkThenRun(activity, new DialogCallback(24), action);
                     }
                     return Unit.INSTANCE;
                 }
@@ -985,7 +985,7 @@ public final class DispatchLambda implements Function1 {
                     // Proceed only if 15 s have passed since the last recorded click
                     if (0L > elapsed || elapsed >= 15000L) {
                         PoemOpenAction action = new PoemOpenAction(poemLineFragment, lineId, activity);
-                        ActionGuard.run(activity, new IntLambda(24), action);
+                        DialogHelper.checkThenRun(activity, new DialogCallback(24), action);
                     }
                     return Unit.INSTANCE;
                 }

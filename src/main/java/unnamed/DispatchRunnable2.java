@@ -10,17 +10,13 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
-import android.os.PowerManager;
-import android.view.Surface;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.media3.ui.PlayerView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
@@ -28,13 +24,12 @@ import com.cyraren.archaism.activity.ResourceViewActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.Triple;
+import kotlin.text.Regex;
 
 // Runs one of several small deferred actions, chosen by caseId, on two captured values.
 public final class DispatchRunnable2 implements Runnable {
@@ -48,26 +43,6 @@ public final class DispatchRunnable2 implements Runnable {
         this.second = second;
     }
 
-    /**
-     * Reports decoder counters for the player reached through playerHolder: it stamps the event
-     * with the dispatcher's current period, then dispatches event 1020 with an ItemClickAction
-     * built from that stamp and the counters.
-     */
-    private final void dispatchDecoderCountersEvent() {
-        PlayerHolder playerHolder = (PlayerHolder) this.first;
-        DecoderStats counters = (DecoderStats) this.second;
-        // Empty block: only acquires and releases the counters' monitor
-        synchronized (counters) {
-        }
-        // Entering and leaving the counters' monitor above makes writes made by another thread
-        // while it held that monitor visible here, before the counters are handed on.
-        PlayerReference reference = playerHolder.reference;
-        String info = PlatformUtil.info;
-        AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) ((PlayerWrapper) reference).player.t;
-        EventStamp stamp = dispatcher.stampFor(dispatcher.periodQueue.current);
-        dispatcher.dispatch(stamp, 1020, new ItemClickAction(stamp, counters, 5));
-    }
-
     @Override
     public final void run() {
         switch (this.caseId) {
@@ -78,25 +53,22 @@ public final class DispatchRunnable2 implements Runnable {
                 function1.invoke(recyclerView);
                 return;
             }
-            case 1:
-                PlayerView.a((PlayerView) this.first, (Bitmap) this.second);
-                return;
             case 2: {
                 // Each element is a ValueTriple of (layout, blank position in that layout, answer
                 // index). Only blanks whose answer index is not in answeredIndices are emptied and
                 // given the blank-box background, so answered blanks keep their text.
                 ArrayList blanksToReset = (ArrayList) this.first;
                 PoemReciteView reciteView = (PoemReciteView) this.second;
-                TextPattern pattern = PoemReciteView.punctuationRegex;
+                Regex pattern = PoemReciteView.punctuationRegex;
                 int size = blanksToReset.size();
                 int index = 0;
                 while (index < size) {
                     Object item = blanksToReset.get(index);
                     index++;
-                    ValueTriple triple = (ValueTriple) item;
-                    FillInBlankLayout blankLayout = (FillInBlankLayout) triple.first;
-                    int blankIndex = ((Number) triple.second).intValue();
-                    int answerIndex = ((Number) triple.third).intValue();
+                    Triple triple = (Triple) item;
+                    FillInBlankLayout blankLayout = (FillInBlankLayout) triple.getFirst();
+                    int blankIndex = ((Number) triple.getSecond()).intValue();
+                    int answerIndex = ((Number) triple.getThird()).intValue();
                     if (!reciteView.answeredIndices.contains(answerIndex)) {
                         // A null view from getOrNull is skipped instead of failing.
                         TextView textView = (TextView) CollectionsKt.getOrNull(blankLayout.blankViews, blankIndex);
@@ -106,13 +78,6 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                     }
                 }
-                return;
-            }
-            case 3: {
-                ByteCounter byteCounter = (ByteCounter) this.first;
-                MediaPeriodSource mediaPeriod = (MediaPeriodSource) this.second;
-                Map registry = ByteCounter.registry;
-                byteCounter.addSource(mediaPeriod);
                 return;
             }
             case 4: {
@@ -184,103 +149,14 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 7:
-                ((TypefaceReceiver) this.first).onTypefaceLoaded((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
-            case 8: {
-                SurfaceTextureHolder holder = (SurfaceTextureHolder) this.first;
-                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
-                // The old texture and surface are kept so they can be released. That happens only
-                // after the loop has passed the new Surface to every listener's player.
-                SurfaceTexture oldTexture = holder.surfaceTexture;
-                Surface oldSurface = holder.surface;
-                Surface surface = new Surface(surfaceTexture);
-                holder.surfaceTexture = surfaceTexture;
-                holder.surface = surface;
-                // A CopyOnWriteArrayList iterates over a snapshot, so listeners added or removed
-                // meanwhile do not break the loop.
-                for (PlayerWrapper wrapper : (CopyOnWriteArrayList<PlayerWrapper>) holder.listeners) {
-                    androidx.media3.exoplayer.a player = wrapper.player;
-                    int s0 = androidx.media3.exoplayer.a.s0;
-                    player.Z(surface);
-                }
-                if (oldTexture != null) {
-                    oldTexture.release();
-                }
-                if (oldSurface != null) {
-                    oldSurface.release();
-                }
-                return;
-            }
             case 9:
                 // Duration 0 is Toast.LENGTH_SHORT, and first must be a Context.
                 Toast.makeText((Context) this.first, (String) this.second, 0).show();
                 return;
-            case 10: {
-                PlayerHolder playerHolder = (PlayerHolder) this.first;
-                VideoDimensions videoSize = (VideoDimensions) this.second;
-                PlayerReference reference = playerHolder.reference;
-                String info = PlatformUtil.info;
-                androidx.media3.exoplayer.a player = ((PlayerWrapper) reference).player;
-                player.k0 = videoSize;
-                player.n.e(25, new ConfigUpdater(videoSize));
-                return;
-            }
-            case 11:
-                dispatchDecoderCountersEvent();
-                return;
-            case 12: {
-                PlayerHolder playerHolder = (PlayerHolder) this.first;
-                HostImpl hostImpl = (HostImpl) this.second;
-                PlayerReference reference = playerHolder.reference;
-                String info = PlatformUtil.info;
-                PlayerUtils.update(((PlayerWrapper) reference).player.H, hostImpl);
-                return;
-            }
-            case 13: {
-                TagHolder tagHolder = (TagHolder) this.first;
-                View[] views = (View[]) this.second;
-                // A key of -1 turns that step off. Every view first gets System.nanoTime() under
-                // timestampKey and then has clearKey set to null, so if both keys are equal the
-                // timestamp is cleared straight away.
-                if (tagHolder.timestampKey != -1) {
-                    for (View view : views) {
-                        view.setTag(tagHolder.timestampKey, Long.valueOf(System.nanoTime()));
-                    }
-                }
-                if (tagHolder.clearKey != -1) {
-                    int length = views.length;
-                    for (int i = 0; i < length; i++) {
-                        views[i].setTag(tagHolder.clearKey, null);
-                    }
-                }
-                return;
-            }
-            case 14: {
-                WakeLockManager wakeLockManager = (WakeLockManager) this.first;
-                AtomicBoolean enabled = (AtomicBoolean) this.second;
-                WakeLockHolder wakeLockHolder = wakeLockManager.holder;
-                // The flag is read here and read again under the holder's lock on the new named
-                // thread. The wake lock is released only if the flag is still true there.
-                if (enabled.get()) {
-                    new Thread(new DispatchRunnable2(15, wakeLockHolder, enabled), "ExoPlayer:WakeLockManager").start();
-                }
-                return;
-            }
-            default: {
-                WakeLockHolder wakeLockHolder = (WakeLockHolder) this.first;
-                AtomicBoolean enabled = (AtomicBoolean) this.second;
-                // Locking the holder orders this release with other code synchronized on it. A
-                // null wakeLock means there is nothing to release.
-                synchronized (wakeLockHolder) {
-                    if (enabled.get()) {
-                        PowerManager.WakeLock wakeLock = wakeLockHolder.wakeLock;
-                        if (wakeLock != null) {
-                            wakeLock.release();
-                        }
-                    }
-                }
-                return;
-            }
+            default:
+                throw new IllegalStateException("kind " + caseId);
         }
     }
 }

@@ -18,11 +18,14 @@ public final class EmptyLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView message;
     public final TextView emptyText;
+    /** The same text view as StudyHistorySummaryFragment reads it. */
+    public final TextView emptyMessage;
 
     public EmptyLayoutBinding(ConstraintLayout root, TextView emptyText) {
         this.root = root;
         this.message = emptyText;
         this.emptyText = emptyText;
+        this.emptyMessage = emptyText;
     }
 
     @Override

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class EmptySpaceBindingFactory extends FunctionReferenceImpl implements Function3 {
-    public static final EmptySpaceBindingFactory INSTANCE = new EmptySpaceBindingFactory(3, EmptySpaceBinder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+    public static final EmptySpaceBindingFactory INSTANCE = new EmptySpaceBindingFactory(3, ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 
     public EmptySpaceBindingFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -22,6 +24,6 @@ public final class EmptySpaceBindingFactory extends FunctionReferenceImpl implem
         LayoutInflater inflater = (LayoutInflater) p1;
         // The helper takes the attach flag first and receives the same inflater in two argument
         // positions.
-        return BindingInflaters.inflateEmptySpace((Boolean) p3, inflater, inflater, (ViewGroup) p2);
+        return BindingFactory.inflateEmptySpace((Boolean) p3, inflater, inflater, (ViewGroup) p2);
     }
 }

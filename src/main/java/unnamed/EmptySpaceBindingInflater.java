@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -27,7 +31,7 @@ public final class EmptySpaceBindingInflater extends FunctionReferenceImpl imple
   }
 
   public static final EmptySpaceBindingInflater INSTANCE = new EmptySpaceBindingInflater(3,
-      EmptySpaceBinder.class, "inflate",
+      ItemEmptySpaceBinding.class, "inflate",
       "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;",
       0);
 

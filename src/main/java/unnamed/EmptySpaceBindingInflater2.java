@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class EmptySpaceBindingInflater2 extends FunctionReferenceImpl implements Function3 {
 
-    public static final EmptySpaceBindingInflater2 INSTANCE = new EmptySpaceBindingInflater2(3, EmptySpaceBinder.class, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+    public static final EmptySpaceBindingInflater2 INSTANCE = new EmptySpaceBindingInflater2(3, ItemEmptySpaceBinding.class, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {

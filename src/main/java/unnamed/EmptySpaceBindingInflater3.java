@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,7 +17,7 @@ public final class EmptySpaceBindingInflater3 extends FunctionReferenceImpl impl
      * One shared instance. The signature string names the referenced method's parameter and return
      * types.
      */
-    public static final EmptySpaceBindingInflater3 INFLATER = new EmptySpaceBindingInflater3(3, EmptySpaceBinder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+    public static final EmptySpaceBindingInflater3 INFLATER = new EmptySpaceBindingInflater3(3, ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,7 +18,7 @@ public final class EmptySpaceInflater extends FunctionReferenceImpl implements F
      * The arity of 3 matches Function3. The signature string records an inflate taking
      * LayoutInflater, ViewGroup and boolean that returns ItemEmptySpaceBinding.
      */
-    public static final EmptySpaceInflater INSTANCE = new EmptySpaceInflater(3, EmptySpaceBinder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+    public static final EmptySpaceInflater INSTANCE = new EmptySpaceInflater(3, ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
 
     @Override
     public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {

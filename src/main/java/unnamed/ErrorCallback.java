@@ -30,6 +30,9 @@ public final class ErrorCallback implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 return Unit.INSTANCE;
+            case 15:
+                // ReadAloudView: the read-aloud result was saved; nothing more to show.
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ErrorCallback kind " + this.kind + " not written yet");
         }

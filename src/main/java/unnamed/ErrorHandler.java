@@ -26,6 +26,8 @@ public final class ErrorHandler implements Function1 {
             case 24:
                 ((Function1) this.handler).invoke(failure);
                 return Unit.INSTANCE;
+            case 14:
+                // ReadAloudView: saving the read-aloud result failed; the wrapped callback runs.
             case 19:
                 // LessonPracticeViewModel.launchRequest: the failure runs the wrapped callback.
             case 10:

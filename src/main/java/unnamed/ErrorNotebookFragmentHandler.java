@@ -265,27 +265,27 @@ public final class ErrorNotebookFragmentHandler implements Function1 {
                 // context, and listAdapter becomes the registry's listener.
                 itemRegistry.recyclerView.setLayoutManager(new LinearLayoutManager(errorNotebookFragment.requireContext()));
                 itemRegistry.setListener(errorNotebookFragment.listAdapter);
-                NotebookOrderPolicy notebookOrderPolicy = NotebookOrderPolicy.DEFAULT_ORDER;
+                ErrorNotebookItemFilter notebookOrderPolicy = ErrorNotebookItemFilter.INSTANCE;
                 // Two row types are registered, each through its own ItemBuilder keyed by class
                 // name: ErrorNotebookItemModel and ErrorNotebookItemType.
                 ItemBuilder itemBuilder = new ItemBuilder(itemRegistry, ErrorNotebookItemModel.class.getName());
                 CoreUtils.bindAction(itemBuilder, new ResultBindingAction(20));
                 SwitchLambda switchLambda = new SwitchLambda(6, errorNotebookFragment);
-                MainThreadScheduler.schedule(3, switchLambda);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(switchLambda, 3);
                 // The same SwitchLambda is both scheduled through MainThreadScheduler and set as
                 // this builder's onBind callback.
                 itemBuilder.onBind = switchLambda;
                 itemRegistry.register(new ItemFilterRequest(notebookOrderPolicy, null, 2, null), itemBuilder);
                 NotebookSortOrder notebookSortOrder = NotebookSortOrder.DEFAULT_SORT;
-                NotebookStatusPolicy notebookStatusPolicy = NotebookStatusPolicy.DEFAULT_STATUS;
+                LoadMoreFooterFactory notebookStatusPolicy = LoadMoreFooterFactory.loadingFactory;
                 String name = ErrorNotebookItemType.class.getName();
                 ErrorNotebookBinderConfig errorNotebookBinderConfig = ErrorNotebookBinderConfig.INSTANCE;
                 ItemBuilder itemBuilder2 = new ItemBuilder(itemRegistry, name);
                 // The second type gets a status view-holder binder, a click handler and a
                 // long-press handler as its cancel action. ErrorNotebookBinderConfig then applies
                 // its own settings before the builder is registered.
-                itemBuilder2.setCallbacks(new StatusViewHolderBinder(notebookStatusPolicy), StatusClickHandler.INSTANCE);
-                itemBuilder2.setCancelAction(LongPressHandler.INSTANCE);
+                itemBuilder2.setCallbacks(new ProviderInvoker2(notebookStatusPolicy), ItemBindHandler2.INSTANCE);
+                itemBuilder2.setCancelAction(DetachHandler2.INSTANCE);
                 errorNotebookBinderConfig.invoke(itemBuilder2);
                 itemRegistry.register(new ItemFilterRequest(notebookSortOrder, null, 2, null), itemBuilder2);
                 // The binding's empty layout root becomes the registry's empty view.

@@ -45,4 +45,41 @@ public final class ErrorNotebookMapper {
         return new ErrorNotebookItemModel(item.getId(), item.getQuestionId(), item.getQuestion(), item.getType(),
                 item.getType(), item.getErrTimes(), item.getUpdateTime(), item);
     }
+
+    /**
+     * The accuracy and mistake rows of a study-history summary (CallbackDispatcher 1): the
+     * accuracy is the stats' correct rate (0 to 1) as a rounded percent, e.g. 0.6667 gives "67";
+     * the rows are the summary's mistakes that carry a question.
+     */
+    public static StudyStats statsFor(int rawType, com.cyraren.archaism.data.StudyHistorySummaryResponse response) {
+        com.cyraren.archaism.data.StudyHistoryStats stats = response.getStats();
+        float rate = stats != null ? stats.getCorrectRate() : response.getCorrectRate();
+        java.util.ArrayList<ErrorNotebookItemModel> items = new java.util.ArrayList<>();
+        java.util.List mistakes = response.getMistakes();
+        if (mistakes != null) {
+            for (Object element : mistakes) {
+                com.cyraren.archaism.data.StudyHistoryMistake mistake = (com.cyraren.archaism.data.StudyHistoryMistake) element;
+                if (mistake.getQuestion() != null) {
+                    items.add(toListItem(mistake, null, null, null));
+                }
+            }
+        }
+        return new StudyStats(String.valueOf(Math.round(rate * 100)), items);
+    }
+
+    /** The study time of a summary in seconds (CallbackDispatcher 1 shows it in minutes): a level's own study time, else the session's. */
+    public static int studySeconds(int rawType, com.cyraren.archaism.data.StudyHistorySummaryResponse response) {
+        return rawType == 2 ? response.getTopLevelStudyDuration() : response.getDurations();
+    }
+
+    /**
+     * A mistake of a study-history summary as a list row (MistakeListController), with the lesson
+     * id, exam and major question the list passes on for it.
+     */
+    public static ErrorNotebookItemModel toListItem(com.cyraren.archaism.data.StudyHistoryMistake mistake, Long lessonId,
+            com.cyraren.archaism.data.Exam exam, com.cyraren.archaism.data.MajorQuestion majorQuestion) {
+        com.cyraren.archaism.data.Question question = mistake.getQuestion();
+        return new ErrorNotebookItemModel(mistake.getQuestionId(), mistake.getQuestionId(), question,
+                question != null ? question.getType() : 0, null, 0, null, mistake, lessonId, exam, majorQuestion);
+    }
 }

@@ -48,6 +48,7 @@ public final class EssayResultCallback implements Function1 {
         QuestionResult result = view.getReviewResult();
         if (result != null) {
             result.resultCode = isPass ? 0 : 1;
+            result.score = Math.round(score);
         }
         ChoiceStateListener listener = view.getStateChangeListener();
         if (listener != null) {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ExamSearchScrollCoroutine extends SuspendLambda implements Function2 {
     public Object result;
@@ -33,11 +34,11 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) this.result;
-        CoroutineState coroutineSuspend = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineSuspend = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         AppreciationPoetryAnalysisView view = this.analysisView;
-        TextBuffer textBuffer = view.textBuffer;
-        textBuffer.refresh();
+        ArticleList textBuffer = view.textBuffer;
+        textBuffer.invalidateAll();
         int currentIndex = playListState.currentIndex;
         List playList = playListState.playList;
         // An out-of-range index, such as -1 or any index into an empty list, skips the search.
@@ -52,7 +53,7 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
             while (true) {
                 if (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (!(item instanceof AppreciationPoetryAnalysisView.AnalysisTextWrapper) || !Intrinsics.areEqual(((AppreciationPoetryAnalysisView.AnalysisTextWrapper) item).entry.getKey(), key)) {
+                    if (!(item instanceof AppreciationPoetryAnalysisView.AnalysisTextWrapper) || !Intrinsics.areEqual(((AppreciationPoetryAnalysisView.AnalysisTextWrapper) item).analysisText.getMp3Url(), key)) {
                         i++;
                         continue;
                     }
@@ -61,7 +62,7 @@ public final class ExamSearchScrollCoroutine extends SuspendLambda implements Fu
                 }
                 if (i >= 0) {
                     // Only a match scrolls; with no match the list stays where it is.
-                    AppreciationPoetryAnalysisView.getAnalysisListOf(view).scrollToPosition(i);
+                    AppreciationPoetryAnalysisView.analysisListOf(view).scrollToPosition(i);
                 }
                 break;
             }

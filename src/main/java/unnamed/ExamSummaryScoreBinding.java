@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 
-public final class ExamSummaryScoreBinding implements LayoutBinding {
+public final class ExamSummaryScoreBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView divider;
     public final ImageView flag;
@@ -60,7 +60,7 @@ public final class ExamSummaryScoreBinding implements LayoutBinding {
                 }
             }
         }
-        ErrorReporter.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

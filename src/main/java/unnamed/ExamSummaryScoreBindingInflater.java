@@ -17,7 +17,7 @@ public final class ExamSummaryScoreBindingInflater extends FunctionReferenceImpl
      * Arity 3 and the JVM-style signature describe the static inflate method being referenced, and
      * the trailing 0 is the flags value handed to the superclass.
      */
-    public static final ExamSummaryScoreBindingInflater INSTANCE = new ExamSummaryScoreBindingInflater(3, ItemExamSummaryScoreBinding.class, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemExamSummaryScoreBinding;", 0);
+    public static final ExamSummaryScoreBindingInflater INSTANCE = new ExamSummaryScoreBindingInflater(3, ExamSummaryScoreBinding.class, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemExamSummaryScoreBinding;", 0);
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1, java.lang.Object p2) {
@@ -25,7 +25,7 @@ public final class ExamSummaryScoreBindingInflater extends FunctionReferenceImpl
         final android.view.ViewGroup p11 = (android.view.ViewGroup) p1;
         // Unboxing the attach flag throws NullPointerException when a null is passed.
         final boolean p22 = (java.lang.Boolean) p2;
-        return ItemExamSummaryScoreBinding.inflate(p00, p11, p22);
+        return ExamSummaryScoreBinding.inflate(p00, p11, p22);
     }
 
     public ExamSummaryScoreBindingInflater(int arity, Class owner, String name, String signature, int flags) {

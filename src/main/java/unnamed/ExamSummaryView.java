@@ -131,7 +131,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
                                                         // keep_on and variant 1 for close.
                                                         ClickBinder2.setOnClick(w2, new SummaryClickListener(this, 0));
                                                         ClickBinder2.setOnClick(imageView, new SummaryClickListener(this, 1));
-                                                        RecyclerDsl.setup(recyclerView2, new DispatchLambda(10, context, this));
+                                                        RecyclerDsl.setUpBindings(recyclerView2, new DispatchLambda(10, context, this));
                                                         return;
                                                     }
                                                 }

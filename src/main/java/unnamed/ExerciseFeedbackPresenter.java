@@ -256,11 +256,11 @@ final public class ExerciseFeedbackPresenter {
             if (state instanceof FragmentExerciseState) {
                 MistakeReviewFragment fragment = (MistakeReviewFragment) ((FragmentExerciseState) state).task;
 
-                LinkedHashMap sessions = SessionRegistry.sessions;
+                LinkedHashMap sessions = MistakeSessionStore.sessions;
                 String id = fragment.getSessionId();
-                ExerciseSession session = SessionRegistry.findSession(id);
+                ExerciseSession session = MistakeSessionStore.get(id);
                 if (session != null) {
-                    if (fragment.currentIndex < CollectionUtilsKt.lastIndex(session.questions)) {
+                    if (fragment.getCurrentIndex() < CollectionUtilsKt.lastIndex(session.getItems())) {
                          return "下一题";
                     }
 

@@ -240,7 +240,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
 
         // Each kept item is converted by the Callback and the results are concatenated with an
         // empty separator.
-        final String answer = CollectionsKt.joinToString(selectedList, "", "", "", -1, "...", item -> ((DragItemData) item).text);
+        final String answer = CollectionsKt.joinToString(selectedList, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ActionHandler(21));
 
         // A logged-in user's answer is submitted remotely on the view model's scope. isFirstReview
         // is true only when the review count is 0, and listener code 2 and the success action

@@ -29,6 +29,8 @@ import kotlinx.coroutines.Job;
 public final class ExerciseViewModel extends ViewModel {
     public Long reviewRoundId;
     public boolean submitted;
+    /** The host's answer lock (ToolbarController.setInteractive / isLoading): set while a check runs, so a second tap starts no other check. */
+    public boolean answerLocked;
 
     /**
      * Streams the AI check of a fill-in answer (the blanks joined as "(1)a(2)b"): each server event
@@ -47,6 +49,19 @@ public final class ExerciseViewModel extends ViewModel {
     public static Job recordResult(ExerciseViewModel viewModel, Question question, Detail detail, boolean isCorrect, boolean isKeywordCorrect, float score, boolean isFirstSubmit) {
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = continuation -> SubmitScoreSuspendKt.submitScore(question, isCorrect, isKeywordCorrect, score, isFirstSubmit, viewModel, detail, (Continuation) continuation);
+        return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
+    }
+
+    /**
+     * Sends a choice (questionType 0) or true/false (other values) answer to the server check
+     * (AnswerCheckTask) with the on-device verdict and the answer timing. The reply's data goes to
+     * onResponse; when the request fails, onFailure checks the answer on the device instead.
+     */
+    public static Job checkAnswer(ExerciseViewModel viewModel, Question question, String answer, boolean isCorrect, Detail detail, int questionType, Function1 onResponse, Function0 onFailure) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = continuation -> new AnswerCheckTask(question, answer, isCorrect, viewModel, detail, questionType).run((Continuation) continuation);
+        callbacks.onError = reply -> onResponse.invoke(((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
+        callbacks.onEmpty = failure -> onFailure.invoke();
         return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
     }
 }

@@ -19,7 +19,7 @@ public final class InflateFunction extends FunctionReferenceImpl implements Func
    }
 
    @Override
-   public final Object call(Object inflaterArg, Object parentArg, Object attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       // Unboxing throws on a null flag, and getClass throws on a null inflater; a null parent is

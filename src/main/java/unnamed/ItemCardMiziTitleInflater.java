@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import com.cyraren.archaism.R;
 import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;
 
-public final class ItemCardMiziTitleInflater extends AdapterFunctionBase implements Function3 {
+public final class ItemCardMiziTitleInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * The single shared instance. The superclass arguments give the arity (3), the owning binding
      * class, and the name and JVM signature of the inflate method that this function stands for.

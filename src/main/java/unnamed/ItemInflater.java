@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
 
-public final class ItemInflater extends AdapterFunctionBase implements Function3<LayoutInflater, ViewGroup, Boolean, MajorContentNameBinding> {
+public final class ItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, MajorContentNameBinding> {
 	/**
 	 * Shared instance; the arity, owner class, name and JVM signature describe the wrapped inflate
 	 * method to AdapterFunctionBase.

@@ -58,9 +58,9 @@ public final class JudgeCheckCallback implements Function1 {
 
 				// Result code 0 marks a correct answer and 1 a wrong one; the correct answer text
 				// is stored either way and must be non-null, or getClass throws.
-				QuestionResult result = new QuestionResult(correct ? 0 : 1);
+				CorrectAnswerResult result = new CorrectAnswerResult(correct ? 0 : 1);
 				correctAnswer.getClass();
-				result.answer = correctAnswer;
+				result.correctAnswer = correctAnswer;
 				exerciseView.setReviewResult(result);
 
 				ChoiceStateListener listener2 = exerciseView.getStateChangeListener();

@@ -28,10 +28,10 @@ public final class KnowledgeCardView extends BaseCardView {
     }
 
     @Override
-    public final void refresh() {
+    public final void bindData() {
         // Binds again the card the base class currently holds, so refresh follows the full bind
         // path, including the list call.
-        bind(getCard());
+        updateCard(getCard());
     }
 
     public final KnowledgeCardBinding getBinding() {
@@ -39,14 +39,14 @@ public final class KnowledgeCardView extends BaseCardView {
     }
 
     @Override
-    public final void bind(Card data) {
-        super.bind(data);
-        binding.list.g0(0);
+    public final void updateCard(Card data) {
+        super.updateCard(data);
+        binding.list.scrollToPosition(0);
     }
 
     @Override
-    public final void reset() {
-        binding.list.g0(0);
+    public final void onReset() {
+        binding.list.scrollToPosition(0);
     }
 
     public KnowledgeCardView(Context context) {

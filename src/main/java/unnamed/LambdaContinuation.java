@@ -99,10 +99,6 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 LambdaContinuation lambdaContinuation10 = new LambdaContinuation((ReviewFragment) obj2, continuation, 9);
                 lambdaContinuation10.value = obj;
                 return lambdaContinuation10;
-            case 10:
-                LambdaContinuation lambdaContinuation11 = new LambdaContinuation((ObserverWrapper) obj2, continuation, 10);
-                lambdaContinuation11.value = obj;
-                return lambdaContinuation11;
             // Any label above 10 lands here and builds a label 11 copy, so labels beyond 11
             // collapse to 11.
             default:
@@ -178,9 +174,9 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 if (responseWrapper2 instanceof ResponseWrapper.Success) {
                     List list = LessonFragment.QUESTION_TYPE_GROUPS;
-                    String videoUrl2 = lessonFragment.getLessonViewModel().videoInfo.getVideoUrl();
+                    String videoUrl2 = lessonFragment.getLessonViewModel().lesson.getVideoUrl();
                     // Same one-time video rule as label 2, guarded here by pendingFlag.
-                    if (videoUrl2 != null && videoUrl2.length() != 0 && !lessonFragment.pendingFlag && lessonFragment.getLessonViewModel().currentIndex == 0) {
+                    if (videoUrl2 != null && videoUrl2.length() != 0 && !lessonFragment.pendingFlag && lessonFragment.getLessonViewModel().startScore == 0) {
                         lessonFragment.pendingFlag = true;
                         if (ScreenUtil.isTablet()) {
                             lessonFragment.buildTabs();
@@ -191,7 +187,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                             lessonFragment.showStep(11);
                         }
                     } else {
-                        lessonFragment.showStep(lessonFragment.getLessonViewModel().currentIndex);
+                        lessonFragment.showStep(lessonFragment.getLessonViewModel().startScore);
                     }
                 } else {
                     MessageToaster.show(R.string.error_network);
@@ -217,7 +213,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                     // If tryShowLessonVideo returns false, the screen enters the mode for the
                     // current index instead.
                     if (!courseLessonFragment.tryShowLessonVideo()) {
-                        courseLessonFragment.enterMode(courseLessonFragment.getGuideViewModel().currentIndex);
+                        courseLessonFragment.enterMode(courseLessonFragment.getGuideViewModel().getMode());
                     }
                 } else {
                     MessageToaster.show(R.string.error_network);
@@ -338,23 +334,6 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                     reviewFragment.needsRefresh = true;
                 }
                 return unit;
-            case 10:
-                ResultKt.throwOnFailure(obj);
-                // Holds the Lifecycle that invoke passed in.
-                Lifecycle lifecycle = (Lifecycle) this.value;
-                ObserverWrapper observerWrapper = (ObserverWrapper) obj2;
-                LifecycleRegistry lifecycleRegistry = observerWrapper.registry;
-                // States ordered at or after INITIALIZED get the observer added. Anything earlier
-                // cancels the job found in the lifecycle's coroutine context, if it has one.
-                if (lifecycleRegistry.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
-                    lifecycleRegistry.addObserver(observerWrapper);
-                } else {
-                    ParentJob parentJob = (ParentJob) lifecycle.getCoroutineContext().get(JobKey.KEY);
-                    if (parentJob != null) {
-                        parentJob.cancel(null);
-                    }
-                }
-                return unit;
             default:
                 PlayerState playerState = (PlayerState) this.value;
                 ResultKt.throwOnFailure(obj);
@@ -390,9 +369,6 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 return ((LambdaContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 9:
                 return ((LambdaContinuation) create((ReviewMixedResponse) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 10:
-                Lifecycle lifecycle3 = (Lifecycle) obj;
-                return ((LambdaContinuation) create(lifecycle3, (Continuation) obj2)).invokeSuspend(unit);
             default:
                 return ((LambdaContinuation) create((PlayerState) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
@@ -406,11 +382,5 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
         super(2, continuation);
         this.label = i;
         this.argument = lifecycle;
-    }
-
-    public LambdaContinuation(Object target, Continuation continuation, int i) {
-        super(2, continuation);
-        this.label = i;
-        this.argument = target;
     }
 }

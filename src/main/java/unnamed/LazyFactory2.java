@@ -142,7 +142,7 @@ public final class LazyFactory2 implements Function0 {
                 FrameLayout root = binding.root;
                 root.getClass();
                 companion.getClass();
-                return ((PlayerLayoutController.Companion) null).create(root);
+                return companion.create(root);
             }
             case 8: {
                 List groups = LessonFragment.QUESTION_TYPE_GROUPS;

@@ -66,14 +66,12 @@ public final class LazyScreenFactory implements Function0 {
                 MessageToaster.show("\u5df2\u590d\u5236");
                 return unit;
             case 2: {
-                int stable = RequestIds.stable;
                 // nextInt(2147418112) yields 0 to 2147418111. Adding 65536 gives 65536 to
                 // 2147483647, so the value fits in an int without overflow and is never below
                 // 65536.
                 return Random.Default.nextInt(2147418112) + 65536;
             }
             case 3: {
-                int stable = StartupHook.stable;
                 return unit;
             }
             case 4:

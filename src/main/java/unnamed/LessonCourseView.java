@@ -15,19 +15,23 @@ import com.cyraren.archaism.data.LessonSummaryResponse;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LessonCourseView extends CourseSummaryView {
     @Override
     public final ArrayList getCoreSentences() {
-        return this.getViewModelCourse().lesson.getCoreSentences();
+        return this.getViewModelCourse().lesson.getCoreSentence();
     }
 
     @Override
     public final ArrayList getCoreWords() {
-        ArrayList words = this.getViewModelCourse().lesson.getCoreWords();
+        ArrayList words = this.getViewModelCourse().lesson.getCoreWord();
         // Pre-sized from the source list; each CoreWord becomes a KeywordPair of its word and
         // translation, in the same order.
-        ArrayList pairs = new ArrayList<>(p10.k(words));
+        ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
         int size = words.size();
         int i = 0;
         while (i < size) {
@@ -40,10 +44,10 @@ public final class LessonCourseView extends CourseSummaryView {
     }
 
     @Override
-    public final void setOnNextLessonClick(SummaryCallback onNextLessonClick) {
+    public final void setOnNextLessonClick(SummaryClickHandler onNextLessonClick) {
         LessonViewModel viewModelCourse = this.getViewModelCourse();
         ActionCallback onError = new ActionCallback(28);
-        LessonSummaryResponse summary = viewModelCourse.lessonSummary;
+        LessonSummaryResponse summary = viewModelCourse.summary;
         // A summary already loaded is passed straight to the callback, and no request is made.
         if (summary != null) {
             onNextLessonClick.invoke(summary);
@@ -52,12 +56,12 @@ public final class LessonCourseView extends CourseSummaryView {
         // Otherwise a request runs in the view model's scope: LessonViewModelTask does the fetch,
         // SummaryResultHandler gets the callback and the error handler, and ErrorRelay forwards
         // failures to ActionCallback(28).
-        z00 scope = jc4.a(viewModelCourse);
-        ApiRequest request = new ApiRequest();
-        request.block = new LessonViewModelTask(viewModelCourse, null, 0);
-        request.onSuccess = new SummaryResultHandler(viewModelCourse, onNextLessonClick, onError, 4);
-        request.onError = new ErrorRelay(onError, 8);
-        RequestLauncher.launch(request, null, scope, gc2.a, 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelCourse);
+        RequestCallbacks request = new RequestCallbacks();
+        request.onLoad = new LessonSyncJob(viewModelCourse, null, 0);
+        request.onError = new SummaryResultHandler(viewModelCourse, onNextLessonClick, onError, 4);
+        request.onEmpty = new ErrorRelay(onError, 8);
+        CoreUtils.launchRequest(request, null, scope, Dispatchers.getMain(), 2);
     }
 
     @Override

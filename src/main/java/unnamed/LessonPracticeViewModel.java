@@ -142,6 +142,14 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
 
 
     /**
+     * The original text of the guide lesson with this id (launchRequest: getGuideLessonOriginal),
+     * handed to onLoaded; CourseLessonFragment loads it when the page's question changes.
+     */
+    public final void loadOriginalText(int guideLessonId, Function1 onLoaded) {
+        launchRequest(this, guideLessonId, onLoaded);
+    }
+
+    /**
      * Builds request callbacks for the given id and launches them in this view model's request
      * scope on the main dispatcher; function1 goes to the error callback.
      */

@@ -5,13 +5,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LoadMoreFooterFactory extends FunctionReference implements Function0 {
+public final class LoadMoreFooterFactory extends FunctionReferenceImpl implements Function0 {
     public static final LoadMoreFooterFactory loadingFactory = new LoadMoreFooterFactory(0, LoadMoreFooterBinder.class, "<init>", "<init>(ZLcom/cyraren/archaism/utils/adapter/item/LoadingItem$Loadable;)V", 0);
 
     @Override
     public final Object invoke() {
-        return new LoadMoreFooterBinder(false, null, 3, null);
+        return new LoadMoreFooterBinder();
     }
 
     public LoadMoreFooterFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -20,7 +20,7 @@ public final class MajorContentBindingInflater extends FunctionReferenceImpl imp
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // Unboxing throws NullPointerException if the third argument is null, and each cast throws

@@ -22,7 +22,7 @@ public final class MajorContentTitleInflater extends FunctionReferenceImpl imple
     }
 
     @Override
-    public final Object call(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The third argument must be a non-null Boolean; a null value fails on unboxing.

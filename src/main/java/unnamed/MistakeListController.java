@@ -20,10 +20,12 @@ import com.cyraren.archaism.data.StudyHistoryMistake;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class MistakeListController {
    public static final MistakeListController.Companion Companion = new MistakeListController.Companion(null);
-   public final Action onLoad;
+   public final Function0<androidx.fragment.app.Fragment> onLoad;
    public final View container;
    public final RecyclerView recyclerView;
    public final EmptyLayoutBinding emptyBinding;
@@ -32,20 +34,20 @@ public final class MistakeListController {
     * value passes neither.
     */
    public final Integer filterType;
-   public final Action lessonIdProvider;
-   public final Action examProvider;
+   public final Function0 lessonIdProvider;
+   public final Function0<Exam> examProvider;
    /**
     * Supplies the major questions searched for each mistake's lesson.
     */
-   public final Action questionsProvider;
+   public final Function0<? extends java.util.List<MajorQuestion>> questionsProvider;
    public final boolean showAll;
    public final ArticleList adapter;
    /**
     * Holds the items last given to the adapter and is replaced wholesale on each setMistakes call.
     */
-   public final ArrayList items;
+   public final ArrayList<ErrorNotebookItemModel> items;
 
-   public MistakeListController(Action onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Action lessonIdProvider, Action examProvider, Action questionsProvider, boolean showAll) {
+   public MistakeListController(Function0 onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Function0 lessonIdProvider, Function0 examProvider, Function0 questionsProvider, boolean showAll) {
       onLoad.getClass();
       container.getClass();
       recyclerView.getClass();
@@ -62,11 +64,11 @@ public final class MistakeListController {
       this.examProvider = examProvider;
       this.questionsProvider = questionsProvider;
       this.showAll = showAll;
-      this.adapter = AdapterFactory.create();
+      this.adapter = CoroutinePriority.createArticleList();
       this.items = new ArrayList();
       ActionRouter reactionPrompter = new ActionRouter(27, this);
       RecyclerDsl.setUpBindings(recyclerView, reactionPrompter);
-      recyclerView.h(new SpaceItemDecoration(BundleUtils.dpToPx(12), 0, 0), -1);
+      recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dpToPx(12), 0, 0), -1);
       emptyBinding.message.setText("\u6682\u65e0\u76f8\u5173\u9519\u9898");
       // All three views start hidden, so nothing shows before the first setMistakes call.
       container.setVisibility(8);
@@ -88,7 +90,7 @@ public final class MistakeListController {
          }
       }
 
-      ArrayList mapped = new ArrayList(CollectionSizes.initialCapacity(withQuestion));
+      ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(withQuestion, 10));
       int size = withQuestion.size();
       int index = 0;
 
@@ -174,7 +176,7 @@ public final class MistakeListController {
    }
 
    // Kotlin default-arguments constructor; the mask selects which arguments take their defaults
-   public MistakeListController(Action onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Action lessonIdProvider, Action examProvider, Action questionsProvider, boolean showAll, int mask, DefaultConstructorMarker marker) {
+   public static MistakeListController create(Function0 onLoad, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Integer filterType, Function0 lessonIdProvider, Function0 examProvider, Function0 questionsProvider, boolean showAll, int mask, DefaultConstructorMarker marker) {
       // Bit 16 stands for the fifth parameter, filterType, and each following bit doubles with the
       // position, up to 256 for showAll.
       if ((mask & 16) != 0) {
@@ -197,7 +199,7 @@ public final class MistakeListController {
          showAll = false;
       }
 
-      this(onLoad, container, recyclerView, emptyBinding, filterType, lessonIdProvider, examProvider, questionsProvider, showAll);
+      return new MistakeListController(onLoad, container, recyclerView, emptyBinding, filterType, lessonIdProvider, examProvider, questionsProvider, showAll);
    }
 
    public static final class Companion {
@@ -210,22 +212,22 @@ public final class MistakeListController {
        * binding wins when both are given, showAll is always false here, and null is returned when
        * neither a binding nor all three views are present.
        */
-      public static MistakeListController create$default(MistakeListController.Companion companion, ListViewBinding binding, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Action onLoad, Integer filterType, LessonIdLambda provider, SupplierLambda examProvider, SupplierLambda quesProvider, int mask) {
-         Action lessonIds;
+      public static MistakeListController create$default(MistakeListController.Companion companion, ListViewBinding binding, View container, RecyclerView recyclerView, EmptyLayoutBinding emptyBinding, Function0 onLoad, Integer filterType, Function0 provider, Function0 examProvider, Function0 quesProvider, int mask) {
+         Function0 lessonIds;
          if ((mask & 64) != 0) {
-            lessonIds = NoLessonIdProvider.INSTANCE;
+            lessonIds = NullSupplier.nullProviderB;
          } else {
             lessonIds = provider;
          }
 
-         Action exams;
+         Function0 exams;
          if ((mask & 128) != 0) {
-            exams = NullProvider.INSTANCE;
+            exams = NullSupplier.nullProviderC;
          } else {
             exams = examProvider;
          }
 
-         Action questions;
+         Function0 questions;
          if ((mask & 256) != 0) {
             questions = new ActionCallback(20);
          } else {

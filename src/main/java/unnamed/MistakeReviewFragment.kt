@@ -205,7 +205,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
             // In poem-recite sections the id comes from the stored item's majorId and falls back
             // to the question id. For example, majorId 0 with question id 15 loads 15. A toast
             // appears when both are non-positive, and each loader shows a toast on a null result.
-            val session = SessionStore.get(sessionId)
+            val session = MistakeSessionStore.get(sessionId)
             val item = session?.items?.getOrNull(currentIndex)
             val question = exerciseView?.question ?: return
             val majorId = item?.majorId?.takeIf { it > 0L } ?: question.id.takeIf { it > 0L }
@@ -366,7 +366,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * silently when the session is gone.
      */
     override fun showNextQuestion() {
-        val session = SessionStore.get(sessionId) ?: return
+        val session = MistakeSessionStore.get(sessionId) ?: return
         if (currentIndex >= session.items.lastIndex) {
             requireActivity().finish()
             return
@@ -402,7 +402,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
     fun showQuestion(index: Int) {
         // An index outside the item list counts as a load failure: a network-error toast appears
         // and the activity finishes.
-        val session = SessionStore.get(sessionId) ?: return
+        val session = MistakeSessionStore.get(sessionId) ?: return
         val items = session.items
         if (index !in items.indices) {
             MessageToaster.show(R.string.error_network)
@@ -415,9 +415,9 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         exerciseViewModel.currentIndex = index
         exerciseViewModel.canSubmit = false
         val id = sessionId
-        val updatedSession = SessionStore.get(id)
+        val updatedSession = MistakeSessionStore.get(id)
         if (updatedSession != null && id != null) {
-            SessionStore.sessions[id] = updatedSession.copy(currentIndex = index)
+            MistakeSessionStore.sessions[id] = updatedSession.copy(currentIndex = index)
         }
         awaitingNext = false
         // Clears the previous body and closes any open side content. On tablets that is the split
@@ -529,7 +529,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
             question.info = info
             question.subject = info.subject
             val exam = response?.exam
-            val session = SessionStore.get(sessionId)
+            val session = MistakeSessionStore.get(sessionId)
             if (session != null) {
                 val items = session.items
                 val item = items.getOrNull(index)
@@ -537,9 +537,9 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
                     val updatedItems = ArrayList(items)
                     updatedItems[index] = item.copy(exam = exam ?: item.exam, majorQuestion = question)
                     val id = sessionId
-                    val current = SessionStore.get(id)
+                    val current = MistakeSessionStore.get(id)
                     if (current != null && id != null) {
-                        SessionStore.sessions[id] = current.copy(items = updatedItems)
+                        MistakeSessionStore.sessions[id] = current.copy(items = updatedItems)
                     }
                 }
             }
@@ -753,7 +753,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * to session.sectionType, and a missing session gives null.
      */
     fun getSectionType(): Int? {
-        val session = SessionStore.get(sessionId) ?: return null
+        val session = MistakeSessionStore.get(sessionId) ?: return null
         val item = session.items.getOrNull(currentIndex)
         val sectionType = when (item?.type) {
             0 -> 0
@@ -824,7 +824,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * last item, so a saved 7 with 5 items shows index 4.
      */
     override fun reviewAllQuestions() {
-        val session = SessionStore.get(sessionId)
+        val session = MistakeSessionStore.get(sessionId)
         if (session == null || session.items.isEmpty()) {
             MessageToaster.show(R.string.error_network)
             requireActivity().finish()
@@ -870,7 +870,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         if (requireActivity().isFinishing) {
             val id = sessionId
             if (id != null) {
-                SessionStore.sessions.remove(id)
+                MistakeSessionStore.sessions.remove(id)
             }
         }
         super.i0()
@@ -1016,7 +1016,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
          * A missing or non-positive question id matches nothing. Otherwise the first stored major
          * question with the same info id wins, and later duplicates are ignored.
          */
-        fun findMajorQuestion(session: MistakeSession, question: Question?): MajorQuestion? {
+        fun findMajorQuestion(session: ExerciseSession, question: Question?): MajorQuestion? {
             if (question != null) {
                 val majorId = question.id.takeIf { it > 0L }
                 if (majorId != null) {

@@ -155,13 +155,13 @@ suspend fun saveBitmap(bitmap: Bitmap, fileName: String): Boolean {
 /**
  * 上报诗词学习进度，返回接口结果中的数据。
  */
-suspend fun SyncRecord.reportProgress(poemId: String, viewModel: PoemViewModel): Any? {
+suspend fun PoemViewModel2.reportProgress(poemId: String, correctRate: String): Any? {
     // progress comes from this SyncRecord and the user id from UserManager, and only the
     // response's data is returned.
-    return ApiProvider.apiService.reportPoemProgress(
-        poemId = poemId,
-        userMid = UserManager.getUserId(),
-        pLength = progress,
-        collectStatus = viewModel.collectStatus
-    ).data
+    return SharedHttpClient.getClient().reportPoemProgress(
+        poemId,
+        UserSession.getUserRank(),
+        (System.currentTimeMillis() / 1000).toInt() - mode,
+        correctRate
+    )
 }

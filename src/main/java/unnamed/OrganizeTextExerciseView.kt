@@ -21,6 +21,10 @@ import com.cyraren.archaism.data.HighlightText
 import com.cyraren.archaism.widget.FlowLayout
 import kotlinx.coroutines.launch
 import androidx.viewbinding.ViewBindings
+import app.core.QuestionStats
+import unnamed.ActionRouter as ReviewAction
+import unnamed.BundleUtils as ColorUtils
+import unnamed.HighlightSpans as HighlightTextUtils
 
 class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AnswerPanelBase(context, attrs, defStyleAttr) {
 
@@ -50,6 +54,8 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
     }
 
     companion object {
+        const val NO_FLAGS = 0
+
         /**
          * Punctuation, symbols and spaces are stripped from the stored answer before an exact
          * comparison, so "a, b." becomes "ab" and matches a submitted "ab". A mismatch gives
@@ -59,15 +65,15 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
         @JvmStatic
         fun checkAnswer(organizeTextExerciseView: OrganizeTextExerciseView, answer: String) {
             val compilePattern = Regex("[\\p{P}\\p{S}]").replace(organizeTextExerciseView.question.content.answer, "").replace(" ", "")
-            val result = QuestionResult(if (compilePattern != answer) 1 else 0)
+            val result = CorrectAnswerResult(if (compilePattern != answer) 1 else 0)
             val question = organizeTextExerciseView.question
-            result.answerText = question.content.answer
+            result.correctAnswer = question.content.answer
             organizeTextExerciseView.reviewResult = result
             organizeTextExerciseView.stateChangeListener?.updateCheckState(3)
             // Only logged-out sessions record the attempt here, since logged-in ones are handled
             // by SubmitAnswerTask.
-            if (!UserSession.getIsLoggedIn()) {
-                AnswerRecorder.record(organizeTextExerciseView.question.lessonId, organizeTextExerciseView.question.id, organizeTextExerciseView.isAnswerCorrect, null)
+            if (!UserSession.isLoggedIn()) {
+                QuestionStats.recordAnswer(organizeTextExerciseView.question.lessonId, organizeTextExerciseView.question.id, organizeTextExerciseView.isAnswerCorrect)
             }
         }
     }
@@ -93,7 +99,7 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
         constraintLayout.height = dragItems * ColorUtils.dp(64)
         answerLayout.layoutParams = constraintLayout
         refreshOptions()
-        if (FeatureFlags.autoInputAnswer2) {
+        if (AppSettings.INSTANCE.autoInputAnswer2) {
             val flow = binding.flow
             for (index in 0 until flow.childCount) {
                 val child = flow.getChildAt(index) ?: throw IndexOutOfBoundsException()
@@ -129,8 +135,8 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
         answerLayout.setDraggable(false)
         // The placed items are joined with no separator, so they can be compared with the stripped
         // answer that checkAnswer builds.
-        val str = binding.answer.dragItemManager.items.joinToString("", transform = ActionHandler(19))
-        if (UserSession.getIsLoggedIn()) {
+        val str = binding.answer.dragItemManager.items.joinToString("", transform = ActionHandler(19) as (Any?) -> CharSequence)
+        if (UserSession.isLoggedIn()) {
             val viewModel = viewModelExercise
             val question = question
             // A reviewCount of zero marks this as the first attempt.

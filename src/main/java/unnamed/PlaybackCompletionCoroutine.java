@@ -10,9 +10,13 @@ import com.cyraren.archaism.widget.CustomButton;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Listens for playback completion; once the last item of the play list has finished, resets the player and the play button */
-public final class PlaybackCompletionCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class PlaybackCompletionCoroutine extends SuspendLambda implements Function2 {
     /**
      * State handed in by create and read back as a PlayerState when the block runs.
      */
@@ -25,7 +29,7 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlaybackCompletionCoroutine coroutine = new PlaybackCompletionCoroutine(this.owner, continuation);
         coroutine.value = obj;
         return coroutine;
@@ -34,17 +38,17 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
     @Override
     public final Object invokeSuspend(Object result) {
         PlayerState state = (PlayerState) this.value;
-        CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failed resume result before any player or view state is touched.
         ResultKt.throwOnFailure(result);
         if (state == PlayerState.COMPLETED) {
             AppreciationPoetryAnalysisView view = this.owner;
             AudioPlayerViewModel.PlayListState playListState =
-                    (AudioPlayerViewModel.PlayListState) view.getViewModelAudioPlay().playListStateFlow.flow.getValue();
+                    (AudioPlayerViewModel.PlayListState) view.getViewModelAudioPlay().playListStateFlow.getValue();
             // The last index is size minus 1. With 3 items, index 2 triggers the reset and index 1
             // does not. An empty list gives -1, so any index from 0 up resets.
             if (playListState.currentIndex >= playListState.playList.size() - 1) {
-                AudioPlayerViewModel.reset$default(view.getViewModelAudioPlay(), EmptyItems.INSTANCE, 4);
+                view.getViewModelAudioPlay().load(EmptyList.INSTANCE);
                 CustomButton playButton = view.getBinding().playButton;
                 if (playButton != null) {
                     playButton.setPlaying(false);
@@ -59,7 +63,7 @@ public final class PlaybackCompletionCoroutine extends SuspendBlock implements T
         PlayerState state = (PlayerState) obj;
         // Each call gets its own copy, so the state kept in value is never shared between
         // emissions.
-        PlaybackCompletionCoroutine coroutine = (PlaybackCompletionCoroutine) create((Continuation) obj2, state);
+        PlaybackCompletionCoroutine coroutine = (PlaybackCompletionCoroutine) create(state, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

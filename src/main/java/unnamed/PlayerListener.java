@@ -6,46 +6,49 @@
  */
 package unnamed;
 
-public final class PlayerListener implements TimerListener, AnimationListener {
+import app.course.StepChangeListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PlayerListener implements StepChangeListener, Function0<Unit> {
     public final CourseLessonFragment fragment;
 
     public PlayerListener(CourseLessonFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
     public void onStop() {
     }
 
     @Override
-    public void reset() {
+    public Unit invoke() {
         int initialIndex = CourseLessonFragment.INITIAL_INDEX;
         CourseLessonFragment lesson = this.fragment;
         // modeIndex is written before updateMode so the update sees it. enterMode reads it back
         // afterwards, so it uses whatever value updateMode leaves.
-        lesson.getGuideViewModel().modeIndex = 0;
-        lesson.getGuideViewModel().updateMode();
-        lesson.enterMode(lesson.getGuideViewModel().modeIndex);
+        lesson.getGuideViewModel().setMode(0);
+        lesson.getGuideViewModel().saveProgress();
+        lesson.enterMode(lesson.getGuideViewModel().getMode());
+        return Unit.INSTANCE;
     }
 
-    @Override
     public void onPause() {
     }
 
     @Override
-    public void refresh() {
+    public void onStepChanged() {
         int initialIndex = CourseLessonFragment.INITIAL_INDEX;
         CourseLessonFragment lesson = this.fragment;
         lesson.moveToNextCard();
     }
 
     @Override
-    public void increment() {
+    public void onStepsFinished() {
         int initialIndex = CourseLessonFragment.INITIAL_INDEX;
         CourseLessonFragment lesson = this.fragment;
         // No upper bound on modeIndex is checked in this method.
-        lesson.getGuideViewModel().modeIndex++;
-        lesson.getGuideViewModel().updateMode();
-        lesson.enterMode(lesson.getGuideViewModel().modeIndex);
+        lesson.getGuideViewModel().setMode(lesson.getGuideViewModel().getMode() + 1);
+        lesson.getGuideViewModel().saveProgress();
+        lesson.enterMode(lesson.getGuideViewModel().getMode());
     }
 }

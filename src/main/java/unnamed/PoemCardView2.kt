@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cyraren.archaism.R
+import com.cyraren.archaism.data.PoemResponse
 import com.cyraren.archaism.data.Quote
+import kotlin.ranges.IntRange
 import com.cyraren.archaism.widget.PlayingView
 import com.cyraren.archaism.widget.RoundedImageView
 import com.cyraren.archaism.widget.ShadowConstraintLayout
@@ -229,7 +231,7 @@ class PoemCardView2 @JvmOverloads constructor(
             binding.cardSimple.visibility = View.GONE
             binding.cardDetail.visibility = View.VISIBLE
         }
-        binding.simpleContent.setup {
+        binding.simpleContent.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = simpleAdapter
         }
@@ -238,11 +240,11 @@ class PoemCardView2 @JvmOverloads constructor(
         binding.simpleContent.setOnTouchListener { _, event ->
             binding.cardSimple.onTouchEvent(event)
         }
-        binding.detailContent.setup {
+        binding.detailContent.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = contentAdapter
         }
-        binding.detailAppreciation.setup {
+        binding.detailAppreciation.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = appreciationAdapter
         }
@@ -264,9 +266,9 @@ class PoemCardView2 @JvmOverloads constructor(
      * Repopulates the whole card from the current poem. Audio loading and the detail request start
      * on every call.
      */
-    override fun bind(): Unit = with(binding) {
+    override fun bindQuestion(): Unit = with(binding) {
         val poem = getViewModelPoem()
-        val isTablet = DeviceUtils.isTablet()
+        val isTablet = ScreenUtil.isPad()
         // Tablets hide the title and recite button and choose the visible card from expanded.
         // Phones show a line label instead, where lineIndex is zero-based, so lineIndex 2 gives
         // "第3句".
@@ -286,12 +288,12 @@ class PoemCardView2 @JvmOverloads constructor(
         }
         // Stretches the detail content to at least the scroll view's height.
         detailScroll.isFillViewport = true
-        val imgUrl = poem.currentPoem.imageUrl
+        val imgUrl = poem.currentPoem.imgUrl
         if (imgUrl.isNotEmpty()) {
             detailGap.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // On tablets, O is taken from the same dimension whether or not there is an image.
                 // On phones it is 50dp with an image and 160dp without.
-                O = if (isTablet) {
+                height = if (isTablet) {
                     context.resources.getDimensionPixelSize(R.dimen.poem_detail_no_image_gap)
                 } else {
                     50.dp
@@ -303,13 +305,13 @@ class PoemCardView2 @JvmOverloads constructor(
                 Glide.with(context)
                     .load(imgUrl)
                     .centerCrop()
-                    .transform(RoundedCornersTransform(30.dp, 8))
+                    .transform(RoundedCornersTransform(30.dp, 8, 0, 0f, -1))
                     .into(detailImg)
             } else {
                 Glide.with(context)
                     .load(imgUrl)
-                    .f()
-                    .transform(RoundedCornersTransform(20.dp, 12))
+                    .fitCenter()
+                    .transform(RoundedCornersTransform(20.dp, 12, 0, 0f, -1))
                     .into(detailImg)
             }
             detailImg.visibility = View.VISIBLE
@@ -319,7 +321,7 @@ class PoemCardView2 @JvmOverloads constructor(
             }
         } else {
             detailGap.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                O = if (isTablet) {
+                height = if (isTablet) {
                     context.resources.getDimensionPixelSize(R.dimen.poem_detail_no_image_gap)
                 } else {
                     160.dp
@@ -346,36 +348,36 @@ class PoemCardView2 @JvmOverloads constructor(
         }
         simpleAuthor.text = formattedFinalAuthor
         detailAuthor.text = formattedFinalAuthor
-        val originalContent = poem.currentPoem.lines
+        val originalContent = poem.currentPoem.quotes
         // Both line lists receive the same lines.
         simpleAdapter.reSubmitList(originalContent, null, null)
-        contentAdapter.reSubmitList(poem.currentPoem.lines, null, null)
+        contentAdapter.reSubmitList(poem.currentPoem.quotes, null, null)
         // Both read-aloud buttons show as playing while audio is either PLAYING or LOADING.
         getViewModelAudioPlay().playState.onEach { state ->
-            val playing = state == PlayState.PLAYING || state == PlayState.LOADING
-            simpleReadAloud.isPlaying = playing
-            detailReadAloud.isPlaying = playing
+            val playing = state == PlayerState.PLAYING || state == PlayerState.PREPARING
+            simpleReadAloud.playing = playing
+            detailReadAloud.playing = playing
         }.launchIn(scope)
-        val audioUrl = getViewModelPoem().currentPoem.audioUrl
+        val audioUrl = getViewModelPoem().currentPoem.quoteUrl
         getViewModelAudioPlay().load(mutableListOf(audioUrl), 0, 0.8f)
 
         val viewModelPoem = getViewModelPoem()
         val poemId = getViewModelPoem().currentPoem.id
-        val onLoaded: (PoemDetail) -> Unit = { detail ->
-            appreciationAdapter.reSubmitList(detail.appreciations, null, null)
+        val onLoaded: (PoemResponse) -> Unit = { detail ->
+            appreciationAdapter.reSubmitList(detail.analysis, null, null)
         }
         val onComplete: () -> Unit = {}
         // The detail request runs in the poem view model's viewModelScope on Main, so cancelling
         // this view's job does not stop it. On success the appreciation list is replaced.
         // onComplete runs on both outcomes and does nothing.
-        val request = RequestBuilder<PoemDetail>()
-        request.block = { PoemApi.fetchDetail(poemId) }
+        val request = RequestBuilder<PoemResponse>()
+        request.block = { SharedHttpClient.getClient().getPoemOriginal(poemId).data as PoemResponse? }
         request.onSuccess = { detail ->
             onLoaded(detail)
             onComplete()
         }
         request.onError = { onComplete() }
-        launchRequest(request, scope = viewModelPoem.viewModelScope, dispatcher = Dispatchers.Main)
+        Requests.launch(request, scope = viewModelPoem.viewModelScope, context = Dispatchers.Main)
     }
 
 
@@ -385,10 +387,10 @@ class PoemCardView2 @JvmOverloads constructor(
      */
     fun toggleReadAloud() {
         when (getViewModelAudioPlay().playState.value) {
-            PlayState.PLAYING -> getViewModelAudioPlay().pause()
-            PlayState.PAUSED -> getViewModelAudioPlay().play()
+            PlayerState.PLAYING -> getViewModelAudioPlay().pause()
+            PlayerState.PAUSED -> getViewModelAudioPlay().play()
             else -> {
-                val audioUrl = getViewModelPoem().currentPoem.audioUrl
+                val audioUrl = getViewModelPoem().currentPoem.quoteUrl
                 getViewModelAudioPlay().load(mutableListOf(audioUrl), 0, 0.8f)
             }
         }
@@ -400,11 +402,11 @@ class PoemCardView2 @JvmOverloads constructor(
      * it shows the detail pane fully opaque but makes its children transparent.
      */
     fun reset(): Unit = with(binding) {
-        if (DeviceUtils.isTablet()) {
+        if (ScreenUtil.isPad()) {
             expanded = true
             cardSimple.visibility = View.GONE
             cardDetail.visibility = View.VISIBLE
-            getViewModelAudioPlay().load(emptyList(), 0)
+            getViewModelAudioPlay().load(emptyList<String>(), 0, 1f)
         } else {
             cardDetail.visibility = View.VISIBLE
             cardDetail.alpha = 1f
@@ -431,5 +433,21 @@ class PoemCardView2 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         job.cancel()
+    }
+
+    /** The poem view model of the learn card: the recitation session (PoemViewModel2), set by the host. */
+    @JvmField
+    var viewModelPoem: PoemViewModel2? = null
+
+    fun getViewModelPoem(): PoemViewModel2 = viewModelPoem!!
+
+    private val Int.dp: Int
+        get() = BundleUtils.dp(this)
+
+    /** Opens the tapped image in the image preview (one picture). */
+    private fun toIMG(url: String, view: View) {
+        val media = com.cyraren.archaism.data.Media()
+        media.url = url
+        com.cyraren.archaism.activity.PreviewImageActivity.Companion.start(getFragment().requireActivity(), arrayListOf(media), media)
     }
 }

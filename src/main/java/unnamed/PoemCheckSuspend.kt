@@ -27,10 +27,10 @@ suspend fun checkPoem(
             type,
             vType,
             userInput,
-            question.content.author,
+            question.content.correctAnswer,
             question.category,
             isPreview,
-            poemViewModel.userInfo.userId(),
+            poemViewModel.reviewRoundId,
             detail
         )
     )

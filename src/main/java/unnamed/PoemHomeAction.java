@@ -68,7 +68,7 @@ public final class PoemHomeAction implements Function1 {
                 registry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(fragment.requireContext(), null, 0, 0, 14, null));
                 ItemBuilder itemBuilder = new ItemBuilder(registry, PoemLineItem.class.getName());
                 itemBuilder.onBind = new PoemLineBinder(fragment, 0);
-                ScopeHelpers.setOnClick(itemBuilder, new PoemLineBinder(fragment, 1));
+                CoreUtils.configure(itemBuilder, new PoemLineBinder(fragment, 1));
                 registry.register(new ItemFilterRequest(PoemSelectLineBindingInflater.INSTANCE, null, 2, null), itemBuilder);
                 return Unit.INSTANCE;
             }

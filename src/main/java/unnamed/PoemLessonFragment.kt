@@ -26,7 +26,8 @@ import com.cyraren.archaism.data.Question
 import com.cyraren.archaism.data.Sentence
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import unnamed.CourseePlayerBase.TabItems
+import unnamed.CoursePlayerBase.Item as TabItems
+import unnamed.Destination as ContentKinds
 
 class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeListener {
     /**
@@ -233,7 +234,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         val prevButton = views.prevButton
         val nextButton = views.nextButton
         val item = tabItems.getOrNull(stepIndex) ?: return
-        val stage = (item as? TabItems.Step)?.stage
+        val stage = (item as? TabItems.StepItem)?.step
         // A null stage makes this condition true, so non-Step tabs enter the branch below instead
         // of the stage-0 branch.
         if (stage == null || stage != 0) {
@@ -311,7 +312,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         return R.dimen.poem_bottom_bar_height
     }
 
-    override fun isSplitPanelItem(item: TabItems): Boolean = false
+    override fun isSplitItem(item: TabItems): Boolean = false
 
     /**
      * In stages 0 to 2 it shows the lines reached so far, capped at the line count: with 4 lines
@@ -342,14 +343,14 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     override fun getItemKind(item: TabItems): ContentKinds {
         // Stages 1 to 3 all count as EXERCISE, and an unknown stage falls back to NAV.
         return when (item) {
-            is TabItems.Step -> when (item.stage) {
+            is TabItems.StepItem -> when (item.step) {
                 0 -> ContentKinds.NAV
                 1, 2 -> ContentKinds.EXERCISE
                 3 -> ContentKinds.EXERCISE
                 4 -> ContentKinds.SUMMARY
                 else -> ContentKinds.NAV
             }
-            is TabItems.Video -> ContentKinds.VIDEO
+            is TabItems.VideoItem -> ContentKinds.VIDEO
         }
     }
 
@@ -631,12 +632,12 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 val list = ArrayList<TabItems>()
                 poemViewModel.lesson.lines().forEachIndexed { index, _ ->
                     val title = "第${index + 1}句"
-                    list.add(TabItems.Step(title, 0))
-                    list.add(TabItems.Step(title, 1))
-                    list.add(TabItems.Step(title, 2))
+                    list.add(TabItems.StepItem(title, 0))
+                    list.add(TabItems.StepItem(title, 1))
+                    list.add(TabItems.StepItem(title, 2))
                 }
-                list.add(TabItems.Step("练习题", 3))
-                list.add(TabItems.Step("课程总结", 4))
+                list.add(TabItems.StepItem("练习题", 3))
+                list.add(TabItems.StepItem("课程总结", 4))
                 items.addAll(list)
             }
             // The tab index follows the order in which the tabs were built. With 4 lines, stage 2

@@ -51,6 +51,27 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
+import kotlin.text.Regex;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.appcompat.widget.AppCompatTextView;
+import java.util.concurrent.CancellationException;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 public final class PoemReciteView extends AnswerPanelBase {
    /**
@@ -58,12 +79,12 @@ public final class PoemReciteView extends AnswerPanelBase {
     * pinyin slot or a full-text index. '#' is itself punctuation, so every loop below tests for
     * '#' before it consults this pattern.
     */
-   public static final RegexPattern punctuationRegex;
+   public static final Regex punctuationRegex;
    /**
     * Splits pinyin strings into syllables in splitWords after punctuation has been turned into
     * spaces.
     */
-   public static final RegexPattern whitespaceRegex;
+   public static final Regex whitespaceRegex;
    /**
     * Used only for full-text results in rebuildPoemLines. Matched characters get correctColor,
     * characters in wrongIndices get wrongColor, and unmatched characters, blanks and punctuation
@@ -82,7 +103,7 @@ public final class PoemReciteView extends AnswerPanelBase {
     * reads it to colour characters and isComplete reads it to decide when to finish. resetSession
     * clears it, and onRecognized clears it whenever blanks are pending.
     */
-   public ReadingMatchResult reviewResult2;
+   public ReadingErrorMessageBuilder reviewResult2;
    /**
     * True between startRecording and stopRecording. It guards toggleReadAloud and
     * finishRecognition, and it chooses between the speaking and voice panels.
@@ -100,8 +121,8 @@ public final class PoemReciteView extends AnswerPanelBase {
     */
    public int lastReportedState;
    public final PoemReciteBinding binding;
-   public final ScopeJob job;
-   public final ViewScope coroutineScope;
+   public final CompletableJob job;
+   public final CoroutineScope coroutineScope;
    public final Lazy keyboardDetectorLazy;
    /**
     * True in voice mode. applyInputMode keeps it equal to the opposite of isInputMode.
@@ -138,7 +159,7 @@ public final class PoemReciteView extends AnswerPanelBase {
     * The recognizer, the realtime engine and the session are each created on first access through
     * their getters below.
     */
-   public final LazyValue recognizerLazy;
+   public final Lazy recognizerLazy;
    public final Lazy realtimeEngineLazy;
    public final Lazy realtimeSessionLazy;
    /**
@@ -149,8 +170,8 @@ public final class PoemReciteView extends AnswerPanelBase {
    static {
       // The Companion instance is created and not kept.
       new Companion(null);
-      punctuationRegex = new RegexPattern("[\\p{P}\\p{S}]");
-      whitespaceRegex = new RegexPattern("\\s+");
+      punctuationRegex = new Regex("[\\p{P}\\p{S}]");
+      whitespaceRegex = new Regex("\\s+");
       correctColor = Color.parseColor("#FF6F8962");
       wrongColor = Color.parseColor("#FFC45444");
       blankColor = Color.parseColor("#FF333333");
@@ -207,12 +228,12 @@ public final class PoemReciteView extends AnswerPanelBase {
                                           VoiceRecordingView wave = (VoiceRecordingView) ViewBindings.findChildViewById(view, com.cyraren.archaism.R.id.wave);
                                           if (wave != null) {
                                              this.binding = new PoemReciteBinding(view, debugText, editText, editHint, hint, poemLinesContainer, progress, readAloud, record, recording, skip, title, wave);
-                                             this.job = JobFactory.create();
-                                             MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+                                             this.job = JobKt.Job((Job) null);
+                                             MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                              // The scope combines the job with the main
                                              // dispatcher, so the flow collectors run on the main
                                              // thread and all stop when the job is cancelled.
-                                             this.coroutineScope = ScopeFactory.create(CoroutineUtils.plus(this.job, mainDispatcher));
+                                             this.coroutineScope = CoroutineScopeKt.CoroutineScope(this.job.plus(mainDispatcher));
                                              ViewInitializer keyboardInit = new ViewInitializer(this, 0);
                                              this.keyboardDetectorLazy = LazyKt.lazy(keyboardInit);
                                              // The view starts in voice mode until applyInputMode
@@ -227,7 +248,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                                              this.hintedIndices = new LinkedHashSet<>();
                                              this.answeredIndices = new LinkedHashSet<>();
                                              this.recognizedText = "";
-                                             this.recognizerLazy = LazyFactory.create(LazyMode.NONE, new RecognizerFactory(context, 2));
+                                             this.recognizerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecognizerFactory(context, 2));
                                              ViewInitializer engineInit = new ViewInitializer(this, 3);
                                              this.realtimeEngineLazy = LazyKt.lazy(engineInit);
                                              ViewInitializer sessionInit = new ViewInitializer(this, 4);
@@ -239,11 +260,11 @@ public final class PoemReciteView extends AnswerPanelBase {
                                              // Each click listener is built with this view and a
                                              // distinct case number, one for each of the skip,
                                              // read-aloud, hint, record and recording views.
-                                             ClickBinder.bindClick(skip, new ActionListener(this, 1));
-                                             ClickBinder.bindClick(readAloud, new ActionListener(this, 2));
-                                             ClickBinder.bindClick(hint, new ActionListener(this, 3));
-                                             ClickBinder.bindClick(record, new ActionListener(this, 4));
-                                             ClickBinder.bindClick(recording, new ActionListener(this, 5));
+                                             ClickBinder2.bindClick(skip, new ActionListener(this, 1));
+                                             ClickBinder2.bindClick(readAloud, new ActionListener(this, 2));
+                                             ClickBinder2.bindClick(hint, new ActionListener(this, 3));
+                                             ClickBinder2.bindClick(record, new ActionListener(this, 4));
+                                             ClickBinder2.bindClick(recording, new ActionListener(this, 5));
                                              editText.addTextChangedListener(new TextWatcher() {
                                                 @Override
                                                 public final void afterTextChanged(Editable s) {
@@ -290,7 +311,7 @@ public final class PoemReciteView extends AnswerPanelBase {
       }
 
       // Builds the failure message from the resource name of the view that was missing.
-      ExceptionUtils.nullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       // Even if the helper returns, throwing null raises a NullPointerException, so construction
       // never completes without every view.
       throw null;
@@ -318,7 +339,7 @@ public final class PoemReciteView extends AnswerPanelBase {
     */
    public static ArrayList splitWords(String text) {
       String trimmed = StringsKt.trim(punctuationRegex.replace(text, " ")).toString();
-      Iterable parts = (Iterable) whitespaceRegex.split(trimmed);
+      Iterable parts = (Iterable) whitespaceRegex.split(trimmed, 0);
       ArrayList result = new ArrayList<>();
       for (Object part : parts) {
          if (!StringsKt.isBlank((String) part)) {
@@ -334,8 +355,8 @@ public final class PoemReciteView extends AnswerPanelBase {
     * position of a pair in the list equals its global blank index, and markBlanks relies on that.
     * Children that are not FillInBlankLayout contribute nothing.
     */
-   private final List<ValuePair> getAllBlankViews() {
-      ArrayList<ValuePair> result = new ArrayList<>();
+   private final List<Pair> getAllBlankViews() {
+      ArrayList<Pair> result = new ArrayList<>();
       PoemReciteBinding binding = this.binding;
       int childCount = binding.poemLinesContainer.getChildCount();
       for (int i = 0; i < childCount; i++) {
@@ -350,7 +371,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          if (lineView != null) {
             int blankIndex = 0;
             for (Object blank : lineView.getBlankViews()) {
-               result.add(new ValuePair(lineView, Integer.valueOf(blankIndex)));
+               result.add(new Pair(lineView, Integer.valueOf(blankIndex)));
                blankIndex++;
             }
          }
@@ -363,8 +384,8 @@ public final class PoemReciteView extends AnswerPanelBase {
     * Same walk as getAllBlankViews, but each entry also carries the global blank index as its
     * third value, counted across all lines.
     */
-   private final List<ValueTriple> getAllBlankViewsWithGlobalIndex() {
-      ArrayList<ValueTriple> result = new ArrayList<>();
+   private final List<Triple> getAllBlankViewsWithGlobalIndex() {
+      ArrayList<Triple> result = new ArrayList<>();
       PoemReciteBinding binding = this.binding;
       int childCount = binding.poemLinesContainer.getChildCount();
       int global = 0;
@@ -380,7 +401,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          if (lineView != null) {
             int local = 0;
             for (Object blank : lineView.getBlankViews()) {
-               result.add(new ValueTriple(lineView, Integer.valueOf(local), Integer.valueOf(global)));
+               result.add(new Triple(lineView, Integer.valueOf(local), Integer.valueOf(global)));
                global++;
                local++;
             }
@@ -480,13 +501,13 @@ public final class PoemReciteView extends AnswerPanelBase {
     * empty. The fallback itself may be empty; the caller checks for that.
     */
    private final String getCurrentQuoteUrl() {
-      String url = this.getViewModelPoem().getCurrentCloze().getAudioUrl();
+      String url = this.getViewModelPoem().getCurrentCloze().getQuoteUrl();
       if (url.length() <= 0) {
          url = null;
       }
 
       if (url == null) {
-         return this.getViewModelPoem().getPoem().getAudioUrl();
+         return this.getViewModelPoem().getPoem().getQuoteUrl();
       }
 
       return url;
@@ -574,8 +595,8 @@ public final class PoemReciteView extends AnswerPanelBase {
     * by line from the '#' marks in poemLines. checkAnswer searches typed text for these characters
     * in this order.
     */
-   private final List<ValuePair> getHiddenCharsWithIndex() {
-      ArrayList<ValuePair> result = new ArrayList<>();
+   private final List<Pair> getHiddenCharsWithIndex() {
+      ArrayList<Pair> result = new ArrayList<>();
       int cumulative = 0;
       for (String line : (List<String>) this.poemLines) {
          int count = 0;
@@ -598,7 +619,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                }
 
                if (ch != null) {
-                  result.add(new ValuePair(Integer.valueOf(cumulative), ch));
+                  result.add(new Pair(Integer.valueOf(cumulative), ch));
                }
             }
 
@@ -609,8 +630,8 @@ public final class PoemReciteView extends AnswerPanelBase {
       return result;
    }
 
-   private final KeyboardDetector getKeyboardDetector() {
-      return (KeyboardDetector) this.keyboardDetectorLazy.getValue();
+   private final KeyboardPopup getKeyboardDetector() {
+      return (KeyboardPopup) this.keyboardDetectorLazy.getValue();
    }
 
    private final RealtimeEngine getRealtimeEngine() {
@@ -634,10 +655,10 @@ public final class PoemReciteView extends AnswerPanelBase {
 
    // Shows the answers of all blanks not yet answered, then hides them again after two seconds.
    public static void flashHiddenAnswers(PoemReciteView reciteView, TextView button) {
-      Iterable<ValueTriple> blanks = reciteView.getAllBlankViewsWithGlobalIndex();
+      Iterable<Triple> blanks = reciteView.getAllBlankViewsWithGlobalIndex();
       ArrayList pending = new ArrayList<>();
-      for (ValueTriple blank : blanks) {
-         int globalIndex = ((Number) blank.third).intValue();
+      for (Triple blank : blanks) {
+         int globalIndex = ((Number) blank.getThird()).intValue();
          // Only blanks whose global index is not in answeredIndices are flashed.
          if (!reciteView.answeredIndices.contains(globalIndex)) {
             pending.add(blank);
@@ -648,10 +669,10 @@ public final class PoemReciteView extends AnswerPanelBase {
          int size = pending.size();
          int i = 0;
          while (i < size) {
-            ValueTriple blank = (ValueTriple) pending.get(i);
+            Triple blank = (Triple) pending.get(i);
             i++;
-            FillInBlankLayout lineView = (FillInBlankLayout) blank.first;
-            int blankIndex = ((Number) blank.second).intValue();
+            FillInBlankLayout lineView = (FillInBlankLayout) blank.getFirst();
+            int blankIndex = ((Number) blank.getSecond()).intValue();
             TextView blankView = (TextView) CollectionsKt.getOrNull(lineView.blankViews, blankIndex);
             if (blankView != null) {
                // The blank's tag holds its answer text. A missing or non-string tag shows "".
@@ -673,7 +694,7 @@ public final class PoemReciteView extends AnswerPanelBase {
 
          // The same pending list is handed to the delayed action, so exactly the blanks changed
          // here are handled after 2000 ms.
-         reciteView.postDelayed(new DelayedAction(2, pending, reciteView), 2000L);
+         reciteView.postDelayed(new DispatchRunnable2(2, pending, reciteView), 2000L);
       }
    }
 
@@ -682,7 +703,7 @@ public final class PoemReciteView extends AnswerPanelBase {
       if (!reciteView.isRecording) {
          // The state is compared by enum ordinal: 2 pauses, 3 resumes, and any other state starts
          // playback from the first item. Reordering PlayerState would change this behaviour.
-         int ordinal = ((PlayerState) reciteView.getViewModelAudioPlay().playerState.state.getValue()).ordinal();
+         int ordinal = ((PlayerState) reciteView.getViewModelAudioPlay().playStateFlow.getValue()).ordinal();
          if (ordinal != 2) {
             if (ordinal != 3) {
                String url = reciteView.getCurrentQuoteUrl();
@@ -692,11 +713,11 @@ public final class PoemReciteView extends AnswerPanelBase {
 
                if (url != null) {
                   // Any recorder activity is stopped before playback starts.
-                  reciteView.getViewModelRecord().stop();
+                  reciteView.getViewModelRecord().stopRecording();
                   reciteView.getViewModelAudioPlay().play(CollectionsKt.mutableListOf(new String[]{url}), 0, 0.8F);
                }
             } else {
-               reciteView.getViewModelAudioPlay().resume();
+               reciteView.getViewModelAudioPlay().play();
             }
          } else {
             reciteView.getViewModelAudioPlay().pause();
@@ -711,9 +732,9 @@ public final class PoemReciteView extends AnswerPanelBase {
     * reported before the session starts.
     */
    public static void startRecording(PoemReciteView reciteView) {
-      AudioPlayerViewModel.resetPlaylist(reciteView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
-      reciteView.getViewModelRecord().stop();
-      reciteView.getViewModelRecord().clear();
+      AudioPlayerViewModel.loadDefault(reciteView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
+      reciteView.getViewModelRecord().stopRecording();
+      reciteView.getViewModelRecord().reset();
       reciteView.resetSession();
       reciteView.isRecording = true;
       reciteView.binding.wave.setValue(0);
@@ -745,7 +766,7 @@ public final class PoemReciteView extends AnswerPanelBase {
    public static final void markSpeechActivity(PoemReciteView reciteView, int volume) {
       RealtimeVoiceRecognition session = reciteView.getRealtimeSession();
       if (session.recognizer.isRunning() && volume > session.volumeThreshold) {
-         session.lastSpeechTime = System.currentTimeMillis();
+         session.startTimeMillis = System.currentTimeMillis();
       }
    }
 
@@ -789,17 +810,17 @@ public final class PoemReciteView extends AnswerPanelBase {
 
             // With nothing left to check, the exercise passes immediately.
             if (fullCharInfos.isEmpty()) {
-               this.setReviewResult(new ReviewResult(0));
+               this.setReviewResult(new QuestionResult(0));
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
-                  ((ExerciseHost) listener).updateCheckState(3);
+                  listener.updateCheckState(3);
                   return;
                }
             } else {
                this.submitResult(this.recognizedText, pendingIndices, fullCharInfos);
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
-                  ((ExerciseHost) listener).updateCheckState(3);
+                  listener.updateCheckState(3);
                }
             }
          }
@@ -829,7 +850,7 @@ public final class PoemReciteView extends AnswerPanelBase {
             this.stopRecording();
          }
 
-         this.getViewModelRecord().stop();
+         this.getViewModelRecord().stopRecording();
          this.showInputView();
       }
 
@@ -882,7 +903,7 @@ public final class PoemReciteView extends AnswerPanelBase {
             this.lastReportedState = value;
             ChoiceStateListener listener = this.getStateChangeListener();
             if (listener != null) {
-               ((ExerciseHost) listener).updateCheckState(value);
+               listener.updateCheckState(value);
             }
          }
       }
@@ -895,11 +916,11 @@ public final class PoemReciteView extends AnswerPanelBase {
     * one-time steps are guarded by flags.
     */
    @Override
-   public final void bindExercise() {
+   public final void bindQuestion() {
       PoemReciteBinding binding = this.binding;
       TextView title = binding.title;
       ReciteProgressView progressView = binding.progressSelector;
-      title.setText(this.getViewModelPoem().getCurrentCloze().getTitle());
+      title.setText(this.getViewModelPoem().getPoem().getTitle());
       ClozeVerse verse = this.getViewModelPoem().getCurrentCloze().getVerse();
       // hasAnswers is 1 only when the flattened answers of all lines are non-empty; a missing
       // verse or missing answers gives 0.
@@ -913,7 +934,7 @@ public final class PoemReciteView extends AnswerPanelBase {
             while (i < size) {
                Object lineAnswers = answers.get(i);
                i++;
-               CollectionAppend.addAll((Iterable) lineAnswers, flattened);
+               CollectionsKt.addAll(flattened, (Iterable) lineAnswers);
             }
 
             if (!flattened.isEmpty()) {
@@ -940,7 +961,7 @@ public final class PoemReciteView extends AnswerPanelBase {
       ClozeProgress progressForSteps = this.getViewModelPoem().getCurrentCloze().getProgress();
       Object steps;
       if (progressForSteps != null) {
-         steps = progressForSteps.getSteps();
+         steps = progressForSteps.getStages();
       } else {
          steps = null;
       }
@@ -979,8 +1000,8 @@ public final class PoemReciteView extends AnswerPanelBase {
             this.stopRecording();
          }
 
-         this.getViewModelRecord().stop();
-         this.getViewModelRecord().clear();
+         this.getViewModelRecord().stopRecording();
+         this.getViewModelRecord().reset();
          this.resetSession();
          this.lastReportedState = 0;
       }
@@ -994,23 +1015,23 @@ public final class PoemReciteView extends AnswerPanelBase {
          }
 
          progressView.stepViews = empty;
-         progressView.steps = empty;
-         progressView.selectedIndex = -1;
+         progressView.stepList = empty;
+         progressView.currentStep = -1;
       } else {
          // Clamps the selection to the last step, so a stale index cannot exceed the list.
-         int target = RangeUtils.coerceAtMost(selected, stepLabels.size() - 1);
+         int target = RangesKt.coerceAtMost(selected, stepLabels.size() - 1);
          // Step views are rebuilt only when the labels changed. Setting selectedIndex to -1
          // afterwards forces the selection loop below to run for the new views.
-         if (!Intrinsics.areEqual(progressView.steps, stepLabels)) {
+         if (!Intrinsics.areEqual(progressView.stepList, stepLabels)) {
             progressView.removeAllViews();
             Iterable labels = (Iterable) stepLabels;
-            progressView.steps = CollectionsKt.toList(labels);
+            progressView.stepList = CollectionsKt.toList(labels);
             ArrayList stepViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
             int position = 0;
             for (Object item : labels) {
                String label = (String) item;
                boolean pad = ScreenUtil.isPad();
-               StepTextView stepView = new StepTextView(progressView.getContext());
+               AppCompatTextView stepView = new AppCompatTextView(progressView.getContext());
                // -2 is WRAP_CONTENT for the width, and gravity 17 centres the text; sizes differ
                // between pad and phone layouts.
                stepView.setLayoutParams(new LinearLayout.LayoutParams(-2, pad ? BundleUtils.dpToPx(36) : BundleUtils.dpToPx(20)));
@@ -1019,7 +1040,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                stepView.setPadding(pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0, pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0);
                stepView.setBackground(ContextCompat.getDrawable(stepView.getContext(),
                        pad
-                       ? progressView.finalStepStyle ? com.cyraren.archaism.R.drawable.selector_bg_progress_pad_final
+                       ? progressView.finalStep ? com.cyraren.archaism.R.drawable.selector_bg_progress_pad_final
                        : com.cyraren.archaism.R.drawable.selector_bg_progress_pad
                        : com.cyraren.archaism.R.drawable.selector_bg_progress));
                stepView.setText(label);
@@ -1027,7 +1048,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                if (pad) {
                   stepView.setTextColor(ContextCompat.getColorStateList(stepView.getContext(), com.cyraren.archaism.R.color.selector_poem_progress_text));
                } else {
-                  stepView.setTextColor(ColorUtils.getColor(com.cyraren.archaism.R.color.highlight));
+                  stepView.setTextColor(ColorResources.getColor(com.cyraren.archaism.R.color.highlight));
                }
 
                stepView.setIncludeFontPadding(false);
@@ -1038,7 +1059,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                   boolean padDivider = ScreenUtil.isPad();
                   View divider = new View(progressView.getContext());
                   divider.setLayoutParams(new LinearLayout.LayoutParams(0, padDivider ? BundleUtils.dpToPx(2) : BundleUtils.dpToPx(1), 1.0F));
-                  divider.setBackgroundColor(padDivider ? ColorUtils.getColor(com.cyraren.archaism.R.color.poem_progress_divider) : -2833224);
+                  divider.setBackgroundColor(padDivider ? ColorResources.getColor(com.cyraren.archaism.R.color.poem_progress_divider) : -2833224);
                   progressView.addView(divider);
                }
 
@@ -1047,16 +1068,16 @@ public final class PoemReciteView extends AnswerPanelBase {
             }
 
             progressView.stepViews = stepViews;
-            progressView.selectedIndex = -1;
+            progressView.currentStep = -1;
          }
 
          // Selection is cumulative: every step up to and including the target is selected. With
          // target 2 of 6, steps 0, 1 and 2 are selected and 3 to 5 are not.
-         if (progressView.selectedIndex != target) {
-            progressView.selectedIndex = target;
+         if (progressView.currentStep != target) {
+            progressView.currentStep = target;
             int position = 0;
             for (Object stepView : progressView.stepViews) {
-               ((StepTextView) stepView).setSelected(position <= target);
+               ((AppCompatTextView) stepView).setSelected(position <= target);
                position++;
             }
          }
@@ -1073,22 +1094,22 @@ public final class PoemReciteView extends AnswerPanelBase {
 
       if (!this.observersBound) {
          this.observersBound = true;
-         PlayerStateHolder playerState = this.getViewModelAudioPlay().playerState;
+         StateFlow playerState = this.getViewModelAudioPlay().playStateFlow;
          StateCollector playerCollector = new StateCollector(this, null, 0);
-         FlowOnEach playerFlow = new FlowOnEach(playerState, playerCollector);
-         ViewScope scope = this.coroutineScope;
-         CoroutineUtils.launchIn(playerFlow, scope);
-         FlowSource volumeFlow = UiUtils.asFlow(this.getViewModelRecord().volumeFlow);
+         Flow playerFlow = FlowKt.onEach(playerState, playerCollector);
+         CoroutineScope scope = this.coroutineScope;
+         FlowKt.launchIn(playerFlow, scope);
+         Flow volumeFlow = this.getViewModelRecord().stateFlow;
          StateCollector volumeCollector = new StateCollector(this, null, 1);
-         CoroutineUtils.launchIn(new FlowOnEach(volumeFlow, volumeCollector), scope);
-         FlowSource statusFlow = UiUtils.asFlow(this.getViewModelRecord().statusFlow);
+         FlowKt.launchIn(FlowKt.onEach(volumeFlow, volumeCollector), scope);
+         Flow statusFlow = FlowLiveDataConversions.asFlow(this.getViewModelRecord().statusFlow);
          StateCollector statusCollector = new StateCollector(this, null, 2);
-         CoroutineUtils.launchIn(new FlowOnEach(statusFlow, statusCollector), scope);
+         FlowKt.launchIn(FlowKt.onEach(statusFlow, statusCollector), scope);
       }
 
       // When autofill is enabled in input mode, all answers joined without separators are typed
       // into the field, which fires the TextWatcher.
-      if (this.isInputMode() && AnswerAutofill.INSTANCE.isEnabled()) {
+      if (this.isInputMode() && AppSettings.INSTANCE.getAutoInputAnswer()) {
          binding.edit.setText(CollectionsKt.joinToString((Iterable) this.hiddenChars, "", "", "", -1, "...", null));
       }
 
@@ -1105,8 +1126,8 @@ public final class PoemReciteView extends AnswerPanelBase {
     * another way when none was.
     */
    @Override
-   public final void checkAnswer() {
-      super.checkAnswer();
+   public final void notifyExerciseChanged() {
+      super.notifyExerciseChanged();
       if (this.isViewMode) {
          this.submitAnswer();
          return;
@@ -1125,17 +1146,17 @@ public final class PoemReciteView extends AnswerPanelBase {
       if (text.length() == 0) {
          ChoiceStateListener listener = this.getStateChangeListener();
          if (listener != null) {
-            ((ExerciseHost) listener).updateCheckState(0);
+            listener.updateCheckState(0);
             return;
          }
       } else {
-         List<ValuePair> pendingIndices = this.getHiddenCharsWithIndex();
+         List<Pair> pendingIndices = this.getHiddenCharsWithIndex();
          // No pending blanks means everything was already answered, so the check passes.
          if (pendingIndices.isEmpty()) {
-            this.setReviewResult(new ReviewResult(0));
+            this.setReviewResult(new QuestionResult(0));
             ChoiceStateListener listener = this.getStateChangeListener();
             if (listener != null) {
-               ((ExerciseHost) listener).updateCheckState(3);
+               listener.updateCheckState(3);
                return;
             }
          } else {
@@ -1146,9 +1167,9 @@ public final class PoemReciteView extends AnswerPanelBase {
             LinkedHashSet filledThisRound = new LinkedHashSet<>();
             int searchFrom = 0;
             int foundCount = 0;
-            for (ValuePair pending : pendingIndices) {
-               int globalIndex = ((Number) pending.first).intValue();
-               int found = StringsKt.indexOf(text, (Character) pending.second, searchFrom, false);
+            for (Pair pending : pendingIndices) {
+               int globalIndex = ((Number) pending.getFirst()).intValue();
+               int found = StringsKt.indexOf(text, (Character) pending.getSecond(), searchFrom, false);
                if (found >= 0) {
                   foundCount++;
                   filledThisRound.add(globalIndex);
@@ -1166,28 +1187,28 @@ public final class PoemReciteView extends AnswerPanelBase {
             // Completion counts all answered blanks, including those from earlier rounds, against
             // the total number of blanks.
             if (answered.size() >= this.hiddenChars.size()) {
-               this.setReviewResult(new ReviewResult(0));
+               this.setReviewResult(new QuestionResult(0));
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
-                  ((ExerciseHost) listener).updateCheckState(3);
+                  listener.updateCheckState(3);
                   return;
                }
             } else if (foundCount > 0) {
-               ReviewResult feedbackResult = new ReviewResult(1);
-               feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(25));
+               CorrectAnswerResult feedbackResult = new CorrectAnswerResult(1);
+               feedbackResult.correctAnswer = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new PoemTextFormatter(25));
                this.setReviewResult(feedbackResult);
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
-                  ((ExerciseHost) listener).updateCheckState(3);
+                  listener.updateCheckState(3);
                   return;
                }
             } else {
-               ReviewResult feedbackResult = new ReviewResult(1);
-               feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(26));
+               CorrectAnswerResult feedbackResult = new CorrectAnswerResult(1);
+               feedbackResult.correctAnswer = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new PoemTextFormatter(26));
                this.setReviewResult(feedbackResult);
                ChoiceStateListener listener = this.getStateChangeListener();
                if (listener != null) {
-                  ((ExerciseHost) listener).updateCheckState(3);
+                  listener.updateCheckState(3);
                }
             }
          }
@@ -1209,14 +1230,14 @@ public final class PoemReciteView extends AnswerPanelBase {
       if (this.isViewMode) {
          this.getRealtimeSession().stop(false);
          this.stopRecording();
-         this.getViewModelRecord().stop();
-         this.getViewModelRecord().clear();
+         this.getViewModelRecord().stopRecording();
+         this.getViewModelRecord().reset();
          this.resetSession();
          this.showVoiceView();
          if (ScreenUtil.isPad()) {
             ChoiceStateListener listener = this.getStateChangeListener();
             if (listener != null) {
-               ((ExerciseHost) listener).updateCheckState(0);
+               listener.updateCheckState(0);
             }
          }
       } else {
@@ -1235,6 +1256,15 @@ public final class PoemReciteView extends AnswerPanelBase {
       return !ScreenUtil.isPad() || this.isInputMode();
    }
 
+   /**
+    * The recitation session (line being recited and its cloze); the host sets it before binding.
+    */
+   public PoemViewModel2 viewModelPoem;
+
+   public final PoemViewModel2 getViewModelPoem() {
+      return this.viewModelPoem;
+   }
+
    public final PoemReciteBinding getBinding() {
       return this.binding;
    }
@@ -1250,12 +1280,12 @@ public final class PoemReciteView extends AnswerPanelBase {
          Iterable infos = (Iterable) charInfos;
          // Expected text and space-separated expected pinyin are built from the same character
          // list, so both stay position-aligned.
-         String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new TextMapper(23));
-         String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new TextMapper(24));
+         String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new PoemTextFormatter(23));
+         String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new PoemTextFormatter(24));
          this.getViewModelCheck();
-         ReadingMatchResult match = PinyinMatcher.buildMatchResult(recognized, expectedText, expectedPinyin);
+         ReadingErrorMessageBuilder match = PinyinMatcher.buildMatchResult(recognized, expectedText, expectedPinyin);
          QuestionResult result = match;
-         String reviewText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new TextMapper(28));
+         String reviewText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new PoemTextFormatter(28));
          // reviewResult2 is stored before the rebuild so the lines are drawn with the match
          // colours.
          this.reviewResult2 = match;
@@ -1263,9 +1293,9 @@ public final class PoemReciteView extends AnswerPanelBase {
          // A result code of 0 is replaced by a plain passing result; any other code keeps the
          // match and attaches the review text.
          if (result.resultCode == 0) {
-            result = new ReviewResult(0);
+            result = new QuestionResult(0);
          } else {
-            match.reviewText = reviewText;
+            match.text = reviewText;
          }
 
          this.setReviewResult(result);
@@ -1281,7 +1311,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          pendingGlobalIndices.add(Integer.valueOf(info.globalIndex));
       }
 
-      Set pendingSet = CollectionExt.toSet(pendingGlobalIndices);
+      Set pendingSet = CollectionsKt.toSet(pendingGlobalIndices);
       // missed holds the pending global indices that were not recognized.
       Set missed = new LinkedHashSet<>();
       for (Object index : pendingSet) {
@@ -1298,7 +1328,7 @@ public final class PoemReciteView extends AnswerPanelBase {
       if (missedCount <= 1) {
          answered.addAll(pendingSet);
          this.markBlanks(pendingSet);
-         this.setReviewResult(new ReviewResult(0));
+         this.setReviewResult(new QuestionResult(0));
          return;
       }
 
@@ -1307,8 +1337,8 @@ public final class PoemReciteView extends AnswerPanelBase {
          this.markBlanks(correctIndices);
       }
 
-      ReviewResult feedbackResult = new ReviewResult(1);
-      feedbackResult.reviewText = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new TextMapper(29));
+      CorrectAnswerResult feedbackResult = new CorrectAnswerResult(1);
+      feedbackResult.correctAnswer = CollectionsKt.joinToString(this.getViewModelPoem().getPoem().getQuotes(), "", "", "", -1, "...", new PoemTextFormatter(29));
       this.setReviewResult(feedbackResult);
    }
 
@@ -1329,10 +1359,10 @@ public final class PoemReciteView extends AnswerPanelBase {
       }
 
       if (fullCharInfos.isEmpty()) {
-         this.setReviewResult(new ReviewResult(0));
+         this.setReviewResult(new QuestionResult(0));
          ChoiceStateListener listener = this.getStateChangeListener();
          if (listener != null) {
-            ((ExerciseHost) listener).updateCheckState(3);
+            listener.updateCheckState(3);
             return;
          }
       } else {
@@ -1366,7 +1396,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          this.submitResult(this.recognizedText, pendingIndices, fullCharInfos);
          ChoiceStateListener listener = this.getStateChangeListener();
          if (listener != null) {
-            ((ExerciseHost) listener).updateCheckState(3);
+            listener.updateCheckState(3);
          }
       }
    }
@@ -1376,7 +1406,7 @@ public final class PoemReciteView extends AnswerPanelBase {
     * nor the shown feedback is moved.
     */
    public final void scrollPoemToTop() {
-      if (!this.getKeyboardDetector().isKeyboardVisible && this.getReviewResult() == null) {
+      if (!this.getKeyboardDetector().keyboardOpen && this.getReviewResult() == null) {
          this.binding.root.scrollTo(0, 0);
       }
    }
@@ -1385,20 +1415,20 @@ public final class PoemReciteView extends AnswerPanelBase {
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
       AudioPlayerViewModel viewModelAudioPlay = this.getViewModelAudioPlay();
-      viewModelAudioPlay.active = false;
-      viewModelAudioPlay.stopPlayback();
+      viewModelAudioPlay.pendingPlay = false;
+      viewModelAudioPlay.pause();
       // Publishes STOPPED so observers of the player state do not keep showing playback after the
       // view is gone.
-      viewModelAudioPlay.stateFlow.setValue(PlayerState.STOPPED);
+      viewModelAudioPlay.playState.setValue(PlayerState.STOPPED);
       this.getRealtimeSession().stop(false);
       this.stopRecording();
       RealtimeVoiceRecognition realtimeSession = this.getRealtimeSession();
       realtimeSession.stop(false);
       // The session listener is dropped so the session no longer refers to this view.
       realtimeSession.listener = null;
-      this.getViewModelRecord().stop();
+      this.getViewModelRecord().stopRecording();
       // Cancelling the job stops the three flow collectors launched in bindExercise.
-      this.job.cancel(null);
+      this.job.cancel((CancellationException) null);
    }
 
    /**
@@ -1430,8 +1460,8 @@ public final class PoemReciteView extends AnswerPanelBase {
       List<HiddenCharInfo> fullCharInfos;
       List charInfoList = fullCharInfos = this.getFullCharInfoList();
       Iterable<HiddenCharInfo> infos = fullCharInfos;
-      String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new CharMapper(0));
-      String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new TextMapper(22));
+      String expectedText = CollectionsKt.joinToString(infos, "", "", "", -1, "...", new PoemTextFormatter(23));
+      String expectedPinyin = CollectionsKt.joinToString(infos, " ", "", "", -1, "...", new PoemTextFormatter(22));
       if (!((Collection) pendingIndices).isEmpty()) {
          // Full-text colours are cleared while blanks are being matched.
          if (this.reviewResult2 != null) {
@@ -1459,7 +1489,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          if (StringsKt.isBlank(expectedText)) {
             result = new RealtimeEngine.Result(VisibilityMode.FULL, null, null, true, TargetMode.TARGET_EMPTY, 6, null);
          } else {
-            ReadingMatchResult match = PinyinMatcher.buildMatchResult(text, expectedText, expectedPinyin);
+            ReadingErrorMessageBuilder match = PinyinMatcher.buildMatchResult(text, expectedText, expectedPinyin);
             result = new RealtimeEngine.Result(VisibilityMode.FULL, null, match, match.resultCode == 0, null, 18, null);
          }
 
@@ -1474,8 +1504,7 @@ public final class PoemReciteView extends AnswerPanelBase {
                   return;
                }
 
-               ControlFlowErrors.noWhenBranchMatched();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             // Finishes once isComplete sees no unmatched characters in the stored match.
@@ -1501,7 +1530,7 @@ public final class PoemReciteView extends AnswerPanelBase {
     * mode.
     */
    public final boolean isInputMode() {
-      return Intrinsics.areEqual(this.getViewModelPoem().getCurrentCloze().getMode(), "input");
+      return Intrinsics.areEqual(this.getViewModelPoem().getCurrentCloze().getAnswerMode(), "input");
    }
 
    /**
@@ -1515,9 +1544,9 @@ public final class PoemReciteView extends AnswerPanelBase {
             return this.getHiddenCharInfoList().isEmpty();
          }
 
-         ReadingMatchResult match = this.reviewResult2;
+         ReadingErrorMessageBuilder match = this.reviewResult2;
          if (match != null) {
-            return match.unmatchedIndices.isEmpty();
+            return match.unreadIndices.isEmpty();
          }
       }
 
@@ -1536,7 +1565,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          Iterable infos = (Iterable) charInfoList;
          ArrayList targets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
          for (HiddenCharInfo info : (Iterable<HiddenCharInfo>) infos) {
-            targets.add(new ValueTriple(Integer.valueOf(info.fullTextIndex), Character.valueOf(info.character), info.pinyin));
+            targets.add(new Triple(Integer.valueOf(info.fullTextIndex), Character.valueOf(info.character), info.pinyin));
          }
 
          ArrayList matcherTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(targets, 10));
@@ -1544,22 +1573,22 @@ public final class PoemReciteView extends AnswerPanelBase {
          int i = 0;
          int position = 0;
          while (position < size) {
-            ValueTriple target = (ValueTriple) targets.get(position);
+            Triple target = (Triple) targets.get(position);
             position++;
-            int fullTextIndex = ((Number) target.first).intValue();
-            char character = (Character) target.second;
-            CharSequence pinyin = (CharSequence) target.third;
+            int fullTextIndex = ((Number) target.getFirst()).intValue();
+            char character = (Character) target.getSecond();
+            CharSequence pinyin = (CharSequence) target.getThird();
             // A blank pinyin becomes null in the matcher target.
             if (StringsKt.isBlank(pinyin)) {
                pinyin = null;
             }
 
             String pinyinText = (String) pinyin;
-            matcherTargets.add(new PinyinMatcher.Target(fullTextIndex, character, pinyinText));
+            matcherTargets.add(new PinyinMatcher.ReadAloudTarget(fullTextIndex, character, pinyinText));
          }
 
          // matchIndices returns full-text indices, which are then mapped back to pending entries.
-         Set matchedIndices = PinyinMatcher.matchIndices(recognized, matcherTargets);
+         Set matchedIndices = PinyinMatcher.findMatchedIndices(recognized, matcherTargets);
          Iterable pendingInfos = (Iterable) pending;
          ArrayList matchedInfos = new ArrayList<>();
          for (Object info : pendingInfos) {
@@ -1580,7 +1609,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          return result;
       }
 
-      return EmptySetImpl.INSTANCE;
+      return EmptySet.INSTANCE;
    }
 
    /**
@@ -1601,7 +1630,7 @@ public final class PoemReciteView extends AnswerPanelBase {
          while (i < size) {
             Object lineAnswers = answers.get(i);
             i++;
-            CollectionAppend.addAll((Iterable) lineAnswers, flattened);
+            CollectionsKt.addAll(flattened, (Iterable) lineAnswers);
          }
 
          this.hiddenChars = flattened;
@@ -1633,9 +1662,9 @@ public final class PoemReciteView extends AnswerPanelBase {
          LinkedHashSet hinted = this.hintedIndices;
          LinkedHashSet answered = this.answeredIndices;
          // Hinted and answered indices are global, and each line receives the same combined set.
-         LinkedHashSet revealed = SetUtils.union(hinted, answered);
-         ReadingMatchResult match = this.reviewResult2;
-         RegexPattern regex = punctuationRegex;
+         LinkedHashSet revealed = (LinkedHashSet) CollectionsKt.union(hinted, answered);
+         ReadingErrorMessageBuilder match = this.reviewResult2;
+         Regex regex = punctuationRegex;
          EmptyList empty = EmptyList.INSTANCE;
          List charColors;
          // Per-character colours are only shown for full-text recitation.
@@ -1651,10 +1680,10 @@ public final class PoemReciteView extends AnswerPanelBase {
                // Only real characters advance the index, so colour positions line up with the
                // full-text match.
                if (ch != '#' && !regex.matches(String.valueOf(ch))) {
-                  if (match.wrongIndices.contains(globalIdx)) {
+                  if (match.misreadIndices.contains(globalIdx)) {
                      globalIdx++;
                      color = wrongColor;
-                  } else if (match.unmatchedIndices.contains(globalIdx)) {
+                  } else if (match.unreadIndices.contains(globalIdx)) {
                      globalIdx++;
                   } else {
                      globalIdx++;
@@ -1666,19 +1695,19 @@ public final class PoemReciteView extends AnswerPanelBase {
             }
          }
 
-         lineView.line = line;
+         lineView.template = line;
          lineView.answers = lineAnswers;
-         lineView.revealedIndices = revealed;
-         lineView.charColors = charColors;
+         lineView.filledIndices = revealed;
+         lineView.colors = charColors;
          // Setting cachedMeasure to -1 before requestLayout makes the line measure again with the
          // new content and sizes.
-         lineView.cachedMeasure = -1;
+         lineView.lastWidth = -1;
          lineView.requestLayout();
          if (ScreenUtil.isPad()) {
-            lineView.blankWidth = BundleUtils.intDpToPxFloat(58);
-            lineView.blankHeight = BundleUtils.intDpToPxFloat(58);
-            lineView.charTextSize = 40.0F;
-            lineView.cachedMeasure = -1;
+            lineView.blankWidth = BundleUtils.dpToPx(58);
+            lineView.blankHeight = BundleUtils.dpToPx(58);
+            lineView.textSize = 40.0F;
+            lineView.lastWidth = -1;
             lineView.requestLayout();
          }
 
@@ -1716,8 +1745,8 @@ public final class PoemReciteView extends AnswerPanelBase {
    public final void resetSession() {
       RealtimeVoiceRecognition realtimeSession = this.getRealtimeSession();
       realtimeSession.stop(false);
-      realtimeSession.partialText = "";
-      realtimeSession.lastSpeechTime = 0L;
+      realtimeSession.lastResult = "";
+      realtimeSession.startTimeMillis = 0L;
       this.recognizedText = "";
       this.reviewResult2 = null;
       this.isRecording = false;
@@ -1730,12 +1759,12 @@ public final class PoemReciteView extends AnswerPanelBase {
     * last blank are ignored.
     */
    public final void markBlanks(Set indices) {
-      List<ValuePair> allBlankViews = this.getAllBlankViews();
+      List<Pair> allBlankViews = this.getAllBlankViews();
       Iterator iterator = indices.iterator();
       while (iterator.hasNext()) {
-         ValuePair blank = (ValuePair) CollectionsKt.getOrNull(allBlankViews, ((Number) iterator.next()).intValue());
+         Pair blank = (Pair) CollectionsKt.getOrNull(allBlankViews, ((Number) iterator.next()).intValue());
          if (blank != null) {
-            ((FillInBlankLayout) blank.first).restoreBlankView(((Number) blank.second).intValue());
+            ((FillInBlankLayout) blank.getFirst()).restoreBlankView(((Number) blank.getSecond()).intValue());
          }
       }
    }
@@ -1828,7 +1857,7 @@ public final class PoemReciteView extends AnswerPanelBase {
       @Override
       public final int hashCode() {
          // Combines all four fields, consistent with equals.
-         return HashUtils.mix((this.globalIndex * 31 + this.character) * 31, 31, this.pinyin) + this.fullTextIndex;
+         return ((this.globalIndex * 31 + this.character) * 31 + this.pinyin.hashCode()) * 31 + this.fullTextIndex;
       }
 
       @Override

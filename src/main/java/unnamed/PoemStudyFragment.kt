@@ -26,6 +26,7 @@ import unnamed.Destination as StepType
 import unnamed.PinyinMatcher as CheckViewModel
 import unnamed.ContentMode as PadPanel
 import unnamed.PlayerState as PlayState
+import unnamed.NavigationBar as NavBar
 
 class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
     companion object {
@@ -136,7 +137,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         getPlayerController().release()
         val view = skipDialog
         if (view != null) {
-            view.playerView.player.release()
+            view.videoPlayer.release()
         }
         skipDialog = null
         bottomSheetDialog?.dismiss()
@@ -155,7 +156,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     override fun onResume() {
         super.onResume()
         AppreciationActions.updateLastAccess()
-        MainEvents.bottomBarVisible.update(true)
+        Analytics.refreshHomeFlag.postValue(true)
     }
 
     override fun onStart() {
@@ -330,7 +331,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     override fun onNavPlayClicked() {
         // PREPARING counts as playing, so a tap while audio is still loading pauses it instead of
         // starting it again.
-        val state = getAudioPlayer().playback.state.value as PlayState
+        val state = getAudioPlayer().playState.value as PlayState
         if (state != PlayState.PLAYING && state != PlayState.PREPARING) {
             getAudioPlayer().play()
             return
@@ -365,7 +366,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
                 }
                 (navBarLazy.value as NavBar).navLayout?.visibility = View.VISIBLE
                 (navBarLazy.value as NavBar).setNextText("下一页")
-                updatePlayState(getAudioPlayer().playback.state.value as PlayState)
+                updatePlayPauseIcon(getAudioPlayer().playState.value as PlayState)
             }
         }
     }

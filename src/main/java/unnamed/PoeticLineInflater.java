@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * passes arity 3, the owner class and the method signature to AdapterFunctionBase.
  */
 public final class PoeticLineInflater
-        extends AdapterFunctionBase
+        extends FunctionReferenceImpl
         implements Function3 {
     public static final PoeticLineInflater INFLATER = new PoeticLineInflater(3, PoeticLineItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemPoeticLineBinding;", 0);
 
@@ -19,7 +21,7 @@ public final class PoeticLineInflater
     }
 
     @Override
-    public final Object apply(Object layoutInflater, Object parent, Object attachToParent) {
+    public final Object invoke(Object layoutInflater, Object parent, Object attachToParent) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup group = (ViewGroup) parent;
         // Unboxing the flag throws NullPointerException if null is passed; a null inflater is also

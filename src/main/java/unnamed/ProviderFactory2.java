@@ -8,7 +8,6 @@
  */
 package unnamed;
 
-import android.view.inputmethod.InputMethodManager;
 
 import cn.garlavik.ezprotect.NativeApi;
 
@@ -26,7 +25,6 @@ import com.cyraren.archaism.data.AppreciationProgress;
 import com.cyraren.archaism.data.UserProgress;
 import com.tencent.mmkv.MMKV;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.EnumMap;
 import kotlin.Unit;
@@ -62,22 +60,6 @@ public final class ProviderFactory2 implements Function0 {
             case 4:
                 MessageToaster.show(R.string.error_network);
                 return Unit.INSTANCE;
-            case 5:
-                InputMethodFieldCleaner.Companion cleanerCompanion = InputMethodFieldCleaner.COMPANION;
-                try {
-                    // All three private fields must exist. If any lookup throws
-                    // NoSuchFieldException, the no-op cleaner is returned instead, and callers get
-                    // a usable object either way. Only that exception is caught.
-                    Field declaredField = InputMethodManager.class.getDeclaredField("mServedView");
-                    declaredField.setAccessible(true);
-                    Field declaredField2 = InputMethodManager.class.getDeclaredField("mNextServedView");
-                    declaredField2.setAccessible(true);
-                    Field declaredField3 = InputMethodManager.class.getDeclaredField("mH");
-                    declaredField3.setAccessible(true);
-                    return new InputMethodFieldCleaner.FieldCleaner(declaredField3, declaredField, declaredField2);
-                } catch (NoSuchFieldException unused) {
-                    return NoOpFieldCleaner.INSTANCE;
-                }
             case 6:
                 int i4 = KnowledgeActivity.INITIAL_INDEX;
                 return new CoursePageFragment();

@@ -18,6 +18,9 @@ public final class ProviderLambda implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 1:
+                // CourseActivity's fragment, the full classical-text lesson.
+                return new LessonFragment();
             case 7:
                 return new ErrorNotebookFragment();
             case 13:

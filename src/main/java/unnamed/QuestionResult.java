@@ -12,6 +12,11 @@ package unnamed;
 public class QuestionResult {
     public int resultCode;
     public int status;
+    /**
+     * Score of an AI-checked answer (set when the check's score arrives); -1 while there is none,
+     * and the AI result view (AiScoringView.setResult) then leaves its score views as they are.
+     */
+    public int score = -1;
 
     public QuestionResult(int resultCode) {
         this.resultCode = resultCode;
@@ -19,6 +24,11 @@ public class QuestionResult {
 
     public String getDisplayText() {
         return "";
+    }
+
+    /** The score as the AI result view shows it, e.g. "8分". */
+    public String scoreText() {
+        return score + "分";
     }
 
     public boolean hasDetail() {

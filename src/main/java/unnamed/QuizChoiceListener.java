@@ -20,6 +20,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class QuizChoiceListener implements Function1 {
     public final int type;
@@ -47,12 +48,12 @@ public final class QuizChoiceListener implements Function1 {
                 ChoiceStateListener stateChangeListener = choiceQuizView.getStateChangeListener();
                 if (stateChangeListener != null) {
                     ExerciseFeedbackPresenter exerciseFeedbackPresenter = (ExerciseFeedbackPresenter) ((TaggedHolder) stateChangeListener).value;
-                    FeedbackState feedbackState = exerciseFeedbackPresenter.state;
+                    ExerciseState feedbackState = exerciseFeedbackPresenter.state;
                     // The two state checks run independently. A CheckedState re-fetches the
                     // question for its lesson only when the mistake review fragment has a question
                     // view with a non-null question, passing a RetryAction bound to that fragment.
-                    if (feedbackState instanceof CheckedState) {
-                        MistakeReviewFragment mistakeReviewFragment = (MistakeReviewFragment) ((CheckedState) feedbackState).target;
+                    if (feedbackState instanceof FragmentExerciseState) {
+                        MistakeReviewFragment mistakeReviewFragment = (MistakeReviewFragment) ((FragmentExerciseState) feedbackState).task;
                         AnswerPanelBase answerPanelBase = mistakeReviewFragment.questionView;
                         if (answerPanelBase != null) {
                             Question question = answerPanelBase.getQuestion();
@@ -61,8 +62,8 @@ public final class QuizChoiceListener implements Function1 {
                             }
                         }
                     }
-                    if (feedbackState instanceof ClosedState) {
-                        ((ClosedState) feedbackState).target.onFeedbackClosed();
+                    if (feedbackState instanceof LessonStepExerciseState) {
+                        ((LessonStepExerciseState) feedbackState).listener.onFeedbackClosed();
                     }
                 }
                 return unit;

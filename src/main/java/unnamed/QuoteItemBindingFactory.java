@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.cyraren.archaism.widget.GreedyWrapTextView;
 import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;
 
-public final class QuoteItemBindingFactory extends AdapterFunctionBase implements Function3 {
+public final class QuoteItemBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final QuoteItemBindingFactory INSTANCE = new QuoteItemBindingFactory(3, ItemDetailQuoteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemDetailQuoteBinding;", 0);
 
     public QuoteItemBindingFactory(int arity, Class owner, String name, String signature, int flags) {

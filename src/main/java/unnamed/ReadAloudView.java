@@ -48,6 +48,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
+import app.core.QuestionStats;
+import com.cyraren.archaism.data.QuestionContent;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 跟读练习面板：录音识别朗读内容，与原文比对后按字着色显示。
@@ -190,7 +194,7 @@ public final class ReadAloudView extends AnswerPanelBase {
      * on the question text with handler 4 as its callback.
      */
     public static void startRecording(ReadAloudView view) {
-        AudioPlayerViewModel.reset$default(view.getViewModelAudioPlay(), EmptyItems.INSTANCE, 4);
+        AudioPlayerViewModel.loadDefault(view.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
         view.getViewModelRecord().cancel();
         // Passes updateControls false because the buttons are hidden just below; running
         // updateControls here would show them again.
@@ -210,11 +214,11 @@ public final class ReadAloudView extends AnswerPanelBase {
         binding.record.setVisibility(View.GONE);
         binding.skip.setVisibility(View.GONE);
         binding.recording.setVisibility(View.VISIBLE);
-        StateChangeListener stateChangeListener = view.getStateChangeListener();
+        ChoiceStateListener stateChangeListener = view.getStateChangeListener();
         // The listener is optional and is skipped when null. Check state 0 is the same value
         // updateControls sends.
         if (stateChangeListener != null) {
-            ((ExerciseStateHandler) stateChangeListener).updateCheckState(0);
+            stateChangeListener.updateCheckState(0);
         }
 
         Object obj;
@@ -223,7 +227,7 @@ public final class ReadAloudView extends AnswerPanelBase {
         // instead of propagating.
         try {
             RealtimeVoiceRecognition session = view.getRealtimeSession();
-            QaContent content = view.getQuestion().getContent();
+            QuestionContent content = view.getQuestion().getContent();
             String answerText = content.getText();
             session.start(answerText, new ReadAloudHandler(view, 4));
             obj = Unit.INSTANCE;
@@ -261,14 +265,14 @@ public final class ReadAloudView extends AnswerPanelBase {
         Flow wrapper = FlowKt.onEach(recordStateFlow, new ExerciseStateCollector(this, null, 0));
         FlowKt.launchIn(wrapper, this.scope);
 
-        ObservableFlow playerFlow = getViewModelAudioPlay().playStateFlow;
+        StateFlow playerFlow = getViewModelAudioPlay().playStateFlow;
         Flow collector = FlowKt.onEach(playerFlow, new ExerciseStateCollector(this, null, 1));
         FlowKt.launchIn(collector, this.scope);
 
         updateControls();
         updateRecognizedText();
 
-        QaContent content = getQuestion().getContent();
+        QuestionContent content = getQuestion().getContent();
         String audioUrl = content.getAudioUrl();
         // Example audio is loaded only when the question has a URL. It is passed as a one-item
         // list, starting at index 0, with 0.8 as the last argument.
@@ -319,9 +323,9 @@ public final class ReadAloudView extends AnswerPanelBase {
         this.binding.recording.setVisibility(View.GONE);
         this.binding.record.setText(TextUtils.isEmpty(this.recognizedText) ? "录音回答" : "重新录音");
         updateRecognizedText();
-        StateChangeListener stateChangeListener = getStateChangeListener();
+        ChoiceStateListener stateChangeListener = getStateChangeListener();
         if (stateChangeListener != null) {
-            ((ExerciseStateHandler) stateChangeListener).updateCheckState(0);
+            stateChangeListener.updateCheckState(0);
         }
     }
 
@@ -368,9 +372,9 @@ public final class ReadAloudView extends AnswerPanelBase {
         }
 
         String answerText = this.recognizedText;
-        QaContent content = getQuestion().getContent();
+        QuestionContent content = getQuestion().getContent();
         String originalText = content.getText();
-        QaContent content2 = getQuestion().getContent();
+        QuestionContent content2 = getQuestion().getContent();
         String answerPinyin = content2.getPinyin();
 
         // Compares the recognized text with the original text and its pinyin. The result is stored
@@ -378,15 +382,15 @@ public final class ReadAloudView extends AnswerPanelBase {
         ReadingErrorMessageBuilder matchResult2 = PinyinMatcher.buildMatchResult(answerText, originalText, answerPinyin);
 
         setReviewResult(matchResult2);
-        StateChangeListener stateChangeListener = getStateChangeListener();
+        ChoiceStateListener stateChangeListener = getStateChangeListener();
         if (stateChangeListener != null) {
-            ((ExerciseStateHandler) stateChangeListener).updateCheckState(3);
+            stateChangeListener.updateCheckState(3);
         }
 
         // Guests only get an analytics event. Logged-in users have the result saved in the
         // exercise view model's scope, and isFirstTry is true only when getReviewCount() is 0.
         if (!UserSession.isLoggedIn()) {
-            EventTracker.onEvent(getQuestion().getLessonId(), getQuestion().getId(), isAnswerCorrect(), null);
+            QuestionStats.recordAnswer(getQuestion().getLessonId(), getQuestion().getId(), isAnswerCorrect());
         } else {
             ExerciseViewModel viewModelExercise = getViewModelExercise();
             Question question = getQuestion();
@@ -432,9 +436,9 @@ public final class ReadAloudView extends AnswerPanelBase {
         // keyword list leaves highlightList null, and that null is passed on to the highlighter.
         if (this.reviewResult3 == null) {
             TextView textView = this.binding.content;
-            QaContent content = getQuestion().getContent();
+            QuestionContent content = getQuestion().getContent();
             String originalText = content.getText();
-            QaContent content2 = getQuestion().getContent();
+            QuestionContent content2 = getQuestion().getContent();
             ArrayList<Keyword> keywords = content2.getKeywords();
             ArrayList<HighlightText> highlightList = null;
             if (keywords != null) {
@@ -446,13 +450,13 @@ public final class ReadAloudView extends AnswerPanelBase {
                     highlightList.add(text);
                 }
             }
-            textView.setText(TextHighlighter.highlight(originalText, highlightList, false));
+            textView.setText(HighlightSpans.applyRedHighlight(originalText, highlightList, false));
             return;
         }
 
         TextView textView2 = this.binding.content;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        QaContent content3 = getQuestion().getContent();
+        QuestionContent content3 = getQuestion().getContent();
         String answerStr = content3.getText();
         // i advances in step with i2, so each index is a UTF-16 char position in the original
         // text. For example, if misreadIndices holds 2 and unreadIndices holds 2 and 5, character

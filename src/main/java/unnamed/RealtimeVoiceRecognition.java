@@ -30,6 +30,13 @@ public final class RealtimeVoiceRecognition {
     public String lastResult = "";
     public long startTimeMillis = 0L;
     public TaskRunnable3 stopTimeoutTask;
+    /**
+     * Read by PoemReciteView: loudness (0 to 100, RecordViewModel.stateFlow) above which a buffer
+     * counts as speech and restarts the silence clock; listener is the view-side recognition
+     * listener, dropped when the view goes.
+     */
+    public int volumeThreshold;
+    public Function1 listener;
 
     public RealtimeVoiceRecognition(RecordViewModel audioRecorder, Function0 recognizerFactory, Function1 logger,
             AudioChunkHandler audioCallback, long timeoutMillis, long c, int sampleRate) {

@@ -22,6 +22,11 @@ public final class RecognizerFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 return this.context.getSystemService(Context.AUDIO_SERVICE);
+            case 1:
+                // ReadAloudView: the shared realtime recognizer (built once, from the assets).
+            case 2:
+                // PoemReciteView: the same shared recognizer.
+                return RecognizerHolder.INSTANCE.getRecognizer(this.context);
             default:
                 throw new IllegalStateException("RecognizerFactory kind " + this.kind);
         }

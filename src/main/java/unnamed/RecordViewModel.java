@@ -11,6 +11,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -22,6 +23,8 @@ public final class RecordViewModel extends ViewModel {
 
     /** Loudness of the last buffer read, 0 to 100; 0 when idle. */
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** Whether the recorder runs (posted on start and stop); PoemReciteView watches it. */
+    public final MutableLiveData statusFlow = new MutableLiveData(Boolean.FALSE);
     public AudioRecord audioRecord;
     public Thread readThread;
     public volatile boolean recording;
@@ -47,6 +50,7 @@ public final class RecordViewModel extends ViewModel {
         }
         this.audioRecord = record;
         this.recording = true;
+        this.statusFlow.postValue(Boolean.TRUE);
         final short[] buffer = new short[bufferSize];
         Thread thread = new Thread(() -> {
             while (this.recording) {
@@ -71,6 +75,7 @@ public final class RecordViewModel extends ViewModel {
 
     public final void stopRecording() {
         this.recording = false;
+        this.statusFlow.postValue(Boolean.FALSE);
         AudioRecord record = this.audioRecord;
         this.audioRecord = null;
         Thread thread = this.readThread;

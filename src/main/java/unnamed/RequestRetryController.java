@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * 带重试的网络请求
  */
-public final class RequestRetryController extends CloseableHolder {
+public final class RequestRetryController extends androidx.lifecycle.ViewModel {
     public int failureCount;
     public int backoffStep = 1;
 

@@ -271,8 +271,8 @@ public final class ResultBindingAction implements Function3 {
          }
          case 20: {
             position.getClass();
-            ErrorItem item = (ErrorItem) p3;
-            int stable = ErrorPage.STABLE;
+            ErrorNotebookItemModel item = (ErrorNotebookItemModel) p3;
+            int stable = ErrorNotebookItemModel.STABLE;
             holder.getClass();
             item.getClass();
             // Error rows are filled by ErrorItemBinder, which takes the whole binding and item

@@ -61,7 +61,7 @@ public final class ReviewClickHandler implements Function1 {
                 final SentenceItemInflater instance = SentenceItemInflater.INSTANCE;
                 final String sentenceName = Sentence.class.getName();
                 final ItemBuilder itemBuilder = new ItemBuilder(itemRegistry, sentenceName);
-                CoreUtils.attachBinder(itemBuilder, new SentenceTextBinder(owner, 1));
+                CoreUtils.configure(itemBuilder, new SentenceTextBinder(owner, 1));
                 itemRegistry.register(new ItemFilterRequest(instance, null, 2, null), itemBuilder);
                 final SummaryStore h = SummaryStore.INSTANCE;
                 final ProviderLambda providerLambda = new ProviderLambda(19);
@@ -108,7 +108,7 @@ public final class ReviewClickHandler implements Function1 {
                 final SentenceRowBindingFactory instance2 = SentenceRowBindingFactory.INSTANCE;
                 final String name2 = Sentence.class.getName();
                 final ItemBuilder itemBuilder2 = new ItemBuilder(itemRegistry2, name2);
-                CoreUtils.attachBinder(itemBuilder2, new SentenceTextBinder(owner, 0));
+                CoreUtils.configure(itemBuilder2, new SentenceTextBinder(owner, 0));
                 itemRegistry2.register(new ItemFilterRequest(instance2, null, 2, null), itemBuilder2);
                 return unit;
             }

@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves a single role chosen at construction, so the fragment makes one binder per
@@ -60,7 +61,7 @@ public final class ReviewListBinder implements Function3 {
                 // shows 1 and position 4 shows 5.
                 examSummaryScoreBinding.index.setText("\u9898" + (i + 1));
                 TextView textView = examSummaryScoreBinding.score;
-                Float fParseScore = ScoreUtils.parseScore(examRecord.getScore());
+                Float fParseScore = StringsKt.toFloatOrNull(examRecord.getScore());
                 // A score that cannot be parsed shows as 0. Values are formatted to one decimal
                 // place, so a raw "7.25" appears with a single fractional digit, followed by a
                 // fixed suffix.
@@ -78,7 +79,7 @@ public final class ReviewListBinder implements Function3 {
                 BindingViewHolder errorNotebookItemViewHolder2 = (BindingViewHolder) obj;
                 int i2 = ((Integer) obj2).intValue();
                 ReviewKeyword reviewKeyword = (ReviewKeyword) obj3;
-                ReviewKeywordBinding reviewKeywordBinding = (ReviewKeywordBinding) errorNotebookItemViewHolder2.binding;
+                ExamSummaryScoreBinding reviewKeywordBinding = (ExamSummaryScoreBinding) errorNotebookItemViewHolder2.binding;
                 // Any non-zero state shows the right icon. Only state 0 shows the wrong icon.
                 reviewKeywordBinding.flag.setImageResource(reviewKeyword.getState() != 0 ? R.drawable.ic_right : R.drawable.ic_wrong);
                 reviewKeywordBinding.index.setText(reviewKeyword.getKeyword());
@@ -96,12 +97,12 @@ public final class ReviewListBinder implements Function3 {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 ErrorNotebookItemModel errorNotebookItemModel2 = (ErrorNotebookItemModel) obj3;
-                ArrayList itemsSn = this.owner.itemsSn;
+                ArrayList itemsSn = this.owner.items;
                 // The position must index into the fragment's itemsSn list. If it is out of range,
                 // for example -1 or equal to the size, nothing opens and a network-error toast is
                 // shown instead.
                 if (iIntValue2 >= 0 && iIntValue2 < itemsSn.size()) {
-                    LinkedHashMap linkedHashMap = SessionCodec.sessionMap;
+                    LinkedHashMap linkedHashMap = MistakeSessionStore.sessions;
                     // The session gets its own copy of the list, so later changes to itemsSn do
                     // not alter a session that has already been encoded.
                     ArrayList arrayList = new ArrayList(itemsSn);
@@ -117,8 +118,8 @@ public final class ReviewListBinder implements Function3 {
                     // and the summary's exam. The raw type is null when no history item is loaded,
                     // and the exam is null when the summary is null. The session is encoded to a
                     // string id that is passed to the next activity.
-                    String strEncode = SessionCodec.encode(new ExerciseSession(arrayList, iIntValue2, rawType, false,
-                            studyHistorySummaryResponse != null ? studyHistorySummaryResponse.getExam() : null, null, 40, null));
+                    String strEncode = MistakeSessionStore.save(new ExerciseSession(arrayList, iIntValue2, rawType, false,
+                            studyHistorySummaryResponse != null ? studyHistorySummaryResponse.getExam() : null, kotlin.collections.CollectionsKt.emptyList()));
                     Pair[] codeNameArr = {new Pair("mistake_question_session_id", strEncode)};
                     Context context = this.owner.getActivity();
                     // If the fragment is detached and has no activity, the tap is dropped silently

@@ -77,17 +77,17 @@ public final class ReviewListInitializer implements Function1 {
                 itemRegistry2.setListener(studyHistorySummaryFragment.mistakeAdapter);
                 // This list mixes three row types, registered in order, each with its own filter
                 // and binder: core sentences, poetic lines, then review keywords.
-                CoreSentenceFilter sentenceFilter = CoreSentenceFilter.INSTANCE;
+                ErrorNotebookItemFilter sentenceFilter = ErrorNotebookItemFilter.INSTANCE;
                 String name2 = CoreSentence.class.getName();
                 ItemBuilder itemBuilder2 = new ItemBuilder(itemRegistry2, name2);
                 CoreUtils.onBind(itemBuilder2, new SimpleItemBinder(9));
                 itemRegistry2.register(new ItemFilterRequest(sentenceFilter, null, 2, null), itemBuilder2);
-                PoeticLineFilter lineFilter = PoeticLineFilter.INSTANCE;
+                ErrorNotebookItemFilter lineFilter = ErrorNotebookItemFilter.INSTANCE;
                 String name3 = PoeticLine.class.getName();
                 ItemBuilder itemBuilder3 = new ItemBuilder(itemRegistry2, name3);
                 CoreUtils.onBind(itemBuilder3, new SimpleItemBinder(11));
                 itemRegistry2.register(new ItemFilterRequest(lineFilter, null, 2, null), itemBuilder3);
-                ReviewKeywordFilter keywordFilter = ReviewKeywordFilter.INSTANCE;
+                ExamSummaryScoreBindingInflater keywordFilter = ExamSummaryScoreBindingInflater.INSTANCE;
                 String name4 = ReviewKeyword.class.getName();
                 ItemBuilder itemBuilder4 = new ItemBuilder(itemRegistry2, name4);
                 // Keyword rows are bound by ReviewListBinder variant 1, which holds the fragment,
@@ -101,7 +101,7 @@ public final class ReviewListInitializer implements Function1 {
                 linearLayoutManagerEx3.scrollEnabled = false;
                 itemRegistry3.recyclerView.setLayoutManager(linearLayoutManagerEx3);
                 itemRegistry3.setListener(studyHistorySummaryFragment.detailAdapter);
-                ExamRecordFilter recordFilter = ExamRecordFilter.INSTANCE;
+                ExamSummaryScoreBindingInflater recordFilter = ExamSummaryScoreBindingInflater.INSTANCE;
                 String name5 = ExamRecord.class.getName();
                 ItemBuilder itemBuilder5 = new ItemBuilder(itemRegistry3, name5);
                 // Exam-record rows are bound by ReviewListBinder variant 0, which also holds the

@@ -7,10 +7,15 @@ package unnamed
 
 internal class ReviewSubmitTask(
     private val reviewManager: ExerciseViewModel
-) {
+) : suspend () -> Any? {
+
+    /** The form the Java caller writes: new ReviewSubmitTask(viewModel, null, 0) (kind 0: the round's statistics). */
+    constructor(reviewManager: ExerciseViewModel, completion: kotlin.coroutines.Continuation<Any?>?, kind: Int) : this(reviewManager)
+
+    override suspend fun invoke(): Any? = invokeSuspend()
 
     suspend fun invokeSuspend(): Any? {
-        return SharedHttpClient.getClient().getReviewStatistics(reviewManager.reviewItem.getId())
+        return SharedHttpClient.getClient().getReviewStatistics(reviewManager.reviewRoundId!!)
     }
 
     suspend fun runReview(): Any? {

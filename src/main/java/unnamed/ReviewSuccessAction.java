@@ -25,6 +25,16 @@ public final class ReviewSuccessAction implements Function0 {
         this.answer = answer;
     }
 
+    /** Kind 0 (StudyHistorySummaryFragment): the Serializable argument stored under key, or null. */
+    public androidx.fragment.app.Fragment owner;
+    public String key;
+
+    public ReviewSuccessAction(int kind, androidx.fragment.app.Fragment owner, String key) {
+        this(kind, (PoemHomeResponse) null, (MemorizationHomeFragment) null);
+        this.owner = owner;
+        this.key = key;
+    }
+
     public ReviewSuccessAction(int kind, PoemHomeResponse response, MemorizationHomeFragment fragment) {
         this.kind = kind;
         this.response = response;
@@ -33,6 +43,10 @@ public final class ReviewSuccessAction implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 0) {
+            android.os.Bundle arguments = owner.getArguments();
+            return arguments != null ? arguments.getSerializable(key) : null;
+        }
         if (kind == 4) {
             ExerciseSentenceSegmentView.evaluateAnswer((ExerciseSentenceSegmentView) panel, answer);
             return Unit.INSTANCE;

@@ -48,17 +48,17 @@ public final class SentencesResponseHandler implements Function1 {
                     // A null step or a null question also drops the response.
                     if (question0 != null && question0.getId() == question.getId()) {
                         temp.submit(it.getSentences(), null, null);
-                        BindingFactory.apply(temp, new HistoryCardEntry(BundleUtils.dimension(17), 0, 2, null));
+                        BindingFactory.add(temp, new TextEntry(BundleUtils.dimension(17), 0, 2, null));
                     }
                 }
                 return unit;
             default:
                 final List list2 = LessonFragment.QUESTION_TYPE_GROUPS;
                 it.getClass();
-                lessonFragment.getPlaybackController().setTitleText(it.getLesson().getTitle());
+                lessonFragment.getPlaybackController().setTitleText(it.getLesson().getName());
                 final ArticleList stepAdapter = lessonFragment.stepAdapter;
                 stepAdapter.submit(it.getSentences(), null, null);
-                BindingFactory.apply(stepAdapter, new HistoryCardEntry(BundleUtils.dimension(17), 0, 2, null));
+                BindingFactory.add(stepAdapter, new TextEntry(BundleUtils.dimension(17), 0, 2, null));
                 PlayerLayoutController playbackController = lessonFragment.getPlaybackController();
                 SentencesListAction listAction = new SentencesListAction(it, 0);
                 // The list action is posted to the list view and runs on a later pass of its

@@ -5,7 +5,8 @@
  * question categories 6, 2, 3, 4 and 5 (the older layer's order) a count bar scaled to the largest
  * count and a ring with the recent accuracy (暂无 without one). Other states leave it as it is.
  * The same name is a multi-role collector (kind picks the owner's case): PoemReciteView builds
- * kinds 0-2 (its part adds those cases); the two-argument form of ClassicalTextFragment is kind 3.
+ * kinds 0-2 (player state, recorder loudness, recorder status: added by the recitation part);
+ * the two-argument form of ClassicalTextFragment is kind 3.
  */
 package unnamed
 
@@ -27,6 +28,34 @@ class StateCollector(
     override suspend fun invoke(value: Any?) {
         when (kind) {
             3 -> onStatistics(owner as ClassicalTextFragment, value)
+            0 -> onPlayerState(owner as PoemReciteView, value)
+            1 -> onVolume(owner as PoemReciteView, value)
+            2 -> onRecorderStatus(owner as PoemReciteView, value)
+        }
+    }
+
+    /** PoemReciteView kind 0: the read-aloud button shows whether the line's audio plays. */
+    private fun onPlayerState(view: PoemReciteView, value: Any?) {
+        val button = view.binding.readAloud
+        button.playing = value == PlayerState.PLAYING
+        if (!button.playing) {
+            button.icon2.visibility = android.view.View.VISIBLE
+        }
+    }
+
+    /** PoemReciteView kind 1: each loudness value (0 to 100) goes to the wave and keeps speech alive. */
+    private fun onVolume(view: PoemReciteView, value: Any?) {
+        val volume = (value as Int)
+        if (view.isRecording) {
+            view.binding.wave.setValue(volume)
+            PoemReciteView.markSpeechActivity(view, volume)
+        }
+    }
+
+    /** PoemReciteView kind 2: a recorder that stops by itself while recording ends the recording. */
+    private fun onRecorderStatus(view: PoemReciteView, value: Any?) {
+        if (value == false && view.isRecording) {
+            view.finishRecognition(RecognizeMode.MANUAL)
         }
     }
 

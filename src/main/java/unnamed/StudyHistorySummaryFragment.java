@@ -31,6 +31,8 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public final class StudyHistorySummaryFragment extends BaseFragment {
 
@@ -142,15 +144,15 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
    public final void onViewCreated(View view) {
       // Only the back button is bound unconditionally; close and close_pill are bound only when
       // found. Each ReviewListInitializer is built with a distinct index, 0 to 5.
-      ViewClickBinder.bindClick(getBinding().backButton, new ReviewListInitializer(this, 0));
+      ClickBinder2.bindClick(getBinding().backButton, new ReviewListInitializer(this, 0));
       View closeView = getBinding().root.findViewById(R.id.close);
       if (closeView != null) {
-         ViewClickBinder.bindClick(closeView, new ReviewListInitializer(this, 1));
+         ClickBinder2.bindClick(closeView, new ReviewListInitializer(this, 1));
       }
 
       View closePill = getBinding().root.findViewById(R.id.close_pill);
       if (closePill != null) {
-         ViewClickBinder.bindClick(closePill, new ReviewListInitializer(this, 2));
+         ClickBinder2.bindClick(closePill, new ReviewListInitializer(this, 2));
       }
 
       if (getBinding().mistakeSection == null) {
@@ -169,9 +171,9 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       }
 
       StatsSectionBinding emptySection = getBinding().mistakeSection;
-      EmptyStateBinding emptyState;
+      EmptyLayoutBinding emptyState;
       if (emptySection != null) {
-         emptyState = (EmptyStateBinding)emptySection.tvStatsUnit;
+         emptyState = (EmptyLayoutBinding)emptySection.tvStatsUnit;
       } else {
          emptyState = getBinding().detailEmptyState;
       }
@@ -200,7 +202,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       StudyHistoryCardDisplay item = (StudyHistoryCardDisplay)this.historyItem.getValue();
       if (item == null) {
          // Without an item the screen shows the network error string and closes its activity.
-         MessageToaster.showResource(R.string.error_network);
+         MessageToaster.show(R.string.error_network);
          this.requireActivity().finish();
       } else {
          int type = item.rawType;
@@ -239,12 +241,12 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          } else if (type == 4) {
             // A numeric score is formatted with one decimal digit; a non-numeric string is shown
             // as is, and a blank one as "0".
-            Float score = StringNumberConversions.toFloatOrNull(raw.getScore());
+            Float score = StringsKt.toFloatOrNull(raw.getScore());
             if (score != null) {
                value1 = HighlightSpans.formatFloat(score.floatValue(), 1);
             } else {
                value1 = raw.getScore();
-               if (StringChecks.isBlank(value1)) {
+               if (StringsKt.isBlank(value1)) {
                   value1 = "0";
                }
             }
@@ -269,7 +271,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          String unit = type == 3 ? "道" : (type == 4 ? "分" : "分钟");
          this.setSummaryStats(label1, value1, unit);
          // Rounded up to a whole percent, so "87.2" shows 88; an unparseable string shows 0.
-         Float accuracy = StringNumberConversions.toFloatOrNull(raw.getAccuracy());
+         Float accuracy = StringsKt.toFloatOrNull(raw.getAccuracy());
          String accuracyPercent = "0";
          if (accuracy != null) {
             accuracyPercent = String.valueOf(MathUtils.ceilToInt(accuracy.floatValue()));
@@ -351,7 +353,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          RequestCallbacks callbacks = new RequestCallbacks();
          callbacks.onLoad = new ScheduledCallLambda(12, id, null);
          callbacks.onError = new CallbackDispatcher(16, resultCallback, fragmentCallback);
-         callbacks.onEmpty = new EmptyCallback(4, fragmentCallback);
+         callbacks.onEmpty = new ErrorHandler(fragmentCallback, 10);
          Dispatchers dispatcher = Dispatchers.INSTANCE;
          CoreUtils.launchRequest(callbacks, null, scope, Dispatchers.getMain(), 2);
       }
@@ -366,11 +368,11 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       this.items.clear();
       this.items.addAll((Collection)list);
       if (!this.showMistakes) {
-         this.listAdapter.submitList(EmptyItems.INSTANCE, null, null);
+         this.listAdapter.submitList(EmptyList.INSTANCE, null, null);
          StatsSectionBinding section = this.getBinding().mistakeSection;
-         EmptyStateBinding emptyState;
+         EmptyLayoutBinding emptyState;
          if (section != null) {
-            emptyState = (EmptyStateBinding)section.tvStatsUnit;
+            emptyState = (EmptyLayoutBinding)section.tvStatsUnit;
          } else {
             emptyState = this.getBinding().detailEmptyState;
          }
@@ -393,9 +395,9 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
       } else {
          this.listAdapter.submitList(list, null, null);
          StatsSectionBinding section = this.getBinding().mistakeSection;
-         EmptyStateBinding emptyState;
+         EmptyLayoutBinding emptyState;
          if (section != null) {
-            emptyState = (EmptyStateBinding)section.tvStatsUnit;
+            emptyState = (EmptyLayoutBinding)section.tvStatsUnit;
          } else {
             emptyState = this.getBinding().detailEmptyState;
          }

@@ -43,13 +43,13 @@ class StudyHomeFragment : BaseFragment() {
      * Read once from the store on first access, including during construction of cardList; later
      * updates reach the cards only through updateCardProgress.
      */
-    private val progressResponse: StudyProgressResponse? by lazy { StudyStore.cachedProgress }
+    val progressResponse: StudyProgressResponse? by lazy { StudyStore.cachedProgress }
     private val cachedWeekPlans: WeekPlansResponse? by lazy { StudyStore.cachedWeekPlans }
     /**
      * Set from the cache in onViewCreated and then by every weekPlansData emission; read by
      * isWeekPlanComplete, the summary text and the weekly progress bar.
      */
-    private var weekPlans: WeekPlansResponse? = null
+    @JvmField var weekPlans: WeekPlansResponse? = null
     private var taskList: List<WeekPlan> = emptyList()
     /**
      * Holds "setup" or a "planned:" key describing the last render, so updateActionButton returns

@@ -87,7 +87,7 @@ public final class StudyPlanLambda implements Function1 {
                 itemBuilder.setCancelAction(UnbindLambda.INSTANCE);
                 SwitchLambda switchLambda = new SwitchLambda(7, homeFragment2);
                 FunctionArity.check(3, switchLambda);
-                itemBuilder.onItemClick = switchLambda;
+                itemBuilder.onBind = switchLambda;
                 registry.register(new ItemFilterRequest(examItemInflater, null, 2, null), itemBuilder);
                 ItemLoadingBindingInflater loadingInflater = ItemLoadingBindingInflater.INSTANCE;
                 ErrorNotebookInflater errorNotebookInflater = ErrorNotebookInflater.INSTANCE;

@@ -436,9 +436,9 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                         ExerciseSession(
                             ArrayList(items),
                             position,
-                            controller.emptyBinding,
+                            controller.filterType,
                             exam = controller.examProvider.invoke(),
-                            questions = ArrayList(controller.questionsProvider.invoke())
+                            majorQuestions = ArrayList(controller.questionsProvider.invoke())
                         )
                     )
                     // The launching fragment is fetched from onLoad only after the session is

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cyraren.archaism.data.AppreciationSummaryResponse;
 import com.cyraren.archaism.data.CardBanner;
+import com.cyraren.archaism.databinding.ItemCardBannerListBinding;
 import com.cyraren.archaism.data.CardContent;
 import com.cyraren.archaism.data.ExamSummaryResponse;
 import com.cyraren.archaism.data.LessonSummaryResponse;
@@ -71,7 +72,7 @@ public final class SwitchedFunction implements Function1 {
             case 0:
                 // Branch 0: the binding supplies the Context, the adapter supplies the click
                 // listener, and the config is handed on to the banner binder.
-                RecyclerBinding recyclerBinding = (RecyclerBinding) first;
+                ItemCardBannerListBinding recyclerBinding = (ItemCardBannerListBinding) first;
                 ClickListenerAdapter clickAdapter = (ClickListenerAdapter) second;
                 CardListConfig cardListConfig = (CardListConfig) third;
                 ItemRegistry registry = (ItemRegistry) obj;
@@ -106,10 +107,10 @@ public final class SwitchedFunction implements Function1 {
                 // supplies the listener and the view model suppliers, and the third value is the
                 // click handler for CardListConfig rows.
                 LinearLayoutManagerEx layoutManager = (LinearLayoutManagerEx) first;
-                ClassicalChineseFragment fragment = (ClassicalChineseFragment) second;
+                BaseCardView fragment = (BaseCardView) second;
                 Function1 clickHandler = (Function1) third;
                 ItemRegistry registry2 = (ItemRegistry) obj;
-                int spanCount = ClassicalChineseFragment.DEFAULT_SPAN_COUNT;
+                int spanCount = BaseCardView.DEFAULT_SPAN_COUNT;
                 registry2.getClass();
                 // The layout manager passed in is installed unchanged, unlike branches 0 and 2,
                 // which build their own.
@@ -230,7 +231,7 @@ public final class SwitchedFunction implements Function1 {
                 // referenced for as long as either of them holds it.
                 SwitchLambda switchLambda = new SwitchLambda(1, fragment);
                 Scheduler.schedule(3, switchLambda);
-                contentBuilder.onDispose = switchLambda;
+                contentBuilder.onBind = switchLambda;
                 registry2.register(new ItemFilterRequest(contentSpec, null, 2, null), contentBuilder);
 
                 ReviewSpec reviewSpec = ReviewSpec.INSTANCE;

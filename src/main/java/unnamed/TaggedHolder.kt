@@ -12,25 +12,14 @@
  */
 package unnamed
 
-import android.content.ClipData
-import android.net.Uri
-import android.os.Bundle
-import android.view.ContentInfo
-import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.ActionMenuView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.material.appbar.AppBarLayout
 import com.cyraren.archaism.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.io.IOException
-import java.io.InputStream
 import java.util.HashSet
-import java.util.Objects
 
-class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCallback, PlaybackListener2, ItemCallback, ActionCallback, ValueFactory, ContentInfoAccess, ContentInfoBuilderAccess, ByteSource, ProgressCallback, ChoiceStateListener, AudioChunkHandler, AnimationListener, LifecycleListener, StepCallback, Mapper, EntryValueTransformer, OnTabSelectedListener{
+class TaggedHolder: PlaybackListener2, ItemCallback, ActionCallback, ProgressCallback, ChoiceStateListener, AudioChunkHandler, AnimationListener, LifecycleListener, StepCallback, OnTabSelectedListener{
     // Selects which role this instance plays; each role keeps a different object in value.
     @JvmField
     val kind: Int
@@ -56,33 +45,6 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
     constructor(kind: Int){
         this.kind = kind
         if(kind == 25) this.value = HashSet<Any?>()
-    }
-    /**
-     * Starts a ContentInfo builder from a clip and a source; the setters and build() then act on
-     * it.
-     */
-    constructor(data: ClipData, source: Int){
-        kind = 9
-        value = ContentInfoApi.newBuilder(data, source)
-    }
-
-    /**
-     * A finished ContentInfo is what the getters, getWrapped and toString read.
-     */
-    constructor(info: ContentInfo){
-        kind = 10
-        value = info
-    }
-    /**
-     * ensureLoaded is called before the wrapped info is read. A null wrapped info fails at
-     * requireNonNull before it reaches newBuilder.
-     */
-    constructor(info: ContentInfoHolder){
-        kind = 9
-        ContentInfoApi.ensureLoaded()
-        val contentInfo = info.compat.getWrapped()
-        Objects.requireNonNull(contentInfo)
-        value = ContentInfoApi.newBuilder(contentInfo)
     }
 
     /**
@@ -261,6 +223,13 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
      * does nothing.
      */
     fun openMaterial(){
+        if (kind == 17) {
+            // Kind 17 (the exercise panels' major-lookup button, 阅读材料): the host shows the
+            // reading material of the current question; only the mistake review host has one.
+            val host = (value as ExerciseFeedbackPresenter).host
+            if (host is MistakeReviewFragment) host.onReadMaterialClick()
+            return
+        }
         val panel = value as AnswerPanel
         panel.host?.let {
             if (it is BoardHost) {
@@ -448,109 +417,6 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
     }
 
     /**
-     * The mode change is passed on only when menuView.v is non-null.
-     */
-    override fun onMenuModeChange(p0: MenuModel) {
-        val menuView = value as ActionMenuView
-        menuView.v?.onMenuModeChange(p0)
-    }
-
-    /**
-     * A submenu first closes its root menu with false; then the event goes to presenter.e if it is
-     * set.
-     */
-    override fun onCloseMenu(p0: MenuModel, p1: Boolean) {
-        val presenter = value as androidx.appcompat.widget.a
-        if(p0 is SubMenuModel){
-            p0.parentMenu.getRootMenu().close(false)
-        }
-
-        presenter.e?.onCloseMenu(p0,p1)
-    }
-
-    /**
-     * Entries of toolbar.G.b are asked in order, and the first one returning true stops the loop.
-     * If none does, toolbar.I's owner window callback is asked with 0 as first argument. Returns
-     * false when menuView.A is null, toolbar.I is null, or nothing handles the item.
-     */
-    override fun onMenuItemSelected(p0: MenuModel, p1: MenuItem): Boolean {
-        val menuView = value as ActionMenuView
-        val cvc = menuView.A ?: return false
-        val toolbar = (cvc as ToolbarMenuClickListener).toolbar
-        var opened=false
-        for( control in toolbar.G.b) {
-            if((control as MenuProviderHolder).provider.handleMenuItem()){
-                opened = true
-                break
-            }
-        }
-        if(opened==false){
-            val listener = toolbar.I
-            opened = if (listener != null) (listener as ToolbarItemListenerImpl).owner.windowCallback.onMenuItemSelected(0,p1) else false
-        }
-        return opened
-    }
-    /**
-     * presenter.c itself is never opened as a submenu. Any other menu must be a SubMenuModel or
-     * the cast throws, and the answer comes from presenter.e, or false without one.
-     */
-    override fun onOpenSubMenu(p0: MenuModel): Boolean {
-        val presenter = value as androidx.appcompat.widget.a
-        if (p0 === presenter.c) return false
-        val subMenu = p0 as SubMenuModel
-        subMenu.item
-        return presenter.e?.onOpenSubMenu(p0) ?: false
-    }
-
-    /**
-     * Kind 4 treats value as an AppBarLayout and every other kind as a CoordinatorLayout. Both
-     * branches return the insets unchanged.
-     */
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-       when(kind){
-           4->{
-                val appBar = value as AppBarLayout
-                // Insets are stored only when the app bar fits system windows, null otherwise.
-                // Work happens only when the stored value changes, so equal insets cause no new
-                // layout pass.
-                val fits: InsetsSnapshot? = if (appBar.fitsSystemWindows) insets else null
-                if (!Objects.equals(appBar.g, fits)) {
-                    appBar.g = fits
-                    // Drawing stays off unless appBar.w is set and topInset is positive.
-                    val willNotDraw = !(appBar.w != null && appBar.topInset > 0)
-                    appBar.setWillNotDraw(willNotDraw)
-                    appBar.requestLayout()
-                }
-                return insets
-            }
-            else->{
-               val insets2 = insets.impl
-               val layout = value as CoordinatorLayout
-               // Only changed insets reach this block. The layout then draws when the top inset is
-               // positive or it has a background, and is laid out again.
-               if (!Objects.equals(layout.n, insets)) {
-                   layout.n = insets
-                   val isInsetAware = insets.systemTop() > 0
-                   layout.o = isInsetAware
-                   layout.setWillNotDraw(!isInsetAware && layout.background == null)
-
-                   if (!insets2.isConsumed()) {
-                       for (i in 0 until layout.childCount) {
-                           val child = layout.getChildAt(i)
-                           if (child.fitsSystemWindows
-                               && (child.layoutParams as CoordinatorLayout.LayoutParams).a != null && insets2.isConsumed()) {
-                               break
-                           }
-                       }
-                   }
-                   layout.requestLayout()
-               }
-               return insets
-           }
-        }
-    }
-
-    /**
      * Paging is reset to page 0 before page 0 loads, so a refresh always restarts from the first
      * page.
      */
@@ -559,55 +425,6 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
         fragment.pager().page = 0
         fragment.pager().reset()
         fragment.loadPage(0)
-    }
-
-    /**
-     * The getters need a kind-10 holder; a builder-backed holder throws here.
-     */
-    override fun getClip(): ClipData {
-        return (value as ContentInfo).clip
-    }
-
-    override fun getLinkUri(): Uri? {
-        return (value as ContentInfo).linkUri
-    }
-
-    override fun getSource(): Int {
-        return (value as ContentInfo).source
-    }
-
-    /**
-     * Kind 15 builds a ConfiguredSource from a SourceSpec. Any other kind expects a PipelineSpec
-     * with four loaders, two decoders and options. Every field is cast, so a spec field of the
-     * wrong type throws.
-     */
-    override fun create(): Any {
-        when(kind){
-            15->{
-                val spec = value as SourceSpec
-                return ConfiguredSource(spec.source as BaseSource, spec.options as LoadOptions)
-            }
-            else->{
-                val spec = value as PipelineSpec
-                return LoadPipeline(
-                    spec.firstLoader as SourceLoader,
-                    spec.secondLoader as SourceLoader,
-                    spec.thirdLoader as SourceLoader,
-                    spec.fourthLoader as SourceLoader,
-                    spec.firstDecoder as SourceDecoder,
-                    spec.secondDecoder as SourceDecoder,
-                    spec.options as LoadOptions
-                )
-            }
-        }
-    }
-
-    override fun getFlags(): Int {
-        return (value as ContentInfo).flags
-    }
-
-    override fun getExtras(): Bundle? {
-        return (value as ContentInfo).extras
     }
 
     override fun run() {
@@ -623,160 +440,12 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
     }
 
     /**
-     * Returns 0 to 255 as a Short. End of stream throws EndOfDataException instead of returning
-     * -1.
-     */
-    @Throws(IOException::class)
-    override fun readUInt8(): Short {
-        val ch = (value as InputStream).read()
-        if (ch == -1) {
-            throw EndOfDataException()
-        } else return ch.toShort()
-    }
-
-    /**
-     * Big-endian, and Kotlin evaluates the left read first: bytes 0x01 then 0x02 give 258. A
-     * stream ending after one byte throws.
-     */
-    @Throws(IOException::class)
-    override fun readUInt16(): Int {
-        return (readUInt8().toInt() shl 8) or readUInt8().toInt()
-    }
-
-    // Reads until len bytes arrived or the stream ends; fails only when nothing could be read.
-    @Throws(IOException::class)
-    override fun read(bs: ByteArray, len: Int): Int {
-        var i = 0
-        var r = 0
-        // A single read may return fewer bytes than asked, so the loop continues at offset i. For
-        // example, len 10 with 4 bytes left returns 4. With len 0 the loop never runs and 0 is
-        // returned without throwing.
-        while (i < len) {
-            r = (value as InputStream).read(bs, i, len - i)
-            if (r == -1) {
-                break
-            }
-            i += r
-        }
-        if (i == 0 && r == -1) {
-            throw EndOfDataException()
-        }
-        return i
-    }
-
-    /**
-     * A negative count skips nothing. When stream.skip makes no progress, one byte is read to tell
-     * end of stream from a stalled skip. The result is the number of bytes passed over, so asking
-     * for 100 with 30 left returns 30.
-     */
-    @Throws(IOException::class)
-    override fun skip(i: Long): Long {
-        val stream = (value as InputStream)
-        if (i < 0) {
-           return 0
-        }
-        var remaining = i
-        while (remaining > 0) {
-            var skip = stream.skip(remaining)
-            if (skip > 0) {
-                remaining -= skip
-            } else {
-                if (stream.read() == -1) {
-                    break
-                }
-                remaining--
-            }
-        }
-        return i - remaining
-    }
-
-    /**
      * Submits without the missing-part check of onInputChanged; disabled input ignores it.
      */
     override fun onInputFinished() {
         val view = value as AnswerInputView
         if(!view.inputEnabled)return
         view.submit()
-    }
-
-    /**
-     * Needs value to be an EntryValueTransformer, which the TransformedEntry receives along with
-     * the entry.
-     */
-    override fun apply(o: Any?): Any? {
-        val entry = o as Map.Entry<*, *>
-        val transformer = value as EntryValueTransformer
-        return TransformedEntry(entry, transformer)
-    }
-
-    /**
-     * The key p1 is ignored; only the entry value goes through the Mapper held in value.
-     */
-    override fun transformEntry(p1: Any?, p2: Any?): Any? {
-        return (value as Mapper).apply(p2)
-    }
-
-    /**
-     * The setters and build need a kind-9 holder whose value is a ContentInfo.Builder.
-     */
-    override fun setLinkUri(linkUri: Uri?) {
-       ContentInfoApi.setLinkUri(value as ContentInfo.Builder,linkUri)
-    }
-
-    override fun setFlags(flags: Int) {
-        ContentInfoApi.setFlags(value as ContentInfo.Builder,flags)
-    }
-
-    override fun setExtras(extras: Bundle?) {
-        ContentInfoApi.setExtras(value as ContentInfo.Builder,extras)
-    }
-
-    /**
-     * Each call builds a new ContentInfo and wraps it in a fresh kind-10 holder inside
-     * ContentInfoHolder.
-     */
-    override fun build(): ContentInfoHolder {
-        return ContentInfoHolder(TaggedHolder((value as ContentInfo.Builder).build()))
-    }
-
-
-    /**
-     * Only kind 10 uses the ContentInfoCompat form; other kinds fall back to Object.toString.
-     */
-    override fun toString():String{
-        when(kind){
-            10->{
-                return "ContentInfoCompat{${value as ContentInfo}}"
-            }
-            else-> return super.toString()
-        }
-    }
-
-    override fun getWrapped(): ContentInfo {
-        return value as ContentInfo
-    }
-
-    /**
-     * Writes key=value pairs, with toText applied to keys and values and joiner.separator only
-     * between pairs. Two entries give key=value, separator, key=value, and an empty iterator
-     * leaves the buffer unchanged.
-     */
-    @Throws(IOException::class)
-    fun appendEntries(buffer: StringBuilder, iter: Iterator<*>) {
-        val joiner = value as KeyValueJoiner
-        if (iter.hasNext()) {
-            val entry = iter.next() as Map.Entry<*, *>
-            (buffer as Appendable).append(KeyValueJoiner.toText(entry.key))
-            (buffer as Appendable).append("=")
-            (buffer as Appendable).append(KeyValueJoiner.toText(entry.value))
-            while (iter.hasNext()) {
-                (buffer as Appendable).append(joiner.separator)
-                val next = iter.next() as Map.Entry<*, *>
-                (buffer as Appendable).append(KeyValueJoiner.toText(next.key))
-                (buffer as Appendable).append("=")
-                (buffer as Appendable).append(KeyValueJoiner.toText(next.value))
-            }
-        }
     }
 
     /**
@@ -830,6 +499,28 @@ class TaggedHolder: MenuPresenterCallback, DownloadMenuCallback, WindowInsetsCal
      */
     fun updateCheckPanel() {
         (value as ExerciseFeedbackPresenter).cancelAICheck()
+    }
+
+    /**
+     * Kind 17: the panels' lookup button (查看原文) opens the original text of the current
+     * question. The ToolbarController hosts have no entry of their own for it: a lesson host
+     * loads the lesson's original text (CoursePlayerBase.onLessonChanged), the mistake review host
+     * its original or reading material (onReadMaterialClick); other hosts show nothing.
+     */
+    fun openLookup() {
+        val host = (value as ExerciseFeedbackPresenter).host
+        when (host) {
+            is CoursePlayerBase -> host.onLessonChanged()
+            is MistakeReviewFragment -> host.onReadMaterialClick()
+        }
+    }
+
+    /** Kind 17: the choice panels' lookup button, the same as openLookup. */
+    fun loadQuestion() = openLookup()
+
+    /** Kind 17: a skipped question (ReadAloudView's skip button): the host shows the next one. */
+    fun showNext() {
+        (value as ExerciseFeedbackPresenter).host.showNextQuestion()
     }
 
     /**

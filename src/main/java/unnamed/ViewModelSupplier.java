@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class ViewModelSupplier implements Function0 {
     public final int caseId;
-    public final ClassicalChineseFragment fragment;
+    public final BaseCardView fragment;
 
-    public ViewModelSupplier(ClassicalChineseFragment classicalChineseFragment, int i) {
+    public ViewModelSupplier(BaseCardView classicalChineseFragment, int i) {
         this.caseId = i;
         this.fragment = classicalChineseFragment;
     }
@@ -18,7 +18,7 @@ public final class ViewModelSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.caseId;
-        ClassicalChineseFragment classicalChineseFragment = this.fragment;
+        BaseCardView classicalChineseFragment = this.fragment;
         switch (i) {
             case 0:
                 return new AudioPlayDelegate(classicalChineseFragment.getViewModelAudioPlay());

@@ -20,6 +20,7 @@ import com.cyraren.archaism.data.StudyPlanTemplate;
 import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.utils.net.HttpResult;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class WeekPlanAction implements Function1 {
@@ -34,7 +35,7 @@ public final class WeekPlanAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WeekPlanIntroActivity weekPlanIntroActivity = this.activity;
         switch (i) {
             case 0:
@@ -55,13 +56,13 @@ public final class WeekPlanAction implements Function1 {
                 HttpResult httpResult = (HttpResult) obj;
                 WeekPlanIntroActivity.Companion companion2 = WeekPlanIntroActivity.companion;
                 httpResult.getClass();
-                FeatureFlags featureFlags = FeatureFlags.INSTANCE;
+                AppSettings featureFlags = AppSettings.INSTANCE;
                 Boolean value = (Boolean) weekPlanIntroActivity.planLoader.getValue();
                 value.booleanValue();
                 // Copies the planLoader value into the feature flag at PROPERTIES index 7 and,
                 // when a current user exists, into that user's push status as 1 for true or 0 for
                 // false.
-                FeatureFlags.studyReminderEnabled.setValue(featureFlags, FeatureFlags.PROPERTIES[7], value);
+                AppSettings.studyReminderEnabled.setValue(featureFlags, AppSettings.delegatedProperties[7], value);
                 UserSession.INSTANCE.getClass();
                 User currentUser = UserSession.getCurrentUser();
                 if (currentUser != null) {
@@ -78,7 +79,7 @@ public final class WeekPlanAction implements Function1 {
                 // unbound user is sent to ParentBindingInviteActivity, with dayStats as
                 // extra_return_to_previous.
                 if ((currentUser2 == null || !currentUser2.isWechatBound()) ? false : true) {
-                    Analytics.INSTANCE.post(Boolean.TRUE);
+                    Analytics.weekPlanUpdates.setValue(Boolean.TRUE);
                     if (((Boolean) weekPlanIntroActivity.dayStats.getValue()).booleanValue()) {
                         weekPlanIntroActivity.finish();
                     } else {
@@ -86,7 +87,7 @@ public final class WeekPlanAction implements Function1 {
                         weekPlanIntroActivity.finish();
                     }
                 } else {
-                    ParentBindingInviteActivity.Companion companion3 = ParentBindingInviteActivity.companion;
+                    ParentBindingInviteActivity.Companion companion3 = ParentBindingInviteActivity.COMPANION;
                     boolean booleanValue2 = ((Boolean) weekPlanIntroActivity.dayStats.getValue()).booleanValue();
                     companion3.getClass();
                     weekPlanIntroActivity.startActivity(new Intent(weekPlanIntroActivity, (Class<?>) ParentBindingInviteActivity.class).putExtra("extra_return_to_previous", booleanValue2));
@@ -117,7 +118,7 @@ public final class WeekPlanAction implements Function1 {
                         // reply are ignored.
                         weekPlanIntroActivity.finishing = true;
                         weekPlanIntroActivity.showLoading("\u6b63\u5728\u786e\u8ba4\u8ba1\u5212...", false);
-                        NetworkUtil2.launchWith(weekPlanIntroActivity, new WeekPlanAction(weekPlanIntroActivity, 0));
+                        CoreUtils.launchWith(weekPlanIntroActivity, new WeekPlanAction(weekPlanIntroActivity, 0));
                     }
                 }
                 return unit;
@@ -125,7 +126,7 @@ public final class WeekPlanAction implements Function1 {
                 TextView textView2 = (TextView) obj;
                 WeekPlanIntroActivity.Companion companion6 = WeekPlanIntroActivity.companion;
                 textView2.getClass();
-                ChangeDifficultyActivity.Companion difficultyCompanion = ChangeDifficultyActivity.companion;
+                ChangeDifficultyActivity.Companion difficultyCompanion = ChangeDifficultyActivity.Companion;
                 // Passes statsCounter and the stage, grade and term ids to
                 // ChangeDifficultyActivity, then finishes this activity.
                 boolean statsValue = ((Boolean) weekPlanIntroActivity.statsCounter.getValue()).booleanValue();

@@ -65,7 +65,7 @@ public final class WeekPlanIntroAction implements Function0 {
             // extra_original_study_mode is missing.
             case 3:
                 WeekPlanIntroActivity.Companion companion4 = WeekPlanIntroActivity.companion;
-                int intExtra3 = ((WeekPlanIntroActivity) this.activity).getIntent().getIntExtra("extra_original_study_mode", UserSession.INSTANCE.getCurrentAccess());
+                int intExtra3 = ((WeekPlanIntroActivity) this.activity).getIntent().getIntExtra("extra_original_study_mode", UserSession.INSTANCE.getAccessState());
                 return Integer.valueOf(intExtra3);
             // Returns the inverse of statsCounter's current value. The cast requires it to hold a
             // Boolean, and a null value would throw on unboxing.
@@ -75,12 +75,12 @@ public final class WeekPlanIntroAction implements Function0 {
             // Clears pendingChange first and then refreshes, while case 6 refreshes without
             // touching the flag.
             case 5:
-                ((WeekPlanIntroActivity) this.activity).pendingChange = false;
-                ((WeekPlanIntroActivity) this.activity).refresh();
+                ((WeekPlanIntroActivity) this.activity).closing = false;
+                ((WeekPlanIntroActivity) this.activity).dismissLoading();
                 return Unit.INSTANCE;
             case 6:
                 WeekPlanIntroActivity.Companion companion6 = WeekPlanIntroActivity.companion;
-                ((WeekPlanIntroActivity) this.activity).refresh();
+                ((WeekPlanIntroActivity) this.activity).dismissLoading();
                 return Unit.INSTANCE;
             case 7:
                 WeekPlanIntroActivity.Companion companion7 = WeekPlanIntroActivity.companion;
@@ -145,7 +145,7 @@ public final class WeekPlanIntroAction implements Function0 {
                 // missingId: a layout lacking R.id.confirm reports that id's name, not the ids
                 // checked after it. If the report returns, this case yields null in place of a
                 // binding.
-                ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+                Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                 return null;
             // A null intent gives false. Otherwise a present extra wins. When the extra is absent,
             // the default is true only if a current user exists and its reminder flag equals 1, so
@@ -156,7 +156,7 @@ public final class WeekPlanIntroAction implements Function0 {
                 boolean z = false;
                 if (intent != null) {
                     User user = UserSession.INSTANCE.getCurrentUser();
-                    boolean booleanExtra = intent.getBooleanExtra("extra_reminder_enabled", user != null && user.getReminderFlag() == 1);
+                    boolean booleanExtra = intent.getBooleanExtra("extra_reminder_enabled", user != null && user.getPushStatus() == 1);
                     if (booleanExtra) {
                         z = true;
                     }

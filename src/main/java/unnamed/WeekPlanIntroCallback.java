@@ -47,7 +47,7 @@ public final class WeekPlanIntroCallback implements Function1 {
                 int gradeId = activity.getGradeId();
                 int termId = activity.getTermId();
                 UserSession.updateUserStatus(stageId, gradeId, termId);
-                Analytics.instance.trackStage(activity.getStageId());
+                Analytics.INSTANCE.trackGrade(activity.getStageId());
                 // The shared action runs last, after the session and analytics have been updated.
                 helper.invoke();
                 return unit;

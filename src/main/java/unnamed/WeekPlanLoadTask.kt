@@ -5,17 +5,23 @@
 package unnamed
 
 import com.cyraren.archaism.activity.WeekPlanIntroActivity
+import com.cyraren.archaism.data.StudyPlanTemplate
 
 internal class WeekPlanLoadTask(
-    private val activity: WeekPlanIntroActivity
-) {
+    private val activity: WeekPlanIntroActivity,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int
+) : suspend () -> Any? {
+
+    // Kind 0 (WeekPlanAction) confirms the template, kind 1 (WeekPlanIntroCallback) saves the ids.
+    override suspend fun invoke(): Any? = if (kind == 0) invokeSuspend() else submitPlan()
 
     suspend fun invokeSuspend(): Any? {
         val repository = SharedHttpClient.getClient()
         // Confirms the selected plan template, with targetCount sent as 1 or 0.
         return repository.confirmStudyPlan(
-            if (activity.targetCount.value) 1 else 0,
-            activity.studyPlanTemplate.value.getId()
+            if (activity.planLoader.value as Boolean) 1 else 0,
+            (activity.studyPlanTemplate.value as StudyPlanTemplate).getId()
         )
     }
 
@@ -27,7 +33,7 @@ internal class WeekPlanLoadTask(
             activity.getStageId(),
             activity.getGradeId(),
             0,
-            if (activity.statsCounter.value) 1 else 0,
+            if (activity.statsCounter.value as Boolean) 1 else 0,
             activity.getTermId()
         )
     }

@@ -13,8 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class WeekPlansSuspendLambda extends SuspendLambda implements Function2 {
+public final class WeekPlansSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final StudyHomeFragment fragment;
 
@@ -51,14 +53,14 @@ public final class WeekPlansSuspendLambda extends SuspendLambda implements Funct
             Object data = ((ResponseWrapper.Success) responseWrapper).data;
             StudyHomeFragment studyHomeFragment = this.fragment;
             studyHomeFragment.weekPlans = (WeekPlansResponse) data;
-            StudyProgressResponse progressResponse = studyHomeFragment.progressResponse;
+            StudyProgressResponse progressResponse = studyHomeFragment.getProgressResponse();
             // The action button is refreshed only when progressResponse is already loaded and its
             // template is confirmed; otherwise it is left as it is.
             if (progressResponse != null && progressResponse.isStudyTemplateConfirmed()) {
-                studyHomeFragment.updateActionButton(studyHomeFragment.progressResponse);
+                studyHomeFragment.updateActionButton(studyHomeFragment.getProgressResponse());
             }
             // Runs even when progressResponse is null, and updateWeekProgress then receives null.
-            studyHomeFragment.updateWeekProgress(studyHomeFragment.progressResponse);
+            studyHomeFragment.updateWeekProgress(studyHomeFragment.getProgressResponse());
         }
         return Unit.INSTANCE;
     }

@@ -83,13 +83,11 @@ import app.lesson.SimpleFragment;
 import app.core.KeyboardPopup;
 import app.ui.adapters.MultiTypeItemBinder;
 
-import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import androidx.viewbinding.ViewBindings;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -539,20 +537,6 @@ public final class q0_2 implements Function0 {
                 }
                 String resourceName7 = viewInflate15.getResources().getResourceName(view);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName7));
-            case 24:
-                la.r_2 http2Connection = (la.r_2) obj;
-                // getClass() throws NullPointerException for a null receiver before the try block
-                // is entered. That NPE is not an IOException, so it always escapes this branch.
-                http2Connection.getClass();
-                try {
-                    // Only IOException is handled here. It is passed to a with PROTOCOL_ERROR as
-                    // both codes, together with the cause. The branch returns Unit.INSTANCE whether
-                    // this call succeeded or failed.
-                    http2Connection.x.g(2, 0, false);
-                } catch (IOException e2) {
-                    http2Connection.a(la.b_2.PROTOCOL_ERROR, la.b_2.PROTOCOL_ERROR, e2);
-                }
-                return Unit.INSTANCE;
             case 25:
                 InviteCodeFragment inviteCodeFragment = (InviteCodeFragment) obj;
                 View viewInflate16 = inviteCodeFragment.getLayoutInflater().inflate(com.cyraren.archaism.R.layout.fragment_invite, null, false);

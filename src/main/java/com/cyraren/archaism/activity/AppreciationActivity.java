@@ -63,10 +63,10 @@ public final class AppreciationActivity extends BaseLoadingActivity {
         PoemStudyFragment fragment = getFragment();
         // The fragment's current player is preferred. The host view's player is only a fallback
         // when the fragment reports none.
-        CourseVideoPlayerView videoPlayer = fragment.getCurrentVideoPlayer();
+        CourseVideoPlayerView videoPlayer = fragment.getAttachedPlayer();
         if (videoPlayer == null) {
             // Fall back to the player of the host view, but only while it is attached
-            ConfigurableView videoHostView = fragment.videoHostView;
+            ConfigurableView videoHostView = fragment.skipDialog;
             if (videoHostView != null && videoHostView.getParent() != null) {
                 videoPlayer = videoHostView.getVideoPlayer();
             }

@@ -25,24 +25,20 @@ import java.util.ArrayList;
 
 import unnamed.ActivityWeekPlanIntroBinding;
 import unnamed.BaseLoadingActivity;
-import unnamed.ClickThrottle;
-import unnamed.CollectionHelpers;
+import unnamed.ClickBinder2;
+import unnamed.AppStorage;
 import unnamed.InsetsCallback;
-import unnamed.IntroActivityAction;
-import unnamed.IntroClickAction;
-import unnamed.IntroCloseAction;
+import unnamed.WeekPlanIntroAction;
+import unnamed.WeekPlanAction;
+import unnamed.WeekPlanIntroCallback;
 import unnamed.KeyValueStore;
-import unnamed.PreferenceStores;
-import unnamed.StageTracker;
-import unnamed.StudyPlanCloser;
-import unnamed.TextAffixes;
-import unnamed.TextBuilders;
-import unnamed.TextChecks;
-import unnamed.TextHelpers;
+import unnamed.Analytics;
+import unnamed.CoreUtils;
+import kotlin.text.StringsKt;
 import unnamed.UserSession;
-import unnamed.ValueFactory;
+import unnamed.ConstantProvider;
 import unnamed.WeekPlanIntroRowBinding;
-import unnamed.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -56,6 +52,7 @@ import kotlin.math.MathKt;
  */
 public final class WeekPlanIntroActivity extends BaseLoadingActivity {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     /**
      * Guard flag read by confirmExit; while either this or closing is true, confirmExit does
      * nothing.
@@ -84,14 +81,14 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
     public final Lazy dayStats;
 
     public WeekPlanIntroActivity() {
-        binding = LazyKt.lazy(new IntroActivityAction(this, 7));
-        studyPlanTemplate = LazyKt.lazy(new ValueFactory(21));
-        planLoader = LazyKt.lazy(new IntroActivityAction(this, 8));
-        statsCounter = LazyKt.lazy(new IntroActivityAction(this, 9));
-        stageId = LazyKt.lazy(new IntroActivityAction(this, 1));
-        gradeId = LazyKt.lazy(new IntroActivityAction(this, 2));
-        termId = LazyKt.lazy(new IntroActivityAction(this, 3));
-        dayStats = LazyKt.lazy(new IntroActivityAction(this, 4));
+        binding = LazyKt.lazy(new WeekPlanIntroAction(this, 7));
+        studyPlanTemplate = LazyKt.lazy(new ConstantProvider(21));
+        planLoader = LazyKt.lazy(new WeekPlanIntroAction(this, 8));
+        statsCounter = LazyKt.lazy(new WeekPlanIntroAction(this, 9));
+        stageId = LazyKt.lazy(new WeekPlanIntroAction(this, 1));
+        gradeId = LazyKt.lazy(new WeekPlanIntroAction(this, 2));
+        termId = LazyKt.lazy(new WeekPlanIntroAction(this, 3));
+        dayStats = LazyKt.lazy(new WeekPlanIntroAction(this, 4));
     }
 
     /**
@@ -135,7 +132,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
     public static float effectiveCount(WeeklyTarget target) {
         // The maximum is used only when strictly greater than zero, and a NaN maximum also fails
         // the test; for example max 3 with min 1 gives 3, while max 0 with min 2 gives 2.
-        float maxCount = target.getMaxCount();
+        float maxCount = target.getMax();
         Float preferred = maxCount;
         if (!(maxCount > 0.0F)) {
             preferred = null;
@@ -143,7 +140,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         if (preferred != null) {
             return preferred;
         }
-        return target.getMinCount();
+        return target.getMin();
     }
 
     /**
@@ -152,18 +149,18 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
      */
     public final void confirmExit() {
         if (!finishing && !closing) {
-            IntroActivityAction onExit = new IntroActivityAction(this, 0);
+            WeekPlanIntroAction onExit = new WeekPlanIntroAction(this, 0);
             // The stored template key is overwritten before any exit path is chosen, and an
             // IOException from the store is swallowed so exiting still proceeds.
             try {
-                ((KeyValueStore) PreferenceStores.studyPlanStore.getValue()).put("KEY_STUDY_PLAN_TEMPLATE", "");
+                ((KeyValueStore) AppStorage.instance.getValue()).put("KEY_STUDY_PLAN_TEMPLATE", "");
             } catch (IOException e) {
                 // A storage error does not keep the user on this screen.
             }
             // When the session already holds the same stage, grade and term, there is nothing to
             // save and the screen exits right away.
-            if (UserSession.getStageId() == getStageId() && UserSession.getGradeId() == getGradeId()
-                    && UserSession.getTermId() == getTermId()) {
+            if (UserSession.getUserRank() == getStageId() && UserSession.getUserLevel() == getGradeId()
+                    && UserSession.getAccessState() == getTermId()) {
                 onExit.invoke();
                 return;
             }
@@ -172,15 +169,15 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             if (UserSession.isLoggedIn() && getStageId() != -1 && getGradeId() != 0) {
                 closing = true;
                 showLoading("\u6b63\u5728\u5173\u95ed...", false);
-                StudyPlanCloser.close(this, new IntroCloseAction(this, onExit, 0));
+                CoreUtils.launchWith(this, new WeekPlanIntroCallback(this, onExit, 0));
                 return;
             }
             // The remaining case writes the ids to the session and to StageTracker before exiting.
             int stage = getStageId();
             int grade = getGradeId();
             int term = getTermId();
-            UserSession.saveProfile(stage, grade, term);
-            StageTracker.instance.setStage(getStageId());
+            UserSession.updateUserStatus(stage, grade, term);
+            Analytics.INSTANCE.trackGrade(getStageId());
             onExit.invoke();
         }
     }
@@ -222,7 +219,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         setContentView(getBinding().root);
         View container = findViewById(com.cyraren.archaism.R.id.container);
         InsetsCallback insetsCallback = new InsetsCallback(27);
-        WindowInsetsHelper.setListener(container, insetsCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsCallback);
         ViewGroup rows = getBinding().rowsContainer;
         // Plan rows are inserted before the trailing child, which stays in place.
         int removable = rows.getChildCount() - 1;
@@ -230,7 +227,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         // container gives -1, clamped to 0 so removeViews gets a valid count.
         rows.removeViews(0, removable < 0 ? 0 : removable);
         // The grade comes from UserSession here, not from the gradeId field used by confirmExit.
-        int grade = UserSession.getGradeId();
+        int grade = UserSession.getUserLevel();
         String label = gradeLabel(grade);
         PlanPresentation presentation;
         // Four presentations: 501 has its own; junior 201-203 and senior 301-303 prefix the grade
@@ -278,10 +275,10 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         Lazy template = studyPlanTemplate;
         // A non-blank stage description from the template wins and is shown as is, without the
         // lead-in sentence appended below.
-        String stageDesc = ((StudyPlanTemplate) template.getValue()).getStageDesc();
+        String stageDesc = ((StudyPlanTemplate) template.getValue()).getStageDescription();
         resolveDesc: {
             if (stageDesc != null) {
-                if (TextChecks.isBlank(stageDesc)) {
+                if (StringsKt.isBlank(stageDesc)) {
                     stageDesc = null;
                 }
                 if (stageDesc != null) {
@@ -291,7 +288,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             // Otherwise the presentation's description is used, and the lead-in is appended only
             // when the text does not already contain it, so it is never doubled.
             stageDesc = presentation.stageDesc;
-            if (!TextChecks.contains(stageDesc, "\u4e3a\u4f60\u5b89\u6392\u5468\u8ba1\u5212\u5982\u4e0b")) {
+            if (!StringsKt.contains(stageDesc, "\u4e3a\u4f60\u5b89\u6392\u5468\u8ba1\u5212\u5982\u4e0b", false)) {
                 // Strip trailing punctuation before appending the plan lead-in.
                 char[] trailingMarks = {'\u3002', '\uff0c', ',', '\uff1a', ':'};
                 // Scans backward from the last character and stops at the first one that is not in
@@ -328,7 +325,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
                     // empty prefix before the lead-in.
                     trimmed = "";
                 }
-                stageDesc = TextHelpers.concat(trimmed.toString(), "\u3002\u4e3a\u4f60\u5b89\u6392\u5468\u8ba1\u5212\u5982\u4e0b\uff1a");
+                stageDesc = CoreUtils.concat(trimmed.toString(), "\u3002\u4e3a\u4f60\u5b89\u6392\u5468\u8ba1\u5212\u5982\u4e0b\uff1a");
             }
         }
         stageDescText.setText(stageDesc);
@@ -368,7 +365,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             shownIndex++;
             int nextPosition = position + 1;
             if (position < 0) {
-                CollectionHelpers.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             WeeklyTarget target = (WeeklyTarget) item;
@@ -401,9 +398,9 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
                 // type, where type 4 depends on whether the grade is senior, and unknown types get
                 // an empty string.
                 if (detail == null) {
-                    detail = target.getNote();
+                    detail = target.getSupplementDescription();
                     if (detail != null) {
-                        if (TextChecks.isBlank(detail)) {
+                        if (StringsKt.isBlank(detail)) {
                             detail = null;
                         }
                         if (detail != null) {
@@ -441,13 +438,13 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             // Blank details show nothing; otherwise the text is trimmed and wrapped unless it both
             // starts and ends with a full-width parenthesis, so a text that has only the opening
             // one gets wrapped again.
-            if (TextChecks.isBlank(detail)) {
+            if (StringsKt.isBlank(detail)) {
                 formattedDetail = "";
             } else {
-                formattedDetail = TextChecks.trim(detail).toString();
-                if (!TextAffixes.startsWith(formattedDetail, "\uff08", false)
-                        || !TextAffixes.endsWith(formattedDetail, "\uff09", false)) {
-                    formattedDetail = TextHelpers.concatThree("\uff08", formattedDetail, "\uff09");
+                formattedDetail = StringsKt.trim(detail).toString();
+                if (!StringsKt.startsWith(formattedDetail, "\uff08", false)
+                        || !StringsKt.endsWith(formattedDetail, "\uff09", false)) {
+                    formattedDetail = CoreUtils.concat("\uff08", formattedDetail, "\uff09");
                 }
             }
             detailText.setText(formattedDetail);
@@ -486,14 +483,14 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
                 // A range appears when both bounds are positive and differ, for example min 2 and
                 // max 3 gives "2-3"; whole values print without a decimal, so 2.0 shows "2" and
                 // 1.5 shows "1.5".
-                if (target.getMinCount() > 0.0F && target.getMaxCount() > 0.0F
-                        && target.getMinCount() != target.getMaxCount()) {
-                    float minCount = target.getMinCount();
+                if (target.getMin() > 0.0F && target.getMax() > 0.0F
+                        && target.getMin() != target.getMax()) {
+                    float minCount = target.getMin();
                     int minWhole = (int) minCount;
                     String minText = minCount == minWhole ? String.valueOf(minWhole) : String.valueOf(minCount);
-                    float maxCount = target.getMaxCount();
+                    float maxCount = target.getMax();
                     int maxWhole = (int) maxCount;
-                    amount = TextBuilders.joinThree(minText, "-",
+                    amount = CoreUtils.concat(minText, "-",
                             maxCount == maxWhole ? String.valueOf(maxWhole) : String.valueOf(maxCount));
                 } else {
                     // With a single bound or equal bounds, the effective count is printed the same
@@ -502,7 +499,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
                     int countWhole = (int) count;
                     amount = count == countWhole ? String.valueOf(countWhole) : String.valueOf(count);
                 }
-                countLabel = TextHelpers.concatThree("\u6bcf\u5468", amount, unit);
+                countLabel = CoreUtils.concat("\u6bcf\u5468", amount, unit);
             }
             countText.setText(countLabel);
             // Width -1 is MATCH_PARENT; every row gets the same fixed height from the dimension
@@ -523,31 +520,31 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         getBinding().durationRow.titleText.setText("\u6bcf\u5468\u9884\u8ba1\u5b66\u4e60");
         getBinding().durationRow.detailText.setText("");
         TextView durationText = getBinding().durationRow.countText;
-        int minutes = ((StudyPlanTemplate) template.getValue()).getWeeklyMinutes();
+        int minutes = ((StudyPlanTemplate) template.getValue()).getEstimatedDuration();
         String duration;
         // For example 0 or negative minutes shows the zero text, 45 shows minutes only, 120 shows
         // 2 hours only, and 90 splits into 1 hour and 30 minutes.
         if (minutes <= 0) {
             duration = "0\u5206\u949f";
         } else if (minutes < 60) {
-            duration = TextBuilders.numberWithSuffix(minutes, "\u5206\u949f");
+            duration = CoreUtils.numberWithSuffix(minutes, "\u5206\u949f");
         } else {
             int hours = minutes / 60;
             int restMinutes = minutes % 60;
             duration = restMinutes == 0
-                    ? TextBuilders.numberWithSuffix(hours, "\u5c0f\u65f6")
+                    ? CoreUtils.numberWithSuffix(hours, "\u5c0f\u65f6")
                     : hours + "\u5c0f\u65f6" + restMinutes + "\u5206\u949f";
         }
         durationText.setText(duration);
         // Each button gets its own numbered IntroClickAction through ClickThrottle.setOnClick.
-        ClickThrottle.setOnClick(getBinding().closeButton, new IntroClickAction(this, 3));
-        ClickThrottle.setOnClick(getBinding().startButton, new IntroClickAction(this, 4));
-        ClickThrottle.setOnClick(getBinding().adjustButton, new IntroClickAction(this, 5));
+        ClickBinder2.setOnClick(getBinding().startButton, new WeekPlanAction(this, 3));
+        ClickBinder2.setOnClick(getBinding().adjustButton, new WeekPlanAction(this, 4));
+        ClickBinder2.setOnClick(getBinding().closeButton, new WeekPlanAction(this, 5));
         TextView skipText = getBinding().skipText;
         // skipText can be null on the binding, so its click action is attached only when the view
         // is present.
         if (skipText != null) {
-            ClickThrottle.setOnClick(skipText, new IntroClickAction(this, 6));
+            ClickBinder2.setOnClick(skipText, new WeekPlanAction(this, 6));
         }
     }
 
@@ -594,7 +591,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         public final int hashCode() {
             // Combines the hashes of all three fields, the same fields equals compares, so equal
             // instances produce equal hashes.
-            int partial = TextHelpers.hashStep(pageTitle.hashCode() * 31, 31, tagline);
+            int partial = CoreUtils.addHash(pageTitle.hashCode() * 31, 31, tagline);
             return stageDesc.hashCode() + partial;
         }
 
@@ -602,7 +599,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         public final String toString() {
             // Renders all three fields in declaration order inside a PlanPresentation(...)
             // wrapper.
-            return TextBuilders.finish(TextBuilders.start("PlanPresentation(pageTitle=", pageTitle,
+            return CoreUtils.concat(CoreUtils.concat("PlanPresentation(pageTitle=", pageTitle,
                     ", tagline=", tagline, ", stageDesc="), stageDesc, ")");
         }
     }

@@ -59,6 +59,16 @@ public final class AppreciationResponse implements Serializable {
         return this.studies;
     }
 
+    /** The lesson's check (mock) questions, step 4 (the "questions" key). */
+    public final ArrayList getCheckQuestions() {
+        return this.questions;
+    }
+
+    /** The extended poems, step 5 (the "study" key). */
+    public final ArrayList getExtendedPoems() {
+        return this.studies;
+    }
+
     public final int getTimestamp() {
         return this.timestamp;
     }

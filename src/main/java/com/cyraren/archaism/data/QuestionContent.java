@@ -91,6 +91,9 @@ public final class QuestionContent implements Serializable {
     @SerializedName("review_keywords")
     private ArrayList<String> reviewKeywords = new ArrayList<>();
 
+    @SerializedName("pinyin")
+    private String pinyin;
+
     static {
         new Companion(null);
     }
@@ -135,11 +138,11 @@ public final class QuestionContent implements Serializable {
         return this.instruction;
     }
 
-    public final ArrayList getKeywords() {
+    public final ArrayList<Keyword> getKeywords() {
         return this.keywords;
     }
 
-    public final ArrayList getOptions() {
+    public final ArrayList<String> getOptions() {
         return this.options;
     }
 
@@ -278,6 +281,15 @@ public final class QuestionContent implements Serializable {
 
     public final String getAudioUrl() {
         return this.readingMp3;
+    }
+
+    /**
+     * Pinyin of the read-aloud text (ReadAloudView); null when the question carries none, and the
+     * matcher then derives it from the text itself. The field name is a guess: no reply of the
+     * stub server has it.
+     */
+    public final String getPinyin() {
+        return this.pinyin;
     }
 
     public final ArrayList getFormats() {

@@ -14,10 +14,12 @@ import com.cyraren.archaism.R;
 
 public final class ItemCardBannerListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     public final RecyclerView cardBannerList;
 
     public ItemCardBannerListBinding(ConstraintLayout rootView, RecyclerView cardBannerList) {
         this.rootView = rootView;
+        this.root = rootView;
         this.cardBannerList = cardBannerList;
     }
 

@@ -13,8 +13,8 @@ import com.cyraren.archaism.R;
 import java.util.List;
 
 import unnamed.ScreenUtil;
-import unnamed.sq0;
-import unnamed.yb;
+import kotlin.collections.EmptyList;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 public final class ReciteProgressView extends LinearLayout {
@@ -27,7 +27,7 @@ public final class ReciteProgressView extends LinearLayout {
       super(context, attrs, defStyleAttr);
       // Both lists start as the same object, sq0.a, and currentStep starts at -1, outside any list
       // index.
-      this.stepList = this.stepViews = (List)sq0.a;
+      this.stepList = this.stepViews = (List)EmptyList.INSTANCE;
       this.currentStep = -1;
       // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
       this.setOrientation(0);
@@ -47,7 +47,7 @@ public final class ReciteProgressView extends LinearLayout {
       // skips the loop. Every element of stepViews gets the drawable that the new flag selects.
       if (ScreenUtil.isPad() && this.finalStep != finalStepStyle) {
          this.finalStep = finalStepStyle;
-         for (yb stepView : (List<yb>) this.stepViews) {
+         for (AppCompatTextView stepView : (List<AppCompatTextView>) this.stepViews) {
             stepView.setBackground(ContextCompat.getDrawable(this.getContext(), this.finalStep ? R.drawable.selector_bg_progress_pad_final : R.drawable.selector_bg_progress_pad));
          }
       }

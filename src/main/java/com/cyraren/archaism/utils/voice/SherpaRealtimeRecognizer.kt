@@ -101,6 +101,9 @@ class SherpaRealtimeRecognizer(context: Context) {
     }
 
     @Synchronized
+    /** Whether a session is open (startSession until finishSession/cancelSession); PoemReciteView asks. */
+    fun isRunning(): Boolean = stream != null
+
     fun startSession() {
         // Any previous stream is released first, so calling startSession twice never leaves an
         // older stream open.

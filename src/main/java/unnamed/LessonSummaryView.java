@@ -1,0 +1,62 @@
+/*
+ * Missing from the first commit; written from CourseLessonFragment (mode 4 page and its summary
+ * load) and beside LessonCourseView: the guided-lesson version of the course summary view. Core
+ * sentences and core words come from the guide view model's lesson (each word a KeywordPair of
+ * word and translation). The fragment loads the lesson summary itself and hands it over with
+ * setSummary; the summary the base asks for on attach is the one the view model has cached, if
+ * any. The visibility callbacks go to the guide view model's whenReady.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.cyraren.archaism.data.CoreWord;
+import com.cyraren.archaism.data.LessonSummaryResponse;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LessonSummaryView extends CourseSummaryView {
+    public LessonSummaryView(Context context) {
+        super(context);
+    }
+
+    public LessonSummaryView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows the loaded summary (duration, accuracy, mistakes). */
+    public final void setSummary(LessonSummaryResponse summary) {
+        CourseSummaryView.bindSummary(this, summary);
+    }
+
+    @Override
+    public final ArrayList getCoreSentences() {
+        return getViewModelGuide().lesson.getCoreSentence();
+    }
+
+    @Override
+    public final ArrayList getCoreWords() {
+        ArrayList<CoreWord> words = getViewModelGuide().lesson.getCoreWord();
+        ArrayList pairs = new ArrayList(words.size());
+        for (CoreWord word : words) {
+            pairs.add(new KeywordPair(word.getWord(), word.getTranslation()));
+        }
+        return pairs;
+    }
+
+    @Override
+    public final void setOnNextLessonClick(SummaryClickHandler onSummary) {
+        LessonSummaryResponse summary = getViewModelGuide().summary;
+        if (summary != null) {
+            onSummary.invoke(summary);
+        }
+    }
+
+    @Override
+    public final void animateVisibility(Function0 onStart, Function0 onEnd) {
+        getViewModelGuide().whenReady(onStart, onEnd);
+    }
+}
