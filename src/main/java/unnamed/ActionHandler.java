@@ -288,7 +288,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 Throwable e = (ApiException) p0;
                 e.getClass();
                 e.printStackTrace();
-                ToastsKt.toastRes(R.string.error_network);
+                MessageToaster.show(R.string.error_network);
                 return Unit.INSTANCE;
             case 28:
                 ApiException e2 = (ApiException) p0;
@@ -299,7 +299,7 @@ public final class ActionHandler implements Function1<Object, Object> {
                 if (errMsg == null) {
                     errMsg = "";
                 }
-                ToastsKt.toastText(errMsg);
+                MessageToaster.show(errMsg);
                 // Records a failed payment after the toast.
                 Analytics.INSTANCE.logEvent("vip_pay_failed");
                 return Unit.INSTANCE;

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.koin.android.ext.koin.KoinExtKt;
@@ -119,9 +120,9 @@ public final class ActionRouter implements Function1 {
                 result = unit;
                 break;
             case 5:
-                TextClickHandler textClickHandler = (TextClickHandler) owner;
+                PoemDetailDelegate textClickHandler = (PoemDetailDelegate) owner;
                 TextView textView = (TextView) arg;
-                textClickHandler.onClick.invoke();
+                textClickHandler.viewProvider.invoke();
                 result = unit;
                 break;
             case 6:
@@ -208,7 +209,7 @@ public final class ActionRouter implements Function1 {
                 result = unit;
                 break;
             case 14:
-                ImageViewerBinder imageViewerBinder = (ImageViewerBinder) owner;
+                app.factory.PreviewPageHolder imageViewerBinder = (app.factory.PreviewPageHolder) owner;
                 PinchImageView pinchImageView = (PinchImageView) arg;
                 imageViewerBinder.activity.onBackPressed();
                 result = unit;
@@ -227,11 +228,11 @@ public final class ActionRouter implements Function1 {
                 // Finds the card content that is playing: take the URL at the play list's current
                 // index, flatten the contents of every detail of the card in order, and keep the
                 // first whose audio URL matches.
-                AudioPlayerViewModel.PlayListState value = (AudioPlayerViewModel.PlayListState) knowledgeCardView.getViewModelAudioPlay().playListFlow.stateFlow.getValue();
+                AudioPlayerViewModel.PlayListState value = (AudioPlayerViewModel.PlayListState) knowledgeCardView.getViewModelAudioPlay().playListStateFlow.getValue();
                 String playingUrl = (String) CollectionsKt.getOrNull(value.playList, value.currentIndex);
                 ArrayList contents = new ArrayList();
                 for (CardDetail detail : (Iterable<CardDetail>) knowledgeCardView.getCard().getDetails()) {
-                    IterableUtils.addAll((Iterable) detail.getContents(), contents);
+                    CollectionsKt.addAll(contents, (Iterable) detail.getContent());
                 }
                 CardContent cardContent = null;
                 for (Object candidate : contents) {
@@ -331,12 +332,12 @@ public final class ActionRouter implements Function1 {
                 // The layout manager is built from the recycler's own context, which must be
                 // non-null, and has E turned off before it is installed.
                 LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(Objects.requireNonNull(recyclerView.getContext()), null, 0, 0, 14, null);
-                layoutManager.E = false;
+                layoutManager.scrollEnabled = false;
                 recyclerView.setLayoutManager(layoutManager);
                 // The controller's adapter becomes the plugin's listener before any item type is
                 // registered.
                 plugin.setListener(controller.adapter);
-                MistakeItemType itemType = MistakeItemType.INSTANCE;
+                ErrorNotebookItemFilter itemType = ErrorNotebookItemFilter.INSTANCE;
                 // Items are keyed by the ErrorNotebookItemModel class name and created through
                 // factory lambda 17.
                 String name = ErrorNotebookItemModel.class.getName();
@@ -347,7 +348,7 @@ public final class ActionRouter implements Function1 {
                 // registered with no onBind.
                 if (controller.showAll) {
                     SwitchLambda switchLambda = new SwitchLambda(13, controller);
-                    CoreUtils2.checkArity(3, switchLambda);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(switchLambda, 3);
                     itemBuilder.onBind = switchLambda;
                 }
                 plugin.register(new ItemFilterRequest(itemType, null, 2, null), itemBuilder);

@@ -154,7 +154,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         for (Object obj : sentences) {
             int i3 = i + 1;
             if (i < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str = (String) obj;
@@ -237,7 +237,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
             for (Object obj2 : answers) {
                 int i11 = i10 + 1;
                 if (i10 < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String str2 = (String) obj2;
@@ -297,7 +297,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
             for (Object obj3 : this.inputIds) {
                 int i13 = i12 + 1;
                 if (i12 < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int intValue2 = ((Number) obj3).intValue();

@@ -254,7 +254,7 @@ public final class BlankFillingView extends AnswerPanelBase {
             final int next = i + 1;
             // Guards against the line counter wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                CollectionUtilsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String s = (String) line;
@@ -345,7 +345,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                 ++k;
                 final int next = index + 1;
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Generated ids are unique within the app, so each row can be found again with
@@ -400,7 +400,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                 ++k;
                 final int next = index + 1;
                 if (index < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final int intValue = ((Number) id).intValue();

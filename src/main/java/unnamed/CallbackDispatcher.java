@@ -505,7 +505,7 @@ public final class CallbackDispatcher implements Function1 {
                     PreviewImageActivity.Launcher launcher = PreviewImageActivity.Companion;
                     FragmentActivity activity = card.getFragment().requireActivity();
                     launcher.getClass();
-                    ArrayList list = CollectionUtilsKt.arrayListOf(new Media[]{media});
+                    ArrayList list = CollectionsKt.arrayListOf(new Media[]{media});
                     CodeName[] pairs = {new CodeName("KEY_MEDIAS", list), new CodeName("KEY_MEDIA", media)};
                     Intent intent = new Intent(activity, PreviewImageActivity.class);
                     intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));

@@ -22,6 +22,14 @@ import kotlinx.coroutines.Dispatchers;
 public final class ClassicalTextViewModel extends ViewModel {
     public final MutableLiveData<Object> stateFlow = new MutableLiveData<>();
     public boolean active = true;
+    /** Companion constant read by LambdaContinuation label 3 (the "vip_pay_success" event). */
+    public static final int STATE_DEFAULT = 0;
+    /** Set by LambdaContinuation label 3 on the "vip_pay_success" event (it passes false). */
+    public boolean vipPaid;
+
+    public final void setVipPaid(boolean vipPaid) {
+        this.vipPaid = vipPaid;
+    }
 
     public ClassicalTextViewModel() {
         super();

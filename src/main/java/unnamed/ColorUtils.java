@@ -47,4 +47,9 @@ public class ColorUtils {
         int redGreenBits = Math.round(redOut) << 16 | alphaBits | Math.round(greenOut) << 8;
         return Math.round(blueOut) | redGreenBits;
     }
+
+    /** dp as whole pixels, the form the lesson lists call (DispatchLambda 18/19/26); same as BundleUtils.dp. */
+    public static int dp(int dp) {
+        return BundleUtils.dp(dp);
+    }
 }

@@ -11,10 +11,14 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-public final class CompatHandler implements ve0, bn0, gs2, jj1, j72, k72, jl1, cr1 {
+public final class CompatHandler implements OnApplyWindowInsetsListener {
    public final int kind;
 
    public CompatHandler(int kind) {
@@ -36,19 +40,8 @@ public final class CompatHandler implements ve0, bn0, gs2, jj1, j72, k72, jl1, c
       throw new IllegalArgumentException(message);
    }
 
-   public static void throwFragmentError(Object fragment, Object detail) {
-      // The detail is appended with no separator, so any spacing must come from detail itself.
-      throw new gv3("Fragment " + fragment + detail);
-   }
-
    public static void throwIllegalState(Object value, String prefix) {
       throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
-   }
-
-   public static void throwPathError(Object value, String prefix, Object path) {
-      // For prefix "bad value ", value 7 and path "$.a" the message is "bad value 7 at path $.a".
-      String message = new StringBuilder(prefix).append(value).append(" at path ").append(path).toString();
-      throw new wz1(message);
    }
 
    public static void throwIo(String message) {
@@ -76,135 +69,51 @@ public final class CompatHandler implements ve0, bn0, gs2, jj1, j72, k72, jl1, c
    }
 
    @Override
-   public Constructor a() throws ClassNotFoundException, NoSuchMethodException {
-      // Throws ClassNotFoundException when the class is absent. asSubclass throws
-      // ClassCastException when the class is not a dy0.
-      return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(dy0.class).getConstructor();
-   }
-
-   @Override
-   public Object apply(Object arg) {
-      // Kind 9 wraps the argument in yc0, and kind 13 formats a p32 as "a: b". Any other kind
-      // casts the argument to i14 and returns it unchanged.
-      switch (this.kind) {
-         case 9:
-            return new yc0((y00) arg);
-         case 13: {
-            p32 pair = (p32) arg;
-            return pair.a + ": " + pair.b;
-         }
-         default:
-            return (i14) arg;
-      }
-   }
-
-   @Override
-   public boolean b(int first, int second, int third, int fourth, int fifth) {
-      return false;
-   }
-
-   @Override
-   public void e(Object listener, b11 flags) {
-      ((fz2) listener).c(new ez2(flags));
-   }
-
-   @Override
-   public Object get() {
-      // Any API level other than 34 returns false without creating bitmaps.
-      int sdkInt = Build.VERSION.SDK_INT;
-      boolean needsWorkaround = false;
-      // On API 34 a failed hardware bitmap copy signals that gainmap decoding needs the workaround
-      if (sdkInt == 34) {
-         Bitmap source = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
-         Bitmap hardwareCopy = source.copy(Bitmap.Config.HARDWARE, false);
-         source.recycle();
-         // A null hardware copy turns the flag on. Both bitmaps are recycled, so the 1x1 probe
-         // leaves nothing allocated.
-         if (hardwareCopy == null) {
-            needsWorkaround = true;
-         }
-
-         // Level 2 is Log.VERBOSE, so the result is logged only when verbose output is enabled for
-         // this tag.
-         if (Log.isLoggable("GainmapWorkaroundCalc", 2)) {
-            Log.v("GainmapWorkaroundCalc", "calculateNeedsGainmapDecodeWorkaround=" + needsWorkaround);
-         }
-
-         if (hardwareCopy != null) {
-            hardwareCopy.recycle();
-         }
-      }
-
-      return needsWorkaround;
-   }
-
-   @Override
-   public void invoke(Object arg) {
-      fz2 listener = (fz2) arg;
-      // Kind 10 reports to the listener through r, with a uw0 built around an ix0 cause; every
-      // other kind calls z.
-      switch (this.kind) {
-         case 10: {
-            ix0 cause = new ix0(1);
-            listener.r(new uw0(2, 1003, cause));
-            return;
-         }
-         default:
-            listener.z();
-            return;
-      }
-   }
-
-   @Override
-   public void release() {
-   }
-
-   @Override
-   public qi4 s(View view, qi4 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // Inset type mask 519: system bars
       switch (this.kind) {
          // Kinds 7 and 18 keep the top inset in the padding. Every other kind sets the top padding
          // to 0 and keeps left, right and bottom.
          case 5: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, 0, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
             return insets;
          }
          case 6: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, 0, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
             return insets;
          }
          case 7: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
             return insets;
          }
          case 8: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, 0, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
             return insets;
          }
          case 18: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, barInsets.b, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, barInsets.top, barInsets.right, barInsets.bottom);
             return insets;
          }
          default: {
             view.getClass();
-            pu1 barInsets = insets.a.i(519);
+            Insets barInsets = insets.getInsets(519);
             barInsets.getClass();
-            view.setPadding(barInsets.a, 0, barInsets.c, barInsets.d);
+            view.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
             return insets;
          }
       }

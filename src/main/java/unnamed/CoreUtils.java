@@ -188,4 +188,12 @@ public final class CoreUtils {
     public static void requestPermissions(PermissionCallbacks callbacks, android.app.Activity activity, java.util.ArrayList permissions, PermissionRequestPayload request, PermissionRationaleHandler description, PermissionResultListener listener) {
         PermissionRequester.requestPermissions(activity, permissions, request, description, new PermissionFlowTask(activity, permissions, request, callbacks, description, listener));
     }
+
+    /**
+     * Linear step used by the gamma-space color blends (ColorUtils.blendArgb, GammaArgbEvaluator):
+     * (end - start) * fraction + base, where callers pass start again as base.
+     */
+    public static float lerp(float end, float start, float fraction, float base) {
+        return (end - start) * fraction + base;
+    }
 }

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
 public final class CourseStructureView extends AnswerPanelBase {
+    /** Compose stability flag read by ActionRouter 8 (the next button). */
+    public static final int defaultValue = 0;
     public static final int stability;
 
     public final LayoutItemBinding binding;

@@ -538,10 +538,10 @@ public final class DispatchLambda implements Function1 {
             // field's Editable so the change goes straight into the shown text.
             case 11:
                 {
-                    ExerciseQuestionView exerciseQuestionView = (ExerciseQuestionView) this.firstArg;
+                    EssayQuestionView exerciseQuestionView = (EssayQuestionView) this.firstArg;
                     String str = (String) this.secondArg;
-                    int flag = ExerciseQuestionView.DEFAULT_FLAG;
-                    EditText input = exerciseQuestionView.binding.input;
+                    int flag = EssayQuestionView.DEFAULT_FLAG;
+                    EditText input = exerciseQuestionView.binding.edit;
                     Editable text = input.getText();
                     // getSelectionStart returns -1 when the field has no cursor. For example, text
                     // "ab" with the cursor at 1 and str "xy" gives "axyb", and the cursor moves to
@@ -727,7 +727,7 @@ public final class DispatchLambda implements Function1 {
                             // Tablets show the explanation in a separate layout that
                             // stateController displays. Other devices reuse the player
                             // controller's panel and the shared sentenceItems list.
-                            if (DeviceCheck.isTablet()) {
+                            if (ScreenUtil.isTablet()) {
                                 ItemList explanationItems = reviewExerciseFragment.explanationItems;
                                 OrganizeTextExerciseBinding binding = reviewExerciseFragment.explanationBinding;
                                 // The explanation binding is inflated once and cached on the

@@ -49,6 +49,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class EssayQuestionView extends AnswerPanelBase {
+    /** Compose stability flag read by DispatchLambda 11 (quick-input chips). */
+    public static final int DEFAULT_FLAG = 0;
     public static final int DEFAULT_CODE = 0;
     /**
      * Creates the keyboard detector on first use: bindContent adds a listener to it and

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.media.SoundPool;
 import android.text.TextUtils;
@@ -260,7 +261,7 @@ final public class ExerciseFeedbackPresenter {
                 String id = fragment.getSessionId();
                 ExerciseSession session = MistakeSessionStore.get(id);
                 if (session != null) {
-                    if (fragment.getCurrentIndex() < CollectionUtilsKt.lastIndex(session.getItems())) {
+                    if (fragment.getCurrentIndex() < CollectionsKt.getLastIndex(session.getItems())) {
                          return "下一题";
                     }
 

@@ -45,28 +45,11 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
      */
     public Object value;
 
-    /**
-     * Builds the ActiveSet blocks; create passes the same set to every copy, so all copies edit
-     * one shared set.
-     */
-    public LambdaContinuation(ActiveSet activeSet, Callback3 callback, Continuation continuation, int i) {
-        // Arity 2 matches Function2: one input value plus the continuation.
-        super(2, continuation);
-        this.label = i;
-        this.value = activeSet;
-        this.argument = callback;
-    }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Object obj2 = this.argument;
         switch (this.label) {
-            case 0:
-                LambdaContinuation lambdaContinuation = new LambdaContinuation((ActiveSet) this.value, (Callback2) obj2, continuation, 0);
-                return lambdaContinuation;
-            case 1:
-                LambdaContinuation lambdaContinuation2 = new LambdaContinuation((ActiveSet) this.value, (Callback3) obj2, continuation, 1);
-                return lambdaContinuation2;
             case 2:
                 LambdaContinuation lambdaContinuation3 = new LambdaContinuation((PoemStudyFragment) obj2, continuation, 2);
                 lambdaContinuation3.value = obj;
@@ -114,16 +97,6 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspend = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
-            case 0:
-                // Rethrows if the resumed result holds a failure; invoke always passes Unit, so on
-                // that path it returns without throwing.
-                ResultKt.throwOnFailure(obj);
-                ((ActiveSet) this.value).add((Callback2) obj2);
-                return unit;
-            case 1:
-                ResultKt.throwOnFailure(obj);
-                ((ActiveSet) this.value).remove((Callback3) obj2);
-                return unit;
             case 2:
                 PoemStudyFragment poemStudyFragment = (PoemStudyFragment) obj2;
                 ResponseWrapper responseWrapper = (ResponseWrapper) this.value;
@@ -346,13 +319,6 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
-            case 0:
-                Lifecycle lifecycle = (Lifecycle) obj;
-                // Labels 0 and 1 pass the Lifecycle, but create ignores it for these labels.
-                return ((LambdaContinuation) create(lifecycle, (Continuation) obj2)).invokeSuspend(unit);
-            case 1:
-                Lifecycle lifecycle2 = (Lifecycle) obj;
-                return ((LambdaContinuation) create(lifecycle2, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
                 return ((LambdaContinuation) create((ResponseWrapper) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:

@@ -9,6 +9,7 @@ import kotlin.Unit;
 
 public final class NoOpAction implements Function1 {
     public static final NoOpAction instance = new NoOpAction();
+    public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override
     public final Object invoke(Object object) {

@@ -25,6 +25,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PaySuccessDialog extends Dialog {
+    /** Compose stability flag the merged binding factory (SwitchingSupplier) reads. */
+    public static final int $stable = 0;
     public final Lazy lazyBinding;
     public static final int CONSTANT;
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,9 +27,9 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.collections.CollectionsKt;
 
 public final class PoemDetailDelegate implements ArticleListAdapter {
-   public final Action viewProvider;
+   public final Function0 viewProvider;
 
-   public PoemDetailDelegate(Action viewProvider) {
+   public PoemDetailDelegate(Function0 viewProvider) {
       viewProvider.getClass();
       this.viewProvider = viewProvider;
    }

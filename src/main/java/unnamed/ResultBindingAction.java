@@ -51,7 +51,7 @@ public final class ResultBindingAction implements Function3 {
       Unit unit = Unit.INSTANCE;
       // p1 must be a BindingHolder whose binding field has the concrete binding class the chosen
       // branch casts to.
-      BindingHolder holder = (BindingHolder) p1;
+      BindingViewHolder holder = (BindingViewHolder) p1;
       Integer position = (Integer) p2;
       switch (type) {
          case 0: {

@@ -30,6 +30,7 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
@@ -84,7 +85,7 @@ public final class SwitchedFunction implements Function1 {
                 // The Context comes from the binding's root view, and requireNonNull makes a
                 // missing Context fail at this line.
                 LinearLayoutManager manager = new LinearLayoutManagerEx(Objects.requireNonNull(recyclerBinding.root.getContext()), null, 0, 0, 14, null);
-                manager.g1(0);
+                manager.setOrientation(0);
 
                 // setLayoutManager replaces any manager the RecyclerView already had.
                 registry.recyclerView.setLayoutManager(manager);
@@ -313,7 +314,7 @@ public final class SwitchedFunction implements Function1 {
                 // success function; a null payload calls the failure callback with no arguments.
                 AppreciationViewModel viewModel = (AppreciationViewModel) first;
                 Function1 onSuccess = (Function1) second;
-                FailureCallback onNull = (FailureCallback) third;
+                Function0 onNull = (Function0) third;
                 HttpResult result = (HttpResult) obj;
                 int defaultIndex = AppreciationViewModel.DEFAULT_INDEX;
                 result.getClass();
@@ -334,7 +335,7 @@ public final class SwitchedFunction implements Function1 {
                 // Branches 4 and 6 both expect a LessonSummaryResponse.
                 LessonViewModel lessonViewModel = (LessonViewModel) first;
                 Function1 onSuccessB = (Function1) second;
-                FailureCallback onNullB = (FailureCallback) third;
+                Function0 onNullB = (Function0) third;
                 HttpResult resultB = (HttpResult) obj;
                 int defaultMode = LessonViewModel.DEFAULT_MODE;
                 resultB.getClass();
@@ -349,7 +350,7 @@ public final class SwitchedFunction implements Function1 {
             case 5:
                 ExamViewModel examViewModel = (ExamViewModel) first;
                 Function1 onSuccessC = (Function1) second;
-                FailureCallback onNullC = (FailureCallback) third;
+                Function0 onNullC = (Function0) third;
                 HttpResult resultC = (HttpResult) obj;
                 int initialState = ExamViewModel.INITIAL_STATE;
                 resultC.getClass();
@@ -364,7 +365,7 @@ public final class SwitchedFunction implements Function1 {
             case 6:
                 LessonPracticeViewModel practiceViewModel = (LessonPracticeViewModel) first;
                 Function1 onSuccessD = (Function1) second;
-                FailureCallback onNullD = (FailureCallback) third;
+                Function0 onNullD = (Function0) third;
                 HttpResult resultD = (HttpResult) obj;
                 int initialIndex = LessonPracticeViewModel.INITIAL_INDEX;
                 resultD.getClass();
@@ -379,7 +380,7 @@ public final class SwitchedFunction implements Function1 {
             case 7:
                 PoemViewModel2 poemViewModel = (PoemViewModel2) first;
                 Function1 onSuccessE = (Function1) second;
-                FailureCallback onNullE = (FailureCallback) third;
+                Function0 onNullE = (Function0) third;
                 HttpResult resultE = (HttpResult) obj;
                 int defaultIndex2 = PoemViewModel2.DEFAULT_INDEX;
                 resultE.getClass();
@@ -396,7 +397,7 @@ public final class SwitchedFunction implements Function1 {
                 // and still hands the whole response to the success function.
                 PoeticLineState lineState = (PoeticLineState) first;
                 Function1 onSuccessF = (Function1) second;
-                FailureCallback onNullF = (FailureCallback) third;
+                Function0 onNullF = (Function0) third;
                 HttpResult resultF = (HttpResult) obj;
                 int defaultValue = PoeticLineState.DEFAULT_VALUE;
                 resultF.getClass();

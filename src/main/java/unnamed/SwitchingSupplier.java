@@ -22,6 +22,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyraren.archaism.R;
+import j7.SettingsBinding;
 import com.cyraren.archaism.activity.KnowledgeActivity;
 import com.cyraren.archaism.activity.LoginActivity;
 import com.cyraren.archaism.activity.MistakeQuestionActivity;
@@ -88,8 +89,8 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
             switch (id) {
                 case 1:
                     {
-                        Dialog dialog = (ShareDialog) switching_target;
-                        int stable = ShareDialog.$stable;
+                        Dialog dialog = (CouponShareDialog) switching_target;
+                        int stable = CouponShareDialog.$stable;
                         return ShareDialogBinding.inflate(dialog.getLayoutInflater());
                     }
                 case 2:
@@ -142,13 +143,13 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     {
                         Activity activity = (PoemActivity) switching_target;
                         int stable = PoemActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityPoemBinding.inflate(activity.getLayoutInflater());
                     }
                 case 11:
                     {
                         Activity activity = (PoemListActivity) switching_target;
                         int stable = PoemListActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityPoemListBinding.inflate(activity.getLayoutInflater());
                     }
                 case 12:
                     {
@@ -193,7 +194,7 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     {
                         Activity activity = (RecitationHomeActivity) switching_target;
                         int stable = RecitationHomeActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return ActivityRecitationHomeBinding.inflate(activity.getLayoutInflater());
                     }
                 case 16:
                     {
@@ -239,7 +240,7 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     {
                         Activity activity = (SettingsActivity) switching_target;
                         int stable = SettingsActivity.$stable;
-                        return ActivityViewBinding.inflate(activity.getLayoutInflater());
+                        return SettingsBinding.inflate(activity.getLayoutInflater());
                     }
                 case 24:
                     {

@@ -17,6 +17,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class TitledBottomSheetDialog extends BaseBottomSheetDialog {
+    /** Compose stability flag the merged binding factory (SwitchingSupplier) reads. */
+    public static final int $stable = 0;
     public static final int DEFAULT_VALUE = 0;
     public final String title;
     public final Lazy binding;

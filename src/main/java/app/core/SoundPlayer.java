@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.text.TextUtils;
 
-import anim.CurveInterpolator;
+import unnamed.CoreUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -42,25 +42,25 @@ public final class SoundPlayer {
         Integer newSoundId;
         // The prefix picks the loader: an asset file descriptor, a file path after the prefix, or
         // a resource id after the prefix. Anything else is loaded as a plain path.
-        if (path.toLowerCase(Locale.US).startsWith(CurveInterpolator.schemePrefix(2))) {
+        if (path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(2))) {
             try {
                 newSoundId = soundPool.load(context.getAssets().openFd(path), 1);
             } catch (IOException io) {
                 io.printStackTrace();
                 newSoundId = 0;
             }
-        } else if (path.toLowerCase(Locale.US).startsWith(CurveInterpolator.schemePrefix(1))) {
-            String prefix = CurveInterpolator.schemePrefix(1);
-            if (!path.toLowerCase(Locale.US).startsWith(CurveInterpolator.schemePrefix(1))) {
+        } else if (path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(1))) {
+            String prefix = CoreUtils.schemePrefix(1);
+            if (!path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(1))) {
                 throw new IllegalArgumentException(String.format(
                         "URI [%1$s] doesn't have expected path [%2$s]", path, prefix)
                 );
             }
             String s = path.substring(prefix.length());
             newSoundId = soundPool.load(s, 1);
-        } else if (path.toLowerCase(Locale.US).startsWith(CurveInterpolator.schemePrefix(4))) {
-            String prefix = CurveInterpolator.schemePrefix(4);
-            if (!path.toLowerCase(Locale.US).startsWith(CurveInterpolator.schemePrefix(4))) {
+        } else if (path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(4))) {
+            String prefix = CoreUtils.schemePrefix(4);
+            if (!path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(4))) {
                 throw new IllegalArgumentException(String.format(
                         "URI [%1$s] doesn't have expected path [%2$s]", path, prefix));
             }

@@ -13,7 +13,7 @@ import com.cyraren.archaism.data.Media;
 import com.cyraren.archaism.widget.PinchImageView;
 
 import app.binding.PreviewItemBinding;
-import app.startup.ActionHandler;
+import unnamed.ActionRouter;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -40,7 +40,7 @@ public final class PreviewPageHolder {
         if (pinchImageView != null) {
             final PreviewItemBinding previewItemBinding = new PreviewItemBinding((ConstraintLayout) inflate, pinchImageView);
             this.binding = previewItemBinding;
-            ClickBinder2.setOnClick(pinchImageView, new ActionHandler(2, this));
+            ClickBinder2.setOnClick(pinchImageView, new ActionRouter(14, this));
             ScaleCallbackHolder scaleCallbackHolder = new ScaleCallbackHolder(previewScaleAction);
             // While listeners are being dispatched, new ones go into a copy of the list
             if (pinchImageView.notifyDepth == 0) {

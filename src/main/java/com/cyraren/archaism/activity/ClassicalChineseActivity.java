@@ -24,6 +24,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class ClassicalChineseActivity extends BaseLoadingActivity {
+    /** Compose stability flag LazyScreenFactory's default kind (29) reads. */
+    public static final int stable = 0;
     public static final int INITIAL_VALUE = 0;
     public final Lazy binding$delegate = LazyKt.lazy(new CardLambda(10, this));
     /**

@@ -27,6 +27,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PoemActivity extends BaseLoadingActivity {
+    /** Compose stability flag the merged binding factory (SwitchingSupplier) reads. */
+    public static final int $stable = 0;
 
     /**
      * Built on the first getValue, so the layout is not inflated until onCreate asks for it.

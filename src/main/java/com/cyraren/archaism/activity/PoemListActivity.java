@@ -27,6 +27,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class PoemListActivity extends BaseLoadingActivity {
+    /** Compose stability flag the merged binding factory (SwitchingSupplier) reads. */
+    public static final int $stable = 0;
 
     /**
      * Lazy, so inflation waits until the first getValue in onCreate.

@@ -27,6 +27,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class RecitationHomeActivity extends BaseLoadingActivity {
+    /** Compose stability flag the merged binding factory (SwitchingSupplier) reads. */
+    public static final int $stable = 0;
 
     /**
      * Lazy, so the layout is inflated only when onCreate first reads it.

@@ -46,7 +46,6 @@ import unnamed.BundleUtils;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickBinder2;
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionUtilsKt;
 import kotlin.comparisons.ComparisonsKt;
 import unnamed.CoreUtils;
 import kotlinx.coroutines.flow.Flow;
@@ -173,7 +172,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
             // ++count only runs for finished plans, and the < 0 test catches int overflow, which
             // throws instead of showing a negative count.
             if (plan.isFinished() && ++count < 0) {
-               CollectionUtilsKt.throwCountOverflow();
+               CollectionsKt.throwCountOverflow();
                throw null;
             }
          }

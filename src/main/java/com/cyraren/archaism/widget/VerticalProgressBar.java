@@ -9,6 +9,7 @@
  */
 package com.cyraren.archaism.widget;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -25,7 +26,6 @@ import com.cyraren.archaism.R;
 import java.util.List;
 
 import unnamed.BundleUtils;
-import unnamed.CollectionUtilsKt;
 import unnamed.FontLoader;
 import unnamed.MathUtils;
 import unnamed.Styleables;
@@ -280,7 +280,7 @@ public final class VerticalProgressBar extends View {
                 int i2 = i + 1;
                 // This check trips only if the index counter wraps past the int range.
                 if (i < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line = (String) item;
@@ -316,7 +316,7 @@ public final class VerticalProgressBar extends View {
             for (Object item2 : customLines) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    CollectionUtilsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String line2 = (String) item2;
