@@ -165,6 +165,11 @@ public final class CoreUtils {
         return builder.setCallbacks(DefaultValidator.INSTANCE, binder);
     }
 
+    /** Same as configure (PoemPageAction 10). */
+    public static ItemBuilder setup(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
+        return configure(builder, binder);
+    }
+
     /** Same as configure. */
     public static ItemBuilder bindWith(ItemBuilder builder, kotlin.jvm.functions.Function3 binder) {
         return configure(builder, binder);

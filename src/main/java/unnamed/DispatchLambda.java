@@ -128,7 +128,7 @@ public final class DispatchLambda implements Function1 {
                     // The registry receives the view's items field before any item type is
                     // registered; the builders below only describe how each class of item is
                     // shown.
-                    registry.setItems(appreciationPoetryAnalysisView.items);
+                    registry.setItems(appreciationPoetryAnalysisView.textBuffer);
                     AnalysisItemInflater analysisInflater = AnalysisItemInflater.INSTANCE;
                     String name = AppreciationAnalysis.class.getName();
                     // Each ItemBuilder is created with the item class's full name as its key, here
@@ -142,7 +142,7 @@ public final class DispatchLambda implements Function1 {
                     // wraps it with the inflater in an ItemDefinition.
                     registry.register(new ItemFilterRequest(analysisInflater, null, 2, null), analysisBuilder);
                     AnalysisHeaderInflater headerInflater = AnalysisHeaderInflater.INSTANCE;
-                    String headerName = AppreciationPoetryAnalysisView.HeaderItem.class.getName();
+                    String headerName = AppreciationPoetryAnalysisView.AnalysisTextWrapper.class.getName();
                     ItemBuilder headerBuilder = new ItemBuilder(registry, headerName);
                     AnalysisItemLambda bindLambda = new AnalysisItemLambda(appreciationPoetryAnalysisView, 0);
                     // The bind lambda goes through FunctionChecks.checkArity with 3 before it is
@@ -930,7 +930,7 @@ public final class DispatchLambda implements Function1 {
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(poeticLineInflater, null, 2, null), lineBuilder);
                     PoemItemInflater poemItemInflater = PoemItemInflater.INSTANCE;
-                    String itemName = PoeticLineItem.class.getName();
+                    String itemName = PoemLineItem.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
                     // The click and bind lambdas are both PoemItemLambda bound to the fragment,
                     // told apart by 0 and 1.

@@ -24,6 +24,7 @@ import com.cyraren.archaism.activity.PoemListActivity;
 import com.cyraren.archaism.data.PoemHomeResponse;
 import com.cyraren.archaism.data.PoeticLine;
 import com.cyraren.archaism.data.PoeticLineListResponse;
+import com.cyraren.archaism.utils.adapter.CardFactory;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
 
 import java.util.ArrayList;
@@ -239,7 +240,7 @@ public final class PoemPageAction implements Function1 {
                 registry.register(new ItemFilterRequest(quoteLineFactory, null, 2, null), itemBuilder2);
                 CardFactory cardFactory = CardFactory.INSTANCE;
                 ProviderLambda providers = new ProviderLambda(25);
-                String cardTypeName = HistoryCardEntry.class.getName();
+                String cardTypeName = TextEntry.class.getName();
                 ItemConfigurator configurator = ItemConfigurator.INSTANCE;
                 ItemBuilder itemBuilder3 = new ItemBuilder(registry, cardTypeName);
                 // Unlike the other two builders, which use ItemSetup, the HistoryCardEntry builder

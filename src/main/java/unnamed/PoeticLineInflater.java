@@ -15,6 +15,8 @@ public final class PoeticLineInflater
         extends FunctionReferenceImpl
         implements Function3 {
     public static final PoeticLineInflater INFLATER = new PoeticLineInflater(3, PoeticLineItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemPoeticLineBinding;", 0);
+    /** The same shared instance under the name DispatchLambda 26 reads. */
+    public static final PoeticLineInflater INSTANCE = INFLATER;
 
     public PoeticLineInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -25,6 +25,10 @@ public final class ProviderLambda implements Function0 {
                 return new ErrorNotebookFragment();
             case 13:
                 return new ReviewExerciseFragment();
+            case 25:
+                // MemorizationHomeFragment poem list (PoemPageAction 10): the adapter that draws its
+                // trailing spacer row (TextEntry), as ProviderFactory2 24 does for the same row.
+                return new ViewComponent();
             case 24:
                 // The login gate's cancel callback (p-login's kind): nothing to do.
                 return kotlin.Unit.INSTANCE;

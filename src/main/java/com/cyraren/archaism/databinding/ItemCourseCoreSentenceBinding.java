@@ -6,6 +6,7 @@ package com.cyraren.archaism.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,8 +15,11 @@ import com.cyraren.archaism.R;
 public final class ItemCourseCoreSentenceBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public ItemCourseCoreSentenceBinding(ConstraintLayout rootView) {
+    public final TextView content;
+
+    public ItemCourseCoreSentenceBinding(ConstraintLayout rootView, TextView content) {
         this.rootView = rootView;
+        this.content = content;
     }
 
     @Override
@@ -37,6 +41,12 @@ public final class ItemCourseCoreSentenceBinding implements ViewBinding {
 
     public static ItemCourseCoreSentenceBinding bind(View rootView) {
 
-        return new ItemCourseCoreSentenceBinding((ConstraintLayout) rootView);
+        int id = R.id.content;
+        TextView content = ViewBindings.findChildViewById(rootView, id);
+        if (content == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemCourseCoreSentenceBinding((ConstraintLayout) rootView, content);
     }
 }
