@@ -43,6 +43,10 @@ public final class ActionCallback implements Function0 {
             case 8:
                 // SettingsActivity's fragment, the profile and settings page.
                 return new ProfileFragment();
+            case 26:
+                // AppreciationViewModel.ensureLoggedIn's success callback of the appreciation
+                // pages (AppreciationBinder 5/8, CoursePageFragment.loadContent): the sync has
+                // already broadcast the completion, nothing more to do.
             case 9:
                 // LessonPracticeViewModel.launchRequest's own callback (view_original): nothing more to do.
             case 28:

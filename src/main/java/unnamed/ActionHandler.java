@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.data.ErrorNotebookItem;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -151,9 +152,9 @@ public final class ActionHandler implements Function1<Object, Object> {
                 Activity activity = (Activity) reference.get();
                 return Boolean.valueOf(activity == null || activity.isDestroyed());
             case 9:
-                RecordItem record = (RecordItem) p0;
+                ErrorNotebookItem record = (ErrorNotebookItem) p0;
                 record.getClass();
-                return RecordMapper.map(record);
+                return ErrorNotebookMapper.map(record);
             case 10:
                 String inputText = (String) p0;
                 int defaultIndex = ExerciseInputView.DEFAULT_INDEX;
@@ -250,7 +251,7 @@ public final class ActionHandler implements Function1<Object, Object> {
             case 25:
                 ItemRegistry registry = (ItemRegistry) p0;
                 registry.getClass();
-                TitleInflater inflate = TitleInflater.INSTANCE;
+                MajorContentTitleInflater inflate = MajorContentTitleInflater.INFLATER;
                 // Registers six item types, each with its own inflater and ResultBindingAction.
                 // The ItemBuilder is keyed by the item class name, and the registration order
                 // follows the lines below.
@@ -261,11 +262,11 @@ public final class ActionHandler implements Function1<Object, Object> {
                 ItemBuilder builder2 = new ItemBuilder(registry, MajorQuestionSentence.class.getName());
                 CoreUtils.bindWith(builder2, new ResultBindingAction(26));
                 registry.register(new ItemFilterRequest(inflate2, null, 2, null), builder2);
-                SentenceHeaderInflater inflate3 = SentenceHeaderInflater.INSTANCE;
-                ItemBuilder builder3 = new ItemBuilder(registry, SentenceHeader.class.getName());
+                MajorContentBindingInflater inflate3 = MajorContentBindingInflater.INFLATE;
+                ItemBuilder builder3 = new ItemBuilder(registry, MajorQuestionSentenceCopy2.class.getName());
                 CoreUtils.bindWith(builder3, new ResultBindingAction(25));
                 registry.register(new ItemFilterRequest(inflate3, null, 2, null), builder3);
-                QuestionSentenceInflater inflate4 = QuestionSentenceInflater.INSTANCE;
+                ItemMajorContentSentenceInflater inflate4 = ItemMajorContentSentenceInflater.INFLATER;
                 ItemBuilder builder4 = new ItemBuilder(registry, QuestionSentenceCopy.class.getName());
                 CoreUtils.bindWith(builder4, new ResultBindingAction(23));
                 registry.register(new ItemFilterRequest(inflate4, null, 2, null), builder4);

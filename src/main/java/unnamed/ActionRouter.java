@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import app.course.StepChangeListener;
 import android.view.View;
 import android.widget.ImageView;
@@ -249,10 +251,10 @@ public final class ActionRouter implements Function1 {
                 result = Boolean.valueOf(contentId != null && bannerId == contentId.intValue());
                 break;
             case 17:
-                IndexResolver indexResolver = (IndexResolver) owner;
+                Function1 indexResolver = (Function1) owner;
                 // The resolver's answer is returned unchanged, so callers get its value rather
                 // than unit.
-                result = indexResolver.resolve((Integer) arg);
+                result = indexResolver.invoke((Integer) arg);
                 break;
             case 18:
                 FilterBottomSheet filterBottomSheet = (FilterBottomSheet) owner;
@@ -264,7 +266,7 @@ public final class ActionRouter implements Function1 {
             case 19:
                 Function1 function = (Function1) owner;
                 TextView textView4 = (TextView) arg;
-                PlayerLayoutController.Companion companion2 = PlayerLayoutController.companion;
+                PlayerLayoutController.Companion companion2 = PlayerLayoutController.Companion;
                 // Passes the tapped text view on to the wrapped function; kind 20 does the same
                 // with an ImageView and an ErrorHandler.
                 function.invoke(textView4);
@@ -273,7 +275,7 @@ public final class ActionRouter implements Function1 {
             case 20:
                 ErrorHandler errorHandler = (ErrorHandler) owner;
                 ImageView imageView2 = (ImageView) arg;
-                PlayerLayoutController.Companion companion3 = PlayerLayoutController.companion;
+                PlayerLayoutController.Companion companion3 = PlayerLayoutController.Companion;
                 errorHandler.invoke(imageView2);
                 result = unit;
                 break;
@@ -290,11 +292,11 @@ public final class ActionRouter implements Function1 {
                 result = unit;
                 break;
             case 22:
-                PairPredicate predicate = (PairPredicate) owner;
-                ValuePair pair = (ValuePair) arg;
+                Function2 predicate = (Function2) owner;
+                Pair pair = (Pair) arg;
                 // Splits the pair so that a two-argument predicate can serve where a one-argument
                 // callback is expected; its Boolean is returned.
-                result = (Boolean) predicate.invoke(pair.first, pair.second);
+                result = (Boolean) predicate.invoke(pair.getFirst(), pair.getSecond());
                 break;
             case 23:
                 ConfirmSheetDialog confirmSheetDialog = (ConfirmSheetDialog) owner;
@@ -343,7 +345,7 @@ public final class ActionRouter implements Function1 {
                 String name = ErrorNotebookItemModel.class.getName();
                 ItemBuilder itemBuilder = new ItemBuilder(plugin, name);
                 MistakeListController.Companion companion5 = MistakeListController.Companion;
-                ItemBuilderExtensions.setFactory(itemBuilder, new FactoryLambda(17));
+                ItemBuilderExtensions.setFactory(itemBuilder, ErrorItemRowAdapter::new);
                 // The bind callback is attached only when showAll is set; otherwise the builder is
                 // registered with no onBind.
                 if (controller.showAll) {

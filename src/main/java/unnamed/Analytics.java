@@ -107,6 +107,9 @@ public final class Analytics {
     public static final androidx.lifecycle.MutableLiveData<Object> updates = new androidx.lifecycle.MutableLiveData<>();
     public static final androidx.lifecycle.MutableLiveData<Object> refreshes = new androidx.lifecycle.MutableLiveData<>();
 
+    /** CheckTask: posts true once a check and its study report both passed. */
+    public static final EventChannel<Boolean> checkPassed = new EventChannel<>();
+
     /**
      * The classical-text lesson map (lessons/list reply, LessonsResponse), set by
      * ClassicalTextViewModel and collected by ClassicalTextFragment.

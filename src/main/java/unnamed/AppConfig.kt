@@ -7,4 +7,13 @@ package unnamed
 object AppConfig {
     val isAccessGranted: Boolean get() = UserSession.isAccessGranted()
     val userLevel: Int get() = UserSession.getUserLevel()
+
+    /**
+     * The same trial check under the names PoemLessonFragment uses (AccessManager there): a line's
+     * recite and question steps are shown only while !isLocked() && remainingQuota() != 0, the
+     * condition PoemStudyFragment writes as !isAccessGranted && userLevel != 0.
+     */
+    fun isLocked(): Boolean = isAccessGranted
+
+    fun remainingQuota(): Int = userLevel
 }

@@ -61,7 +61,7 @@ public final class AppreciationAnalysisBinding implements ViewBinding {
         }
         // throwMissingView is expected to throw; the null return after it is reached only if that
         // helper returns.
-        ThrowHelper.throwMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        ErrorUtils.throwNpe("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

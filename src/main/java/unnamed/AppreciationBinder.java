@@ -85,7 +85,7 @@ public final class AppreciationBinder implements Function1 {
                 // AppreciationContent rows get a PoemItemBinder with code 2; case 4 uses codes 0
                 // and 1 of the same binder for Sentence and LessonBackground rows.
                 CoreUtils.configure(itemBuilder3, new PoemItemBinder(fragment, 2));
-                reference2.register(new ItemFilterRequest(AppreciationContentInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder3);
+                reference2.register(new ItemFilterRequest(PoetryInflater.INSTANCE, null, 2, null), itemBuilder3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -233,7 +233,7 @@ public final class AppreciationBinder implements Function1 {
                 CoreUtils.configure(itemBuilder5, new ResultBindingAction(18));
                 // Strings in this scope use ResultBindingAction 18 and TitleItemInflater, while
                 // case 1 uses 19 and StringItemInflater for its scope.
-                reference3.register(new ItemFilterRequest(TitleItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder5);
+                reference3.register(new ItemFilterRequest(StringItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder5);
                 final ItemBuilder itemBuilder6 = new ItemBuilder(reference3, Boolean.class.getName());
                 BooleanRowSetup.INSTANCE.invoke(itemBuilder6);
                 reference3.register(new ItemFilterRequest(BooleanRowInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder6);
@@ -241,23 +241,23 @@ public final class AppreciationBinder implements Function1 {
                 final ItemBuilder itemBuilder7 = new ItemBuilder(reference3, LessonBackground.class.getName());
                 final PoemStudyFragment fragment3 = this.fragment;
                 CoreUtils.configure(itemBuilder7, new PoemItemBinder(fragment3, 1));
-                reference3.register(new ItemFilterRequest(LessonBackgroundInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder7);
+                reference3.register(new ItemFilterRequest(LessonBackgroundRenderer.INSTANCE, null, 2, null), itemBuilder7);
                 final PoemStudyAction action5 = new PoemStudyAction(this.fragment, 5);
                 final ItemBuilder itemBuilder8 = new ItemBuilder(reference3, CardMorePoemDetail.class.getName());
                 // More-detail cards get an explicit creator that holds a PoemStudyAction with code
                 // 5, plus a fixed binder, instead of going through bindItems.
-                itemBuilder8.setCallbacks(new MorePoemDetailCreator(action5), MorePoemDetailHolder.INSTANCE);
-                itemBuilder8.setCancelAction(MorePoemDetailUpdater.INSTANCE);
-                MorePoemDetailSetup.INSTANCE.invoke(itemBuilder8);
-                reference3.register(new ItemFilterRequest(MorePoemDetailInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder8);
+                itemBuilder8.setCallbacks(new ProviderFunction(action5), ValueChangeAction.INSTANCE);
+                itemBuilder8.setCancelAction(DetachHandler.INSTANCE);
+                IgnoringFunction.INSTANCE.invoke(itemBuilder8);
+                reference3.register(new ItemFilterRequest(ScoreSpec.INSTANCE, null, 2, null), itemBuilder8);
                 final ProviderLambda provider = new ProviderLambda(14);
                 final ItemBuilder itemBuilder9 = new ItemBuilder(reference3, TextEntry.class.getName());
                 // Spacer entries are also built by an explicit creator, here given a
                 // ProviderLambda with code 14.
-                itemBuilder9.setCallbacks(new HistoryCardCreator(provider), HistoryCardHolder.INSTANCE);
-                itemBuilder9.setCancelAction(HistoryCardUpdater.INSTANCE);
-                HistoryCardSetup.INSTANCE.invoke(itemBuilder9);
-                reference3.register(new ItemFilterRequest(HistoryCardEntryInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder9);
+                itemBuilder9.setCallbacks(new ProviderFunction(provider), ValueChangeAction.INSTANCE);
+                itemBuilder9.setCancelAction(DetachHandler.INSTANCE);
+                IgnoringFunction.INSTANCE.invoke(itemBuilder9);
+                reference3.register(new ItemFilterRequest(EmptySpaceBindingInflater2.INSTANCE, null, 2, null), itemBuilder9);
                 return Unit.INSTANCE;
             }
             case 5: {

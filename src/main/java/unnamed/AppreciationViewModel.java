@@ -367,6 +367,15 @@ public final class AppreciationViewModel extends ViewModel implements Appreciati
         ensureLoggedIn(onSuccess, onCancel);
     }
 
+    /**
+     * The summary step's completion (PoemStudyFragment.onSkipRequested): the summary is loaded as
+     * for step 7, and onSuccess receives it (AppreciationBinder kind 5 reads an
+     * AppreciationSummaryResponse); onError runs when it cannot be loaded.
+     */
+    public final void requestSkip(Function0 onError, Function1 onSuccess) {
+        loadSummary(onError, onSuccess);
+    }
+
     public final String getCourseTitle() {
         return titleText();
     }

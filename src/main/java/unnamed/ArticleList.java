@@ -245,4 +245,9 @@ public class ArticleList implements Clearable {
     public final void reset() {
         invalidateAll();
     }
+
+    /** Same as invalidateAll (PoemListViewFactory's refresh callback). */
+    public final void refresh() {
+        invalidateAll();
+    }
 }

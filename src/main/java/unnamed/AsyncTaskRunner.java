@@ -27,6 +27,8 @@ import com.cyraren.archaism.data.SentencesResponse;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
+import kotlin.collections.CollectionsKt;
+
 public final class AsyncTaskRunner implements Runnable {
     /**
      * Selects the branch in run(); every value without its own case, including negatives and
@@ -52,27 +54,6 @@ public final class AsyncTaskRunner implements Runnable {
         switch (kind) {
             default:
                 throw new IllegalStateException("kind " + kind);
-            // Scrolls the list to the first sentence whose id equals currentId, found by linear
-            // search. For ids [4, 7, 9] and currentId 7 the position is 1. With no match, -1 is
-            // passed to scrollToPosition unchanged. Nothing happens when the RecyclerView is
-            // absent.
-            case 18: {
-                final MistakeReviewFragment mistakeReviewFragment = (MistakeReviewFragment) this.target;
-                final SentencesResponse sentencesResponse = (SentencesResponse) this.argument;
-                final RecyclerView recyclerView = (RecyclerView) mistakeReviewFragment.getViews().recyclerView.getValue();
-                if (recyclerView != null) {
-                    final ArrayList sentences = sentencesResponse.getSentences();
-                    int position = -1;
-                    for (int n2 = 0; n2 < sentences.size(); ++n2) {
-                        if (((Sentence) sentences.get(n2)).getId() == sentencesResponse.getCurrentId()) {
-                            position = n2;
-                            break;
-                        }
-                    }
-                    RecyclerScrollUtils.scrollToPosition(recyclerView, position);
-                }
-                return;
-            }
             // Scrolls so the view is fully visible with a margin of c2 pixels, 10 dp converted to
             // pixels. A missing scroll view counts as scroll offset 0 and height 0, and no scroll
             // is issued.
@@ -124,10 +105,10 @@ public final class AsyncTaskRunner implements Runnable {
             case 16: {
                 final AppreciationHomeFragment appreciationHomeFragment = (AppreciationHomeFragment) this.target;
                 final AppreciationsResponse appreciationsResponse = (AppreciationsResponse) this.argument;
-                final Long pendingId = appreciationHomeFragment.pendingAppreciationId;
+                final Long pendingId = appreciationHomeFragment.targetId;
                 if (pendingId != null) {
                     final long longValue = pendingId;
-                    final ArrayList appreciations = appreciationsResponse.getAppreciations();
+                    final ArrayList appreciations = appreciationsResponse.getList();
                     Appreciation match = null;
                     for (int n2 = 0; n2 < appreciations.size(); ++n2) {
                         final Appreciation appreciation = (Appreciation) appreciations.get(n2);
@@ -139,7 +120,7 @@ public final class AsyncTaskRunner implements Runnable {
                     if (match == null) {
                         return;
                     }
-                    appreciationHomeFragment.pendingAppreciationId = null;
+                    appreciationHomeFragment.targetId = null;
                     appreciationHomeFragment.openAppreciation(match);
                 }
                 return;
@@ -149,12 +130,12 @@ public final class AsyncTaskRunner implements Runnable {
             case 11: {
                 final Activity activity = (Activity) this.target;
                 final CountDownLatch countDownLatch = (CountDownLatch) this.argument;
-                ScreenshotUtil.capture(activity);
+                ScreenshotUtil.captureActivity(activity);
                 countDownLatch.countDown();
                 return;
             }
             case 10: {
-                ((ScrollToItemAction) this.target).invoke(((LayoutBinding) this.argument).item);
+                ((ScrollToItemAction) this.target).invoke(((LayoutBinding) this.argument).recyclerView);
                 return;
             }
             // Collects the audio of every content of every detail, treats null audio as "" and
@@ -168,17 +149,17 @@ public final class AsyncTaskRunner implements Runnable {
                 final Iterable details = (Iterable) card.getDetails();
                 final ArrayList contents = new ArrayList<>();
                 for (final CardDetail detail : (Iterable<CardDetail>) details) {
-                    ListFlattener.addAllTo((Iterable) detail.getContents(), contents);
+                    CollectionsKt.addAll(contents, (Iterable) detail.getContent());
                 }
-                final ArrayList audios = new ArrayList<>(CollectionUtils.sizeOf(contents));
+                final ArrayList audios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents, 10));
                 for (int n2 = 0; n2 < contents.size(); ++n2) {
-                    String audio = ((CardContent) contents.get(n2)).getAudio();
+                    String audio = ((CardContent) contents.get(n2)).getAudioUrl();
                     if (audio == null) {
                         audio = "";
                     }
                     audios.add(audio);
                 }
-                final AudioPlayViewModel viewModelAudioPlay = poemCardView.getViewModelAudioPlay();
+                final AudioPlayerViewModel viewModelAudioPlay = poemCardView.getViewModelAudioPlay();
                 final ArrayList<String> playable = new ArrayList<>();
                 for (int n2 = 0; n2 < audios.size(); ++n2) {
                     final String next = (String) audios.get(n2);

@@ -6,4 +6,11 @@ package unnamed;
 
 public interface AudioChunkHandler {
     void onAutoSubmit();
+
+    /**
+     * Told each text the session recognizes while recording (DispatchRunnable2 kind 4, posted on
+     * the main thread). Callers that read the text another way ignore it.
+     */
+    default void onRecognized(String text) {
+    }
 }

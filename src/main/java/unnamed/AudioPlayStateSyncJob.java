@@ -7,12 +7,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 // Updates the play button of a PoemCardView when the player state changes.
-public final class AudioPlayStateSyncJob extends SuspendLambda implements Function2 {
+public final class AudioPlayStateSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object result;
 	public final PoemCardView host;
 
@@ -48,14 +50,14 @@ public final class AudioPlayStateSyncJob extends SuspendLambda implements Functi
 				break;
 			case 5:
 				// Reset the playlist once the last item has finished
-				AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) host.getViewModelAudioPlay().playListStateFlow.flow.getValue();
+				AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) host.getViewModelAudioPlay().playListStateFlow.getValue();
 				// The reset happens only when the current index is at or past the last index; with
 				// 3 items, index 2 resets and index 1 does nothing. An empty playlist gives a
 				// lastIndex of -1, so any index resets.
 				int current = playListState.currentIndex;
 				int lastIndex = playListState.playList.size() - 1;
 				if (current >= lastIndex) {
-					AudioPlayerViewModel.load(host.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
+					AudioPlayerViewModel.loadDefault(host.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
 					host.getBinding().playButton.setPlaying(false);
 				}
 				break;

@@ -145,6 +145,13 @@ public final class AudioPlayerViewModel extends ViewModel {
         this.mediaPlayer = null;
     }
 
+    /** Stops playback (CardLambda 8, MistakeReviewFragment): frees the player and publishes STOPPED, as load does for an empty list. */
+    public final void stop() {
+        this.pendingPlay = false;
+        this.release();
+        this.playState.setValue(PlayerState.STOPPED);
+    }
+
     public final void play() {
         MediaPlayer mediaPlayer0 = this.mediaPlayer;
         if (mediaPlayer0 == null) {

@@ -16,7 +16,7 @@ public final class AuthorItemBindingInflater extends FunctionReferenceImpl imple
      * Arity 3 and the signature string describe the inflate overload that takes a LayoutInflater,
      * a ViewGroup and a boolean.
      */
-    public static final AuthorItemBindingInflater INFLATOR = new AuthorItemBindingInflater(3, ItemMajorContentAuthorBinding.class, "inflate",
+    public static final AuthorItemBindingInflater INFLATOR = new AuthorItemBindingInflater(3, ItemMajorContentBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentAuthorBinding;",
             0);
 
@@ -26,7 +26,7 @@ public final class AuthorItemBindingInflater extends FunctionReferenceImpl imple
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // attachArg must be a non-null Boolean; unboxing null throws NullPointerException.
         boolean attachToParent = (Boolean) attachArg;
-        return ItemMajorContentAuthorBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        return ItemMajorContentBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 
     public AuthorItemBindingInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -43,7 +43,7 @@ public final class BannerBinder implements Function3<Receiver, Integer, CardBann
         // NullPointerException here.
         bannerView.getClass();
         banner.getClass();
-        final BannerItemBinding binding = (BannerItemBinding) bannerView.binding;
+        final ItemCardBannerBinding binding = (ItemCardBannerBinding) bannerView.binding;
         binding.titleView.setText(banner.getTitle());
 
         final View divider = binding.divider;

@@ -210,4 +210,19 @@ public final class BindingFactory {
     public static void post(ArticleList list, Object item) {
         list.add(item);
     }
+
+    /** Kotlin string building: the builder, then sep and text (the week-plan item key). */
+    public static String joinWith(StringBuilder builder, String sep, String text) {
+        return builder.append(sep).append(text).toString();
+    }
+
+    /** Same as concat. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** A builder holding the five texts in order (PoemDetailDelegate's title line). */
+    public static StringBuilder appendAll(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
 }

@@ -60,6 +60,12 @@ public final class BindingInitializer implements Function0 {
                 return ActivityRecitationHomeBinding.inflate(this.activity.getLayoutInflater());
             case 23:
                 return SettingsBinding.inflate(this.activity.getLayoutInflater());
+            // ParentBindingInviteActivity: 30 its binding, 31 whether it only closes when done
+            // (extra_return_to_previous, set by the week-plan intro).
+            case 30:
+                return ParentBindingInviteBinding.inflate(this.activity.getLayoutInflater());
+            case 31:
+                return this.activity.getIntent().getBooleanExtra("extra_return_to_previous", false);
             default:
                 throw new IllegalArgumentException("BindingInitializer kind " + this.kind);
         }

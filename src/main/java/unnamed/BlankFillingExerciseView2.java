@@ -32,13 +32,17 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
 
 public final class BlankFillingExerciseView2 extends AnswerPanelBase {
     /**
      * Views found in the inflated layout. imagePane and imagePaneDivider may be null, and the
      * other views are guaranteed by the constructor.
      */
-    public final ListContainer binding;
+    public final BlankFillingExercise2Binding binding;
     /**
      * Last fill state sent to the listener, 0 for empty and 1 for non-empty, so that the text
      * watcher reports only changes.
@@ -61,6 +65,26 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         CONSTANT = 0;
     }
 
+    /**
+     * Set once the hint button was tapped (ClickAction 1): the hint button hides and the hints
+     * show in hintText until the panel is made again.
+     */
+    public boolean isHintEnabled;
+
+    public final boolean getIsHintEnabled() {
+        return this.isHintEnabled;
+    }
+
+    /** The hint button's action: shows the hints (prefixed 提示：) in place of the button. */
+    public final void enableHint() {
+        this.isHintEnabled = true;
+        this.binding.hint.setSelected(true);
+        this.binding.hint.setVisibility(View.GONE);
+        ArrayList<String> tipsList = this.getQuestion().getContent().getHints();
+        this.binding.hintText.setText("提示：" + (tipsList != null ? CollectionsKt.joinToString(tipsList, "\n", "", "", -1, "...", null) : null));
+        this.binding.hintText.setVisibility(View.VISIBLE);
+    }
+
     private final KeyboardPopup getKeyboardDetector() {
         return (KeyboardPopup)this.keyboardDetectorHolder.getValue();
     }
@@ -73,12 +97,12 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
      */
     public static final void checkAnswer(String userInput, BlankFillingExerciseView2 blankFillingExerciseView) {
         // Punctuation and symbols are ignored when comparing with the answer.
-        Logger2 pattern = new Logger2("[\\p{P}\\p{S}]");
+        Regex pattern = new Regex("[\\p{P}\\p{S}]");
         int equals = pattern.replace(userInput, "").equals(pattern.replace(blankFillingExerciseView.getQuestion().getContent().getAnswer(), "")) ? 1 : 0;
         CorrectAnswerResult result = new CorrectAnswerResult(equals ^ 1);
         String answerText = blankFillingExerciseView.getQuestion().getContent().getAnswer();
         answerText.getClass();
-        result.answerText = answerText;
+        result.correctAnswer = answerText;
         blankFillingExerciseView.setReviewResult(result);
         // The listener moves to check state 3 only after the review result has been set.
         ChoiceStateListener stateListener = blankFillingExerciseView.getStateChangeListener();
@@ -92,7 +116,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
      * runs. Each call registers another keyboard listener, and detail timing starts last.
      */
     @Override
-    public final void renderQuestion() {
+    public final void bindQuestion() {
         TextView titleTextView = this.binding.title;
         TextView lookupMajorTextView = this.binding.lookupMajor;
         TextView hintTextView = this.binding.hintText;
@@ -115,7 +139,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         hintView.setVisibility(hints != null && !hints.isEmpty() && !this.getIsHintEnabled() ? View.VISIBLE : View.GONE);
         String hintStr = !this.getIsHintEnabled() ? "" : "提示：";
         ArrayList<String> tipsList = this.getQuestion().getContent().getHints();
-        hintTextView.setText(hintStr + (tipsList != null ? CollectionUtil2.joinToString$default(tipsList, "\n", null, null, null, 62) : null));
+        hintTextView.setText(hintStr + (tipsList != null ? CollectionsKt.joinToString(tipsList, "\n", "", "", -1, "...", null) : null));
         hintTextView.setVisibility(this.getIsHintEnabled() ? View.VISIBLE : View.GONE);
         lookupMajorTextView.setText(this.getLookupMajorText());
         // Lookup text shows only when auxiliary lookup is on and hasLookupMajor is true.
@@ -123,7 +147,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         this.getKeyboardDetector().addListener(new ListenerEntry(2, (BlankFillingExerciseView2)this));
         // With the autoInputAnswer2 flag on, the edit field is prefilled with the answer, which
         // also fires the text watcher.
-        if (FeatureFlags.INSTANCE.getAutoInputAnswer2()) {
+        if (AppSettings.INSTANCE.getAutoInputAnswer2()) {
             this.binding.edit.setText(this.getQuestion().getContent().getAnswer());
         }
         this.detail.startTiming();
@@ -165,7 +189,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             question.getClass();
             Detail detail = this.detail;
             detail.getClass();
-            Coroutines.launch(ViewModelKt.getViewModelScope(exerciseViewModel), new CheckAnswerTask(question, questionId, trimmed, firstReview, exerciseViewModel, detail, clickAction, answerCallback));
+            QuestionDetailSetup.launchWith(ViewModelKt.getViewModelScope(exerciseViewModel), new QuestionDetailSetup(question, questionId, trimmed, firstReview, exerciseViewModel, detail, clickAction, answerCallback));
             return;
         }
         checkAnswer(trimmed, this);
@@ -191,7 +215,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         this.detail.reset();
     }
 
-    public final ListContainer getBinding() {
+    public final BlankFillingExercise2Binding getBinding() {
         return this.binding;
     }
 
@@ -256,7 +280,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
     }
 
     // Falls back to the defaults for the arguments flagged in the mask.
-    public BlankFillingExerciseView2(Context context, AttributeSet attrs, int defStyle, int mask, DefaultsMarker marker) {
+    public BlankFillingExerciseView2(Context context, AttributeSet attrs, int defStyle, int mask, DefaultConstructorMarker marker) {
         // Bit 2 replaces attrs with null and bit 4 replaces defStyle with 0, before the
         // three-argument constructor runs.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyle);
@@ -289,7 +313,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         // Each required view is looked up by id. If one is missing, Checks.fail receives its
         // resource name and construction goes no further.
         final int id = R.id.content;
-        final TextView textView = (TextView)ViewHelpers.findChildViewById(inflate, R.id.content);
+        final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, R.id.content);
         if (textView == null) {
             int i = id;
             final String s = "Missing required view with ID: ";
@@ -299,7 +323,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id2 = R.id.edit;
-        final EditText editText = (EditText)ViewHelpers.findChildViewById(inflate, R.id.edit);
+        final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, R.id.edit);
         if (editText == null) {
             int i = id2;
             final String s = "Missing required view with ID: ";
@@ -309,7 +333,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id3 = R.id.edit_hint;
-        final TextView textView2 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.edit_hint);
+        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, R.id.edit_hint);
         if (textView2 == null) {
             int i = id3;
             final String s = "Missing required view with ID: ";
@@ -319,7 +343,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id4 = R.id.from;
-        final TextView textView3 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.from);
+        final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, R.id.from);
         if (textView3 == null) {
             int i = id4;
             final String s = "Missing required view with ID: ";
@@ -329,7 +353,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id5 = R.id.hint;
-        final TextView textView4 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.hint);
+        final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, R.id.hint);
         if (textView4 == null) {
             int i = id5;
             final String s = "Missing required view with ID: ";
@@ -339,7 +363,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id6 = R.id.hint_text;
-        final TextView textView5 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.hint_text);
+        final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, R.id.hint_text);
         if (textView5 == null) {
             int i = id6;
             final String s = "Missing required view with ID: ";
@@ -349,7 +373,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id7 = R.id.image;
-        final RoundedImageView roundedImageView = (RoundedImageView)ViewHelpers.findChildViewById(inflate, R.id.image);
+        final RoundedImageView roundedImageView = (RoundedImageView)ViewBindings.findChildViewById(inflate, R.id.image);
         if (roundedImageView == null) {
             int i = id7;
             final String s = "Missing required view with ID: ";
@@ -359,10 +383,10 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         // The image pane and its divider are optional in some layouts.
-        final FrameLayout frameLayout = (FrameLayout)ViewHelpers.findChildViewById(inflate, R.id.image_pane);
-        final View viewById = ViewHelpers.findChildViewById(inflate, R.id.image_pane_divider);
+        final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflate, R.id.image_pane);
+        final View viewById = ViewBindings.findChildViewById(inflate, R.id.image_pane_divider);
         final int id11 = R.id.lookup_major;
-        final TextView textView7 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.lookup_major);
+        final TextView textView7 = (TextView)ViewBindings.findChildViewById(inflate, R.id.lookup_major);
         if (textView7 == null) {
             int i = id11;
             final String s = "Missing required view with ID: ";
@@ -372,7 +396,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         final int id12 = R.id.title;
-        final TextView textView8 = (TextView)ViewHelpers.findChildViewById(inflate, R.id.title);
+        final TextView textView8 = (TextView)ViewBindings.findChildViewById(inflate, R.id.title);
         if (textView8 == null) {
             int i = id12;
             final String s = "Missing required view with ID: ";
@@ -382,7 +406,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
             throw null;
         }
         this.binding =
-                new ListContainer(inflate, textView, editText, textView2, textView3, textView4, textView5, roundedImageView, frameLayout,
+                new BlankFillingExercise2Binding(inflate, textView, editText, textView2, textView3, textView4, textView5, roundedImageView, frameLayout,
                         viewById, textView7, textView8);
         // The keyboard detector is lazy, so it is built on first use rather than here.
         final IndexedSupplier keyboardDetectorSupplier = new IndexedSupplier(21, (BlankFillingExerciseView2)this);
@@ -411,7 +435,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
                 } else {
                     view.getBinding().editHint.setVisibility(View.VISIBLE);
                 }
-                if (!view.getViewModelExercise().checking && view.getReviewResult() == null) {
+                if (!view.getViewModelExercise().submitted && view.getReviewResult() == null) {
                     int filled = editable == null || editable.length() == 0 ? 0 : 1;
                     if (view.filledState != filled) {
                         view.filledState = filled;

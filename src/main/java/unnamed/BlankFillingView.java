@@ -39,10 +39,12 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.RequestBuilder;
 
 public final class BlankFillingView extends AnswerPanelBase {
 
-    public final BlankFillingBinding binding;
+    public final ExerciseTableBlankFillingBinding binding;
     /**
      * One slot per expected answer, indexed by blank order. It is recreated with the answer count
      * on every renderContent.
@@ -54,6 +56,8 @@ public final class BlankFillingView extends AnswerPanelBase {
      */
     public final ArrayList blankViewIds;
     public int focusedIndex;
+    /** 1 once every blank has text, 0 otherwise: the last fill state BlankTextWatcher sent. */
+    public int mAnimState;
 
     /**
      * The keyboard detector is built on first access through getKeyboardDetector, not in the
@@ -68,6 +72,8 @@ public final class BlankFillingView extends AnswerPanelBase {
     public final boolean hasReferenceImagePane;
 
     public static final int DEFAULT_STATE;
+    /** The same constant under the name StateChangeCallback reads. */
+    public static final int STATE = 0;
 
     public BlankFillingView(final Context context) {
         // Mask 6 sets both the attrs bit and the style bit, so the three-argument constructor gets
@@ -112,7 +118,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                                 // This point is reached only when blanks, content, hint, image,
                                 // lookup_major and title all exist. The image pane and its divider
                                 // may still be null.
-                                this.binding = new BlankFillingBinding(inflate, blanks, content, hint, image,
+                                this.binding = new ExerciseTableBlankFillingBinding(inflate, blanks, content, hint, image,
                                         imagePane, imagePaneDivider, lookupMajor, title);
                                 this.blankAnswers = new String[0];
                                 this.blankViewIds = new ArrayList();
@@ -123,9 +129,9 @@ public final class BlankFillingView extends AnswerPanelBase {
                                 this.detail = new Detail();
                                 // Listener variants 0, 1 and 2 route clicks on the hint, the
                                 // lookup button and the image to this view.
-                                ViewClickBinder.bindClick(hint, new BlankFillingClickListener(this, 0));
-                                ViewClickBinder.bindClick(lookupMajor, new BlankFillingClickListener(this, 1));
-                                ViewClickBinder.bindClick(image, new BlankFillingClickListener(this, 2));
+                                ClickBinder2.bindClick(hint, new BlankFillingClickListener(this, 0));
+                                ClickBinder2.bindClick(lookupMajor, new BlankFillingClickListener(this, 1));
+                                ClickBinder2.bindClick(image, new BlankFillingClickListener(this, 2));
                                 this.hasReferenceImagePane = true;
                                 return;
                             }
@@ -151,7 +157,7 @@ public final class BlankFillingView extends AnswerPanelBase {
         DEFAULT_STATE = 0;
     }
 
-    public final BlankFillingBinding getBinding() {
+    public final ExerciseTableBlankFillingBinding getBinding() {
         return this.binding;
     }
 
@@ -184,7 +190,7 @@ public final class BlankFillingView extends AnswerPanelBase {
      */
     public final void scrollToReview(final int n) {
         final Rect rect = new Rect();
-        final BlankFillingBinding binding = this.binding;
+        final ExerciseTableBlankFillingBinding binding = this.binding;
         binding.blanks.getGlobalVisibleRect(rect);
         final int bottom = rect.bottom;
         final int visibleBottom = ScreenUtil.getScreenHeight() - n;
@@ -204,7 +210,7 @@ public final class BlankFillingView extends AnswerPanelBase {
 
     @Override
     public void setImagePaneVisible(final boolean b) {
-        final BlankFillingBinding binding = this.binding;
+        final ExerciseTableBlankFillingBinding binding = this.binding;
         final View imagePane = binding.imagePane;
         // If either the pane or its divider is absent from the layout, the call does nothing, so
         // the two never end up half shown.
@@ -226,13 +232,13 @@ public final class BlankFillingView extends AnswerPanelBase {
     }
 
     @Override
-    public final void renderContent() {
-        final BlankFillingBinding binding = this.binding;
+    public final void bindQuestion() {
+        final ExerciseTableBlankFillingBinding binding = this.binding;
         final TextView title = binding.title;
         final TextView lookupMajor = binding.lookupMajor;
         final ViewGroup blanks = binding.blanks;
         title.setText(this.getQuestion().getExercise().getTitle());
-        ((ImageRequest) Glide.with(this.getContext()).n(this.getQuestion().getExercise().getImageUrl()).f())
+        ((RequestBuilder) Glide.with(this.getContext()).load(this.getQuestion().getExercise().getImageUrl()).centerCrop())
                 .into(binding.image);
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         List lines = this.getQuestion().getExercise().getLines();
@@ -284,8 +290,8 @@ public final class BlankFillingView extends AnswerPanelBase {
             for (int k = 0; k < blankCount; ++k) {
                 ++j;
                 final int insertAt = ((Number) blankStarts.get(k)).intValue() + offset;
-                final String label = CoreUtils.wrapIndex(j, "(", ")");
-                s = BindingFactory.join(StringHelper.prefix(insertAt, s), label, s.substring(insertAt));
+                final String label = CoreUtils.wrap(j, "(", ")");
+                s = BindingFactory.join(StringsKt.take(s, insertAt), label, s.substring(insertAt));
                 offset = label.length() + offset;
             }
             lineBuilder.append(s);
@@ -312,10 +318,10 @@ public final class BlankFillingView extends AnswerPanelBase {
                     // Dot type 1 is bolded and every other type is underlined, over the length of
                     // the dot's character string.
                     if (dot.getDotType() == 1) {
-                        ViewClickBinder.applyBold(lineBuilder, start, dot.getChar().length(), false);
+                        ClickBinder2.applyDotSpan(lineBuilder, start, dot.getChar().length(), false);
                     }
                     else {
-                        ViewClickBinder.applyUnderline(lineBuilder, start, dot.getChar().length(), false);
+                        ClickBinder2.applyUnderlineSpan(lineBuilder, start, dot.getChar().length(), false);
                     }
                 }
             }
@@ -351,13 +357,13 @@ public final class BlankFillingView extends AnswerPanelBase {
                 // Generated ids are unique within the app, so each row can be found again with
                 // findViewById.
                 final int viewId = View.generateViewId();
-                final KeywordItemBinding item = KeywordItemBinding.inflate(LayoutInflater.from(this.getContext()));
+                final ItemBlankBinding item = ItemBlankBinding.inflate(LayoutInflater.from(this.getContext()));
                 final ConstraintLayout itemRoot = item.root;
                 itemRoot.setId(viewId);
                 if (ScreenUtil.isPad()) {
                     itemRoot.setBackgroundResource(R.drawable.shape_pad_exercise_input);
                 }
-                item.label.setText("(" + next + ")");
+                item.indexLabel.setText("(" + next + ")");
                 ((EditText) item.input).addTextChangedListener(new BlankTextWatcher(this, index));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with 10 dp between
                 // rows.
@@ -382,7 +388,7 @@ public final class BlankFillingView extends AnswerPanelBase {
         lookupMajor.setText(this.getLookupMajorText());
         // The lookup button appears only when both the auxiliary-lookup flag and lookup
         // availability hold.
-        if (this.getShowAuxiliaryLookup() && this.isLookupEnabled()) {
+        if (this.getShowAuxiliaryLookup() && this.isLookupAvailable()) {
             lookupMajor.setVisibility(0);
         }
         else {
@@ -445,7 +451,7 @@ public final class BlankFillingView extends AnswerPanelBase {
             sb.append(s);
         }
         final String string = sb.toString();
-        ViewModelExtKt.bindExercise(
+        ExerciseViewModel.submit(
                 this.getViewModelExercise(),
                 this.getQuestion(),
                 string,

@@ -23,7 +23,7 @@ public final class BlankTextWatcher implements TextWatcher {
         // The answer is always stored, even while locked or under review. Only the state update is
         // skipped in those cases.
         blankFillingView.blankAnswers[this.index] = String.valueOf(editable);
-        if (!blankFillingView.getViewModelExercise().locked && blankFillingView.getReviewResult() == null) {
+        if (!blankFillingView.getViewModelExercise().submitted && blankFillingView.getReviewResult() == null) {
             String[] strArr = blankFillingView.blankAnswers;
             int i = 0;
             // The loop stops at the first blank that is null or empty. A single unfilled blank is

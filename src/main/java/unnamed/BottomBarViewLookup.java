@@ -24,8 +24,9 @@ import com.cyraren.archaism.widget.SplitView;
 import com.cyraren.archaism.widget.TransparentCenterView;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
 
-public final class BottomBarViewLookup implements Producer {
+public final class BottomBarViewLookup implements Function0 {
     /**
      * Selects the branch in invoke. Values 0 to 21 pick specific lookups, and any other value,
      * including a negative one, falls to the default divider lookup.

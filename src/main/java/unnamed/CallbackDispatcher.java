@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
@@ -437,21 +439,21 @@ public final class CallbackDispatcher implements Function1 {
                     CardLambda cardLambda = new CardLambda(28, articleView);
                     String name = Article.class.getName();
                     ItemBuilder builder = new ItemBuilder(registry, name);
-                    builder.setCallbacks(new GuideArticleView.ArticleAdapterProvider(cardLambda), GuideArticleView.ItemChangeHandler.INSTANCE);
-                    builder.setCancelAction(GuideArticleView.ItemResetter.INSTANCE);
+                    builder.setCallbacks(new ArticleAdapterProvider(cardLambda), ItemChangeHandler.INSTANCE);
+                    builder.setCancelAction(ItemResetter.INSTANCE);
                     // bindAction is passed to MainThreadScheduler.check before being stored as the
                     // builder's onBind, and the builder is registered only after that.
                     SwitchLambda bindAction = new SwitchLambda(10, articleView);
-                    MainThreadScheduler.check(3, bindAction);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindAction, 3);
                     builder.onBind = bindAction;
                     registry.register(new ItemFilterRequest(filter, null, 2, null), builder);
                     TextEntryMatcher filter2 = TextEntryMatcher.INSTANCE;
                     ProviderFactory2 provider = new ProviderFactory2(3);
                     String name1 = TextEntry.class.getName();
-                    GuideArticleView.EmptyCallback emptyCallback = GuideArticleView.EmptyCallback.INSTANCE;
+                    EmptyCallback emptyCallback = EmptyCallback.INSTANCE;
                     ItemBuilder builder2 = new ItemBuilder(registry, name1);
-                    builder2.setCallbacks(new GuideArticleView.ArticleAdapterProviderAlt(provider), GuideArticleView.ItemChangeHandlerAlt.INSTANCE);
-                    builder2.setCancelAction(GuideArticleView.ItemResetterAlt.INSTANCE);
+                    builder2.setCallbacks(new ArticleAdapterProviderAlt(provider), ItemChangeHandlerAlt.INSTANCE);
+                    builder2.setCancelAction(ItemResetterAlt.INSTANCE);
                     // The TextEntry builder is handed to EmptyCallback before registration, where
                     // the Article builder instead got an explicit onBind.
                     emptyCallback.invoke(builder2);
@@ -506,7 +508,7 @@ public final class CallbackDispatcher implements Function1 {
                     FragmentActivity activity = card.getFragment().requireActivity();
                     launcher.getClass();
                     ArrayList list = CollectionsKt.arrayListOf(new Media[]{media});
-                    CodeName[] pairs = {new CodeName("KEY_MEDIAS", list), new CodeName("KEY_MEDIA", media)};
+                    Pair[] pairs = {new Pair("KEY_MEDIAS", list), new Pair("KEY_MEDIA", media)};
                     Intent intent = new Intent(activity, PreviewImageActivity.class);
                     intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(pairs, 2)));
                     activity.startActivity(intent);
@@ -527,7 +529,7 @@ public final class CallbackDispatcher implements Function1 {
                     layoutManager.scrollEnabled = false;
                     registry.recyclerView.setLayoutManager(layoutManager);
                     registry.setListener(source.adapter);
-                    PoeticLineMatcher filter = PoeticLineMatcher.INSTANCE;
+                    PoeticLineInflater filter = PoeticLineInflater.INSTANCE;
                     String name = PoeticLine.class.getName();
                     ItemBuilder builder = new ItemBuilder(registry, name);
                     CoreUtils.setup(builder, new ItemLambda(16));
@@ -614,7 +616,7 @@ public final class CallbackDispatcher implements Function1 {
                     // Success path: non-null PoemMoreResponse data goes to the router, while a
                     // result with null data runs the fallback action instead.
                     ActionRouter router = (ActionRouter) target;
-                    Action action = (Action) payload;
+                    Function0 action = (Function0) payload;
                     HttpResult result2 = (HttpResult) value;
                     int defaultIndex = AppreciationViewModel.DEFAULT_INDEX;
                     result2.getClass();
@@ -632,7 +634,7 @@ public final class CallbackDispatcher implements Function1 {
                     // response must also carry a non-null lesson, since getLesson is dereferenced
                     // directly.
                     Function2 function = (Function2) target;
-                    Action action = (Action) payload;
+                    Function0 action = (Function0) payload;
                     HttpResult result2 = (HttpResult) value;
                     result2.getClass();
                     LessonResponse response = (LessonResponse) result2.getData();
@@ -647,8 +649,8 @@ public final class CallbackDispatcher implements Function1 {
                 {
                     // Same shape as case 11: PoemResponse data goes to the callback, and null data
                     // runs the action.
-                    PoemCallback callback = (PoemCallback) target;
-                    Action action = (Action) payload;
+                    Function1 callback = (Function1) target;
+                    Function0 action = (Function0) payload;
                     HttpResult result2 = (HttpResult) value;
                     int defaultValue = PoemViewModel2.DEFAULT_VALUE;
                     result2.getClass();

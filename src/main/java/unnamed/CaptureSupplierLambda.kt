@@ -4,10 +4,10 @@
 package unnamed
 
 class CaptureSupplierLambda(
-    private val action: () -> SuppliedValue
-) : (BindingContext) -> Any? {
-    override fun invoke(binding: BindingContext): Any? {
+    private val action: () -> ArticleListAdapter<*, *>
+) : (androidx.viewbinding.ViewBinding) -> Any? {
+    override fun invoke(binding: androidx.viewbinding.ViewBinding): Any? {
         val vertices = action()
-        return createFlow(vertices, binding, binding, vertices)
+        return BindingFactory.create(vertices, binding, binding, vertices)
     }
 }

@@ -4,10 +4,10 @@
 package unnamed
 
 class CaptureSupplierLambda2(
-    private val action: () -> SuppliedValue
-) : (BindingContext) -> Any? {
-    override fun invoke(binding: BindingContext): Any? {
+    private val action: () -> ArticleListAdapter<*, *>
+) : (androidx.viewbinding.ViewBinding) -> Any? {
+    override fun invoke(binding: androidx.viewbinding.ViewBinding): Any? {
         val severity = action()
-        return createFlow(severity, binding, binding, severity)
+        return BindingFactory.create(severity, binding, binding, severity)
     }
 }

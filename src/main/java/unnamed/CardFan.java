@@ -25,6 +25,6 @@ public final class CardFan {
 
 	@Override
 	public final String toString() {
-		return CoreUtils.wrap("CardFan(title=", title, ")");
+		return CoreUtils.concat("CardFan(title=", title, ")");
 	}
 }

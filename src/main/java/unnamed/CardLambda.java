@@ -263,8 +263,8 @@ public final class CardLambda implements Function0 {
                 }
             case 5:
                 {
-                    AppreciationFragment appreciationFragment = (AppreciationFragment) obj;
-                    int initialValue = AppreciationFragment.INITIAL_VALUE;
+                    AppreciationPoetryAnalysisView appreciationFragment = (AppreciationPoetryAnalysisView) obj;
+                    int initialValue = AppreciationPoetryAnalysisView.DEFAULT_FLAG;
                     // Qualified inner-class creation binds the new Presenter to this fragment
                     // instance, so every call returns a separate Presenter tied to the same
                     // fragment.
@@ -349,7 +349,7 @@ public final class CardLambda implements Function0 {
                             // Only with a resume pending is the playback state read. The player is
                             // stopped when the state's ordinal is 1 or 3; any other ordinal leaves
                             // playback as it is.
-                            int ordinal = ((PlayerState) baseCardView.getViewModelAudioPlay().playback.state.getValue()).ordinal();
+                            int ordinal = ((PlayerState) baseCardView.getViewModelAudioPlay().playStateFlow.getValue()).ordinal();
                             if (ordinal == 1 || ordinal == 3) {
                                 baseCardView.getViewModelAudioPlay().stop();
                             }

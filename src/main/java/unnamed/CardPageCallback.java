@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public final class CardPageCallback implements Function1 {
     public final int type;
@@ -56,17 +57,17 @@ public final class CardPageCallback implements Function1 {
             case 1:
                 CardBanner cardBanner = (CardBanner) obj;
                 int i3 = PoemCardView.DEFAULT_POSITION;
-                AudioPlayerViewModel.PlaylistState playlistState =
-                        (AudioPlayerViewModel.PlaylistState) cardView.getViewModelAudioPlay().playListStateFlow.stateFlow.getValue();
+                AudioPlayerViewModel.PlayListState playlistState =
+                        (AudioPlayerViewModel.PlayListState) cardView.getViewModelAudioPlay().playListStateFlow.getValue();
                 // The URL at the playlist's current position, read from the view model's present
                 // state.
-                String str = (String) ListHelpers.getItem(playlistState.playList, playlistState.currentIndex);
+                String str = (String) CollectionsKt.getOrNull(playlistState.playList, playlistState.currentIndex);
                 Iterable<CardDetail> details = (Iterable<CardDetail>) cardView.getCard().getDetails();
                 ArrayList arrayList = new ArrayList();
                 // Flattens the contents of all details into one list, keeping the order of the
                 // details.
                 for (CardDetail cardDetail : details) {
-                    IterableHelpers.addAll((Iterable) cardDetail.getContent(), arrayList);
+                    CollectionsKt.addAll(arrayList, (Iterable) cardDetail.getContent());
                 }
                 ArrayList arrayList2 = arrayList;
                 Iterator it2 = arrayList2.iterator();
@@ -109,7 +110,7 @@ public final class CardPageCallback implements Function1 {
                         Iterable<CardDetail> details2 = (Iterable<CardDetail>) card2.getDetails();
                         ArrayList arrayList3 = new ArrayList();
                         for (CardDetail cardDetail2 : details2) {
-                            IterableHelpers.addAll((Iterable) cardDetail2.getContent(), arrayList3);
+                            CollectionsKt.addAll(arrayList3, (Iterable) cardDetail2.getContent());
                         }
                         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                         Iterator it4 = arrayList3.iterator();
@@ -148,7 +149,7 @@ public final class CardPageCallback implements Function1 {
                 int i6 = PoemCardView.DEFAULT_POSITION;
                 // Clears the playlist with an empty list, then notifies the step listener if one
                 // is set.
-                AudioPlayerViewModel.resetWithDefaults(cardView.getViewModelAudioPlay(), EmptyItemList.INSTANCE, 4);
+                AudioPlayerViewModel.loadDefault(cardView.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
                 app.course.StepChangeListener stepChangeListener = cardView.getStepChangeListener();
                 if (stepChangeListener != null) {
                     stepChangeListener.onStepChanged();

@@ -40,9 +40,9 @@ class CheckTask(
 
         val window = TimeWindowFactory.create(startTime, endTime, timeout, streamSyncTimeout, tag)
         val runAndNotifyJob =
-            scope.async { RunAndNotifyJob(skipChecks, callback, window, onResult).invoke(this) }
+            scope.async { runAndNotify(skipChecks, { callback() as Boolean }, onResult) }
         val reportStudyJob = scope.async {
-            ReportStudyJob(
+            reportStudy(
                 forceRefresh,
                 source,
                 sessionId,
@@ -51,7 +51,7 @@ class CheckTask(
                 userId,
                 token,
                 onError,
-            ).invoke(this)
+            )
         }
 
         try {

@@ -118,7 +118,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         this.autoOpenTarget = ErrorNotebookMapper.extraLazy(this, "extra_auto_open_target", java.lang.Boolean.FALSE);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.layoutListener = new ScrollLayoutListener(this, 0);
-        this.coroutineScope = CoroutineScopes.mainScope();
+        this.coroutineScope = CoroutinePriority.createArticleList();
         this.levels = EmptyList.INSTANCE;
         this.finishedLessonIds = EmptySet.INSTANCE;
         this.expandedLevelIds = new LinkedHashSet();

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ public final class ClickListener implements Function1 {
    public ClickListener(AppreciationPoetryAnalysisView view, int kind) {
       this.kind = kind;
       this.view = view;
+      this.blankView = null;
    }
 
    /**
@@ -135,9 +137,9 @@ public final class ClickListener implements Function1 {
             // With no items nothing is loaded, and the button keeps its current look.
             if (!((Collection) view.items).isEmpty()) {
                Iterable wrappers = (Iterable) view.items;
-               ArrayList sentences = new ArrayList<>(ListUtils.capacityOf(wrappers));
+               ArrayList sentences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrappers, 10));
                for (AppreciationPoetryAnalysisView.AnalysisTextWrapper wrapper : (Iterable<AppreciationPoetryAnalysisView.AnalysisTextWrapper>) wrappers) {
-                  String sentence = wrapper.analysisText.getSentence();
+                  String sentence = wrapper.analysisText.getContent();
                   // Null sentences become empty strings here and are dropped below, so ["a", null,
                   // "b"] ends as the play list ["a", "b"].
                   if (sentence == null) {
@@ -173,8 +175,8 @@ public final class ClickListener implements Function1 {
          button.getClass();
          // The play list is reset before the step listener is called. With no listener, only the
          // reset happens.
-         AudioPlayerViewModel.resetPlayList(view.getViewModelAudioPlay(), sq0.a, 4);
-         MyStudyTimerListener listener = view.getStepChangeListener();
+         AudioPlayerViewModel.loadDefault(view.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
+         MyStudyTimerListener listener = (MyStudyTimerListener) view.getStepChangeListener();
          if (listener != null) {
             listener.onPrevious();
          }
@@ -183,8 +185,8 @@ public final class ClickListener implements Function1 {
       }
       default: {
          button.getClass();
-         AudioPlayerViewModel.resetPlayList(view.getViewModelAudioPlay(), sq0.a, 4);
-         MyStudyTimerListener listener = view.getStepChangeListener();
+         AudioPlayerViewModel.loadDefault(view.getViewModelAudioPlay(), EmptyList.INSTANCE, 4);
+         MyStudyTimerListener listener = (MyStudyTimerListener) view.getStepChangeListener();
          if (listener != null) {
             listener.onNext();
          }

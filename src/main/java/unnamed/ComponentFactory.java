@@ -19,6 +19,7 @@ import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ComponentFactory implements Function0 {
     /**
@@ -117,14 +118,14 @@ public final class ComponentFactory implements Function0 {
                 // container and the bar divider) and leaves the remaining slots null.
                 return new LayoutHolder(binding2.closePill, binding2.courseTitle, binding2.exerciseLeftHost, binding2.exitPill, binding2.padSplitDivider, binding2.progressSegments, binding2.topBar, binding2.twoPaneExerciseContainer, binding2.bottomActionBarDivider, null, null, null, null, null, null, null, null, null);
             case 9:
-                ExerciseFeedbackPresenter.Companion factory = ExerciseFeedbackPresenter.Companion;
+                ExerciseFeedbackPresenter.Factory factory = ExerciseFeedbackPresenter.Companion;
                 ReviewExerciseFragment owner = this.fragment;
                 // ReviewAction code 1 becomes the click listener, while ReviewFeedbackSource wraps
                 // the same fragment.
-                ReviewAction clickListener = new ReviewAction(owner, 1);
+                Function1 clickListener = result -> ExerciseFeedbackPresenter.Factory.createFeedbackView(owner, (QuestionResult) result);
                 factory.getClass();
 
-                return new ExerciseFeedbackPresenter(owner, new ReviewFeedbackSource(owner), clickListener, null);
+                return new ExerciseFeedbackPresenter(owner, new PlaybackExerciseState(owner), clickListener, null);
             case 10:
                 ReviewExerciseFragment reviewExerciseFragment5 = this.fragment;
                 // StateListener is an inner class, so it is created on this fragment instance.

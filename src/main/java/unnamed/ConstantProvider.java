@@ -69,22 +69,22 @@ public final class ConstantProvider implements Function0 {
             case 10:
                 return DefaultOptions.INSTANCE;
             case 11: {
-                int initToken = PoemViewModel.INIT_TOKEN;
+                int initToken = PoemViewModel.DEFAULT_MODE;
                 MessageToaster.showRes(R.string.error_network);
                 return unit;
             }
             case 12: {
-                int initToken = PoemViewModel.INIT_TOKEN;
+                int initToken = PoemViewModel.DEFAULT_MODE;
                 MessageToaster.showRes(R.string.error_network);
                 return unit;
             }
             case 13: {
-                int initToken = PoemViewModel.INIT_TOKEN;
+                int initToken = PoemViewModel.DEFAULT_MODE;
                 MessageToaster.showRes(R.string.error_network);
                 return unit;
             }
             case 14: {
-                int initToken = PoemLineState.INIT_TOKEN;
+                int initToken = PoemLineState.PAGE_SIZE;
                 UserSession.INSTANCE.getClass();
                 // Returns whatever rank UserSession reports, with no toast.
                 return UserSession.getUserRank();
@@ -96,20 +96,20 @@ public final class ConstantProvider implements Function0 {
                 MessageToaster.showRes(R.string.error_network);
                 return unit;
             case 17: {
-                ReaderSource.Companion companion = ReaderSource.companion;
+                Class<Analytics> companion = Analytics.class;
                 // Kind 17 shows nothing and just returns unit.
                 return unit;
             }
             case 18: {
-                int initToken = VoiceRecordingView.INIT_TOKEN;
+                int initToken = VoiceRecordingView.PHASE;
                 // Each call creates a new Paint, so callers never share one instance.
                 return new Paint();
             }
             case 19:
                 // The codec's output is returned unchanged to the caller.
-                return StringCodec.decode("tN3RYFoPelW6pFUiVD3vNUu3WBq60lEd4O0DAOj+4w4=");
+                return ScrambledStrings.decode("tN3RYFoPelW6pFUiVD3vNUu3WBq60lEd4O0DAOj+4w4=");
             case 20:
-                return StringCodec.decode("NKF9Vut44qEaHddCfLuyfPiIWATrtqNtMmjiYS1fsco5EKgGpwuOXH763z1VS86L");
+                return ScrambledStrings.decode("NKF9Vut44qEaHddCfLuyfPiIWATrtqNtMmjiYS1fsco5EKgGpwuOXH763z1VS86L");
             default: {
                 WeekPlanIntroActivity.Companion companion = WeekPlanIntroActivity.companion;
                 StudyProgressViewModel.companion.getClass();

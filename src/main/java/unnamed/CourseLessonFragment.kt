@@ -98,7 +98,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
      * offered once per fragment instance.
      */
     private val shownGuideIndexes = mutableSetOf<Int>()
-    private val panelEvents: PanelEvents = EventFactory.newPanelEvents()
+    private val panelEvents: ArticleList = CoroutinePriority.createArticleList()
 
     override fun onCloseRequested() {
         requireActivity().finish()
@@ -129,7 +129,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     }
 
     override fun onTitleClick() {
-        guideViewModel.openCard(PageRequest(8)) { }
+        guideViewModel.whenReady(ProviderFactory2(8)) { }
     }
 
     override fun onExitRequested() {
@@ -264,8 +264,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             val recyclerView: RecyclerView? = recyclerHolder.value.recyclerView
             if (recyclerView != null) {
                 // The scroll to currentStepIndex waits until the list has been laid out.
-                RecyclerUtils.runAfterLayout(recyclerView) { list: RecyclerView ->
-                    list.scrollToPosition(currentStepIndex)
+                recyclerView.doOnLayout { _ ->
+                    recyclerView.scrollToPosition(currentStepIndex)
                 }
             }
         }

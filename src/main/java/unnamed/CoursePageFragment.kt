@@ -231,7 +231,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         this.getPlaybackController().exitExercise()
         // The playback controller has already left exercise mode when a null title makes this
         // return, so the container keeps its old content.
-        val videoPath = this.appreciationViewModel.value.appreciation.getTitle() ?: return
+        val videoPath = this.appreciationViewModel.value.appreciation.getVideoUrl() ?: return
         val v = this.practiceView ?: ConfigurableView(this.requireContext()).also {
             it.setOnSkipListener(CourseStepHandler(this))
             this.practiceView = it
@@ -240,7 +240,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         // it fill the container.
         this.getBinding().contentContainer().removeAllViews()
         this.getBinding().contentContainer().addView(v, -1, -1)
-        v.setVideo(this.appreciationViewModel.value.appreciation.getSubtitle(), videoPath)
+        v.setVideo(this.appreciationViewModel.value.appreciation.getTitle(), videoPath)
         // All three action bar buttons are hidden during the video step; showQuestion makes the
         // check button visible again.
         this.getBinding().actionBar().checkButton.visibility = View.GONE
@@ -333,19 +333,19 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     }
 
     override fun getDefaultTitle(): String {
-        return this.appreciationViewModel.value.appreciation.getSubtitle()
+        return this.appreciationViewModel.value.appreciation.getTitle()
     }
 
     override fun retryLoad() {
-        this.appreciationViewModel.value.fetchCard(
+        this.appreciationViewModel.value.loadSummary(
             FragmentInitializer(4, this),
             ClickHandler(7, this)
         )
     }
 
     override fun loadContent() {
-        this.appreciationViewModel.value.loadAppreciation(
-            ResponseHandler(26),
+        this.appreciationViewModel.value.ensureLoggedIn(
+            ActionCallback(26),
             FragmentInitializer(6, this)
         )
     }
@@ -365,7 +365,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     fun buildCourseItems() {
         if (this.items.isEmpty()) {
             items.addAll(buildList<CoursePlayerBase.Item> {
-                val title = this@CoursePageFragment.appreciationViewModel.value.appreciation.getTitle()
+                val title = this@CoursePageFragment.appreciationViewModel.value.appreciation.getVideoUrl()
                 if (!title.isNullOrEmpty()) {
                     add(CoursePlayerBase.Item.VideoItem("视频讲解", title))
                 }
@@ -416,7 +416,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * an unknown progress gives 0.
      */
     override fun getVisibleTabCount(): Int {
-        val hasTitle = !this.appreciationViewModel.value.appreciation.getTitle().isNullOrEmpty()
+        val hasTitle = !this.appreciationViewModel.value.appreciation.getVideoUrl().isNullOrEmpty()
         val videoOffset = if (hasTitle) 1 else 0
         return when (this.appreciationViewModel.value.currentProgress) {
             10 -> 1       // 视频
@@ -432,7 +432,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * although items contains a summary entry.
      */
     override fun getTabTitles(): List<String> {
-        val hasTitle = !this@CoursePageFragment.appreciationViewModel.value.appreciation.getTitle()
+        val hasTitle = !this@CoursePageFragment.appreciationViewModel.value.appreciation.getVideoUrl()
             .isNullOrEmpty()
         return buildList<String> {
             if (hasTitle) add("视频讲解")
@@ -447,7 +447,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * Unknown values keep the current selectedIndex.
      */
     fun computeTabIndex(v: Int): Int {
-        val videoOffset = if (this.appreciationViewModel.value.appreciation.getTitle()
+        val videoOffset = if (this.appreciationViewModel.value.appreciation.getVideoUrl()
                 ?.isNotEmpty() == true
         ) 1 else 0
         return when (v) {
@@ -506,7 +506,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     }
 
-    val statusUpdater: ArrayAdapterBase = CoroutineScopes.createAdapter()
+    val statusUpdater: ArticleList = CoroutinePriority.createArticleList()
 
     /**
      * Item pushed to the graph list: the top-level card, its 1-based position and a payload with
@@ -631,11 +631,11 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
                         null
                     }
                     if (targetIndex != null) {
-                        val anchor = this.indicatorHolder.value as IndicatorAnchor
+                        val anchor = this.indicatorHolder.value as LayoutBinding
                         val action = ScrollToItemAction(version, this, targetIndex, true)
                         // The scroll is queued with post on the anchor's view rather than run
                         // inline, and it is skipped when that view is null.
-                        anchor.view?.post(PostRunnable(10, action, anchor))
+                        anchor.recyclerView?.post(AsyncTaskRunner(10, action, anchor))
                     }
                 } else {
                     this.scope.submit(
@@ -776,7 +776,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
                 this.getBinding().progressBar().progress = 10
                 if (DeviceCheck.isTablet()) {
                     this.buildCourseItems()
-                    val videoPath = this.appreciationViewModel.value.appreciation.getTitle()
+                    val videoPath = this.appreciationViewModel.value.appreciation.getVideoUrl()
                     videoPath?.let { this.playVideo(it) }
                 } else {
                     this.showPracticeStep()
@@ -926,7 +926,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * not -1.
      */
     override fun onResultShown(v: QuestionResult?, isFinal: Boolean) {
-        if (isFinal && !(v != null && v.code == -1)) {
+        if (isFinal && !(v != null && v.resultCode == -1)) {
             this.getBinding().statusImage().visibility = View.GONE
         }
     }

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CourseStructureSubtitleInflater extends FunctionRef implements Function3 {
+public final class CourseStructureSubtitleInflater extends FunctionReferenceImpl implements Function3 {
    /**
     * The arity and descriptor are handed to FunctionRef to describe the referenced method. invoke
     * does not read them.

@@ -43,35 +43,6 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
     public final Object invoke(Object p1, Object p2) {
         try {
             switch (kind) {
-                case 0 -> {
-                    Scope scope = (Scope) p1;
-                    Application application;
-                    try {
-                        if (false) {
-                            throw (Exception) null;
-                        }
-                        application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    } catch (Exception missing) {
-                        // An fp2 raised while resolving Application becomes a dk2 that says the
-                        // context must be configured; cases 0 and 1 differ only in the flag passed
-                        // to AndroidModules.create.
-                        throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
-                    }
-                    return AndroidModules.create(application, true);
-                }
-                case 1 -> {
-                    Scope scope = (Scope) p1;
-                    Application application;
-                    try {
-                        if (false) {
-                            throw (Exception) null;
-                        }
-                        application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
-                    } catch (Exception missing) {
-                        throw new MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.");
-                    }
-                    return AndroidModules.create(application, false);
-                }
                 case 2 -> {
                     Scope scope = (Scope) p1;
                     OkHttpClient client = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
@@ -136,53 +107,11 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 case 8 -> {
                     return Unit.INSTANCE;
                 }
-                case 9 -> {
-                    String acc = (String) p1;
-                    x60 element = (x60) p2;
-                    // Joins elements with ", ". Example: "" and X give "X", then "X" and Y give
-                    // "X, Y".
-                    return acc.isEmpty() ? element.toString() : acc + ", " + element;
-                }
-                case 10 -> {
-                    z60 context = (z60) p1;
-                    x60 element = (x60) p2;
-                    z60 result = element;
-                    z60 removed = context.r(element.getKey());
-                    pq0 empty = pq0.a;
-                    if (removed != empty) {
-                        wp key = wp.f;
-                        g60 interceptor = (g60) removed.A(key);
-                        if (interceptor == null) {
-                            result = new f20(removed, element);
-                        } else {
-                            z60 left = removed.r(key);
-                            if (left == empty) {
-                                result = new f20(result, interceptor);
-                            } else {
-                                f20 combined = new f20(left, element);
-                                result = new f20(combined, interceptor);
-                            }
-                        }
-                    }
-                    return result;
-                }
                 case 11 -> {
                     Boolean flag = (Boolean) p1;
                     // Unboxing throws for a null flag; a non-null flag is returned unchanged.
                     flag.booleanValue();
                     return p1;
-                }
-                case 12 -> {
-                    return ((z60) p1).z((x60) p2);
-                }
-                case 13 -> {
-                    return ((z60) p1).z((x60) p2);
-                }
-                case 14 -> {
-                    // True only when both are GraphNodes whose cards have equal words; any other
-                    // type gives false.
-                    return p1 instanceof CoursePageFragment.GraphNode && p2 instanceof CoursePageFragment.GraphNode
-                            && Intrinsics.areEqual(((CoursePageFragment.GraphNode) p1).card.getWord(), ((CoursePageFragment.GraphNode) p2).card.getWord());
                 }
                 case 15 -> {
                     // Full equality, again false unless both are GraphNodes.

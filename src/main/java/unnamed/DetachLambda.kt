@@ -3,4 +3,4 @@
  */
 package unnamed
 
-val DetachLambda: (ScopeOwner) -> Unit = { owner: ScopeOwner -> owner.options.detach(owner.scope) }
+val DetachLambda: (ScopedWrapper) -> Unit = { owner: ScopedWrapper -> owner.options.onViewDetachedFromWindow(owner.scope) }

@@ -3,4 +3,4 @@
  */
 package unnamed
 
-val DetachLambda2: (ScopeOwner) -> Unit = { owner: ScopeOwner -> owner.options.detach(owner.scope) }
+val DetachLambda2: (ScopedWrapper) -> Unit = { owner: ScopedWrapper -> owner.options.onViewDetachedFromWindow(owner.scope) }

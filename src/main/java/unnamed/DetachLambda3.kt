@@ -3,4 +3,4 @@
  */
 package unnamed
 
-val DetachLambda3: (ScopeOwner) -> Unit = { owner: ScopeOwner -> owner.options.detach(owner.scope) }
+val DetachLambda3: (ScopedWrapper) -> Unit = { owner: ScopedWrapper -> owner.options.onViewDetachedFromWindow(owner.scope) }

@@ -20,9 +20,22 @@ public final class DialogAction implements Function1 {
 
     public final PrivacyDialog dialog;
 
+    /** Kind 21: the exit sheet of a page and the page it leaves. */
+    public final android.app.Dialog sheet;
+    public final androidx.fragment.app.Fragment owner;
+
+    public DialogAction(int kind, android.app.Dialog sheet, androidx.fragment.app.Fragment owner) {
+        this.kind = kind;
+        this.dialog = null;
+        this.sheet = sheet;
+        this.owner = owner;
+    }
+
     public DialogAction(PrivacyDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
+        this.sheet = null;
+        this.owner = null;
     }
 
     @Override
@@ -33,6 +46,14 @@ public final class DialogAction implements Function1 {
         TextView btn;
 
         switch(kind){
+            case 21:{
+                // The course page's exit sheet (CoursePageFragment.showExitSheet): 退出 closes the
+                // sheet and leaves the page.
+                this.sheet.dismiss();
+                this.owner.requireActivity().finish();
+                result = Unit.INSTANCE;
+                break;
+            }
             case 0:{
                 btn = (TextView) argument;
 

@@ -26,13 +26,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.heaven7.android.dragflowlayout.DragFlowLayout;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$ContentCancel;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$ContentFactory;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$ContentUpdater;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$FooterCancel;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$FooterConfig;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$FooterFactory;
-import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane$FooterUpdater;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import com.cyraren.archaism.data.ErrorNotebookItem;
+import com.cyraren.archaism.data.Lesson;
 import com.cyraren.archaism.data.AppreciationAnalysis;
 import com.cyraren.archaism.data.AppreciationContent;
 import com.cyraren.archaism.data.Article;
@@ -155,7 +155,7 @@ public final class DispatchLambda implements Function1 {
                     AnalysisFooterInflater footerInflater = AnalysisFooterInflater.INSTANCE;
                     // FactoryLambda(12) feeds the footer factory, and the footer rows are keyed by
                     // TextEntry's class name.
-                    FactoryLambda spacerFactory = new FactoryLambda(12);
+                    IntLambda spacerFactory = new IntLambda(12);
                     String footerName = TextEntry.class.getName();
                     AppreciationPoetryAnalysisView$FooterConfig footerConfig = AppreciationPoetryAnalysisView$FooterConfig.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
@@ -180,7 +180,7 @@ public final class DispatchLambda implements Function1 {
                     // The list is read from the view model at click time, so the gallery holds
                     // whatever analyses are loaded when the user taps, not when this lambda was
                     // created.
-                    ArrayList analyses = appreciationPoetryAnalysisView.getViewModelAppreciation().content.getAnalyses();
+                    ArrayList analyses = appreciationPoetryAnalysisView.getViewModelAppreciation().appreciation.getAnalysis();
                     ArrayList images = new ArrayList<>();
                     int size = analyses.size();
                     int index = 0;
@@ -205,7 +205,7 @@ public final class DispatchLambda implements Function1 {
                         i++;
                         AppreciationAnalysis analysis = (AppreciationAnalysis) item;
                         Media media = new Media();
-                        String url = analysis.getContent();
+                        String url = analysis.getSrc();
                         if (url == null) {
                             url = "";
                         }
@@ -217,7 +217,7 @@ public final class DispatchLambda implements Function1 {
                     // URL and the gallery separately. A null content again becomes the empty
                     // fallback.
                     Media current = new Media();
-                    String currentUrl = appreciationAnalysis.getContent();
+                    String currentUrl = appreciationAnalysis.getSrc();
                     current.setUrl(currentUrl != null ? currentUrl : fallback);
                     // requireActivity throws IllegalStateException when the fragment is not
                     // attached to an activity, so a tap that arrives after detachment fails here
@@ -231,11 +231,11 @@ public final class DispatchLambda implements Function1 {
             // again comes from the host's getFragment().
             case 2:
                 {
-                    AppreciationFragment appreciationFragment = (AppreciationFragment) this.firstArg;
+                    AppreciationPoetryAnalysisView appreciationFragment = (AppreciationPoetryAnalysisView) this.firstArg;
                     AppreciationAnalysis appreciationAnalysis = (AppreciationAnalysis) this.secondArg;
-                    int flag = AppreciationFragment.DEFAULT_FLAG;
+                    int flag = AppreciationPoetryAnalysisView.DEFAULT_FLAG;
                     String fallback = "";
-                    ArrayList analyses = appreciationFragment.getViewModelAppreciation().content.getAnalyses();
+                    ArrayList analyses = appreciationFragment.getViewModelAppreciation().appreciation.getAnalysis();
                     ArrayList images = new ArrayList<>();
                     int size = analyses.size();
                     int index = 0;
@@ -253,7 +253,7 @@ public final class DispatchLambda implements Function1 {
                         i++;
                         AppreciationAnalysis analysis = (AppreciationAnalysis) item;
                         Media media = new Media();
-                        String url = analysis.getContent();
+                        String url = analysis.getSrc();
                         if (url == null) {
                             url = "";
                         }
@@ -261,7 +261,7 @@ public final class DispatchLambda implements Function1 {
                         medias.add(media);
                     }
                     Media current = new Media();
-                    String currentUrl = appreciationAnalysis.getContent();
+                    String currentUrl = appreciationAnalysis.getSrc();
                     current.setUrl(currentUrl != null ? currentUrl : fallback);
                     FragmentActivity activity = appreciationFragment.getFragment().requireActivity();
                     PreviewImageActivity.Companion.start(activity, medias, current);
@@ -275,10 +275,10 @@ public final class DispatchLambda implements Function1 {
                     Context context = (Context) this.firstArg;
                     AppreciationPoetryLearnPane appreciationPoetryLearnPane = (AppreciationPoetryLearnPane) this.secondArg;
                     ItemRegistry registry = (ItemRegistry) arg;
-                    int flag = AppreciationPoetryLearnPane.DEFAULT_FLAG;
+                    int flag = 0;
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(context, null, 0, 0, 14, null);
                     registry.recyclerView.setLayoutManager(layoutManager);
-                    registry.setItems(appreciationPoetryLearnPane.items);
+                    registry.setItems(appreciationPoetryLearnPane.getItems());
                     LearnContentInflater contentInflater = LearnContentInflater.INSTANCE;
                     ContentFactoryLambda contentFactory = new ContentFactoryLambda(6, appreciationPoetryLearnPane);
                     String name = AppreciationContent.class.getName();
@@ -286,20 +286,20 @@ public final class DispatchLambda implements Function1 {
                     // bindFactory and setCancelAction run before onBind is assigned, and the
                     // content builder is registered with LearnContentInflater only once all of
                     // these are set.
-                    contentBuilder.setCallbacks(new AppreciationPoetryLearnPane$ContentFactory(contentFactory), AppreciationPoetryLearnPane$ContentUpdater.INSTANCE);
-                    contentBuilder.setCancelAction(AppreciationPoetryLearnPane$ContentCancel.INSTANCE);
-                    BindItemLambda bindLambda = new BindItemLambda(0, appreciationPoetryLearnPane);
+                    contentBuilder.setCallbacks(new ArticleAdapterProvider(contentFactory), ItemChangeHandler.INSTANCE);
+                    contentBuilder.setCancelAction(ItemResetter.INSTANCE);
+                    SwitchLambda bindLambda = new SwitchLambda(0, appreciationPoetryLearnPane);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     contentBuilder.onBind = bindLambda;
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(contentInflater, null, 2, null), contentBuilder);
-                    LearnFooterInflater footerInflater = LearnFooterInflater.INSTANCE;
-                    FactoryLambda spacerFactory = new FactoryLambda(17);
+                    EmptySpaceInflater footerInflater = EmptySpaceInflater.INSTANCE;
+                    IntLambda spacerFactory = new IntLambda(17);
                     String footerName = TextEntry.class.getName();
-                    AppreciationPoetryLearnPane$FooterConfig footerConfig = AppreciationPoetryLearnPane$FooterConfig.INSTANCE;
+                    EmptyCallback footerConfig = EmptyCallback.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
-                    footerBuilder.setCallbacks(new AppreciationPoetryLearnPane$FooterFactory(spacerFactory), AppreciationPoetryLearnPane$FooterUpdater.INSTANCE);
-                    footerBuilder.setCancelAction(AppreciationPoetryLearnPane$FooterCancel.INSTANCE);
+                    footerBuilder.setCallbacks(new ArticleAdapterProvider(spacerFactory), ItemChangeHandler.INSTANCE);
+                    footerBuilder.setCancelAction(ItemResetter.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
                     return result;
@@ -311,26 +311,26 @@ public final class DispatchLambda implements Function1 {
                 {
                     GuideLessonScope guideLessonScope = (GuideLessonScope) this.firstArg;
                     CardKeyword cardKeyword = (CardKeyword) this.secondArg;
-                    ResultScope resultScope = guideLessonScope.viewModel;
-                    long keywordId = cardKeyword.getId();
+                    LessonPracticeViewModel resultScope = guideLessonScope.viewModel;
+                    long keywordId = cardKeyword.getRelatedPoemId();
                     RefreshLambda refresh = new RefreshLambda(6, guideLessonScope);
-                    int flag = ResultScope.DEFAULT_FLAG;
+                    int flag = LessonPracticeViewModel.INITIAL_INDEX;
                     ErrorLambda onError = new ErrorLambda(24);
                     // The task scope passed to launch comes from the lesson's view model through
                     // ViewModelKt.getViewModelScope.
-                    TaskScope taskScope = ViewModelKt.getViewModelScope(resultScope);
-                    RequestScope request = new RequestScope();
-                    int flag2 = ResultScope.DEFAULT_FLAG;
+                    CoroutineScope taskScope = ViewModelKt.getViewModelScope(resultScope);
+                    RequestCallbacks request = new RequestCallbacks();
+                    int flag2 = LessonPracticeViewModel.INITIAL_INDEX;
                     // block, onSuccess and onFailure are all assigned before launch, so the
                     // request is complete when it is handed over.
-                    request.block = new RequestLambda(7, keywordId, null);
-                    request.onSuccess = new SuccessLambda(11, refresh, onError);
-                    request.onFailure = new FailureLambda(onError, 7);
+                    request.onLoad = new RequestLambda(7, keywordId, null);
+                    request.onError = new SuccessLambda(11, refresh, onError);
+                    request.onEmpty = new FailureLambda(onError, 7);
                     Unit result = Unit.INSTANCE;
-                    Dispatcher dispatcher = DispatcherHolder.DEFAULT;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     // launch receives the request, the view model's task scope and
                     // MainDispatcherHolder.MAIN.
-                    ScopeHelpers.launch(request, null, taskScope, MainDispatcherHolder.MAIN, 2);
+                    CoreUtils.requestFlow(request, null, taskScope, Dispatchers.getMain(), 2);
                     return result;
                 }
             // Sets up the lesson background list. Unlike cases 0 and 3, no layout manager is set
@@ -342,23 +342,23 @@ public final class DispatchLambda implements Function1 {
                     Context context = (Context) this.firstArg;
                     ItemRegistry registry = (ItemRegistry) arg;
                     int flag = LessonBackgroundHost.DEFAULT_FLAG;
-                    registry.setItems(lessonBackgroundHost.items);
+                    registry.setItems(new ArticleList(lessonBackgroundHost.getViewModelCourse().lesson.getBackground()));
                     LessonBackgroundRenderer lessonBackgroundRenderer = LessonBackgroundRenderer.INSTANCE;
                     String name = LessonBackground.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
-                    BindItemLambda bindLambda = new BindItemLambda(2, lessonBackgroundHost);
+                    SwitchLambda bindLambda = new SwitchLambda(2, lessonBackgroundHost);
                     TypeIntrinsics.beforeCheckcastToFunctionOfArity(bindLambda, 3);
                     itemBuilder.onBind = bindLambda;
                     CoreUtils.configure(itemBuilder, new ContextItemLambda(2, context, lessonBackgroundHost));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(lessonBackgroundRenderer, null, 2, null), itemBuilder);
-                    LessonBackgroundFooterInflater footerInflater = LessonBackgroundFooterInflater.INSTANCE;
+                    EmptySpaceBindingInflater3 footerInflater = EmptySpaceBindingInflater3.INFLATER;
                     IntLambda spacerFactory = new IntLambda(2);
                     String footerName = TextEntry.class.getName();
-                    LessonBackgroundHost$FooterConfig footerConfig = LessonBackgroundHost$FooterConfig.INSTANCE;
+                    EmptyCallback footerConfig = EmptyCallback.INSTANCE;
                     ItemBuilder footerBuilder = new ItemBuilder(registry, footerName);
-                    footerBuilder.setCallbacks(new LessonBackgroundHost$FooterFactory(spacerFactory), LessonBackgroundHost$FooterUpdater.INSTANCE);
-                    footerBuilder.setCancelAction(LessonBackgroundHost$FooterCancel.INSTANCE);
+                    footerBuilder.setCallbacks(new ArticleAdapterProvider(spacerFactory), ItemChangeHandler.INSTANCE);
+                    footerBuilder.setCancelAction(ItemResetter.INSTANCE);
                     footerConfig.invoke(footerBuilder);
                     registry.register(new ItemFilterRequest(footerInflater, null, 2, null), footerBuilder);
                     return result;
@@ -466,7 +466,7 @@ public final class DispatchLambda implements Function1 {
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(context, null, 0, 0, 14, null);
                     registry.recyclerView.setLayoutManager(layoutManager);
                     registry.setItems(majorContentView.items);
-                    MajorContentTitleInflater majorContentTitleInflater = MajorContentTitleInflater.INSTANCE;
+                    MajorContentTitleInflater majorContentTitleInflater = MajorContentTitleInflater.INFLATER;
                     // java.lang.String is one of the registered item classes here, paired with
                     // MajorContentTitleInflater.
                     String titleName = String.class.getName();
@@ -474,40 +474,40 @@ public final class DispatchLambda implements Function1 {
                     CoreUtils.configure(titleBuilder, new StaticItemLambda(12));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(majorContentTitleInflater, null, 2, null), titleBuilder);
-                    MajorContentSentenceInflater majorContentSentenceInflater = MajorContentSentenceInflater.INSTANCE;
+                    InflateFunction majorContentSentenceInflater = InflateFunction.INFLATE;
                     String sentenceName = MajorQuestionSentence.class.getName();
                     ItemBuilder sentenceBuilder = new ItemBuilder(registry, sentenceName);
                     CoreUtils.configure(sentenceBuilder, new StaticItemLambda(17));
                     registry.register(new ItemFilterRequest(majorContentSentenceInflater, null, 2, null), sentenceBuilder);
-                    MajorContentItemInflater majorContentItemInflater = MajorContentItemInflater.INSTANCE;
+                    AuthorItemBindingInflater majorContentItemInflater = AuthorItemBindingInflater.INFLATOR;
                     String itemName = MajorQuestionSentenceCopy.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, itemName);
                     CoreUtils.configure(itemBuilder, new StaticItemLambda(13));
                     registry.register(new ItemFilterRequest(majorContentItemInflater, null, 2, null), itemBuilder);
-                    MajorContentBinder majorContentBinder = MajorContentBinder.INSTANCE;
+                    ItemMajorContentSentenceInflater majorContentBinder = ItemMajorContentSentenceInflater.INFLATER;
                     String copyName = QuestionSentenceCopy.class.getName();
                     ItemBuilder copyBuilder = new ItemBuilder(registry, copyName);
                     CoreUtils.configure(copyBuilder, new StaticItemLambda(15));
                     registry.register(new ItemFilterRequest(majorContentBinder, null, 2, null), copyBuilder);
-                    MajorContentHeaderBinder majorContentHeaderBinder = MajorContentHeaderBinder.INSTANCE;
+                    MajorContentBindingInflater majorContentHeaderBinder = MajorContentBindingInflater.INFLATE;
                     String headerName = MajorQuestionSentenceCopy2.class.getName();
                     ItemBuilder headerBuilder = new ItemBuilder(registry, headerName);
                     CoreUtils.configure(headerBuilder, new StaticItemLambda(16));
                     registry.register(new ItemFilterRequest(majorContentHeaderBinder, null, 2, null), headerBuilder);
-                    MajorContentFooterBinder majorContentFooterBinder = MajorContentFooterBinder.INSTANCE;
-                    String footerItemName = MajorContentFooter.class.getName();
+                    MajorContentCommentInflater majorContentFooterBinder = MajorContentCommentInflater.INSTANCE;
+                    String footerItemName = MajorContentComment.class.getName();
                     ItemBuilder footerItemBuilder = new ItemBuilder(registry, footerItemName);
                     CoreUtils.configure(footerItemBuilder, new StaticItemLambda(14));
                     registry.register(new ItemFilterRequest(majorContentFooterBinder, null, 2, null), footerItemBuilder);
-                    MajorContentEmptyBinder majorContentEmptyBinder = MajorContentEmptyBinder.INSTANCE;
+                    EmptySpaceBindingFactory majorContentEmptyBinder = EmptySpaceBindingFactory.INSTANCE;
                     IntLambda spacerFactory = new IntLambda(9);
                     String spacerName = TextEntry.class.getName();
-                    MajorContentView$FooterConfig footerConfig = MajorContentView$FooterConfig.INSTANCE;
+                    EmptyCallback footerConfig = EmptyCallback.INSTANCE;
                     // The TextEntry row takes its factory from IntLambda(9), and config runs only
                     // after the factory, updater and cancel action are set.
                     ItemBuilder spacerBuilder = new ItemBuilder(registry, spacerName);
-                    spacerBuilder.setCallbacks(new MajorContentView$FooterFactory(spacerFactory), MajorContentView$FooterUpdater.INSTANCE);
-                    spacerBuilder.setCancelAction(MajorContentView$FooterCancel.INSTANCE);
+                    spacerBuilder.setCallbacks(new ArticleAdapterProvider(spacerFactory), ItemChangeHandler.INSTANCE);
+                    spacerBuilder.setCancelAction(ItemResetter.INSTANCE);
                     footerConfig.invoke(spacerBuilder);
                     registry.register(new ItemFilterRequest(majorContentEmptyBinder, null, 2, null), spacerBuilder);
                     return result;
@@ -517,19 +517,19 @@ public final class DispatchLambda implements Function1 {
             case 10:
                 {
                     Context context = (Context) this.firstArg;
-                    ExerciseSummaryView exerciseSummaryView = (ExerciseSummaryView) this.secondArg;
+                    ExamSummaryView exerciseSummaryView = (ExamSummaryView) this.secondArg;
                     ItemRegistry registry = (ItemRegistry) arg;
-                    int flag = ExerciseSummaryView.DEFAULT_FLAG;
+                    int flag = ExamSummaryView.DEFAULT_MODE;
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(context, null, 0, 0, 14, null);
                     // Scrolling is switched off on the manager before it is attached to the
                     // RecyclerView.
                     layoutManager.scrollEnabled = false;
                     registry.recyclerView.setLayoutManager(layoutManager);
-                    registry.setItems(exerciseSummaryView.items);
-                    ExerciseSummaryBinder exerciseSummaryBinder = ExerciseSummaryBinder.INSTANCE;
+                    registry.setItems(exerciseSummaryView.scope);
+                    ExamSummaryScoreBindingInflater exerciseSummaryBinder = ExamSummaryScoreBindingInflater.INSTANCE;
                     String name = ExamResult.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
-                    CoreUtils.configure(itemBuilder, new BindItemLambda(3, exerciseSummaryView));
+                    CoreUtils.configure(itemBuilder, new SwitchLambda(3, exerciseSummaryView));
                     Unit result = Unit.INSTANCE;
                     registry.register(new ItemFilterRequest(exerciseSummaryBinder, null, 2, null), itemBuilder);
                     return result;
@@ -579,20 +579,20 @@ public final class DispatchLambda implements Function1 {
             // manager.
             case 13:
                 {
-                    AnswerView answerView = (AnswerView) this.firstArg;
-                    DialogBinding dialogBinding = answerView.binding;
+                    OrganizeTextExerciseView answerView = (OrganizeTextExerciseView) this.firstArg;
+                    OrganizeTextExerciseBinding dialogBinding = answerView.getBinding();
                     String str = (String) this.secondArg;
                     View view = (ConstraintLayout) arg;
-                    int flag = AnswerView.DEFAULT_FLAG;
+                    int flag = OrganizeTextExerciseView.NO_FLAGS;
                     // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the option keeps its space in
                     // the layout while hidden. An option that is already hidden is ignored, so
                     // repeated taps on it add nothing.
                     if (view.getVisibility() == 0) {
                         view.setVisibility(4);
-                        DragFlowLayout.DragItemManager dragItemManager = dialogBinding.dragLayout.getDragItemManager();
+                        DragFlowLayout.DragItemManager dragItemManager = dialogBinding.answer.getDragItemManager();
                         Object[] items = {new DragItem(str)};
                         dragItemManager.a(items[0]);
-                        ViewGroup options = dialogBinding.optionsLayout;
+                        ViewGroup options = dialogBinding.flow;
                         // Count the options that are still visible
                         int next;
                         // The counter i starts at 0 and each visible child adds one. For example,
@@ -605,16 +605,16 @@ public final class DispatchLambda implements Function1 {
                                 throw new IndexOutOfBoundsException();
                             }
                             if (childAt.getVisibility() == 0 && ++i < 0) {
-                                CountChecks.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
                         // Once no option is visible, the state change listener, if one is set,
                         // receives onStateChanged with 1.
                         if (i == 0) {
-                            StateChangeListener stateChangeListener = answerView.getStateChangeListener();
+                            ChoiceStateListener stateChangeListener = answerView.getStateChangeListener();
                             if (stateChangeListener != null) {
-                                ((ExerciseStateListener) stateChangeListener).onStateChanged(1);
+                                stateChangeListener.updateCheckState(1);
                             }
                         }
                     }
@@ -632,7 +632,7 @@ public final class DispatchLambda implements Function1 {
                     layoutManager.scrollEnabled = false;
                     registry.recyclerView.setLayoutManager(layoutManager);
                     registry.setItems(reviewKeywordView.items);
-                    ReviewKeywordBinder reviewKeywordBinder = ReviewKeywordBinder.INSTANCE;
+                    ExamSummaryScoreBindingInflater reviewKeywordBinder = ExamSummaryScoreBindingInflater.INSTANCE;
                     String name = ReviewKeyword.class.getName();
                     ItemBuilder itemBuilder = new ItemBuilder(registry, name);
                     CoreUtils.configure(itemBuilder, new ContextItemLambda(3, context, reviewKeywordView));
@@ -647,13 +647,13 @@ public final class DispatchLambda implements Function1 {
                 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
                     PoemStudyFragment poemStudyFragment = (PoemStudyFragment) this.secondArg;
-                    int flag = PoemStudyFragment.DEFAULT_FLAG;
+                    int flag = PoemStudyFragment.INITIAL_STATE;
                     Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (poemStudyFragment.getPoemViewModel().step == 7) {
                         poemStudyFragment.showNext();
                     } else {
-                        StudyRecords.save("poetry", String.valueOf(poemStudyFragment.getPoemViewModel().course.getPoetryId()));
+                        AnalyticsTracker.trackLessonExit("poetry", String.valueOf(poemStudyFragment.getPoemViewModel().course.getPoetryId()));
                         poemStudyFragment.requireActivity().finish();
                     }
                     return result;
@@ -719,7 +719,7 @@ public final class DispatchLambda implements Function1 {
                     SentencesResponse sentencesResponse = (SentencesResponse) arg;
                     Unit result = Unit.INSTANCE;
                     AnswerPanelBase exerciseView = reviewExerciseFragment.exerciseView;
-                    ItemList sentenceItems = reviewExerciseFragment.sentenceItems;
+                    ArticleList sentenceItems = reviewExerciseFragment.sentenceItems;
                     if (exerciseView != null) {
                         Question current = exerciseView.getQuestion();
                         // Only show the explanation for the question that is still displayed
@@ -728,41 +728,41 @@ public final class DispatchLambda implements Function1 {
                             // stateController displays. Other devices reuse the player
                             // controller's panel and the shared sentenceItems list.
                             if (ScreenUtil.isTablet()) {
-                                ItemList explanationItems = reviewExerciseFragment.explanationItems;
-                                OrganizeTextExerciseBinding binding = reviewExerciseFragment.explanationBinding;
+                                ArticleList explanationItems = reviewExerciseFragment.explanationItems;
+                                ViewExerciseReadingMaterialBinding binding = reviewExerciseFragment.explanationBinding;
                                 // The explanation binding is inflated once and cached on the
                                 // fragment. The list attacher is wired only on that first
                                 // inflation, so later responses reuse the same list and click
                                 // handler.
                                 if (binding == null) {
-                                    binding = OrganizeTextExerciseBinding.inflate(reviewExerciseFragment.getLayoutInflater());
+                                    binding = ViewExerciseReadingMaterialBinding.inflate(reviewExerciseFragment.getLayoutInflater());
                                     reviewExerciseFragment.explanationBinding = binding;
-                                    ListAttacher.attach(binding.list, new ReviewClickHandler(reviewExerciseFragment, 9));
+                                    RecyclerDsl.setUpBindings(binding.exerciseReadingList, new ReviewClickHandler(reviewExerciseFragment, 9));
                                 }
-                                binding.title.setText(sentencesResponse.getHeader().getTitle());
+                                binding.exerciseReadingTitle.setText(sentencesResponse.getLesson().getName());
                                 // submitList replaces the explanation rows, and a TextEntry of 17
                                 // dp is then appended after the sentences.
                                 explanationItems.submitList(sentencesResponse.getSentences(), null, null);
-                                FlowUtils.append(explanationItems, new TextEntry(ColorUtils.dp(17), 0, 2, null));
+                                explanationItems.add(new TextEntry(ColorUtils.dp(17), 0, 2, null));
                                 StateController stateController = (StateController) reviewExerciseFragment.stateController.getValue();
-                                ConstraintLayout root = binding.root;
-                                stateController.show(root);
+                                ConstraintLayout root = binding.rootView;
+                                stateController.showContent(root);
                                 // The scroll to the sentence is posted to the list, so it runs
                                 // after the current work that submits the new rows and shows the
                                 // layout.
-                                binding.list.post(new ScrollToSentenceRunnable(binding, sentencesResponse, 0));
+                                binding.exerciseReadingList.post(new ScrollToSentenceRunnable(binding, sentencesResponse, 0));
                             } else {
-                                reviewExerciseFragment.getPlayerController().setTitle(sentencesResponse.getHeader().getTitle());
+                                reviewExerciseFragment.getPlayerController().setTitle(sentencesResponse.getLesson().getName());
                                 sentenceItems.submitList(sentencesResponse.getSentences(), null, null);
-                                FlowUtils.append(sentenceItems, new TextEntry(ColorUtils.dp(17), 0, 2, null));
+                                sentenceItems.add(new TextEntry(ColorUtils.dp(17), 0, 2, null));
                                 PlayerLayoutController playerController = reviewExerciseFragment.getPlayerController();
-                                SentenceScrollLambda scrollAction = new SentenceScrollLambda(sentencesResponse, 1);
+                                SentenceScrollAction scrollAction = new SentenceScrollAction(sentencesResponse, 1);
                                 View listView = (RecyclerView) playerController.host.listView.getValue();
                                 // The list view is read from the host's lazy value and may be
                                 // null. In that case no scroll is queued, but the title, rows and
                                 // panel are still updated.
                                 if (listView != null) {
-                                    listView.post(new DispatchPending(0, scrollAction, listView));
+                                    listView.post(new DispatchRunnable2(0, scrollAction, listView));
                                 }
                                 // The word bank is off for question types 2 and 4 and on for all
                                 // other types. For example, a type 1 question enables it.
@@ -777,25 +777,25 @@ public final class DispatchLambda implements Function1 {
             // then each Article becomes a Sentence with the same content and translation.
             case 19:
                 {
-                    GuideLessonFragment guideLessonFragment = (GuideLessonFragment) this.firstArg;
+                    CourseLessonFragment guideLessonFragment = (CourseLessonFragment) this.firstArg;
                     Question question = (Question) this.secondArg;
                     GuideLesson guideLesson = (GuideLesson) arg;
-                    int flag = GuideLessonFragment.DEFAULT_FLAG;
-                    guideLessonFragment.getPlayerController().setTitle(guideLesson.getTitle());
-                    ItemList sentenceItems = guideLessonFragment.sentenceItems;
-                    Iterable articles = (Iterable) guideLesson.getArticles();
+                    int flag = CourseLessonFragment.INITIAL_INDEX;
+                    guideLessonFragment.getPlayerController().setTitle(guideLesson.getName());
+                    ArticleList sentenceItems = guideLessonFragment.sentenceItems;
+                    Iterable articles = (Iterable) guideLesson.getArticle();
                     // The capacity comes from CollectionUtils.sizeOrDefault on the articles. The
                     // list goes through ListHelpers.toMutableList before submitList, and a 17 dp
                     // TextEntry is appended after it.
                     ArrayList sentences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
                     for (Article article : (Iterable<Article>) articles) {
                         Sentence sentence = new Sentence();
-                        sentence.setContent(article.getContent());
+                        sentence.setSentence(article.getSentence());
                         sentence.setTranslation(article.getTranslation());
                         sentences.add(sentence);
                     }
-                    sentenceItems.submitList(ListHelpers.toMutableList(sentences), null, null);
-                    FlowUtils.append(sentenceItems, new TextEntry(ColorUtils.dp(17), 0, 2, null));
+                    sentenceItems.submitList(CollectionsKt.toMutableList((java.util.Collection) sentences), null, null);
+                    sentenceItems.add(new TextEntry(ColorUtils.dp(17), 0, 2, null));
                     // Same word bank rule as case 18: types 2 and 4 turn it off, and every other
                     // type turns it on.
                     guideLessonFragment.getPlayerController().setWordBankEnabled(question.getType() == 2 || question.getType() == 4 ? false : wordBankEnabled);
@@ -807,14 +807,14 @@ public final class DispatchLambda implements Function1 {
             case 20:
                 {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
-                    GuideLessonFragment guideLessonFragment = (GuideLessonFragment) this.secondArg;
-                    int flag = GuideLessonFragment.DEFAULT_FLAG;
+                    CourseLessonFragment guideLessonFragment = (CourseLessonFragment) this.secondArg;
+                    int flag = CourseLessonFragment.INITIAL_INDEX;
                     Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
                     if (guideLessonFragment.getGuideViewModel().step == 4) {
                         guideLessonFragment.showNext();
                     } else {
-                        StudyRecords.save("classical_text", String.valueOf(guideLessonFragment.getGuideViewModel().course.getTextId()));
+                        AnalyticsTracker.trackLessonExit("classical_text", String.valueOf(guideLessonFragment.getGuideViewModel().course.getTextId()));
                         guideLessonFragment.requireActivity().finish();
                     }
                     return result;
@@ -831,7 +831,7 @@ public final class DispatchLambda implements Function1 {
                     if (coursePageFragment.getCourseViewModel().step == 7) {
                         coursePageFragment.showNext();
                     } else {
-                        StudyRecords.save("poetry", String.valueOf(coursePageFragment.getCourseViewModel().course.getPoetryId()));
+                        AnalyticsTracker.trackLessonExit("poetry", String.valueOf(coursePageFragment.getCourseViewModel().course.getPoetryId()));
                         coursePageFragment.requireActivity().finish();
                     }
                     return result;
@@ -845,7 +845,7 @@ public final class DispatchLambda implements Function1 {
                     if (loginFragment.getBinding().agreementCheck.isSelected()) {
                         loginTask.invoke();
                     } else {
-                        new AgreementDialog(loginFragment.requireContext(), new LoginConfirmLambda(6, loginFragment, loginTask)).show();
+                        new AgreeLoginDialog(loginFragment.requireContext(), new LoginConfirmLambda(6, loginFragment, loginTask)).show();
                     }
                     return Unit.INSTANCE;
                 }
@@ -902,7 +902,7 @@ public final class DispatchLambda implements Function1 {
                     if (poemLessonFragment.getMemorizeViewModel().step == 4) {
                         poemLessonFragment.showNext();
                     } else {
-                        StudyRecords.save("memorization", StudyRecords.toKey(poemLessonFragment.getMemorizeViewModel().course));
+                        AnalyticsTracker.trackLessonExit("memorization", String.valueOf(poemLessonFragment.getMemorizeViewModel().course));
                         poemLessonFragment.requireActivity().finish();
                     }
                     return result;

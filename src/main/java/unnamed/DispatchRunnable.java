@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Function0 {
 				ChoiceQuizView.handleIndex((ChoiceQuizView) target, argument);
 				return unit;
 			case 1:
-				QuizOptionView.handleIndex((QuizOptionView) target, argument);
+				ChoiceExerciseView.checkLocally((ChoiceExerciseView) target, argument);
 				return unit;
 			case 2:
 				QuizAnswerView.handleIndex((QuizAnswerView) target, argument);

@@ -18,8 +18,9 @@ import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.io.CloseableKt;
 
-public class DownloadTarget implements ValueSupplier, FileProducer, Callback, GlyphCallback, SplitStrategy {
+public class DownloadTarget implements Callback {
     public final String separator;
 
     /**
@@ -37,82 +38,6 @@ public class DownloadTarget implements ValueSupplier, FileProducer, Callback, Gl
     }
 
     @Override
-    public Object getResult() {
-        return this;
-    }
-
-    @Override
-    public Object obtain() {
-        // Always throws, so a caller of obtain never gets a value back.
-        throw new TimeoutError(this.separator);
-    }
-
-    @Override
-    public Iterator iterator(TextSplitter textSplitter, CharSequence charSequence) {
-        return new SplitIterator(this, textSplitter, charSequence, 1);
-    }
-
-    // Reads profile and level bytes and builds a codec string such as "dvhe.05.06".
-    public static DownloadTarget fromCodecConfig(ByteStream byteStream) {
-        // Skips two bytes. The profile is the top seven bits of the next byte. The level is bits
-        // 7..3 of the byte after it, with the header's low bit added as bit 5, so it runs from 0
-        // to 63. Example: header 0x0A then 0x30 gives profile 5 and level 6.
-        byteStream.skip(2);
-        int header = byteStream.readUByte();
-        int i = header >> 1;
-        int level = byteStream.readUByte() >> 3 & 0x1f | (header & 1) << 5;
-        String prefix;
-        if (i == 4 || i == 5 || i == 7 || i == 8) {
-            prefix = "dvhe";
-        } else if (i == 9) {
-            prefix = "dvav";
-        } else {
-            // Profiles other than 4, 5, 7, 8, 9 and 10 return null, so callers must handle a
-            // missing result.
-            if (i != 10) {
-                return null;
-            }
-            prefix = "dav1";
-        }
-        StringBuilder androidId = BindingFactory.newBuilder(prefix);
-        // Pads single digits to two places; profile 10 gives "dav1.10" and a level of 12 gives
-        // ".12".
-        androidId.append(i < 10 ? ".0" : ".");
-        androidId.append(i);
-        androidId.append(level < 10 ? ".0" : ".");
-        androidId.append(level);
-        return new DownloadTarget(androidId.toString(), false);
-    }
-
-    public static CharSequence toCharSequence(Object obj) {
-        Objects.requireNonNull(obj);
-        return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
-    }
-
-    public void joinTo(StringBuilder sb, Iterator it) {
-        try {
-            // The first element is appended bare and each later one after a separator, so [a, b]
-            // with ", " gives "a, b"; an empty iterator appends nothing.
-            if (it.hasNext()) {
-                ((Appendable) sb).append(toCharSequence(it.next()));
-                while (it.hasNext()) {
-                    ((Appendable) sb).append((CharSequence) this.separator);
-                    ((Appendable) sb).append(toCharSequence(it.next()));
-                }
-            }
-        } catch (IOException e) {
-            // StringBuilder's append never throws IOException; the catch exists only because
-            // Appendable declares it.
-            throw new AssertionError(e);
-        }
-    }
-
-    @Override
-    public File getFile() {
-        return new File(this.separator);
-    }
-
-    @Override
     public void onFailure(Call httpCall, IOException iOException) {
         String str = this.separator;
         httpCall.getClass();
@@ -126,16 +51,6 @@ public class DownloadTarget implements ValueSupplier, FileProducer, Callback, Gl
         }
         Handler handler2 = PdfDownloader.mainHandler;
         PdfDownloader.postToMain(new CallbackDispatcher(8, str, iOException));
-    }
-
-    @Override
-    public boolean handleMatch(CharSequence charSequence, int i, int i2, EmojiMatch emojiMatch) {
-        if (!TextUtils.equals(charSequence.subSequence(i, i2), this.separator)) {
-            return true;
-        }
-        // Keeps the low two bits, sets the bit worth 4 and clears the rest, so state 9 becomes 5.
-        emojiMatch.state = (emojiMatch.state & 3) | 4;
-        return false;
     }
 
     @Override
@@ -168,7 +83,7 @@ public class DownloadTarget implements ValueSupplier, FileProducer, Callback, Gl
                 }
             } catch (Throwable th) {
                 // Closes the response, keeping any close failure as suppressed, then rethrows.
-                CloseableUtils.closeFinally(chainResponse, th);
+                CloseableKt.closeFinally(chainResponse, th);
                 throw th;
             }
             chainResponse.close();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ErrorCallbackHandler implements Function1 {
@@ -16,7 +17,7 @@ public final class ErrorCallbackHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ProviderFactory2 callback = this.callback;
         // Any argument that is not an ApiException fails this cast, and a null one throws at
         // getClass before anything is printed.

@@ -26,6 +26,10 @@ public final class ErrorHandler implements Function1 {
             case 24:
                 ((Function1) this.handler).invoke(failure);
                 return Unit.INSTANCE;
+            case 11:
+                // The review round's statistics (ExerciseActionLambda 0, ReviewExerciseFragment.loadReviewSummary) failed.
+            case 13:
+                // QuestionDetailSetup (poem blank check): the check failed, so the answer is checked on the device.
             case 14:
                 // ReadAloudView: saving the read-aloud result failed; the wrapped callback runs.
             case 19:

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ExamSearchScrollCoroutine extends SuspendLambda implements Function2 {
+public final class ExamSearchScrollCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AppreciationPoetryAnalysisView analysisView;
 

@@ -82,7 +82,7 @@ public final class ExamSummaryView extends AnswerPanelBase {
             // summary columns and divider are looked up without a check and may be null; only the
             // views guarded by if statements are required.
             View w = ViewBindings.findChildViewById(inflate, R.id.empty_mistakes);
-            EmptyMistakesBinding a = w != null ? EmptyMistakesBinding.bind(w) : null;
+            EmptyLayoutBinding a = w != null ? EmptyLayoutBinding.bind(w) : null;
             Barrier barrier = (Barrier) ViewBindings.findChildViewById(inflate, R.id.header_bottom_barrier);
             i = R.id.info;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.info);

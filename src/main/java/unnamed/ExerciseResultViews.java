@@ -16,6 +16,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.widget.SplitView;
+import com.cyraren.archaism.widget.TransparentCenterView;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,6 +38,9 @@ public final class ExerciseResultViews {
      */
     public final View rootView;
 
+    /** The same root under the name BottomBarViewLookup reads. */
+    public final View root;
+
     /**
      * Lazily created content binding; getContentBinding returns it without a null check.
      */
@@ -40,11 +48,11 @@ public final class ExerciseResultViews {
 
     public final Lazy primaryImage;
 
-    public final Lazy progressBar;
+    private final Lazy progressBar;
 
     public final Lazy closeImage;
 
-    public final Lazy backgroundView;
+    private final Lazy backgroundView;
 
     public final Lazy thumbnail;
 
@@ -56,21 +64,21 @@ public final class ExerciseResultViews {
      * Used only when the root has no view_bottom_action_bar. setPanelHighlighted treats a null
      * value here as having no action bar to recolour.
      */
-    public final Lazy actionBarFallback;
+    private final Lazy actionBarFallback;
 
     public final Lazy extraView;
 
     public final Lazy captionText;
 
-    public final Lazy frameContainer;
+    private final Lazy frameContainer;
 
-    public final Lazy spareView;
+    private final Lazy spareView;
 
-    public final Lazy placeholderView;
+    private final Lazy placeholderView;
 
-    public final Lazy statusIcon;
+    private final Lazy statusIcon;
 
-    public final Lazy hintView;
+    private final Lazy hintView;
 
     public final Lazy footerView;
 
@@ -79,13 +87,13 @@ public final class ExerciseResultViews {
      */
     public final Lazy overlayPanel;
 
-    public final Lazy titleText;
+    private final Lazy titleText;
 
-    public final Lazy subtitle;
+    private final Lazy subtitle;
 
-    public final Lazy extraText;
+    private final Lazy extraText;
 
-    public final Lazy extraIcon;
+    private final Lazy extraIcon;
 
     /**
      * Creates every lazy up front but runs no lookup, so construction is cheap. Each integer
@@ -94,6 +102,9 @@ public final class ExerciseResultViews {
      */
     public ExerciseResultViews(View rootView, DefaultConstructorMarker constructorMarker) {
         this.rootView = rootView;
+        this.root = rootView;
+        this.centerTitle = LazyKt.lazy(() -> rootView.findViewById(R.id.course_title));
+        this.tabs = LazyKt.lazy(() -> rootView.findViewById(R.id.tab_layout));
         final BottomBarViewLookup bottomBarViewLookup = new BottomBarViewLookup(this, 0);
         this.contentBinding = LazyKt.lazy(bottomBarViewLookup);
         final BottomBarViewLookup bottomBarViewLookup2 = new BottomBarViewLookup(this, 2);
@@ -244,6 +255,105 @@ public final class ExerciseResultViews {
         // For example, highlighted true paints bg_exercise_result_panel and false paints bg_page.
         actionBar.setBackgroundResource(highlighted ? R.color.bg_exercise_result_panel : R.color.bg_page);
     }
+
+    /** Wraps a page root (PlayerLayoutController.create). */
+    public static ExerciseResultViews bind(View rootView) {
+        return new ExerciseResultViews(rootView, null);
+    }
+
+    /** The companion under the name the callers in Java read. */
+    public static final Companion Companion = defaults;
+
+    /** bottom_action_bar, or null when the layout has none. */
+    public final View getActionBarFallback() {
+        return (View) this.actionBarFallback.getValue();
+    }
+
+    /** primary_mask, the centre mask of the split page. */
+    public final TransparentCenterView getStatusIcon() {
+        return (TransparentCenterView) this.statusIcon.getValue();
+    }
+
+    public final TransparentCenterView getCenterView() {
+        return getStatusIcon();
+    }
+
+    /** handle, the drag handle between the panes. */
+    public final LinearLayout getPlaceholderView() {
+        return (LinearLayout) this.placeholderView.getValue();
+    }
+
+    /** secondary_content, the lower pane. */
+    public final ConstraintLayout getHintView() {
+        return (ConstraintLayout) this.hintView.getValue();
+    }
+
+    public final ConstraintLayout getBottomBar() {
+        return getHintView();
+    }
+
+    /** hide, the button that closes the panel. */
+    public final ImageView getExtraIcon() {
+        return (ImageView) this.extraIcon.getValue();
+    }
+
+    /** list, the panel's list. */
+    public final RecyclerView getExtraText() {
+        return (RecyclerView) this.extraText.getValue();
+    }
+
+    /** split, the view whose divider position the panels move. */
+    public final SplitView getSpareView() {
+        return (SplitView) this.spareView.getValue();
+    }
+
+    /*
+     * The views of the course page (CoursePageFragment, fragment_knowledge) under the names that
+     * page reads; each is looked up in the root on the call.
+     */
+
+    /** The anchor of the step tabs: the page title. */
+    public final View titleView() {
+        return this.rootView.findViewById(R.id.title);
+    }
+
+    /** The container the answer feedback goes into (result_container); cleared with the answer state. */
+    public final ViewGroup hideBottomBar() {
+        return (ViewGroup) this.rootView.findViewById(R.id.result_container);
+    }
+
+    /** The container the current step's content view is put into (course_container). */
+    public final ViewGroup contentContainer() {
+        return (ViewGroup) this.rootView.findViewById(R.id.course_container);
+    }
+
+    /** The answer state image (state). */
+    public final ImageView statusImage() {
+        return (ImageView) this.rootView.findViewById(R.id.state);
+    }
+
+    /** The 0-100 course progress (progress). */
+    public final ProgressBar progressBar() {
+        return getProgressBar();
+    }
+
+    public final View topBar() {
+        return this.rootView.findViewById(R.id.top_bar);
+    }
+
+    /** The phone page's back button (close), pushed below the status bar. */
+    public final View navigationBar() {
+        return this.rootView.findViewById(R.id.close);
+    }
+
+    /** The container the phone player panel is attached to (video_page_container). */
+    public final ViewGroup playerContainer() {
+        return (ViewGroup) this.rootView.findViewById(R.id.video_page_container);
+    }
+
+    /** The centred course title and the tab strip; null where the layout lacks them. */
+    public final Lazy<View> centerTitle;
+    public final Lazy<View> tabs;
 
     /**
      * Empty companion type whose constructor does nothing.

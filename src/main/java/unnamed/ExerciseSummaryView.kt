@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.cyraren.archaism.R
 import androidx.viewbinding.ViewBindings
+import kotlin.math.roundToInt
+import unnamed.ClickBinder2 as ClickUtil
+import unnamed.ReviewSummaryHandler as SummaryViewAction
 
 class ExerciseSummaryView @JvmOverloads constructor(
     context: Context,
@@ -35,8 +38,8 @@ class ExerciseSummaryView @JvmOverloads constructor(
         // null. Only the views checked in the nested chain below are required.
         val accuracy = ViewBindings.findChildViewById(rawRoot, R.id.accuracy) as TextView?
         val accuracyLayout = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_layout) as MaterialCardView?
-        val accuracyMetricView = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_metric)
-        val accuracyMetric = if (accuracyMetricView != null) MetricItemBinding.bind(accuracyMetricView) else null
+        val accuracyMetricView = ViewBindings.findChildViewById<View>(rawRoot, R.id.accuracy_metric)
+        val accuracyMetric = if (accuracyMetricView != null) MetricBinding.bind(accuracyMetricView) else null
         val accuracyTitle = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_title) as TextView?
         val accuracyUnit = ViewBindings.findChildViewById(rawRoot, R.id.accuracy_unit) as TextView?
         var missingId = R.id.core_word_layout
@@ -52,14 +55,14 @@ class ExerciseSummaryView @JvmOverloads constructor(
                         val countTitle = ViewBindings.findChildViewById(rawRoot, R.id.count_title) as TextView?
                         val countUnit = ViewBindings.findChildViewById(rawRoot, R.id.count_unit) as TextView?
                         val divider = ViewBindings.findChildViewById(rawRoot, R.id.divider) as ImageView?
-                        val durationMetricView = ViewBindings.findChildViewById(rawRoot, R.id.duration_metric)
+                        val durationMetricView = ViewBindings.findChildViewById<View>(rawRoot, R.id.duration_metric)
                         val durationMetric =
-                            if (durationMetricView != null) MetricItemBinding.bind(durationMetricView) else null
-                        val listTopDivider = ViewBindings.findChildViewById(rawRoot, R.id.list_top_divider)
+                            if (durationMetricView != null) MetricBinding.bind(durationMetricView) else null
+                        val listTopDivider = ViewBindings.findChildViewById<View>(rawRoot, R.id.list_top_divider)
                         missingId = R.id.next_lesson
                         if ((ViewBindings.findChildViewById(rawRoot, R.id.next_lesson) as TextView?) != null) {
                             missingId = R.id.next_lesson_layout
-                            val nextLessonLayout = ViewBindings.findChildViewById(rawRoot, R.id.next_lesson_layout)
+                            val nextLessonLayout = ViewBindings.findChildViewById<View>(rawRoot, R.id.next_lesson_layout)
                             if (nextLessonLayout != null) {
                                 missingId = R.id.next_lesson_name
                                 if ((ViewBindings.findChildViewById(rawRoot, R.id.next_lesson_name) as TextView?) != null) {
@@ -103,6 +106,17 @@ class ExerciseSummaryView @JvmOverloads constructor(
 
     val zoneId = CoreUtils.createZoneId()
 
+    /**
+     * The keyword score rows of the round (ReviewKeyword), listed in score_list (DispatchLambda
+     * 14) and filled from the round's summary (ReviewSummaryHandler: keywordList).
+     */
+    @JvmField
+    val keywordList = ArticleList()
+
+    /** The same rows under the name DispatchLambda 14 reads. */
+    @JvmField
+    val items: ArticleList = keywordList
+
     init {
         val title = binding.title
         val params = title.layoutParams as ViewGroup.MarginLayoutParams
@@ -117,15 +131,15 @@ class ExerciseSummaryView @JvmOverloads constructor(
         }
         title.layoutParams = params
         ClickUtil.onClick(binding.nextLessonLayout, SummaryViewAction(this, 0))
-        RecyclerSetup.setup(binding.scoreList, ContextAction(14, context, this))
+        RecyclerDsl.setUpBindings(binding.scoreList, DispatchLambda(14, context, this))
     }
 
-    public override fun refresh() {
+    public override fun bindQuestion() {
         if (ScreenUtil.isLargeScreen()) {
             binding.scoreList.visibility = View.GONE
         }
         var minutes = 0
-        DurationUtil.track(ExerciseActionLambda(this, 0))
+        ExerciseActionLambda(this, 0).invoke()
         // Elapsed time since the exercise start is read in seconds as a float, and a negative
         // value is clamped to 0.
         var seconds = DurationUtil.measure(29, viewModelExercise.startTimeState.current(), 0L).getSeconds()
@@ -135,7 +149,7 @@ class ExerciseSummaryView @JvmOverloads constructor(
         if (seconds != 0.0f) {
             // Zero seconds skips rounding and shows 0 minutes. Otherwise 125 s, for example, gives
             // about 2.08, which rounds to 2, and a negative rounded result keeps 0.
-            val rounded = MathUtil.round(seconds / 60.0f)
+            val rounded = (seconds / 60.0f).roundToInt()
             if (rounded >= 0) {
                 minutes = rounded
             }
@@ -145,7 +159,7 @@ class ExerciseSummaryView @JvmOverloads constructor(
         // The duration row is optional in the layout, so its texts are set only when that row was
         // found at inflation.
         if (metric != null) {
-            metric.label.text = "\u672c\u6b21\u5b66\u4e60"
+            metric.title.text = "\u672c\u6b21\u5b66\u4e60"
             (metric.value as TextView).text = text
             (metric.unit as TextView).text = "\u5206\u949f"
         }

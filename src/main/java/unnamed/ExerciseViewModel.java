@@ -15,6 +15,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.cyraren.archaism.data.Detail;
 import com.cyraren.archaism.data.Question;
+import com.cyraren.archaism.data.ReviewMixedDetailResponse;
+import com.cyraren.archaism.data.ReviewSummaryResponse;
+import com.cyraren.archaism.ArchaismApplication;
 
 import app.lesson.AnswerCheckContinuation;
 import kotlin.coroutines.Continuation;
@@ -31,6 +34,8 @@ public final class ExerciseViewModel extends ViewModel {
     public boolean submitted;
     /** The host's answer lock (ToolbarController.setInteractive / isLoading): set while a check runs, so a second tap starts no other check. */
     public boolean answerLocked;
+    /** Exam results by QuestionKey (lesson id, question id); the first result of a key is kept. */
+    public final java.util.LinkedHashMap results = new java.util.LinkedHashMap();
 
     /**
      * Streams the AI check of a fill-in answer (the blanks joined as "(1)a(2)b"): each server event
@@ -62,6 +67,96 @@ public final class ExerciseViewModel extends ViewModel {
         callbacks.onLoad = continuation -> new AnswerCheckTask(question, answer, isCorrect, viewModel, detail, questionType).run((Continuation) continuation);
         callbacks.onError = reply -> onResponse.invoke(((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
         callbacks.onEmpty = failure -> onFailure.invoke();
+        return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
+    }
+
+    /*
+     * The review round on screen (ReviewExerciseFragment, MistakeReviewFragment): its questions,
+     * the index shown, whether answered questions are skipped, its summary and its report.
+     */
+
+    /** The round (review/mixed/round/{id}); the review screen takes the one the review tab stored on the application. */
+    public ReviewMixedDetailResponse reviewDetail;
+    /** Index of the question on screen; past the last one the summary shows. */
+    public int currentIndex;
+    /** Set once the learner chose to skip the questions with status 0. */
+    public boolean skipCorrect;
+    /** The round's statistics (review/statistics/{roundId}) once loaded. */
+    public ReviewSummaryResponse reviewSummary;
+    /** Set once the round's completion report (review/report) went through; it is not sent again. */
+    public boolean alwaysShowTips;
+    /** Set once the study report of the round went through; it is not sent again. */
+    public boolean showError;
+    /** When the review screen opened (ms): the report's duration counts from here. */
+    public final long startedAt = System.currentTimeMillis();
+    /** The round as the report names it. */
+    public final ReviewItem reviewItem = new ReviewItem();
+
+    public final class ReviewItem {
+        public String getId() {
+            return String.valueOf(getReviewData().getRoundId());
+        }
+    }
+
+    public ReviewMixedDetailResponse getReviewData() {
+        if (this.reviewDetail == null) {
+            this.reviewDetail = ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse;
+        }
+        if (this.reviewDetail != null && this.reviewRoundId == null) {
+            this.reviewRoundId = this.reviewDetail.getRoundId();
+        }
+        return this.reviewDetail;
+    }
+
+    public ReviewSummaryResponse getSummary() {
+        return this.reviewSummary;
+    }
+
+    /** The report needs the statistics first: without them nothing is reported. */
+    public Object getCachedResult() {
+        return this.reviewSummary;
+    }
+
+    /** The round's correct rate as the report sends it, e.g. "85%". */
+    public static String getScores(ExerciseViewModel viewModel) {
+        ReviewSummaryResponse summary = viewModel.reviewSummary;
+        return Math.min((int) ((summary != null ? summary.getAccuracy() : 0.0f) * 100.0f), 100) + "%";
+    }
+
+    /** Seconds since the review screen opened. */
+    public int getDuration() {
+        return (int) ((System.currentTimeMillis() - this.startedAt) / 1000);
+    }
+
+    /**
+     * Reports the finished round (ReviewSubmitTask.runReview): a failure shows onError, and onDone
+     * runs afterwards either way.
+     */
+    public void load(Function0 onError, Function0 onDone) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = continuation -> new ReviewSubmitTask(this).runReview((Continuation) continuation);
+        callbacks.onEmpty = failure -> onError.invoke();
+        callbacks.retryPolicy = onDone;
+        CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
+    }
+
+    /** Forgets the answer state of the question left (the host's clearAnswerState). */
+    public void release() {
+        this.submitted = false;
+        this.answerLocked = false;
+    }
+
+    /**
+     * Loads the explanation of a question (lessons/{lessonId}/sentences with the question id); the
+     * reply's data (SentencesResponse) goes to onSentences. A failure shows nothing.
+     */
+    public static Job submitAnswer(ExerciseViewModel viewModel, long questionId, long lessonId, Function1 onSentences) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = continuation -> SharedHttpClient.getClient().getLessonSentences(lessonId, questionId, (Continuation) continuation);
+        callbacks.onError = reply -> {
+            Object data = ((com.cyraren.archaism.utils.net.HttpResult) reply).getData();
+            return data != null ? onSentences.invoke(data) : kotlin.Unit.INSTANCE;
+        };
         return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
     }
 }

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class FillInBlankLayout extends LinearLayout {
 
@@ -47,11 +49,11 @@ public final class FillInBlankLayout extends LinearLayout {
         this.blankViews = new ArrayList();
         this.template = "";
         this.answers = EmptyList.INSTANCE;
-        this.filledIndices = EmptySetObject.INSTANCE;
+        this.filledIndices = EmptySet.INSTANCE;
         this.colors = EmptyList.INSTANCE;
         this.lastTemplate = "";
         this.lastAnswers = EmptyList.INSTANCE;
-        this.lastFilledIndices = EmptySetObject.INSTANCE;
+        this.lastFilledIndices = EmptySet.INSTANCE;
         this.lastColors = EmptyList.INSTANCE;
         this.lastWidth = -1;
         this.blankWidth = BundleUtils.dpToPx(35);
@@ -176,7 +178,7 @@ public final class FillInBlankLayout extends LinearLayout {
                         textView.setGravity(Gravity.CENTER);
                         textView.setTextSize(this.textSize);
                         textView.setTextColor(Color.parseColor("#FF333333"));
-                        textView.setTypeface(FontLoader.getFont(textView.getContext(), R.font.default_font_bold));
+                        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.default_font_bold));
                         textView.setIncludeFontPadding(false);
 
                         // Store the correct answer in the tag
@@ -211,7 +213,7 @@ public final class FillInBlankLayout extends LinearLayout {
                         textView.setGravity(Gravity.CENTER);
                         textView.setTextSize(this.textSize);
                         textView.setTextColor(color != null ? color : Color.parseColor("#FF333333"));
-                        textView.setTypeface(FontLoader.getFont(textView.getContext(), R.font.default_font_bold));
+                        textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), R.font.default_font_bold));
                         textView.setIncludeFontPadding(false);
 
                         textView.setText(who);

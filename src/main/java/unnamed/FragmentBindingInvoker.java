@@ -153,7 +153,7 @@ public final class FragmentBindingInvoker implements Function0 {
                             TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                             View titleBar = ViewBindings.findChildViewById(root, R.id.title_bar);
                             if (titleBar != null) {
-                                TopSide.bind(titleBar);
+                                TitleBarBinding.bind(titleBar);
                             }
                             ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.top_bar);
                             // The binding holds root, arrow, the optional exercise panel, the

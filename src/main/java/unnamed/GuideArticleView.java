@@ -33,6 +33,16 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.cyraren.archaism.data.GuideLesson;
+import com.cyraren.archaism.databinding.GuideArticleBinding;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class GuideArticleView extends AnswerPanelBase {
     public final GuideArticleBinding binding;
@@ -50,8 +60,8 @@ public final class GuideArticleView extends AnswerPanelBase {
      * Parent job of coroutineScope; cancelling it in onDetachedFromWindow ends every collector
      * launched from updateContent.
      */
-    public final ViewJob scope = CommonUtils.newJob();
-    public final ViewScope coroutineScope;
+    public final CompletableJob scope = JobKt.Job(null);
+    public final CoroutineScope coroutineScope;
 
     public GuideArticleView(Context context) {
         this(context, null);
@@ -65,7 +75,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         super(context, attrs, defStyleAttr);
         // Built from scope plus MainDispatcherHolder.dispatcher, so every collection launched here
         // shares scope's lifetime.
-        coroutineScope = ScopeFactoryKt.create(CoroutineHelpers.plus(scope, MainDispatcherHolder.dispatcher));
+        coroutineScope = CoroutineScopeKt.CoroutineScope(scope.plus(Dispatchers.getMain()));
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflated with attachToRoot false and then added by hand in the next step.
         View view = inflater.inflate(R.layout.guide_article, this, false);
@@ -105,7 +115,7 @@ public final class GuideArticleView extends AnswerPanelBase {
                                     type.setVisibility(GONE);
                                 }
                                 list.setItemAnimator(new PayloadAnimationFilter());
-                                RecyclerEventMerger merger = new RecyclerEventMerger(2, context, this);
+                                CallbackDispatcher merger = new CallbackDispatcher(2, context, this);
                                 RecyclerDsl.setUpBindings(list, merger);
 
                                 // One handler class serves all three buttons; the second argument
@@ -126,7 +136,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         // and adapter are never assigned on this path.
         String missingIdName = view.getResources().getResourceName(missingId);
         String missingException = "Missing required view with ID: ".concat(missingIdName);
-        ErrorHelper.fail(missingException);
+        Errors.fail(missingException);
         throw null;
     }
 
@@ -135,43 +145,43 @@ public final class GuideArticleView extends AnswerPanelBase {
      * coroutineScope; all of them live until scope is cancelled on detach.
      */
     @Override
-    public final void updateContent() {
+    public final void bindQuestion() {
         GuideArticleBinding bind = binding;
         TextView title = bind.title;
         // In simple mode this title is replaced at once by the conversation's type name.
-        title.setText(getViewModelGuide().guideInfo.getTitle());
+        title.setText(getViewModelGuide().titleText());
 
         TextView type = bind.type;
-        ConversationState value = getViewModelGuide().getConversation();
-        String typeName = value.getTypeName();
+        GuideLesson value = getViewModelGuide().getCurrentGuideLesson();
+        String typeName = getViewModelGuide().typeText();
         type.setText(typeName);
         if (ScreenUtil.isSimpleMode()) {
-            title.setText(getViewModelGuide().getConversation().getTypeName());
+            title.setText(getViewModelGuide().typeText());
         }
         // Play-state and playlist updates reach PlayStateCollector and PlaylistCollector through
         // an UpstreamBridge launched in coroutineScope.
-        StateSource flow = getViewModelAudioPlay().playStateFlow;
+        StateFlow flow = getViewModelAudioPlay().playStateFlow;
         PlayStateCollector playCollector = new PlayStateCollector(this, null);
-        UpstreamBridge upstreamPlay = new UpstreamBridge(flow, playCollector);
-        CoroutineHelpers.launchIn(upstreamPlay, coroutineScope);
+        Flow upstreamPlay = FlowKt.onEach(flow, playCollector);
+        FlowKt.launchIn(upstreamPlay, coroutineScope);
 
-        StateSource listFlow = getViewModelAudioPlay().playListStateFlow;
+        StateFlow listFlow = getViewModelAudioPlay().playListStateFlow;
         PlaylistCollector listCollector = new PlaylistCollector(this, null);
-        UpstreamBridge upstreamList = new UpstreamBridge(listFlow, listCollector);
-        CoroutineHelpers.launchIn(upstreamList, coroutineScope);
+        Flow upstreamList = FlowKt.onEach(listFlow, listCollector);
+        FlowKt.launchIn(upstreamList, coroutineScope);
 
         ArticleList it = adapter;
         // The list is cleared first so articles from an earlier call are not kept.
         it.clear();
 
-        ConversationState value1 = getViewModelGuide().getConversation();
-        List<Article> items = value1.getArticles();
+        GuideLesson value1 = getViewModelGuide().getCurrentGuideLesson();
+        List<Article> items = value1.getArticle();
         // One entry per article in article order, then one HistoryCardEntry (first argument
         // BundleUtils.dp(75)) at the end, so 3 articles give 4 list items.
         for (Article item : items) {
             BindingFactory.add(it, item);
         }
-        HistoryCardEntry item = new HistoryCardEntry(BundleUtils.dp(75), 0, 2, null);
+        TextEntry item = new TextEntry(BundleUtils.dp(75), 0, 2, null);
         BindingFactory.add(it, item);
 
         selectedIndex = -1;
@@ -179,7 +189,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         List<Article> itemsList = items;
         // Built in the same order as the articles, so the playlist's index i refers to article i's
         // audio URL.
-        ArrayList<String> urlList = new ArrayList<>(ListUtils.sizeHint(itemsList));
+        ArrayList<String> urlList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemsList, 10));
 
         for (Article article : itemsList) {
             String url = article.getAudioUrl();
@@ -200,7 +210,7 @@ public final class GuideArticleView extends AnswerPanelBase {
     public final void onDetachedFromWindow() {
         // The job is read before super runs and cancelled after it. Because scope is final, it is
         // not recreated if the view is attached again.
-        ViewJob jobInstance = scope;
+        CompletableJob jobInstance = scope;
         super.onDetachedFromWindow();
         jobInstance.cancel(null);
     }
@@ -209,7 +219,7 @@ public final class GuideArticleView extends AnswerPanelBase {
      * Binds article rows. hasStableIds returns false, and onViewRecycled and onViewAttached only
      * cast the holder.
      */
-    public final class ArticleAdapter implements ArticleListAdapter {
+    public final class Holder implements ArticleListAdapter {
         @Override
         public final boolean hasStableIds() {
             return false;
@@ -237,7 +247,7 @@ public final class GuideArticleView extends AnswerPanelBase {
             // A null keyword list and an empty list both end in the plain-sentence branch below.
             if (keywordList != null) {
                 Iterable<Keyword> iterable = (Iterable<Keyword>) keywordList;
-                ArrayList<KeywordPair> mapped = new ArrayList<KeywordPair>(ListUtils.sizeHint(iterable));
+                ArrayList<KeywordPair> mapped = new ArrayList<KeywordPair>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Keyword keywordItem : iterable) {
                     String word = keywordItem.getWord();
                     String definition = keywordItem.getDefinition();
@@ -284,7 +294,7 @@ public final class GuideArticleView extends AnswerPanelBase {
                         filtered.add(item);
                     }
                 }
-                ArrayList<HighlightText> highlights = new ArrayList<HighlightText>(ListUtils.sizeHint(filtered));
+                ArrayList<HighlightText> highlights = new ArrayList<HighlightText>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 for (Keyword entry : filtered) {
                     HighlightText highlight = new HighlightText();
                     String realWord = entry.getRealWord();
@@ -328,7 +338,7 @@ public final class GuideArticleView extends AnswerPanelBase {
                 translation.setVisibility(GONE);
             }
             AudioPlayerViewModel.PlayListState playListState =
-                    (AudioPlayerViewModel.PlayListState) viewRef.getViewModelAudioPlay().playListStateFlow.flow.getValue();
+                    (AudioPlayerViewModel.PlayListState) viewRef.getViewModelAudioPlay().playListStateFlow.getValue();
             List playList = playListState.playList;
             int index = playListState.currentIndex;
             // getOrNull gives null when currentIndex is outside the playlist, for example -1 or an

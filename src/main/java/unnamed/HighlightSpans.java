@@ -28,6 +28,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.text.Regex;
+import kotlin.collections.SetsKt;
+import android.util.Log;
 
 public abstract class HighlightSpans {
     /**
@@ -92,7 +95,7 @@ public abstract class HighlightSpans {
                         Iterable parts = (Iterable) StringsKt.split(startIndex, new String[]{","}, false, 0);
                         ArrayList arrayList = new ArrayList();
                         for (String str : (Iterable<String>) parts) {
-                            Integer value = NumberParsing.toIntOrNull(StringsKt.trim(str).toString());
+                            Integer value = StringsKt.toIntOrNull(StringsKt.trim(str).toString());
                             if (value != null) {
                                 arrayList.add(value);
                             }
@@ -142,8 +145,8 @@ public abstract class HighlightSpans {
         // Zeros are stripped only when a dot is present, so "100" from zero digits keeps its
         // zeros. 2.50 with 2 digits becomes "2.5", and 3.0 with 1 digit becomes "3".
         if (StringsKt.indexOf(string, ".", 0, false) > 0) {
-            string = new TextPattern("0+?$").replaceAll(string, "");
-            string = new TextPattern("[.]$").replaceAll(string, "");
+            string = new Regex("0+?$").replace(string, "");
+            string = new Regex("[.]$").replace(string, "");
         }
         return string;
     }
@@ -170,7 +173,7 @@ public abstract class HighlightSpans {
         if (i >= 0 && i < 11) {
             return strArr[i];
         }
-        Logger3.reportError("只支持0-10的数字转换");
+        Log.e("HighlightSpans", "只支持0-10的数字转换");
         return null;
     }
 
@@ -208,7 +211,7 @@ public abstract class HighlightSpans {
                         Iterable parts = (Iterable) StringsKt.split(highlightText.getStartIndex(), new String[]{","}, false, 0);
                         ArrayList arrayListB = new ArrayList();
                         for (String part : (Iterable<String>) parts) {
-                            Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
+                            Integer value = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                             if (value != null) {
                                 arrayListB.add(value);
                             }
@@ -245,7 +248,7 @@ public abstract class HighlightSpans {
                     Iterable parts = (Iterable) StringsKt.split(highlightText2.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList collectionB = new ArrayList();
                     for (String part : (Iterable<String>) parts) {
-                        Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
+                        Integer value = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                         if (value != null) {
                             collectionB.add(value);
                         }
@@ -305,7 +308,7 @@ public abstract class HighlightSpans {
             setB = treeSet;
         } else {
             // Without entries there are no boundaries, and the text is used unchanged.
-            setB = EmptySets.INSTANCE;
+            setB = SetsKt.emptySet();
         }
         if (!setB.isEmpty()) {
             StringBuilder sb = new StringBuilder(text);
@@ -352,7 +355,7 @@ public abstract class HighlightSpans {
                     Iterable parts = (Iterable) StringsKt.split(highlightText3.getStartIndex(), new String[]{","}, false, 0);
                     ArrayList collectionB2 = new ArrayList();
                     for (String part : (Iterable<String>) parts) {
-                        Integer value = NumberParsing.toIntOrNull(StringsKt.trim(part).toString());
+                        Integer value = StringsKt.toIntOrNull(StringsKt.trim(part).toString());
                         if (value != null) {
                             collectionB2.add(value);
                         }

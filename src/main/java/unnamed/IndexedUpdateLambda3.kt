@@ -4,13 +4,13 @@
  */
 package unnamed
 
-object IndexedUpdateLambda3 : (EmptyViewHolder, Number, Any?) -> Unit {
+object IndexedUpdateLambda3 : (Receiver<*, *, *>, Number, Any?) -> Unit {
     override fun invoke(
-        viewHolder: EmptyViewHolder,
+        viewHolder: Receiver<*, *, *>,
         p1: Number,
         p2: Any?,
     ) {
-        val index = resolveIndex(p1, viewHolder, p2)
-        (viewHolder as ScopeOwner).options.bind(viewHolder.scope, p2, index)
+        val index = BindingFactory.resolveIndex(p1, viewHolder, p2)
+        (viewHolder as ScopedWrapper).options.onBindViewHolder(viewHolder.scope, p2, index)
     }
 }

@@ -90,7 +90,7 @@ public final class InviteResultHandler implements Function1 {
 				// shown.
 				if (qrCodeUrl.length() <= 0) {
 					activity.getBinding().qrHint.setText((CharSequence) "点击重试");
-					Toasts.show("二维码生成失败，请稍后重试");
+					MessageToaster.show("二维码生成失败，请稍后重试");
 					return unit;
 				}
 
@@ -110,7 +110,7 @@ public final class InviteResultHandler implements Function1 {
 				throwable.getClass();
 				throwable.printStackTrace();
 				activity.getBinding().qrHint.setText((CharSequence) "点击重试");
-				Toasts.show("二维码生成失败，请稍后重试");
+				MessageToaster.show("二维码生成失败，请稍后重试");
 				return unit;
 			}
 		}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.cyraren.archaism.R;
 
 public final class ItemCardBannerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -15,6 +16,11 @@ public final class ItemCardBannerBinding implements ViewBinding {
     public final ImageView bannerImg;
     public final ImageView bannerImgBg;
     public final TextView bannerName;
+    /** The names BannerBinder reads: title, image, the row (its selected state) and the divider under it. */
+    public final TextView titleView;
+    public final ImageView imageView;
+    public final View container;
+    public final View divider;
 
     public ItemCardBannerBinding(ConstraintLayout rootView, ImageView bannerArrow, ImageView bannerImg, ImageView bannerImgBg, TextView bannerName) {
         this.rootView = rootView;
@@ -22,6 +28,10 @@ public final class ItemCardBannerBinding implements ViewBinding {
         this.bannerImg = bannerImg;
         this.bannerImgBg = bannerImgBg;
         this.bannerName = bannerName;
+        this.titleView = bannerName;
+        this.imageView = bannerImg;
+        this.container = rootView;
+        this.divider = rootView.findViewById(R.id.divider);
     }
 
     @Override

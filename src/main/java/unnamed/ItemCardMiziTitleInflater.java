@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.databinding.ItemCardMiziTitleBinding;
 
 import kotlin.jvm.functions.Function3;
 import androidx.viewbinding.ViewBindings;

@@ -8,9 +8,12 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import kotlin.jvm.functions.Function3;
+import com.cyraren.archaism.databinding.ItemLoadingBinding;
 
-public final class ItemLoadingBindingInflater extends mj1 implements Function3 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ItemLoadingBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * Arity 3, the name and the signature string describe the referenced static inflate method to
      * the superclass, so they must match inflate's real parameters.
@@ -18,7 +21,7 @@ public final class ItemLoadingBindingInflater extends mj1 implements Function3 {
     public static final ItemLoadingBindingInflater INSTANCE = new ItemLoadingBindingInflater(3, ItemLoadingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemLoadingBinding;", 0);
 
     @Override
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.widget.FrameLayout;
+import com.cyraren.archaism.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,6 +22,16 @@ public final class LayoutBinding {
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+    }
+
+    /**
+     * Binds the pad step list of a course page root (CourseLessonFragment): the list is
+     * pad_left_list and the container pad_left_result, the views FragmentInitializer passes as the
+     * third and fifth arguments below; both are null when the layout lacks them (the phone layout).
+     */
+    public LayoutBinding(View root) {
+        this.recyclerView = root.findViewById(R.id.pad_left_list);
+        this.container = root.findViewById(R.id.pad_left_result);
     }
 
     /**

@@ -133,70 +133,70 @@ public final class LazyScreenFactory implements Function0 {
             }
             case 12: {
                 int stable = BasicPane.stable;
-                return new SharedModel();
+                return new ViewComponent();
             }
             case 13: {
                 int stable = ReadingPane.stable;
-                return new SharedModel();
+                return new ViewComponent();
             }
             case 14: {
                 int stable = ReadingPane.stable;
-                return new SharedModel();
+                return new ViewComponent();
             }
             case 15: {
                 int stable = ReadingPane.stable;
-                return new SharedModel();
+                return new ViewComponent();
             }
             case 16: {
                 int stable = ViewerPane.stable;
-                return new SharedModel();
+                return new ViewComponent();
             }
             case 17: {
-                int stable = AppreciationPoetryLearnPane.stable;
-                return new SharedModel();
+                int stable = 0;
+                return new ViewComponent();
             }
             case 18: {
                 int stable = SimpleScreen.stable;
                 return unit;
             }
             case 19: {
-                int stable = CollectionPane.stable;
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
                 return new OverviewModel();
             }
             case 20: {
-                int stable = CollectionPane.stable;
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
                 return new NoteListModel();
             }
             case 21: {
-                int stable = CollectionPane.stable;
-                return new QueryModel();
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
+                return new ItemBinder();
             }
             case 22: {
-                int stable = CollectionPane.stable;
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
                 return new DictionaryModel();
             }
             case 23: {
-                int stable = CollectionPane.stable;
-                return new JournalModel();
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
+                return new ViewStateBinder();
             }
             case 24: {
-                int stable = CollectionPane.stable;
-                return new SharedModel();
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
+                return new ViewComponent();
             }
             case 25: {
-                int stable = CollectionPane.stable;
-                return new UsageModel();
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
+                return new TextItemBinder();
             }
             case 26: {
-                int stable = CollectionPane.stable;
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
                 return new HistoryModel();
             }
             case 27: {
-                int stable = CollectionPane.stable;
-                return new WordModel();
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
+                return new TextBinder();
             }
             case 28: {
-                int stable = CollectionPane.stable;
+                int stable = BaseCardView.DEFAULT_SPAN_COUNT;
                 return new SearchModel();
             }
             default: {

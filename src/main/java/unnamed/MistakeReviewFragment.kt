@@ -38,8 +38,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.roundToInt
+import unnamed.AudioPlayerViewModel as AudioPlayViewModel
+import unnamed.JobKey as PadInsets
+import unnamed.PinyinMatcher as CheckViewModel
+import unnamed.PoemViewModel2 as PoemViewModel
 
-class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionListener {
+class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl {
 
     val pageBinding by lazy { FragmentMistakeReviewBinding.inflate(layoutInflater) }
 
@@ -158,7 +162,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * Always clears the submittable flag. It moves on to the next question only when a poem line
      * has been finished and awaitingNext is set.
      */
-    override fun onCheckAction() {
+    fun onCheckAction() {
         exerciseViewModel.canSubmit = false
         if (awaitingNext) {
             awaitingNext = false
@@ -166,24 +170,24 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         }
     }
 
-    override fun onNextClicked() {
+    fun onNextClicked() {
         exerciseViewModel.loadNext()
     }
 
-    override fun onBackAction(): Boolean {
+    fun onBackAction(): Boolean {
         return false
     }
 
     /**
      * Marks the item as skipped in the view model and advances without checking an answer.
      */
-    override fun onRetryAction() {
+    fun onRetryAction() {
         exerciseViewModel.skipped = true
         exerciseViewModel.canSubmit = false
         showNextQuestion()
     }
 
-    override fun onReadMaterialClick() {
+    fun onReadMaterialClick() {
         // Chooses the material source by section type. Outside poem-recite sections, a type 3
         // question loads its original text by relatedId when that is positive, or by its own id
         // otherwise. For example, relatedId 0 and id 42 load 42. Any other question loads reading
@@ -223,7 +227,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * On tablets the split pane closes and lastBottomState resets, so the next showBottomState
      * opens the pane instead of toggling it. On phones only paneLayout is hidden.
      */
-    override fun hideBottomState() {
+    fun hideBottomState() {
         if (ScreenUtil.isPad()) {
             splitPane.hide()
             lastBottomState = null
@@ -232,37 +236,37 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         paneLayout.hide()
     }
 
-    override fun getHeaderContainer(): ViewGroup? = null
+    override fun getAnswerContainer(): ViewGroup? = null
 
-    override fun getBodyContainer(): ViewGroup? = contentBinding.bodyContainer
+    override fun getContentContainer(): ViewGroup? = contentBinding.bodyContainer
 
-    override fun getFooterContainer(result: QuestionResult): ViewGroup? = null
+    override fun getResultContainer(result: QuestionResult): ViewGroup? = null
 
-    override fun getCheckView(): View? = contentBinding.checkView
+    override fun getAnchorView(): View? = contentBinding.checkView
 
-    override fun getFavoriteIcon(): ImageView? = contentBinding.favoriteIcon
+    override fun getActionView(): ImageView? = contentBinding.favoriteIcon
 
     /**
      * The label follows canRetry: the recite-again label for the cloze retry case, the redo label
      * otherwise.
      */
-    override fun getActionLabel(): String {
+    fun getActionLabel(): String {
         return if (canRetry()) "重新背诵" else "重做"
     }
 
-    override fun setPanelHighlighted(highlighted: Boolean) {
+    override fun setResultShown(highlighted: Boolean) {
         contentBinding.setHighlighted(highlighted)
     }
 
-    override fun clearContent() {
+    fun clearContent() {
         contentBinding.bodyContainer.removeAllViews()
         contentBinding.bodyContainer.visibility = View.GONE
         contentBinding.favoriteIcon.visibility = View.GONE
     }
 
-    override fun getBottomBar(): CheckBarBinding = contentBinding.checkBar
+    override fun getButtonBar(): CheckBarBinding = contentBinding.checkBar
 
-    override fun isNightMode(): Boolean {
+    override fun isPadLayout(): Boolean {
         return ScreenUtil.isPad()
     }
 
@@ -278,11 +282,11 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * True only while a poem-recite panel is waiting and at least one more line follows. With 3
      * lines it is true at lineIndex 1 and false at lineIndex 2.
      */
-    override fun hasNextPoemLine(): Boolean {
+    fun hasNextPoemLine(): Boolean {
         return awaitingNext && exerciseView is PoemReciteView && poemViewModel.lineIndex < poemViewModel.lines().lastIndex
     }
 
-    override fun showNextPoemLine() {
+    fun showNextPoemLine() {
         // Advances lineIndex and shows that line with replace false, so the new index is kept.
         // Running past the last line clears awaitingNext and moves on to the next question.
         val nextIndex = poemViewModel.lineIndex + 1
@@ -303,11 +307,11 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * exerciseViewModel.canSubmit is the single submittable flag. showQuestion, onRetryAction and
      * onCheckAction all reset it to false.
      */
-    override fun setSubmittable(submittable: Boolean) {
+    override fun setInteractive(submittable: Boolean) {
         exerciseViewModel.canSubmit = submittable
     }
 
-    override fun isSubmittable(): Boolean {
+    override fun isLoading(): Boolean {
         return exerciseViewModel.canSubmit
     }
 
@@ -700,7 +704,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * question, and the author becomes empty when null. The quotes come from the first cloze verse
      * for which no part satisfies bt3.n with '#'.
      */
-    override fun fillPoemFromCloze() {
+    fun fillPoemFromCloze() {
         val question = exerciseView?.question ?: return
         val pk = PoeticLine().apply {
             title = question.title
@@ -734,7 +738,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
     /**
      * Only reveals the body container. Hiding it is left to clearContent.
      */
-    override fun onSectionChanged(result: QuestionResult, skipReveal: Boolean) {
+    override fun onResultShown(result: QuestionResult, skipReveal: Boolean) {
         if (!skipReveal) {
             contentBinding.bodyContainer.visibility = View.VISIBLE
         }
@@ -743,7 +747,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
     /**
      * A result counts as wrong only when it is done and its status is -1.
      */
-    override fun isWrongResult(result: QuestionResult): Boolean {
+    override fun shouldShowAction(result: QuestionResult): Boolean {
         return result.isDone() && result.status == -1
     }
 
@@ -769,7 +773,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * True only for an unanswered panel whose result has status 1 and whose question has cloze
      * questions.
      */
-    override fun canRetry(): Boolean {
+    fun canRetry(): Boolean {
         val panel = exerciseView
         if (panel != null && !panel.isAnswered()) {
             val result = panel.result
@@ -780,23 +784,23 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         return false
     }
 
-    override fun isFullscreen(): Boolean = true
+    override fun isExercising(): Boolean = true
 
     /**
      * Runs only on tablets. It sets the check button width to wrap content and rewrites its
      * constraint fields. Phones keep their layout.
      */
-    override fun wrapCheckButton() {
+    fun wrapCheckButton() {
         if (!ScreenUtil.isPad()) {
             return
         }
         val checkButton: View = contentBinding.checkBar.checkButton
         val params = checkButton.layoutParams as ConstraintLayout.LayoutParams
         params.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        params.t = 0
-        params.s = -1
-        params.u = -1
-        params.v = -1
+        params.startToStart = 0
+        params.startToEnd = -1
+        params.endToStart = -1
+        params.endToEnd = -1
         checkButton.layoutParams = params
     }
 
@@ -804,18 +808,18 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * Runs only on tablets. It rewrites the check button's constraint fields, then applies
      * PadInsets.adjust to the button.
      */
-    override fun stretchCheckButton() {
+    fun stretchCheckButton() {
         if (!ScreenUtil.isPad()) {
             return
         }
         val checkButton: View = contentBinding.checkBar.checkButton
         val params = checkButton.layoutParams as ConstraintLayout.LayoutParams
-        params.t = 0
-        params.s = -1
-        params.u = -1
-        params.v = 0
+        params.startToStart = 0
+        params.startToEnd = -1
+        params.endToStart = -1
+        params.endToEnd = 0
         checkButton.layoutParams = params
-        PadInsets.adjust(9, 16, 0, contentBinding.checkBar.checkButton, true)
+        PadInsets.applyPadding(9, 16, 0, contentBinding.checkBar.checkButton, true)
     }
 
     /**
@@ -823,7 +827,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * goes into a ReviewMixedDetailResponse for the view model. The saved index is clamped to the
      * last item, so a saved 7 with 5 items shows index 4.
      */
-    override fun reviewAllQuestions() {
+    fun reviewAllQuestions() {
         val session = MistakeSessionStore.get(sessionId)
         if (session == null || session.items.isEmpty()) {
             MessageToaster.show(R.string.error_network)
@@ -847,15 +851,15 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
         return true
     }
 
-    override fun onExitRequested() {
+    fun onExitRequested() {
         requireActivity().finish()
     }
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         requireActivity().finish()
     }
 
-    override fun onFinishRequested() {
+    fun onFinishRequested() {
         requireActivity().finish()
     }
 
@@ -863,7 +867,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * Releases the observers and the dialog. The stored session is removed only when the activity
      * is finishing, so it survives a configuration change that recreates the fragment.
      */
-    override fun i0() {
+    override fun onDestroy() {
         viewModelObservers.clear()
         stateDialog?.dismiss()
         stateDialog = null
@@ -873,18 +877,18 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
                 MistakeSessionStore.sessions.remove(id)
             }
         }
-        super.i0()
+        super.onDestroy()
     }
 
     /**
      * Stops audio playback, marks audio as not playing and ends any recording.
      */
-    override fun j0() {
-        F = true
+    override fun onPause() {
+        super.onPause()
         val audio = audioViewModel
         audio.isPlaying = false
         audio.stop()
-        audio.playState.g(PlayerState.STOPPED)
+        audio.playState.value = PlayerState.STOPPED
         recordViewModel.stopRecording()
     }
 
@@ -937,14 +941,14 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
      * when the pane opens or closes.
      */
     inner class PaneCallbacks : ResultPanel {
-        override val container: FrameLayout
-            get() = pageBinding.paneFrame
+        override fun getContainer(): FrameLayout =
+            pageBinding.paneFrame
 
-        override val header: View?
-            get() = contentBinding.majorPanel
+        override fun getHeader(): View? =
+            contentBinding.majorPanel
 
-        override val body: View?
-            get() = pageBinding.checkSubmitButton
+        override fun getBody(): View? =
+            pageBinding.checkSubmitButton
 
         /**
          * Runs only on tablets. When z1 is true, the bottom panel shows: a type 3 question gives
@@ -962,7 +966,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
                         val params = bottomPanelView.layoutParams as LinearLayout.LayoutParams
                         params.weight = 0f
                         bottomPanelView.layoutParams = params
-                        PadInsets.adjust(1, 3, 0, bottomPanelView, false)
+                        PadInsets.applyPadding(1, 3, 0, bottomPanelView, false)
                     } else {
                         val params = bottomPanelView.layoutParams as LinearLayout.LayoutParams
                         params.width = 0
@@ -987,7 +991,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
                 pane.layoutParams = layoutParams
                 val panel = pane as? AnswerPanelBase
                 if (!z1 && (panel == null || !panel.hasReferenceImagePane)) {
-                    PadInsets.adjust(9, 16, 0, pane, false)
+                    PadInsets.applyPadding(9, 16, 0, pane, false)
                 }
                 if (z1 && (panel == null || !panel.hasReferenceImagePane)) {
                     padding = resources.getDimensionPixelSize(R.dimen.pad_exercise_split_content_padding)
@@ -1025,5 +1029,66 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, ReviewActionLis
             }
             return null
         }
+    }
+
+    // ToolbarController / PlaybackControl members answered by the methods above.
+    override fun collapse() {
+        hideBottomState()
+    }
+
+    override fun hideFeedback() {
+        clearContent()
+    }
+
+    override fun refresh() {
+        wrapCheckButton()
+    }
+
+    override fun updateLayout() {
+        stretchCheckButton()
+    }
+
+    override fun exitExercise() {
+        onExitRequested()
+    }
+
+    override fun goBack() {
+        onCloseRequested()
+    }
+
+    override fun isResultShowing(): Boolean = onBackAction()
+
+    override fun clearFocus() {
+        pageBinding.root.clearFocus()
+    }
+
+    override fun clearAnswerState() {
+        clearContent()
+    }
+
+    override fun getResultContainer(): ViewGroup? = contentBinding.getBodyContainer()
+
+    /** The presenter's name for canRetry (retry label and "show the answer and retry"). */
+    fun hasRetryableQuestion(): Boolean = canRetry()
+
+    override fun getSource(): String = getActionLabel()
+
+    override fun isPlaying(): Boolean = canRetry()
+
+    override fun isReady(): Boolean = hasNextPoemLine()
+
+    override fun pause() {
+        fillPoemFromCloze()
+    }
+
+    override fun stop() {
+        showNextPoemLine()
+    }
+
+    override fun play() {
+    }
+
+    override fun prepare() {
+        onCheckAction()
     }
 }

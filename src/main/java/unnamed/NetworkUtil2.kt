@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import app.core2.WrappedException
 import java.net.ConnectException
 import java.net.HttpRetryException
 import java.net.SocketException
@@ -17,6 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * Wraps suspend calls in [ApiResult] and holds the shared coroutine scope.
@@ -62,11 +64,11 @@ object NetworkUtil2 {
         // the first matching branch; anything unrecognized becomes -1000, and an existing
         // ApiException passes through unchanged.
         return when (unwrapped) {
-            is HttpStatusException -> {
+            is HttpException -> {
                 // With no response or no error body, the body is recorded as an empty string so
                 // ApiException always receives one.
-                val errorBody = unwrapped.response?.errorBody?.string() ?: ""
-                ApiException(-1, unwrapped.statusMessage, unwrapped.statusCode, errorBody, unwrapped)
+                val errorBody = unwrapped.response()?.errorBody()?.string() ?: ""
+                ApiException(-1, unwrapped.message(), unwrapped.code(), errorBody, unwrapped)
             }
 
             is TimeoutError,
@@ -97,19 +99,21 @@ object NetworkUtil2 {
     /**
      * Configures a new [RequestBuilder] with [block] and runs it on the main dispatcher in [scope].
      */
+    @JvmStatic
     fun launchWith(
         scope: CoroutineScope,
-        block: RequestBuilder.() -> Unit
+        block: RequestCallbacks.() -> Unit
     ) {
-        val requestBuilder = RequestBuilder()
+        val requestBuilder = RequestCallbacks()
         // The builder block runs synchronously on the calling thread, so configuration is complete
         // before the coroutine starts.
         block(requestBuilder)
-        scope.launch(Dispatchers.Main, block = RequestLaunchBlock(requestBuilder, null))
+        CoreUtils.requestFlow(requestBuilder, null, scope, Dispatchers.Main, 2)
     }
 
     /**
      * Returns the lazily-initialized global coroutine scope.
      */
+    @JvmStatic
     fun getScope(): CoroutineScope = defaultClient.value
 }

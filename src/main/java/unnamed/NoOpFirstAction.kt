@@ -3,7 +3,7 @@
  */
 package unnamed
 
-object NoOpFirstAction : (Event) -> Unit {
-    override fun invoke(event: Event) {
+object NoOpFirstAction : (ResultScope) -> Unit {
+    override fun invoke(event: ResultScope) {
     }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed
 
-object NoOpSecondAction : (Event) -> Unit {
-    override fun invoke(event: Event) {
+object NoOpSecondAction : (ResultScope) -> Unit {
+    override fun invoke(event: ResultScope) {
     }
 }

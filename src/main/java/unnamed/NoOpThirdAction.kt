@@ -3,7 +3,7 @@
  */
 package unnamed
 
-object NoOpThirdAction : (Event) -> Unit {
-    override fun invoke(event: Event) {
+object NoOpThirdAction : (ResultScope) -> Unit {
+    override fun invoke(event: ResultScope) {
     }
 }

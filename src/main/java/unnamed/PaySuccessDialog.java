@@ -14,6 +14,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.User;
 import com.cyraren.archaism.data.VipUser;
@@ -51,7 +53,7 @@ public final class PaySuccessDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((PaySuccessBinding)this.lazyBinding.getValue()).root);
+        setContentView(((StudyPaySuccessBinding)this.lazyBinding.getValue()).rootView);
         Window window = this.getWindow();
         if (window != null) {
             // Pads and phones get different layout sizes and gravity, and only phones get the
@@ -66,9 +68,9 @@ public final class PaySuccessDialog extends Dialog {
             }
             window.setDimAmount(0.5f);
         }
-        ImageLoadBuilder request = com.bumptech.glide.a.e(this.getContext()).m(R.drawable.ic_pay_success);
+        RequestBuilder request = Glide.with(this.getContext()).load(Integer.valueOf(R.drawable.ic_pay_success));
         request.getClass();
-        ((ImageRequest) request.scaleTransform(ScaleStrategy.FIT, new FitTransformation())).into(((PaySuccessBinding)this.lazyBinding.getValue()).image);
+        ((RequestBuilder) request.fitCenter()).into(((StudyPaySuccessBinding)this.lazyBinding.getValue()).dialogImg);
         UserSession.INSTANCE.getClass();
         User user = UserSession.getCurrentUser();
         VipUser vipUser;
@@ -83,11 +85,11 @@ public final class PaySuccessDialog extends Dialog {
             // getEndTime is multiplied by 1000, so it is treated as seconds: 86400 becomes
             // 86,400,000 milliseconds for Date.
             String endDate = new SimpleDateFormat("yyyy.M.d", Locale.CHINA).format(new Date(vipUser.getEndTime() * 1000L));
-            ((PaySuccessBinding)this.lazyBinding.getValue()).message.setText("你已成功解锁全部课程，当前有效期至" + endDate + "。让我们一起快乐学习吧~");
+            ((StudyPaySuccessBinding)this.lazyBinding.getValue()).dialogMsg.setText("你已成功解锁全部课程，当前有效期至" + endDate + "。让我们一起快乐学习吧~");
         }
         // A click on the confirm button goes through an ActionRouter built with code 26 and this
         // dialog.
-        ClickBinder2.bind(((PaySuccessBinding) this.lazyBinding.getValue()).confirmButton, new ActionRouter(26, this));
+        ClickBinder2.bind(((StudyPaySuccessBinding) this.lazyBinding.getValue()).dialogOk, new ActionRouter(26, this));
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class PaySuccessDialog extends Dialog {
         context.getClass();
         // Showing needs a live activity, so a context that yields none, or an activity that is not
         // alive, skips the show entirely.
-        Activity activity = DateUtils.getActivity(context);
+        Activity activity = DateUtils.findActivity(context);
         if (activity != null && DateUtils.isActivityAlive(activity)) {
             try {
                 super.show();

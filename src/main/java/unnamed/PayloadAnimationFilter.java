@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class PayloadAnimationFilter extends androidx.recyclerview.widget.l {
+public final class PayloadAnimationFilter extends androidx.recyclerview.widget.DefaultItemAnimator {
     @Override
-    public final boolean g(RecyclerView.o holder, List list) {
+    public final boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder, List list) {
         list.getClass();
         return true;
     }

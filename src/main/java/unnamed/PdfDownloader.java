@@ -89,7 +89,6 @@ public final class PdfDownloader {
             if (totalLength > 0L && contentLength >= 0L && partFile.length() + contentLength != totalLength) {
                 partFile.delete();
                 throw new IOException("remote_changed");
-                return null;
             }
         } else if (partFile.exists()) {
             partFile.delete();
@@ -164,7 +163,6 @@ public final class PdfDownloader {
         // If the rename fails, the part data is discarded and an I/O error is raised.
         partFile.delete();
         throw new IOException("保存文件失败");
-        return null;
     }
 
     /**

@@ -13,11 +13,25 @@ public final class PlayStateCollector implements Function2<Object, Object, Objec
 
     public PlayStateCollector(CourseSegmentView view, Continuation continuation) {
         this.view = view;
+        this.guideView = null;
+    }
+
+    /** GuideArticleView's collector (the same rule for its play button). */
+    public final GuideArticleView guideView;
+
+    public PlayStateCollector(GuideArticleView view, Continuation continuation) {
+        this.view = null;
+        this.guideView = view;
     }
 
     @Override
     public Object invoke(Object state, Object continuation) {
-        this.view.binding.play.setPlaying(state == PlayerState.PLAYING || state == PlayerState.PREPARING);
+        boolean playing = state == PlayerState.PLAYING || state == PlayerState.PREPARING;
+        if (this.guideView != null) {
+            this.guideView.binding.play.setPlaying(playing);
+            return Unit.INSTANCE;
+        }
+        this.view.binding.play.setPlaying(playing);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /** Listens for playback completion; once the last item of the play list has finished, resets the player and the play button */
-public final class PlaybackCompletionCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackCompletionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * State handed in by create and read back as a PlayerState when the block runs.
      */

@@ -21,6 +21,9 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
             val resolver = ExerciseResultViews.bind(viewDslBindings)
             return PlayerLayoutController(resolver)
         }
+
+        /** create under the name FragmentInitializer (kind 7) calls. */
+        fun bind(root: FrameLayout): PlayerLayoutController = create(root)
     }
 
     fun hideBottomBar() {
@@ -28,16 +31,16 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
         // The params are changed in place and then reassigned so the container lays out again;
         // hideBottomBar and showBottomBar give k and l swapped values.
         val params = viewModel.frameContainer.layoutParams as ConstraintLayout.LayoutParams
-        params.k = -1
-        params.l = 0
+        params.bottomToTop = -1
+        params.bottomToBottom = 0
         viewModel.frameContainer.layoutParams = params
     }
 
     fun showBottomBar() {
         viewModel.actionBarFallback?.visibility = View.VISIBLE
         val params = viewModel.frameContainer.layoutParams as ConstraintLayout.LayoutParams
-        params.k = R.id.bottom_action_bar
-        params.l = -1
+        params.bottomToTop = R.id.bottom_action_bar
+        params.bottomToBottom = -1
         viewModel.frameContainer.layoutParams = params
     }
 
@@ -97,4 +100,22 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
     fun setLabelVisible(visible: Boolean) {
         viewModel.subtitle?.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The resolved views, under the name CourseLessonFragment reads. */
+    val binding: ExerciseResultViews
+        get() = viewModel
+
+    /**
+     * CoursePageFragment's names: the phone player shows the bottom action bar for the exercise
+     * step and hides it for the video, card and summary steps; attach is setupPanel and
+     * setOnActionListener is setOnLabelClick.
+     */
+    fun enterExercise() = showBottomBar()
+
+    fun exitExercise() = hideBottomBar()
+
+    fun attach(layout: ViewGroup, source: Clearable, onClose: PanelHost, onGotoPlayer: (Int) -> Any?) =
+        setupPanel(layout, source, onClose, onGotoPlayer)
+
+    fun setOnActionListener(onClick: (Int) -> Any?) = setOnLabelClick(onClick)
 }

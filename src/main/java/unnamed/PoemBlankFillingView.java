@@ -30,10 +30,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.text.Regex;
 
 public final class PoemBlankFillingView extends AnswerPanelBase {
    public static final int DEFAULT_VALUE = 0;
-   public final GridContainer binding;
+   public final PoemBlankFillingBinding binding;
    /**
     * Created from CardLambda(22, this) on the first getKeyboardDetector call and reused after
     * that.
@@ -51,20 +52,17 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
    public int hasInput;
 
    public PoemBlankFillingView(Context context) {
-      context.getClass();
       // Mask 6 sets bits 2 and 4, so both the attribute set and the style take their defaults,
       // null and 0.
       this(context, (AttributeSet)null, 0, 6, null);
    }
 
    public PoemBlankFillingView(Context context, AttributeSet attr) {
-      context.getClass();
       // Mask 4 keeps the given attributes and sets only the style to its default of 0.
       this(context, attr, 0, 4, null);
    }
 
    public PoemBlankFillingView(final Context context, AttributeSet attr, int defStyleAttr) {
-      context.getClass();
       super(context, attr, defStyleAttr);
       View view = LayoutInflater.from(context).inflate(R.layout.exercise_poem_blank_filling, this, false);
       this.addView(view);
@@ -94,7 +92,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
                            id = R.id.title;
                            TextView title = (TextView)ViewBindings.findChildViewById(view, R.id.title);
                            if (title != null) {
-                              this.binding = new GridContainer(view, content, edit, editHint, from, hint, hintText, lookupMajor, title);
+                              this.binding = new PoemBlankFillingBinding(view, content, edit, editHint, from, hint, hintText, lookupMajor, title);
                               CardLambda init = new CardLambda(22, this);
                               this.keyboardDetector = LazyKt.lazy(init);
                               this.detail = new Detail();
@@ -122,7 +120,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
 
                                     // In read-only mode, or once a review result exists, typing no
                                     // longer changes the check state.
-                                    if (!owner.getViewModelExercise().readOnly && owner.getReviewResult() == null) {
+                                    if (!owner.getViewModelExercise().submitted && owner.getReviewResult() == null) {
                                        // 1 once the field holds text, 0 while it is empty
                                        int hasInput = s == null || s.length() == 0 ? 0 : 1;
                                        if (owner.hasInput != hasInput) {
@@ -163,12 +161,12 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
     */
    public static final void checkAnswer(String userAnswer, PoemBlankFillingView owner) {
       // Punctuation and symbols are ignored when comparing with the expected answer
-      d93 punctuation = new d93("[\\p{P}\\p{S}]");
-      int equals = punctuation.d(userAnswer, "").equals(punctuation.d(owner.getQuestion().getContent().getAnswer(), "")) ? 1 : 0;
-      QuestionResult result = new QuestionResult(equals ^ 1);
+      Regex punctuation = new Regex("[\\p{P}\\p{S}]");
+      int equals = punctuation.replace(userAnswer, "").equals(punctuation.replace(owner.getQuestion().getContent().getAnswer(), "")) ? 1 : 0;
+      CorrectAnswerResult result = new CorrectAnswerResult(equals ^ 1);
       String answer = owner.getQuestion().getContent().getAnswer();
       answer.getClass();
-      result.answer = answer;
+      result.correctAnswer = answer;
       owner.setReviewResult(result);
       ChoiceStateListener listener = owner.getStateChangeListener();
       if (listener != null) {
@@ -178,7 +176,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
 
    @Override
    public void bindQuestion() {
-      GridContainer binding = this.binding;
+      PoemBlankFillingBinding binding = this.binding;
       TextView title = binding.title;
       TextView lookupMajor = binding.lookupMajor;
       title.setText(this.getQuestion().getContent().getTitle());
@@ -271,7 +269,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
             question.getClass();
             Detail detail = this.detail;
             detail.getClass();
-            NetworkUtil2.launchWith(ViewModelKt.getViewModelScope(viewModel), new QuestionDetailSetup(question, questionId, answer, firstReview, viewModel, detail, callback, reviewSuccess));
+            QuestionDetailSetup.launchWith(ViewModelKt.getViewModelScope(viewModel), new QuestionDetailSetup(question, questionId, answer, firstReview, viewModel, detail, callback, reviewSuccess));
          } else {
             // Without a login, the answer is checked on the device against the question's stored
             // answer.
@@ -284,7 +282,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
    @Override
    public void resetReview() {
       super.resetReview();
-      GridContainer binding = this.binding;
+      PoemBlankFillingBinding binding = this.binding;
       binding.hint.setSelected(false);
       // The hint text stays visible after a reset only when keepHintVisible() returns true.
       if (!this.keepHintVisible()) {
@@ -302,7 +300,12 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
       this.detail.reset();
    }
 
-   public final GridContainer getBinding() {
+   /** Missing from the first commit: nothing keeps the hint open across a retry, so a reset closes it with its toggle. */
+   public final boolean keepHintVisible() {
+      return false;
+   }
+
+   public final PoemBlankFillingBinding getBinding() {
       return this.binding;
    }
 
@@ -317,14 +320,6 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
 
    // Kotlin default-arguments constructor: bit 2 drops the attribute set, bit 4 the style
    public PoemBlankFillingView(Context context, AttributeSet attr, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 2) != 0) {
-         attr = null;
-      }
-
-      if ((mask & 4) != 0) {
-         defStyleAttr = 0;
-      }
-
-      this(context, attr, defStyleAttr);
+      this(context, (mask & 2) != 0 ? null : attr, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 }

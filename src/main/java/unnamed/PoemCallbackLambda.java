@@ -38,7 +38,7 @@ public final class PoemCallbackLambda implements Function1 {
                 textView.getClass();
                 final ChoiceStateListener stateChangeListener2 = query.getStateChangeListener();
                 if (stateChangeListener2 != null) {
-                    ((ChoiceStateHandler) stateChangeListener2).loadQuestion();
+                    ((TaggedHolder) stateChangeListener2).loadQuestion();
                 }
                 return unit;
             }
@@ -46,13 +46,13 @@ public final class PoemCallbackLambda implements Function1 {
                 textView = (TextView) p0;
                 final int gridContainer = PoemBlankFillingView.DEFAULT_VALUE;
                 textView.getClass();
-                GridContainer original = query.binding;
-                TextView toggle = original.expandButton;
+                PoemBlankFillingBinding original = query.binding;
+                TextView toggle = original.hint;
                 // The button's selected state and the content's visibility flip together. Since 0
                 // is View.VISIBLE and 8 is View.GONE, a visible area hides, and a gone or
                 // invisible one shows.
                 toggle.setSelected(!toggle.isSelected());
-                View content = original.expandContent;
+                View content = original.hintText;
                 if (content.getVisibility() == 0) {
                     content.setVisibility(8);
                 } else {
@@ -69,15 +69,15 @@ public final class PoemCallbackLambda implements Function1 {
                 poemCheckResponse.getClass();
                 // Result code 0 means correct and 1 incorrect. The expected answer from the
                 // question content is stored with it and must not be null.
-                final CheckResult reviewResult = new CheckResult(!poemCheckResponse.isCorrect() ? 1 : 0);
+                final CorrectAnswerResult reviewResult = new CorrectAnswerResult(!poemCheckResponse.isCorrect() ? 1 : 0);
                 String correct = query.getQuestion().getContent().getAnswer();
                 correct.getClass();
-                reviewResult.answer = correct;
+                reviewResult.correctAnswer = correct;
                 query.setReviewResult(reviewResult);
                 // The listener receives state 3 only after the new review result has been set.
                 final ChoiceStateListener stateChangeListener = query.getStateChangeListener();
                 if (stateChangeListener != null) {
-                    ((ChoiceStateHandler) stateChangeListener).updateCheckState(3);
+                    ((TaggedHolder) stateChangeListener).updateCheckState(3);
                 }
                 return unit;
             }

@@ -23,10 +23,16 @@ import com.cyraren.archaism.widget.CustomButton
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.viewbinding.ViewBindings
+import unnamed.CardImplBinding as ImagePaneBinding
 
 class PoemCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : BaseCardView(context, attrs, defStyle) {
+
+    companion object {
+        /** Read (unused) by the CardPageCallback cases, as the Kotlin default-argument constant. */
+        const val DEFAULT_POSITION = 0
+    }
 
     /**
      * Read by updateNameVisibility and cleared at the end of bindData, so it must be set before
@@ -38,7 +44,7 @@ class PoemCardView @JvmOverloads constructor(
      * Built before the init block runs, which depends on it; the inflated root must be a
      * ConstraintLayout or the cast below fails.
      */
-    val binding: ImagePaneBinding = run {
+    @JvmField val binding: ImagePaneBinding = run {
         val view = LayoutInflater.from(context).inflate(R.layout.card_impl, this, false)
         addView(view)
         // Each required child is looked up in turn; the id that was not found is reported
@@ -78,6 +84,8 @@ class PoemCardView @JvmOverloads constructor(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
+    fun getBinding(): ImagePaneBinding = binding
+
     init {
         // Audio mode hides the text and buttons and sets the card's top margin to 30 dp and its
         // bottom margin to 0.
@@ -95,10 +103,10 @@ class PoemCardView @JvmOverloads constructor(
         // The callbacks share this view and differ only by their index.
         setOnShowMorePoem(CardPageCallback(this, 0))
 
-        binding.list.setupCardList(CardPageCallback(this, 1))
-        binding.play.bindClick(CardPageCallback(this, 2))
-        binding.next.bindClick(CardPageCallback(this, 3))
-        binding.name.bindClick(CardPageCallback(this, 4))
+        setupList(binding.list, CardPageCallback(this, 1))
+        ClickBinder2.bindClick(binding.play, CardPageCallback(this, 2))
+        ClickBinder2.bindClick(binding.next, CardPageCallback(this, 3))
+        ClickBinder2.bindClick(binding.name, CardPageCallback(this, 4))
     }
 
     override fun bindData() = with(binding) {
@@ -110,12 +118,12 @@ class PoemCardView @JvmOverloads constructor(
         // The icon is set only for a positive relationCardId; otherwise the drawable is left
         // unchanged.
         if (this@PoemCardView.card.relationCardId > 0) {
-            name.setDrawable(R.drawable.ic_info)
+            name.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info, 0)
         }
         updateNameVisibility()
         updateHintVisibility()
-        viewModelAudioPlay.playState.onEach(AudioPlayStateSyncJob(this@PoemCardView, null)).launchIn(viewScope)
-        viewModelAudioPlay.playCompletion.onEach(PlayCompletionJob(this@PoemCardView, null)).launchIn(viewScope)
+        viewModelAudioPlay.playState.onEach(AudioPlayStateSyncJob(this@PoemCardView, null) as suspend (PlayerState) -> Unit).launchIn(viewScope)
+        viewModelAudioPlay.playListStateFlow.onEach(PlayCompletionJob(this@PoemCardView, null) as suspend (AudioPlayerViewModel.PlayListState) -> Unit).launchIn(viewScope)
         updateCard(this@PoemCardView.card)
         // Cleared after updateNameVisibility has already used it, so forcing lasts one bind.
         forceVisible = false
@@ -134,7 +142,7 @@ class PoemCardView @JvmOverloads constructor(
         // Type 100 with three questions picks the first label; type 100 with a null or empty list,
         // or type 99, picks the second.
         val showQuestions = card.type >= 100 && !card.questions.isNullOrEmpty()
-        binding.next.text = if (showQuestions) "去做题" else "下一页"
+        binding.next.setText(if (showQuestions) "去做题" else "下一页")
         // The delayed task uses the on-screen card when there is one, and it runs 500 ms later
         // unless skipDelayedTask is set.
         val refCard = currentDisplayingCard ?: card
@@ -144,7 +152,7 @@ class PoemCardView @JvmOverloads constructor(
     }
 
     override fun onReset() {
-        binding.list.g0(0)
+        binding.list.scrollToPosition(0)
         updateNameVisibility()
         updateHintVisibility()
     }

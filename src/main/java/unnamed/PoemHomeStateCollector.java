@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PoemHomeStateCollector extends SuspendLambda implements Function2 {
+public final class PoemHomeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The emitted value, stored by create before invokeSuspend reads it.
      */

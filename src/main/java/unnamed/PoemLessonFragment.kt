@@ -28,6 +28,14 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import unnamed.CoursePlayerBase.Item as TabItems
 import unnamed.Destination as ContentKinds
+import unnamed.PoemViewModel2 as PoemViewModel
+import unnamed.AnswerPanelBase as ExerciseContentView
+import unnamed.PoemReciteView as ReciteView
+import unnamed.PoemCardView2 as SentenceLearnView
+import unnamed.AppConfig as AccessManager
+import unnamed.RequestBuilder as ApiRequest
+import unnamed.PlayerState as PlayState
+import unnamed.ContentMode as PanelContent
 
 class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeListener {
     /**

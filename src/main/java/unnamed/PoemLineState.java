@@ -32,6 +32,8 @@ public final class PoemLineState extends ViewModel {
     public int count = PAGE_SIZE;
     /** has_more of the last reply. */
     public boolean hasMore = true;
+    /** srcId of the first line of the last list answered (SwitchedFunction 8 sets it). */
+    public long lastSrcId;
 
     public PoemLineState(SavedStateHandle handle) {
         super();

@@ -110,9 +110,9 @@ public final class PoemPageAction implements Function1 {
                         PoeticLine poeticLine = (PoeticLine) item2;
                         arrayList.add(new PoemLineItem(poeticLine, poeticLine.getId() == poemListFragment.selectedId));
                     }
-                    ListBinder.bindList(adapter2, arrayList);
+                    BindingFactory.bind(adapter2, arrayList);
                 } else {
-                    ListBinder.bindList(adapter2, it2.getList());
+                    BindingFactory.bind(adapter2, it2.getList());
                 }
                 // Clears the loading state that the default branch sets before it requests.
                 adapter2.setStateIdle();
@@ -255,7 +255,7 @@ public final class PoemPageAction implements Function1 {
                 // Default branch: the adapter enters the loading state, then the state holder
                 // requests with its first flag true. Results go to a new instance with id 2, which
                 // binds them and returns the adapter to idle.
-                poemListFragment.adapter.setStateLoading();
+                poemListFragment.notifyList.setStateLoading();
                 PoemLineState poemLineState = (PoemLineState) poemListFragment.lineViewModel.getValue();
                 PoemHomeBinder poemHomeBinder = new PoemHomeBinder(poemListFragment, 0);
                 poemLineState.request(true, new PoemPageAction(poemListFragment, 2), poemHomeBinder);

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class PoemSelectLineBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PoemSelectLineBindingInflater INSTANCE = new PoemSelectLineBindingInflater(3, ItemPoemSelectLineBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemPoemSelectLineBinding;", 0);

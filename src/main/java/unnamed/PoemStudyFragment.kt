@@ -27,6 +27,16 @@ import unnamed.PinyinMatcher as CheckViewModel
 import unnamed.ContentMode as PadPanel
 import unnamed.PlayerState as PlayState
 import unnamed.NavigationBar as NavBar
+import unnamed.FragmentPoemStudyBinding as RootBinding
+import unnamed.PoemStudyViews as ContentBinding
+import unnamed.LayoutBinding as ListBinding
+import unnamed.ExerciseFeedbackPresenter as StepAudioController
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
     companion object {
@@ -34,6 +44,12 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
          * Value that exerciseIndex and poemIndex are set back to when a run of questions ends.
          */
         const val INITIAL_STATE = 0
+
+        /** Read (unused) by the exit sheet's expand listener (ExpandOnShowListener kind 1). */
+        const val PLACEHOLDER_INDEX = 0
+
+        /** Read (unused) by the exit sheet's cancel action (DismissOnClickAction kind 1). */
+        const val initMarker = 0
 
         // 为 true 时只展示知识卡片，跳过练习题、模拟真题和扩展诗文
         @JvmStatic
@@ -81,7 +97,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     /**
      * Handed to the playback controller's attach call in setupViews, on phones only.
      */
-    val audioBarState = PlayerSupport.createState()
+    val audioBarState: ArticleList = CoroutinePriority.createArticleList()
 
     /**
      * Adds titles in the same order that populateItems adds items. The video title comes first,
@@ -120,7 +136,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         this.requireActivity().finish()
     }
     override fun onVideoCompleted() {
-        exerciseViewModel.stop()
+        audioPlayerViewModel.stop()
     }
 
     override fun getContentContainer(): ViewGroup {
@@ -134,7 +150,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
      * superclass.
      */
     override fun onDestroy() {
-        getPlayerController().release()
+        getPlayerController().dismissDialog()
         val view = skipDialog
         if (view != null) {
             view.videoPlayer.release()
@@ -244,8 +260,8 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         ClickUtils.bind(getContentBinding().bottomBar.closeButton, AppreciationBinder(this, 0))
         // View-model events pass through FlowUtils.distinctValues and are handled by a
         // StudyEventHandler, launched through UiHelpers.launchWhenStarted with this fragment.
-        val events = FlowUtils.distinctValues(getStudyViewModel().events)
-        UiHelpers.launchWhenStarted(OnEachFlow(events, StudyEventHandler(this, null, 2)), this)
+        val events = getStudyViewModel().events.asFlow().distinctUntilChanged()
+        events.onEach(LambdaContinuation(this, null, 2) as suspend (Any?) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onStudyResume() {
@@ -274,9 +290,9 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         dialog.apply {
             val view = this@PoemStudyFragment.layoutInflater.inflate(R.layout.layout_bottom_state, null)
             setContentView(view)
-            setOnDismissListener(DialogDismissHandler(this@PoemStudyFragment, this, 1))
+            setOnDismissListener { if (bottomSheetDialog === this) bottomSheetDialog = null }
             val btnExit = findViewById<TextView>(R.id.exit)
-            btnExit?.let { ClickUtils.bind(it, OptionClickAction(15, this, this@PoemStudyFragment)) }
+            btnExit?.let { ClickUtils.bind(it, DispatchLambda(15, this, this@PoemStudyFragment)) }
             val btnDismiss = findViewById<TextView>(R.id.cancel)
             btnDismiss?.let { ClickUtils.bind(it, DismissOnClickAction(this, 1)) }
             setOnShowListener(ExpandOnShowListener(1, this))
@@ -387,7 +403,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
             val action = AppreciationBinder(this, 4)
             val recyclerView = binding.recyclerView
             if (recyclerView != null) {
-                ViewUtils.doAfterLayout(recyclerView, action)
+                recyclerView.doOnLayout { action.invoke(it) }
             }
         }
     }
@@ -395,11 +411,11 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     override fun setInteractive(visible: Boolean) {
         // The loading flag lives on exerciseViewModel, so every view bound to that model reads the
         // same value.
-        exerciseViewModel.loading = visible
+        exerciseViewModel.answerLocked = visible
     }
 
     override fun isLoading(): Boolean {
-        return exerciseViewModel.loading
+        return exerciseViewModel.answerLocked
     }
 
     override fun isSplitItem(item: CoursePlayerBase.Item): Boolean {
@@ -491,7 +507,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
                 val panel = PadPanel.ORIGINAL_TEXT
                 if (!isPanelShown(panel)) {
                     showPanel(panel)
-                    padViews?.contentContainer?.removeAllViews()
+                    padViews?.padLeftResult?.removeAllViews()
                     (listBindingLazy.value as ListBinding).recyclerView?.visibility = View.VISIBLE
                     getStudyViewModel().loadPoem(getStudyViewModel().lesson.id, AppreciationBinder(this, 2))
                     return
@@ -519,7 +535,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         // background image.
         getContentBinding().videoContainer.removeAllViews()
         getContentBinding().background.visibility = View.GONE
-        padViews?.contentContainer?.removeAllViews()
+        padViews?.padLeftResult?.removeAllViews()
     }
 
     override fun isPadLayout(): Boolean {
@@ -631,7 +647,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
      */
     fun showSkipView() {
         if (!DeviceUtils.isPad()) {
-            getPlaybackController().pause()
+            getPlaybackController().exitExercise()
         }
         val videoUrl = getStudyViewModel().lesson.videoUrl ?: return
         var view = skipDialog
@@ -665,7 +681,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
             return
         }
         if (!DeviceUtils.isPad()) {
-            getPlaybackController().play()
+            getPlaybackController().enterExercise()
         }
         val question = getStudyViewModel().content.checkQuestions[index] as Question
         exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
@@ -692,7 +708,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
      */
     override fun onResultShown(event: QuestionResult?, ended: Boolean) {
         if (ended) {
-            if (event != null && event.code == -1) {
+            if (event != null && event.resultCode == -1) {
                 return
             }
             getContentBinding().background.visibility = View.GONE
@@ -704,11 +720,11 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     }
 
     override fun getButtonBar(): CheckBarBinding {
-        return getContentBinding().bottomBar
+        return getContentBinding().bottomBar.checkBar
     }
 
     override fun stopPlayer() {
-        getPlayerController().stop()
+        getPlayerController().cancelAICheck()
     }
 
     /**
@@ -736,11 +752,11 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
 
         val view = exerciseView
         if (view != null) {
-            getAudioPlayer().load(emptyList())
+            getAudioPlayer().load(emptyList<String>())
             getContentBinding().coursePlayer.removeAllViews()
             getContentBinding().coursePlayer.addView(view)
             getContentBinding().bottomBar.checkButton.text = exerciseView?.getCheckText()
-            view.render()
+            view.bindQuestion()
         }
         // Tablets also sync the list selection here, and applyState repeats the same sync when it
         // finishes.
@@ -762,9 +778,9 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     fun applyState(state: Int) {
         if (!DeviceUtils.isPad()) {
             if (state != 3 && state != 4 && state != 6) {
-                getPlaybackController().pause()
+                getPlaybackController().exitExercise()
             } else {
-                getPlaybackController().play()
+                getPlaybackController().enterExercise()
             }
         }
         // 按当前保存的步骤展示内容
@@ -868,7 +884,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         }
         val card = getStudyViewModel().content.cards[index] as Card
         if (!DeviceUtils.isPad()) {
-            getPlaybackController().pause()
+            getPlaybackController().exitExercise()
         }
         val coView = KnowledgeCardView(requireContext())
         coView.setCard(card)
@@ -936,7 +952,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
             return
         }
         if (!DeviceUtils.isPad()) {
-            getPlaybackController().play()
+            getPlaybackController().enterExercise()
         }
         val question = getStudyViewModel().getExercises()[index] as Question
         exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
@@ -965,7 +981,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
             return
         }
         if (!DeviceUtils.isPad()) {
-            getPlaybackController().play()
+            getPlaybackController().enterExercise()
         }
         val question = getStudyViewModel().getPoemQuestions()[index] as Question
         exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
@@ -987,7 +1003,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
                 exerciseView = ArticleList(requireContext())
 
                 if (!DeviceUtils.isPad()) {
-                    getPlaybackController().pause()
+                    getPlaybackController().exitExercise()
                 }
 
                 getContentBinding().progress.progress = (getStudyViewModel().extendIndex * 10f / getStudyViewModel().content.extendedPoems.size).roundToInt() + 80

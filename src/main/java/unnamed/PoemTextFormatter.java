@@ -18,6 +18,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.Pair;
 
 public final class PoemTextFormatter implements Function1 {
     /**
@@ -45,7 +46,7 @@ public final class PoemTextFormatter implements Function1 {
                 // A null message produces an empty toast rather than no toast, and the failure
                 // event is logged in both cases.
                 MessageToaster.show(message != null ? message : str);
-                Analytics.instance.logEvent("vip_pay_failed");
+                Analytics.INSTANCE.logEvent("vip_pay_failed");
                 return unit;
             }
             case 1: {
@@ -135,17 +136,10 @@ public final class PoemTextFormatter implements Function1 {
                 ApiException error = (ApiException) obj;
                 return unit;
             }
-            case 14: {
-                Pair pair = (Pair) obj;
-                Element next = pair.next;
-                // Moves one link along a chain: it returns the next element only when that element
-                // is itself a Pair, and returns null otherwise, which ends the walk.
-                return next instanceof Pair ? (Pair) next : null;
-            }
             case 15: {
                 Pair cookie = (Pair) obj;
                 // Joins the two parts with "=", so first "sid" and second "abc" give "sid=abc".
-                return cookie.first + "=" + cookie.second;
+                return cookie.getFirst() + "=" + cookie.getSecond();
             }
             // Unboxing throws if the argument is null or not an Integer; the result is false for
             // every number.

@@ -32,6 +32,79 @@ class PoemViewModel2 : ViewModel() {
         stage = 2
     }
 
+    /**
+     * The response whose lines are recited; setting it makes its lines the model's lines (the
+     * review's recite detour, ReviewExerciseFragment.showPoemLine, sets a response of one line).
+     */
+    var homeResponse: com.cyraren.archaism.data.PoemHomeResponse? = null
+        set(value) {
+            field = value
+            lines.list.clear()
+            value?.poeticLines?.let { lines.list.addAll(it) }
+        }
+
+    /** The detour's reset state: position in the lines, line completed, answer submitted. */
+    var position: Int = 0
+    var completed: Boolean = false
+    var submitted: Boolean = false
+
+    /*
+     * The recitation lesson's names (PoemLessonFragment). The lesson is the recitation home
+     * response the opener leaves on the application before it starts PoemActivity (PoemPageAction,
+     * PlanDialogAction, PoemOpenAction), taken as homeResponse on first use. Each line is learnt
+     * (stage 0), followed along sentence by sentence (stage 1: the line's quotes), recited cloze
+     * by cloze (stage 2: its clozeQuestions); stage 3 asks the fill-in questions and stage 4 is
+     * the summary.
+     */
+    val lesson: com.cyraren.archaism.data.PoemHomeResponse
+        get() {
+            if (homeResponse == null) {
+                homeResponse = com.cyraren.archaism.ArchaismApplication.Companion.getApplication().poemHomeResponse
+            }
+            return homeResponse!!
+        }
+
+    /** The line being learnt or recited (lines[lineIndex]). */
+    var sentenceIndex: Int
+        get() = lineIndex
+        set(value) {
+            lineIndex = value
+        }
+
+    /** The cloze of the current line being recited (currentCloze). */
+    var reciteIndex: Int
+        get() = clozeIndex
+        set(value) {
+            clozeIndex = value
+        }
+
+    var followReadIndex: Int = 0
+    var questionIndex: Int = 0
+    var followReadFinished: Boolean = false
+    var reciteFinished: Boolean = false
+
+    /** Set once the recitation summary (poem/summary_recitation) has loaded. */
+    @JvmField
+    var summary: com.cyraren.archaism.data.PoemSummaryResponse? = null
+
+    /** The session start in seconds (mode), sent as lesson_begin_timestamp. */
+    var startTimeSeconds: Int
+        get() = mode
+        set(value) {
+            mode = value
+        }
+
+    fun followReadSentences(): List<Any?> = currentPoem.quotes
+
+    fun reciteSentences(): List<Any?> = currentPoem.clozeQuestions
+
+    fun poemDetail(): PoeticLine = currentPoem
+
+    /** The summary of the recited lines; null when the reply carries none. */
+    suspend fun fetchSummary(): com.cyraren.archaism.data.PoemSummaryResponse? =
+        SharedHttpClient.getClient().getPoemSummary(lines.items().map { it.id }.joinToString(","), mode).data
+            as com.cyraren.archaism.data.PoemSummaryResponse?
+
     class LineList {
         val list = ArrayList<PoeticLine>()
         fun items(): List<PoeticLine> = list

@@ -34,7 +34,7 @@ public final class PoeticLineItemBinding implements ViewBinding {
 
         // Reached only when the content view is absent. The null return is what callers get if
         // ErrorUtil.fail returns normally.
-        ErrorUtil.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.content)));
+        ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.content)));
         return null;
     }
 

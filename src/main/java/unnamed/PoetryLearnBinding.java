@@ -26,6 +26,11 @@ public final class PoetryLearnBinding implements ViewBinding {
     public final LottieAnimationView current;
     public final FlowLayout keywords;
     public final TextView translate;
+    /** The same views under the names AppreciationPoetryLearnPane's rows read. */
+    public final TextView sentence;
+    public final LottieAnimationView indicator;
+    public final FlowLayout keywordLayout;
+    public final TextView translation;
 
     /**
      * Stores the views as given, without checking them. inflate is the path that guarantees none
@@ -37,6 +42,10 @@ public final class PoetryLearnBinding implements ViewBinding {
         this.current = lottieAnimationView;
         this.keywords = flowLayout;
         this.translate = textView2;
+        this.sentence = textView;
+        this.indicator = lottieAnimationView;
+        this.keywordLayout = flowLayout;
+        this.translation = textView2;
     }
 
     public static PoetryLearnBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

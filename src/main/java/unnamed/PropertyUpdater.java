@@ -13,10 +13,10 @@ public final class PropertyUpdater implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BasePropertyAdapter basePropertyAdapter = (BasePropertyAdapter) obj;
-        int resolveIndex = FlowUtils.resolveIndex((Number) obj2, basePropertyAdapter, obj3);
-        ScopeOwner scopeOwner = (ScopeOwner) basePropertyAdapter;
-        scopeOwner.options.update(scopeOwner.viewBinding, obj3, resolveIndex);
+        Receiver basePropertyAdapter = (Receiver) obj;
+        int resolveIndex = BindingFactory.resolveIndex((Number) obj2, basePropertyAdapter, obj3);
+        ScopedWrapper scopeOwner = (ScopedWrapper) basePropertyAdapter;
+        scopeOwner.options.onBindViewHolder(scopeOwner.scope, obj3, resolveIndex);
         return Unit.INSTANCE;
     }
 }

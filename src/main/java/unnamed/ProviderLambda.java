@@ -25,6 +25,13 @@ public final class ProviderLambda implements Function0 {
                 return new ErrorNotebookFragment();
             case 13:
                 return new ReviewExerciseFragment();
+            case 14:
+                // The poem study list (AppreciationBinder 4): the adapter that draws its spacer rows
+                // (TextEntry), as cases 19 and 25 do.
+            case 19:
+                // The review explanation list (ReviewClickHandler 9): the adapter that draws its
+                // trailing spacer row (TextEntry), as case 25 does for the poem list.
+                return new ViewComponent();
             case 25:
                 // MemorizationHomeFragment poem list (PoemPageAction 10): the adapter that draws its
                 // trailing spacer row (TextEntry), as ProviderFactory2 24 does for the same row.
@@ -34,6 +41,9 @@ public final class ProviderLambda implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 8:
                 return new ExamPracticeFragment();
+            case 18:
+                // The exam tab's grid rows (StudyPlanLambda 2): the Exam row binder.
+                return new ExamRowBinder();
             case 10:
                 return new HomeFragment2();
             case 11:

@@ -63,7 +63,7 @@ public final class QuizChoiceListener implements Function1 {
                         }
                     }
                     if (feedbackState instanceof LessonStepExerciseState) {
-                        ((LessonStepExerciseState) feedbackState).listener.onFeedbackClosed();
+                        ((LessonStepExerciseState) feedbackState).listener.onOriginalTextClicked();
                     }
                 }
                 return unit;

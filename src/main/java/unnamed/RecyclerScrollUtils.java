@@ -19,10 +19,10 @@ public abstract class RecyclerScrollUtils {
         CenterSmoothScroller smoothScroller = new CenterSmoothScroller(context);
         // The target must be set before the scroller is handed to the layout manager, which then
         // drives the scroll.
-        smoothScroller.a = position;
-        RecyclerView.f layoutManager = recyclerView.getLayoutManager();
+        smoothScroller.setTargetPosition(position);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.D0(smoothScroller);
+            layoutManager.startSmoothScroll(smoothScroller);
         }
     }
 }

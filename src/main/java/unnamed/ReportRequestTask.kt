@@ -5,15 +5,17 @@
 package unnamed
 
 import com.cyraren.archaism.data.ReportRequest
+import kotlin.coroutines.Continuation
 
 internal class ReportRequestTask(
     private val type: Int,
     private val startTime: Long,
     private val endTime: Long,
-    private val offset: Long
-) {
+    private val offset: Long,
+    completion: Continuation<Any?>?
+) : suspend () -> Any? {
 
-    suspend fun invokeSuspend(): Any? {
+    override suspend fun invoke(): Any? {
         val apiService = SharedHttpClient.getClient()
         // A zero or negative duration is replaced by its fallback, e.g. duration 0 with fallback
         // 300 sends 300, and the end duration follows the same rule.

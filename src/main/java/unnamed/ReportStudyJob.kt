@@ -18,7 +18,7 @@ internal suspend fun reportStudy(
 ): Boolean {
     if (skip) return true
     val reported = runCatching {
-        val api = ApiProvider.getService()
+        val api = SharedHttpClient.getClient()
         // When from is null, the window's start is used. The text is sent only for type 2.
         val request = StudyHistoryReportRequest(
             type,
@@ -28,7 +28,7 @@ internal suspend fun reportStudy(
             times.endTime,
             key
         )
-        val result = api.reportStudy(request)
+        val result = api.reportStudyHistory(request)
         result.isSuccess() && result.data != null
     }.getOrDefault(false)
     if (reported) {

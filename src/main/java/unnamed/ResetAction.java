@@ -12,9 +12,9 @@ public final class ResetAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        DataStore dataStore = (DataStore) obj;
+        ScopedWrapper dataStore = (ScopedWrapper) obj;
         dataStore.getClass();
-        dataStore.options.apply(dataStore.state);
+        dataStore.options.onViewDetachedFromWindow(dataStore.scope);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import com.cyraren.archaism.data.AnalysisText;
 import com.cyraren.archaism.data.MajorQuestionSentence;
-import com.cyraren.archaism.data.Segment;
+import com.cyraren.archaism.data.LessonStructure;
 import com.cyraren.archaism.data.SubTitle;
 import com.cyraren.archaism.widget.ExpandableTextView;
+import com.cyraren.archaism.activity.MistakeQuestionActivity;
+
+import databinding.ItemCourseStructureContentBinding;
 
 import java.util.List;
 
@@ -82,7 +85,7 @@ public final class ResultBindingAction implements Function3 {
             text.getClass();
             TextView textView = ((ItemAnalysisBinding) holder.binding).text;
             String content = text.getContent();
-            List highlights = text.getHighlights();
+            List highlights = text.getBold();
             // The content and the non-null highlight list are combined into one styled text and
             // set in a single call; branch 5 does exactly the same.
             textView.setText(HighlightSpans.buildHighlightedText(content, highlights != null ? highlights : emptyList, false));
@@ -116,7 +119,7 @@ public final class ResultBindingAction implements Function3 {
             text.getClass();
             TextView textView = ((ItemAnalysisBinding) holder.binding).text;
             String content = text.getContent();
-            List highlights = text.getHighlights();
+            List highlights = text.getBold();
             textView.setText(HighlightSpans.buildHighlightedText(content, highlights != null ? highlights : emptyList, false));
             return unit;
          }
@@ -140,121 +143,121 @@ public final class ResultBindingAction implements Function3 {
          }
          case 8: {
             position.getClass();
-            Segment segment = (Segment) p3;
-            int stable = SegmentPage.STABLE;
+            LessonStructure segment = (LessonStructure) p3;
+            int stable = CourseStructureView.stability;
             holder.getClass();
             segment.getClass();
-            ItemSegmentBinding binding = (ItemSegmentBinding) holder.binding;
-            TextView titleView = binding.title;
+            ItemCourseStructureTitleBinding binding = (ItemCourseStructureTitleBinding) holder.binding;
+            TextView titleView = binding.titleText;
             String title = segment.getTitle();
             // An empty title falls back to the segment index, so index 3 with title "" shows "3";
             // a null title would throw at length().
             titleView.setText(title.length() == 0 ? String.valueOf(segment.index) : title);
-            binding.content.setText(segment.getContent());
+            binding.indexText.setText(String.valueOf(segment.index));
             return unit;
          }
          case 9: {
             position.getClass();
             SubTitle subTitle = (SubTitle) p3;
-            int stable = SegmentPage.STABLE;
+            int stable = CourseStructureView.stability;
             holder.getClass();
             subTitle.getClass();
-            ItemSubTitleBinding binding = (ItemSubTitleBinding) holder.binding;
-            TextView titleView = binding.title;
-            String name = subTitle.name;
+            CourseSubtitleBinding binding = (CourseSubtitleBinding) holder.binding;
+            TextView titleView = binding.subTitle;
+            String name = subTitle.getName();
             // With no name the heading becomes number.subNumber, so number 2 and subNumber 1 give
             // "2.1"; branch 10 repeats this logic unchanged.
-            titleView.setText(name.length() == 0 ? subTitle.number + "." + subTitle.subNumber : name);
-            binding.content.setText(subTitle.getContent());
+            titleView.setText(name.length() == 0 ? subTitle.index + "." + subTitle.length : name);
+            binding.subIndex.setText(subTitle.index + "." + subTitle.length);
             return unit;
          }
          case 10: {
             position.getClass();
             SubTitle subTitle = (SubTitle) p3;
-            int stable = SegmentPage.STABLE;
+            int stable = CourseStructureView.stability;
             holder.getClass();
             subTitle.getClass();
-            ItemSubTitleBinding binding = (ItemSubTitleBinding) holder.binding;
-            TextView titleView = binding.title;
-            String name = subTitle.name;
-            titleView.setText(name.length() == 0 ? subTitle.number + "." + subTitle.subNumber : name);
-            binding.content.setText(subTitle.getContent());
+            CourseSubtitleBinding binding = (CourseSubtitleBinding) holder.binding;
+            TextView titleView = binding.subTitle;
+            String name = subTitle.getName();
+            titleView.setText(name.length() == 0 ? subTitle.index + "." + subTitle.length : name);
+            binding.subIndex.setText(subTitle.index + "." + subTitle.length);
             return unit;
          }
          case 11: {
             position.getClass();
-            ExpandableItem item = (ExpandableItem) p3;
-            int stable = ExpandablePage.STABLE;
+            StructureContent item = (StructureContent) p3;
+            int stable = CourseStructureView.stability;
             holder.getClass();
             item.getClass();
-            ItemExpandableBinding binding = (ItemExpandableBinding) holder.binding;
+            ItemCourseStructureContentBinding binding = (ItemCourseStructureContentBinding) holder.binding;
             // applyText puts the item text into the expandable view; the row background is set
             // separately on the next line.
-            ExpandableTextView.applyText(binding.text, item.text);
+            ExpandableTextView.Companion.setContentText(binding.content, item.text);
             // Only a highlighted value equal to Boolean.TRUE tints the row; null or false gives
             // color 0. Because the background is written in both cases, a reused view never keeps
             // the tint of an earlier item.
-            binding.root.setBackgroundColor(Intrinsics.areEqual(item.highlighted, Boolean.TRUE) ? Color.parseColor("#179D7558") : color);
+            binding.root.setBackgroundColor(Intrinsics.areEqual(item.current, Boolean.TRUE) ? Color.parseColor("#179D7558") : color);
             return unit;
          }
          case 12: {
             position.getClass();
             String string = (String) p3;
-            int stable = QuestionPage.STABLE;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             string.getClass();
-            ((ItemQuestionTitleBinding) holder.binding).text.setText(string);
+            ((ItemMajorContentTitleBinding) holder.binding).title.setText(string);
             return unit;
          }
          case 13: {
             position.getClass();
-            QuestionOption option = (QuestionOption) p3;
-            int stable = QuestionPage.STABLE;
+            MajorQuestionSentenceCopy2 option = (MajorQuestionSentenceCopy2) p3;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             option.getClass();
-            ((ItemQuestionOptionBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(option));
+            ((MajorContentNameBinding) holder.binding).name.setText(DisplayTexts.toDisplayText(option));
             return unit;
          }
          case 14: {
             position.getClass();
-            QuestionAnswer answer = (QuestionAnswer) p3;
-            int stable = QuestionPage.STABLE;
+            MajorContentComment answer = (MajorContentComment) p3;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             answer.getClass();
-            ((ItemQuestionAnswerBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(answer));
+            ((MajorContentCommentBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(answer));
             return unit;
          }
          case 15: {
             position.getClass();
-            QuestionStem stem = (QuestionStem) p3;
-            int stable = QuestionPage.STABLE;
+            QuestionSentenceCopy stem = (QuestionSentenceCopy) p3;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             stem.getClass();
-            ((ItemQuestionStemBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(stem));
+            ((MajorContentItemBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(stem));
             return unit;
          }
          case 16: {
             position.getClass();
-            QuestionAnalysis analysis = (QuestionAnalysis) p3;
-            int stable = QuestionPage.STABLE;
+            MajorQuestionSentenceCopy analysis = (MajorQuestionSentenceCopy) p3;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             analysis.getClass();
-            ((ItemQuestionAnalysisBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(analysis));
+            ((ItemMajorContentBinding) holder.binding).contentView.setText(DisplayTexts.toDisplayText(analysis));
             return unit;
          }
          case 17: {
             position.getClass();
             MajorQuestionSentence sentence = (MajorQuestionSentence) p3;
-            int stable = QuestionPage.STABLE;
+            int stable = MistakeQuestionActivity.$stable;
             holder.getClass();
             sentence.getClass();
-            ((ItemQuestionSentenceBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(sentence));
+            ((MajorContentItemBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(sentence));
             return unit;
          }
          case 18: {
             position.getClass();
             String string = (String) p3;
-            int stable = TextPage.STABLE;
+            int stable = PoemStudyFragment.INITIAL_STATE;
             holder.getClass();
             string.getClass();
             ((ItemTextBinding) holder.binding).text.setText(string);
@@ -263,7 +266,7 @@ public final class ResultBindingAction implements Function3 {
          case 19: {
             position.getClass();
             String string = (String) p3;
-            int stable = TextPage.STABLE;
+            int stable = PoemStudyFragment.INITIAL_STATE;
             holder.getClass();
             string.getClass();
             ((ItemTextBinding) holder.binding).text.setText(string);
@@ -287,39 +290,39 @@ public final class ResultBindingAction implements Function3 {
             // question types as 12–17.
             holder.getClass();
             string.getClass();
-            ((ItemQuestionTitleBinding) holder.binding).text.setText(string);
+            ((ItemMajorContentTitleBinding) holder.binding).title.setText(string);
             return unit;
          }
          case 22: {
             position.getClass();
-            QuestionAnswer answer = (QuestionAnswer) p3;
+            MajorContentComment answer = (MajorContentComment) p3;
             holder.getClass();
             answer.getClass();
-            ((ItemQuestionAnswerBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(answer));
+            ((MajorContentCommentBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(answer));
             return unit;
          }
          case 23: {
             position.getClass();
-            QuestionStem stem = (QuestionStem) p3;
+            QuestionSentenceCopy stem = (QuestionSentenceCopy) p3;
             holder.getClass();
             stem.getClass();
-            ((ItemQuestionStemBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(stem));
+            ((MajorContentItemBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(stem));
             return unit;
          }
          case 24: {
             position.getClass();
-            QuestionAnalysis analysis = (QuestionAnalysis) p3;
+            MajorQuestionSentenceCopy analysis = (MajorQuestionSentenceCopy) p3;
             holder.getClass();
             analysis.getClass();
-            ((ItemQuestionAnalysisBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(analysis));
+            ((ItemMajorContentBinding) holder.binding).contentView.setText(DisplayTexts.toDisplayText(analysis));
             return unit;
          }
          case 25: {
             position.getClass();
-            QuestionOption option = (QuestionOption) p3;
+            MajorQuestionSentenceCopy2 option = (MajorQuestionSentenceCopy2) p3;
             holder.getClass();
             option.getClass();
-            ((ItemQuestionOptionBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(option));
+            ((MajorContentNameBinding) holder.binding).name.setText(DisplayTexts.toDisplayText(option));
             return unit;
          }
          case 26: {
@@ -327,31 +330,31 @@ public final class ResultBindingAction implements Function3 {
             MajorQuestionSentence sentence = (MajorQuestionSentence) p3;
             holder.getClass();
             sentence.getClass();
-            ((ItemQuestionSentenceBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(sentence));
+            ((MajorContentItemBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(sentence));
             return unit;
          }
          case 27: {
             position.getClass();
-            QuestionStem stem = (QuestionStem) p3;
+            QuestionSentenceCopy stem = (QuestionSentenceCopy) p3;
             holder.getClass();
             stem.getClass();
-            ((ItemQuestionStemBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(stem));
+            ((MajorContentItemBinding) holder.binding).content.setText(DisplayTexts.toDisplayText(stem));
             return unit;
          }
          case 28: {
             position.getClass();
-            QuestionOption option = (QuestionOption) p3;
+            MajorQuestionSentenceCopy2 option = (MajorQuestionSentenceCopy2) p3;
             holder.getClass();
             option.getClass();
-            ((ItemQuestionOptionBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(option));
+            ((MajorContentNameBinding) holder.binding).name.setText(DisplayTexts.toDisplayText(option));
             return unit;
          }
          default: {
             position.getClass();
-            QuestionAnalysis analysis = (QuestionAnalysis) p3;
+            MajorQuestionSentenceCopy analysis = (MajorQuestionSentenceCopy) p3;
             holder.getClass();
             analysis.getClass();
-            ((ItemQuestionAnalysisBinding) holder.binding).text.setText(DisplayTexts.toDisplayText(analysis));
+            ((ItemMajorContentBinding) holder.binding).contentView.setText(DisplayTexts.toDisplayText(analysis));
             return unit;
          }
       }

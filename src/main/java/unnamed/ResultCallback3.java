@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ResultCallback3 implements Function1 {
@@ -14,6 +15,6 @@ public final class ResultCallback3 implements Function1 {
         // The argument must be a ScopedWrapper, or the cast throws.
         ScopedWrapper scopedWrapper = (ScopedWrapper) obj;
         scopedWrapper.options.onViewDetachedFromWindow(scopedWrapper.scope);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.cyraren.archaism.data.ReviewSummaryResponse;
 import com.cyraren.archaism.data.Sentence;
 import com.cyraren.archaism.utils.LinearLayoutManagerEx;
+import com.cyraren.archaism.utils.adapter.CardFactory;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -39,14 +40,14 @@ public final class ReviewClickHandler implements Function1 {
         switch (kind) {
             default: {
                 ((TextView) o).getClass();
-                owner.getControlBar().finish();
+                owner.getControlBar().onCheckClicked();
                 return unit;
             }
             case 10: {
                 ((ImageView) o).getClass();
                 // Cases 6 and 10 answer true and cases 2, 7 and 8 answer false. They differ only
                 // in the view type they accept.
-                owner.getControlBar().answer(true);
+                owner.getControlBar().toggleBottomSheet(true);
                 return unit;
             }
             case 9: {
@@ -55,7 +56,7 @@ public final class ReviewClickHandler implements Function1 {
                 // Case 9 gives the list a fresh layout manager and the owner's item listener, then
                 // registers two item types: Sentence rows bound with binder variant 1, and history
                 // cards.
-                final LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(owner.p0(), null, 0, 0, 14, null);
+                final LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(owner.requireContext(), null, 0, 0, 14, null);
                 itemRegistry.recyclerView.setLayoutManager(layoutManager);
                 itemRegistry.setListener(owner.itemListener);
                 final SentenceItemInflater instance = SentenceItemInflater.INSTANCE;
@@ -63,10 +64,10 @@ public final class ReviewClickHandler implements Function1 {
                 final ItemBuilder itemBuilder = new ItemBuilder(itemRegistry, sentenceName);
                 CoreUtils.configure(itemBuilder, new SentenceTextBinder(owner, 1));
                 itemRegistry.register(new ItemFilterRequest(instance, null, 2, null), itemBuilder);
-                final SummaryStore h = SummaryStore.INSTANCE;
+                final CardFactory h = CardFactory.INSTANCE;
                 final ProviderLambda providerLambda = new ProviderLambda(19);
-                final String name = HistoryCardEntry.class.getName();
-                final ConfigInitializer a2 = ConfigInitializer.INSTANCE;
+                final String name = TextEntry.class.getName();
+                final ItemConfigurator a2 = ItemConfigurator.INSTANCE;
                 final ItemBuilder historyBuilder = new ItemBuilder(itemRegistry, name);
                 // The history builder is fully configured with callbacks, a cancel action and the
                 // ConfigInitializer pass before it is registered.
@@ -78,17 +79,17 @@ public final class ReviewClickHandler implements Function1 {
             }
             case 8: {
                 ((TextView) o).getClass();
-                owner.getControlBar().answer(false);
+                owner.getControlBar().toggleBottomSheet(false);
                 return unit;
             }
             case 7: {
                 ((LinearLayout) o).getClass();
-                owner.getControlBar().answer(false);
+                owner.getControlBar().toggleBottomSheet(false);
                 return unit;
             }
             case 6: {
                 ((LinearLayout) o).getClass();
-                owner.getControlBar().answer(true);
+                owner.getControlBar().toggleBottomSheet(true);
                 return unit;
             }
             case 5: {
@@ -96,7 +97,7 @@ public final class ReviewClickHandler implements Function1 {
                 // The flag is flipped on the owner first, so the controller helper and the
                 // refresher both see the new value. Two taps restore the original state.
                 owner.toggled ^= true;
-                owner.getControllerHelper().setToggled(owner.toggled);
+                owner.getControllerHelper().setLabelSelected(owner.toggled);
                 owner.refresher.refresh();
                 return unit;
             }
@@ -121,17 +122,17 @@ public final class ReviewClickHandler implements Function1 {
             }
             case 2: {
                 ((ImageView) o).getClass();
-                owner.getControlBar().answer(false);
+                owner.getControlBar().toggleBottomSheet(false);
                 return unit;
             }
             case 1: {
                 ((TextView) o).getClass();
-                owner.getControlBar().next();
+                owner.getControlBar().advanceToNext();
                 return unit;
             }
             case 0: {
                 ((TextView) o).getClass();
-                owner.getControlBar().previous();
+                owner.getControlBar().showAnswerAndRetry();
                 return unit;
             }
         }

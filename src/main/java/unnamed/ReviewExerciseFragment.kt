@@ -32,6 +32,18 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
 
+import unnamed.ClickBinder2 as ViewClicks
+import unnamed.ErrorHandler as ErrorForwarder
+import unnamed.RequestCallbacks as RequestBuilder
+import unnamed.ReviewResultHandler as SummarySuccessHandler
+import unnamed.ReviewSubmitTask as SummaryRequestBlock
+import unnamed.ComponentFactory as ReviewAction
+import unnamed.CoroutinePriority as EventChannels
+import unnamed.JobKey as PaddingUtil
+import unnamed.PinyinMatcher as CheckViewModel
+import unnamed.PoemViewModel2 as PoemReciteViewModel
+import unnamed.PracticeCardHolder as HeaderViews
+
 class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackControl {
 
     /**
@@ -79,8 +91,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * Passed to controllerHelper.setup in onViewCreated.
      */
-    val eventFlow: ArticleList = EventChannels.create()
-    val stateFlow: ArticleList = EventChannels.create()
+    val eventFlow: ArticleList = EventChannels.createArticleList()
+    val stateFlow: ArticleList = EventChannels.createArticleList()
 
     /**
      * Tablets wire the header buttons, hide the player subviews, the toolbar progress bar and the
@@ -90,8 +102,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      */
     override fun onViewCreated(view: View) {
         if (ScreenUtil.isTablet()) {
-            headerHolder.exitButton?.let { ViewClicks.setOnSingleClick(it, ReviewClickHandler(this, 6)) }
-            headerHolder.doneButton?.let { ViewClicks.setOnSingleClick(it, ReviewClickHandler(this, 7)) }
+            headerHolder.secondContainer?.let { ViewClicks.setOnClick(it, ReviewClickHandler(this, 6)) }
+            headerHolder.firstContainer?.let { ViewClicks.setOnClick(it, ReviewClickHandler(this, 7)) }
 
             headerBinding.title?.text = "\u590d\u4e60"
 
@@ -106,24 +118,24 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             countdownHandler.start()
         } else {
             addStatusBarMargin(toolbarBinding.closeButton)
-            ViewClicks.setOnSingleClick(toolbarBinding.closeButton, ReviewClickHandler(this, 10))
+            ViewClicks.setOnClick(toolbarBinding.closeButton, ReviewClickHandler(this, 10))
         }
 
-        ViewClicks.setOnSingleClick(toolbarBinding.footer.checkButton, ReviewClickHandler(this, 11))
+        ViewClicks.setOnClick(toolbarBinding.footer.checkButton, ReviewClickHandler(this, 11))
         // The check button starts disabled; in this class only the tablet summary branch of
         // showQuestion enables it again.
         toolbarBinding.footer.checkButton.isEnabled = false
-        ViewClicks.setOnSingleClick(toolbarBinding.footer.retryButton, ReviewClickHandler(this, 0))
-        ViewClicks.setOnSingleClick(toolbarBinding.footer.continueButton, ReviewClickHandler(this, 1))
+        ViewClicks.setOnClick(toolbarBinding.footer.retryButton, ReviewClickHandler(this, 0))
+        ViewClicks.setOnClick(toolbarBinding.footer.continueButton, ReviewClickHandler(this, 1))
         addStatusBarMargin(toolbarBinding.backButton)
-        ViewClicks.setOnSingleClick(toolbarBinding.backButton, ReviewClickHandler(this, 2))
+        ViewClicks.setOnClick(toolbarBinding.backButton, ReviewClickHandler(this, 2))
 
         // Posting defers PostedTask until the current main-thread work is done, after the root is
         // attached.
         contentBinding.root.post(PostedTask(0, this))
 
         controllerHelper.setup(toolbarBinding.playerContainer, eventFlow, ReviewAction(this, 2), ReviewClickHandler(this, 4))
-        controllerHelper.setOnStateChanged(ReviewClickHandler(this, 5))
+        controllerHelper.setOnLabelClick(ReviewClickHandler(this, 5))
 
         showQuestion(reviewViewModel.currentIndex)
     }
@@ -147,7 +159,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Does nothing when there is no pane or the pane has no question; otherwise it submits the
      * answer using the question's and poem's ids.
      */
-    override fun playQuestionOrPoem() {
+    override fun play() {
         val pane = currentPane ?: return
         val question = pane.question ?: return
         ExerciseViewModel.submitAnswer(reviewViewModel, question.questionId, question.poemId, DispatchLambda(18, this, question))
@@ -157,7 +169,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Turns playback off and, if a recite detour is running, ends it and moves to the next
      * question.
      */
-    override fun startReview() {
+    override fun prepare() {
         reviewViewModel.playbackEnabled = false
         if (isAnswering) {
             isAnswering = false
@@ -179,7 +191,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         currentPane?.setViewModelAudioPlay(audioViewModel)
         currentPane?.setViewModelRecord(recordViewModel)
         currentPane?.setViewModelCheck(checkViewModel)
-        controlBar.reset()
+        controlBar.resetFeedbackViews()
         currentPane?.let { pane ->
             toolbarBinding.paneContainer.removeAllViews()
             // On tablets every pane except the summary gets match-parent FrameLayout params with a
@@ -190,10 +202,10 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
                 ViewGroup.LayoutParams(-1, -1)
             }
             toolbarBinding.paneContainer.addView(pane, lp)
-            progressHandler.panel.update(progressHandler.primary, progressHandler.secondary)
+            progressHandler.host.setAnimated(progressHandler.visible, progressHandler.state)
             toolbarBinding.footer.checkButton.text = pane.checkText
             updateHeaderLayout()
-            pane.bind()
+            pane.bindQuestion()
             // This step can only make the check button visible. Hiding it is left to callers such
             // as the summary branch.
             if (pane !is ExerciseSummaryView && pane.showsCheckButton()) {
@@ -221,19 +233,19 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             currentPane = ExerciseSummaryView(requireContext())
             stopPlayer()
             if (!ScreenUtil.isTablet()) {
-                controllerHelper.hide()
+                controllerHelper.hidePanels()
             }
             toolbarBinding.backButton.visibility = View.GONE
             toolbarBinding.closeButton.visibility = View.GONE
             toolbarBinding.progressBar.progress = 100
             toolbarBinding.progressBar.visibility = View.GONE
-            headerBinding.progressBar?.visibility = View.GONE
+            headerBinding.loader?.visibility = View.GONE
 
             if (ScreenUtil.isTablet()) {
-                headerHolder.exitButton?.visibility = View.GONE
+                headerHolder.secondContainer?.visibility = View.GONE
                 headerBinding.title?.text = "\u590d\u4e60\u603b\u7ed3"
                 headerBinding.title?.visibility = View.VISIBLE
-                headerHolder.doneButton?.visibility = View.VISIBLE
+                headerHolder.firstContainer?.visibility = View.VISIBLE
             }
 
             toolbarBinding.footer.checkButton.visibility = View.GONE
@@ -246,15 +258,15 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
                 // On tablets the summary shrinks the top bar to the compact height and changes the
                 // title's constraint params.
                 val compactHeight = resources.getDimensionPixelSize(R.dimen.pad_course_top_bar_compact_height)
-                headerHolder.topBar?.let { bar ->
+                headerHolder.root?.let { bar ->
                     bar.layoutParams = (bar.layoutParams as ViewGroup.LayoutParams).apply {
                         height = compactHeight
                     }
                 }
                 headerBinding.title?.let { title ->
                     title.layoutParams = (title.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        i = 0
-                        t = 0
+                        topToTop = 0
+                        startToStart = 0
                     }
                 }
                 toolbarBinding.footer.retryButton.visibility = View.GONE
@@ -265,13 +277,13 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
                 toolbarBinding.footer.checkButton.visibility = View.VISIBLE
                 // The check button's click handler is replaced here, so on the summary the same
                 // button runs a different action.
-                ViewClicks.setOnSingleClick(toolbarBinding.footer.checkButton, ReviewClickHandler(this, 8))
+                ViewClicks.setOnClick(toolbarBinding.footer.checkButton, ReviewClickHandler(this, 8))
             }
             return
         }
 
         if (!ScreenUtil.isTablet()) {
-            controllerHelper.show()
+            controllerHelper.showPanels()
         }
 
         // Each element of the question list is cast to Question, so any other element type throws
@@ -283,7 +295,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         toolbarBinding.progressBar.progress = (index * 100.0F / reviewViewModel.reviewData.questions.size).roundToInt()
 
         val size = reviewViewModel.reviewData.questions.size
-        headerBinding.progressBar?.progress = (index * 100 / Math.max(1, size)).coerceAtMost(100)
+        headerBinding.loader?.progress = (index * 100 / Math.max(1, size)).coerceAtMost(100)
 
         updateHeaderLayout()
         toolbarBinding.footer.checkButton.visibility = View.VISIBLE
@@ -335,26 +347,26 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      */
     override fun isPlaying(): Boolean {
         return currentPane?.isFinished() == false &&
-            currentPane?.result?.code == 1 &&
+            currentPane?.reviewResult?.resultCode == 1 &&
             currentPane?.question?.clozeQuestions?.isNotEmpty() == true
     }
 
-    override fun isResultPane(): Boolean = currentPane is ExerciseSummaryView
-    override fun getCurrentPane(): AnswerPanelBase? = currentPane
+    fun isResultPane(): Boolean = currentPane is ExerciseSummaryView
+    override fun getAnswerPanel(): AnswerPanelBase? = currentPane
 
-    override fun getFooter(): ExerciseFooterViews = toolbarBinding.footer
-    override fun getFragmentContainer(): ViewGroup = toolbarBinding.overlayContainer
-    override fun getSnackbarParent(): ViewGroup? = null
-    override fun getOverlayParent(vd: QuestionResult): ViewGroup? = null
+    override fun getButtonBar(): CheckBarBinding = toolbarBinding.footer
+    override fun getContentContainer(): ViewGroup = toolbarBinding.overlayContainer
+    override fun getAnswerContainer(): ViewGroup? = null
+    override fun getResultContainer(vd: QuestionResult): ViewGroup? = null
     /**
      * A dismiss event is a successful result whose code is -1.
      */
-    override fun isDismissEvent(vd: QuestionResult): Boolean = vd.isSuccess && vd.code == -1
-    override fun isTablet(): Boolean = ScreenUtil.isTablet()
-    override fun getAvatarView(): ImageView = toolbarBinding.avatarView
-    override fun getBackgroundView(): View = toolbarBinding.backgroundView
-    override fun isHeaderVisible(): Boolean = true
-    override fun isPlaybackEnabled(): Boolean = reviewViewModel.playbackEnabled
+    override fun shouldShowAction(vd: QuestionResult): Boolean = vd.isSuccess && vd.code == -1
+    override fun isPadLayout(): Boolean = ScreenUtil.isTablet()
+    override fun getActionView(): ImageView = toolbarBinding.avatarView
+    override fun getAnchorView(): View = toolbarBinding.backgroundView
+    override fun isResultShowing(): Boolean = true
+    override fun isLoading(): Boolean = reviewViewModel.playbackEnabled
     /**
      * The returned label depends on isPlaying().
      */
@@ -371,7 +383,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     inner class PaneCallback : ResultPanel {
         override fun setAnimated(split: Boolean, from: PaneAnimationState) {
             if (!ScreenUtil.isTablet()) return
-            headerBinding.splitContainer?.visibility = if (split) View.VISIBLE else View.GONE
+            headerBinding.listContainer?.visibility = if (split) View.VISIBLE else View.GONE
             val child = toolbarBinding.paneContainer.getChildAt(0) ?: return
             val summaryPane = child is ExerciseSummaryView
             child.layoutParams = (child.layoutParams as FrameLayout.LayoutParams).apply {
@@ -398,8 +410,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         override fun hide() {
         }
 
-        override fun getContainer(): FrameLayout? = headerBinding.splitContainer
-        override fun getHeader(): View? = headerBinding.splitHeader
+        override fun getContainer(): FrameLayout? = headerBinding.listContainer
+        override fun getHeader(): View? = headerBinding.loadingIndicator
         override fun getBody(): View? = null
     }
 
@@ -424,7 +436,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * Tablets reset the progress handler, while phones stop the player controller.
      */
-    override fun stopPlayer() {
+    fun stopPlayer() {
         if (ScreenUtil.isTablet()) {
             progressHandler.reset()
         } else {
@@ -465,7 +477,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      */
     override fun isReady(): Boolean {
         return isAnswering && currentPane is PoemReciteView &&
-            poemViewModel.lineIndex < poemViewModel.lines.lastIndex
+            poemViewModel.lineIndex < poemViewModel.lines.list.lastIndex
     }
 
     /**
@@ -475,12 +487,12 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      */
     override fun stop() {
         val nextIndex = poemViewModel.lineIndex + 1
-        if (nextIndex > poemViewModel.lines.lastIndex) {
+        if (nextIndex > poemViewModel.lines.list.lastIndex) {
             isAnswering = false
             advanceQuestion()
         } else {
             poemViewModel.lineIndex = nextIndex
-            showPoemLine(poemViewModel.currentLine(), false)
+            showPoemLine(poemViewModel.currentPoem, false)
         }
     }
 
@@ -489,7 +501,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * is launched in viewModelScope on the main dispatcher, so it is cancelled when the view model
      * is cleared.
      */
-    override fun loadReviewSummary() {
+    fun loadReviewSummary() {
         val viewModel = reviewViewModel
         val onError = ReviewAction(this, 1)
         val onLoaded = ReviewClickHandler(this, 3)
@@ -501,10 +513,10 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         }
         val scope = viewModel.viewModelScope
         val request = RequestBuilder()
-        request.request = SummaryRequestBlock(viewModel, null, 0)
-        request.onSuccess = SummarySuccessHandler(viewModel, onLoaded, onError, 0)
-        request.onError = ErrorForwarder(onError, 11)
-        RequestLauncher.launch(request, scope = scope, dispatcher = Dispatchers.Main)
+        request.onLoad = SummaryRequestBlock(viewModel, null, 0) as Function1<Any?, Any?>
+        request.onError = SummarySuccessHandler(viewModel, onLoaded, onError, 0)
+        request.onEmpty = ErrorForwarder(onError, 11)
+        CoreUtils.requestFlow(request, null, scope, Dispatchers.Main, 2)
     }
 
     /**
@@ -513,7 +525,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * shows index 4. If every remaining question has status 0, it reaches the question count and
      * shows the summary.
      */
-    override fun advanceQuestion() {
+    fun advanceQuestion() {
         var nextIndex = reviewViewModel.currentIndex + 1
         reviewViewModel.currentIndex = nextIndex
         if (reviewViewModel.skipCorrect) {
@@ -531,7 +543,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * Turns skipping on for all later advances, not only this one.
      */
-    override fun skipCorrectQuestions() {
+    fun skipCorrectQuestions() {
         reviewViewModel.skipCorrect = true
         reviewViewModel.playbackEnabled = false
         advanceQuestion()
@@ -541,7 +553,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Sends the exit event only if completion was not already logged, then finishes the host
      * activity.
      */
-    override fun exitReview() {
+    override fun exitExercise() {
         if (!reviewLogged) {
             sendReviewExitEvent(false)
         }
@@ -551,7 +563,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * Always consumes the back press and only hides the control bar.
      */
-    override fun respondToBack(): Boolean {
+    fun respondToBack(): Boolean {
         controlBar.hide(true)
         return true
     }
@@ -560,17 +572,17 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Runs only on tablets, setting the check button's constraint params and padding; it is called
      * after every pane switch.
      */
-    override fun updateHeaderLayout() {
+    fun updateHeaderLayout() {
         if (!ScreenUtil.isTablet()) {
             return
         }
 
         toolbarBinding.footer.checkButton.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                t = 0
-                s = -1
-                u = -1
-                v = 0
+                startToStart = 0
+                startToEnd = -1
+                endToStart = -1
+                endToEnd = 0
             }
             PaddingUtil.applyPadding(9, 16, 0, toolbarBinding.footer.checkButton, true)
         }
@@ -579,7 +591,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /**
      * Makes the check button wrap its content (-2) on tablets only.
      */
-    override fun adjustTitleLayout() {
+    override fun refresh() {
         if (!ScreenUtil.isTablet()) {
             return
         }
@@ -587,15 +599,15 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         toolbarBinding.footer.checkButton.apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 width = -2
-                t = 0
-                s = -1
-                u = -1
-                v = -1
+                startToStart = 0
+                startToEnd = -1
+                endToStart = -1
+                endToEnd = -1
             }
         }
     }
 
-    override fun setPlaybackEnabled(enabled: Boolean) {
+    override fun setInteractive(enabled: Boolean) {
         reviewViewModel.playbackEnabled = enabled
     }
 
@@ -603,7 +615,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Empties the overlay container and hides the avatar; on tablets the container is also hidden
      * until onPlaybackState shows it again.
      */
-    override fun clearContent() {
+    override fun hideFeedback() {
         toolbarBinding.overlayContainer.removeAllViews()
         if (ScreenUtil.isTablet()) {
             toolbarBinding.overlayContainer.visibility = View.GONE
@@ -611,14 +623,14 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         toolbarBinding.avatarView.visibility = View.GONE
     }
 
-    override fun setPanelHighlighted(highlight: Boolean) {
-        toolbarBinding.setHighlighted(highlight)
+    override fun setResultShown(highlight: Boolean) {
+        toolbarBinding.setPanelHighlighted(highlight)
     }
 
     override fun onResume() {
         super.onResume()
         StudyTimer.stop()
-        AppEvents.refreshSignal.send(true)
+        Analytics.refreshHomeFlag.postValue(true)
     }
 
     override fun onStart() {
@@ -626,18 +638,18 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
         StudyTimer.start(reviewId = reviewViewModel.reviewData.reviewId)
     }
 
-    override fun releaseSession() {
+    override fun clearAnswerState() {
         reviewViewModel.release()
     }
 
-    override fun observeExercise() {
+    fun observeExercise() {
         reviewViewModel.load(ConstantProvider(2), ReviewAction(this, 4))
     }
 
     /**
      * On tablets the overlay container is shown again when z1 is false.
      */
-    override fun onPlaybackState(vd: QuestionResult, z1: Boolean) {
+    override fun onResultShown(vd: QuestionResult, z1: Boolean) {
         if (ScreenUtil.isTablet() && !z1) {
             toolbarBinding.overlayContainer.visibility = View.VISIBLE
         }
@@ -645,7 +657,87 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
 
     override fun onDestroyView() {
         // The control bar is released while the view still exists, before super tears it down.
-        controlBar.release()
+        controlBar.dismissDialog()
         super.onDestroyView()
     }
+
+    // ToolbarController members the review screen answers plainly.
+    override fun showNextQuestion() {
+        advanceQuestion()
+    }
+
+    override fun updateLayout() {
+        updateHeaderLayout()
+    }
+
+    override fun collapse() {
+        stopPlayer()
+    }
+
+    override fun clearFocus() {
+        contentBinding.root.clearFocus()
+    }
+
+    /** Always answering: the exit sheet's "leave" goes through exitExercise (the exit event). */
+    override fun isExercising(): Boolean = true
+
+    override fun goBack() {
+        exitExercise()
+    }
+
+    /** The container the feedback presenter hides around a check; onResultShown shows it again. */
+    override fun getResultContainer(): ViewGroup = toolbarBinding.overlayContainer
+
+    /** ComponentFactory's name for the content binding. */
+    fun getBinding(): ExerciseContentBinding = contentBinding
+
+    fun getPlayerController(): PlayerLayoutController = controllerHelper
+
+    fun getStateController(): StateController = progressHandler
+
+    /** Whether the sentence rows show their translations (ReviewClickHandler 5 flips it). */
+    @JvmField
+    var toggled = false
+
+    /** The explanation rows of a question on tablets (ReviewClickHandler 9 shows them). */
+    @JvmField
+    val itemListener: ArticleList = stateFlow
+
+    /** The explanation list of a question on tablets, inflated once (DispatchLambda 18). */
+    @JvmField
+    var explanationBinding: ViewExerciseReadingMaterialBinding? = null
+
+    @JvmField
+    val refresher = Refresher()
+
+    /** Redraws the sentence rows after the translation toggle flipped. */
+    inner class Refresher {
+        fun refresh() {
+            for (index in 0 until eventFlow.size()) {
+                eventFlow.notifyItemChanged(index, null)
+            }
+        }
+    }
+
+    /*
+     * The names the Java callbacks of this screen use (ComponentFactory 2 and 10, DispatchLambda 18).
+     */
+
+    /** The sentence panel's hide image (ComponentFactory 2): the panel closes. */
+    fun proceed() {
+        stopPlayer()
+    }
+
+    /** The split-pane callback under the name ComponentFactory 10 builds. */
+    inner class StateListener : ResultPanel by PaneCallback()
+
+    /** The phone sentence rows and the tablet explanation rows. */
+    @JvmField
+    val sentenceItems: ArticleList = eventFlow
+
+    @JvmField
+    val explanationItems: ArticleList = stateFlow
+
+    @JvmField
+    val stateController: Lazy<StateController> = lazy { progressHandler }
 }

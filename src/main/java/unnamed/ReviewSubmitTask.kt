@@ -26,17 +26,48 @@ internal class ReviewSubmitTask(
         val mayShowTips: Boolean =
             if (!reviewManager.alwaysShowTips && reviewManager.cachedResult != null) false
             else true
-        return ApiCallHelper.runWithDefaults(
+        return runWithDefaults(
             tag,
             3,
             id,
-            scores = scores,
-            mayShowTips = mayShowTips,
-            showError = reviewManager.showError,
-            onSuccess = ReviewResultCallback(reviewManager, 0),
-            onFailure = ReviewResultCallback(reviewManager, 1),
-            reviewId = reviewManager.reviewItem.getId(),
-            refreshBlock = RefreshBlock(reviewManager, null, 4)
+            source = scores,
+            skipChecks = mayShowTips,
+            forceRefresh = reviewManager.showError,
+            onResult = ReviewResultCallback(reviewManager, 0),
+            onError = ReviewResultCallback(reviewManager, 1),
+            token = reviewManager.reviewItem.getId(),
+            callback = RefreshBlock(reviewManager, null, 4)
         )
+    }
+}
+
+/**
+ * The round's report steps done (runReview): kind 0 after the completion report went through,
+ * kind 1 after the study report did, so neither is sent twice.
+ */
+class ReviewResultCallback(private val reviewManager: ExerciseViewModel, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        if (kind == 0) {
+            reviewManager.alwaysShowTips = true
+        } else {
+            reviewManager.showError = true
+        }
+        return Unit
+    }
+}
+
+/** The round's completion report (review/report): the time spent, the round and its correct rate. */
+class RefreshBlock(
+    private val reviewManager: ExerciseViewModel,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    private val kind: Int,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        val result = SharedHttpClient.getClient().reportReview(
+            reviewManager.getDuration(),
+            reviewManager.getReviewData().roundId,
+            ExerciseViewModel.getScores(reviewManager)
+        )
+        return result.isSuccess()
     }
 }

@@ -25,6 +25,11 @@ public final class ReviewSuccessAction implements Function0 {
         this.answer = answer;
     }
 
+    /** Kind 3 (PoemBlankFillingView): the server check failed, so the answer is checked on the device. */
+    public ReviewSuccessAction(String answer, AnswerPanelBase panel, int kind) {
+        this(kind, panel, answer);
+    }
+
     /** Kind 0 (StudyHistorySummaryFragment): the Serializable argument stored under key, or null. */
     public androidx.fragment.app.Fragment owner;
     public String key;
@@ -46,6 +51,10 @@ public final class ReviewSuccessAction implements Function0 {
         if (kind == 0) {
             android.os.Bundle arguments = owner.getArguments();
             return arguments != null ? arguments.getSerializable(key) : null;
+        }
+        if (kind == 3) {
+            PoemBlankFillingView.checkAnswer(answer, (PoemBlankFillingView) panel);
+            return Unit.INSTANCE;
         }
         if (kind == 4) {
             ExerciseSentenceSegmentView.evaluateAnswer((ExerciseSentenceSegmentView) panel, answer);

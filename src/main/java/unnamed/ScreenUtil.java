@@ -87,4 +87,12 @@ public final class ScreenUtil {
     public static boolean isWarmTheme() {
         return isPad();
     }
+
+    /**
+     * GuideArticleView's simple look (no play, next or type views; the type name as the title):
+     * the article pane of the large-screen (pad) layouts, the same test as isPad.
+     */
+    public static boolean isSimpleMode() {
+        return isPad();
+    }
 }

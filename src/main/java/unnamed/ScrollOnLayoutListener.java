@@ -11,9 +11,10 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener {
-	public final ValueRef listenerHolder;
+	public final Ref.ObjectRef listenerHolder;
 	public final int offset;
 	public final CountdownHandler owner;
 	public final ViewGroup container;
@@ -22,7 +23,7 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
 	 * The ValueRef must be filled with this listener before the first layout change, or
 	 * onLayoutChange reports it as uninitialized.
 	 */
-	public ScrollOnLayoutListener(final ValueRef valueRef, final int offset, final CountdownHandler classCHomeworkClassActivity, final ViewGroup viewGroup) {
+	public ScrollOnLayoutListener(final Ref.ObjectRef valueRef, final int offset, final CountdownHandler classCHomeworkClassActivity, final ViewGroup viewGroup) {
 		listenerHolder = valueRef;
 		this.offset = offset;
 		owner = classCHomeworkClassActivity;
@@ -32,8 +33,8 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
 	@Override
 	public final void onLayoutChange(final View view, final int startX, final int startY, final int endX, final int endY, final int oldStartX, final int oldStartY, final int oldEndX, final int oldEndY) {
 		final int defaultOffset = CountdownHandler.defaultOffset;
-		final ValueRef listenerHolder = this.listenerHolder;
-		final Object a = listenerHolder.value;
+		final Ref.ObjectRef listenerHolder = this.listenerHolder;
+		final Object a = listenerHolder.element;
 		if (a != null) {
 			// Removing the stored listener makes the reaction happen on a single layout pass only.
 			view.removeOnLayoutChangeListener((View.OnLayoutChangeListener) a);
@@ -47,14 +48,14 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
 
 				// Any task still pending on the anchor view is cancelled first, so only the most
 				// recent offset runs.
-				final TaskRunnable pendingTask = owner.pendingTask;
+				final ScrollTaskRunnable pendingTask = owner.pendingTask;
 				if (pendingTask != null) {
 					a2.removeCallbacks((Runnable) pendingTask);
 				}
 
 				// Stored on the owner before posting, so a later call can cancel it during its 180
 				// ms delay.
-				final TaskRunnable w = new TaskRunnable(offset2, 4, owner);
+				final ScrollTaskRunnable w = new ScrollTaskRunnable(offset2, 4, owner);
 				owner.pendingTask = w;
 				a2.postDelayed((Runnable) w, 180L);
 			} else {
@@ -63,7 +64,7 @@ public final class ScrollOnLayoutListener implements View.OnLayoutChangeListener
 				// current scroll X and Y passed to u.
 				final NestedScrollView c = CountdownHandler.findScrollView(container);
 				if (c != null) {
-					c.u(0 - c.getScrollX(), 0 - c.getScrollY(), false);
+					c.smoothScrollBy(0 - c.getScrollX(), 0 - c.getScrollY());
 				}
 
 			}

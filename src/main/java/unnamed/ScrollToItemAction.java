@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -37,7 +38,7 @@ public final class ScrollToItemAction implements Function1 {
         // getClass throws NullPointerException on null.
         final RecyclerView recyclerView = (RecyclerView) obj;
         final CoursePageFragment coursePageFragment = this.fragment;
-        final LazyValue lazyHolder = coursePageFragment.indicatorHolder;
+        final Lazy lazyHolder = coursePageFragment.indicatorHolder;
         int i = CoursePageFragment.PAGE_SIZE;
         recyclerView.getClass();
         // A mismatch means the fragment's listVersion no longer equals the number this action was
@@ -53,13 +54,13 @@ public final class ScrollToItemAction implements Function1 {
                     LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                     if (linearLayoutManager != null) {
                         final int position = this.position;
-                        final View itemView = linearLayoutManager.q(position);
+                        final View itemView = linearLayoutManager.findViewByPosition(position);
                         // A null here is the case where the row at position has no view to
                         // measure.
                         if (itemView == null) {
                             RecyclerView recyclerView3 = ((LayoutBinding) lazyHolder.getValue()).recyclerView;
                             if (recyclerView3 != null) {
-                                recyclerView3.g0(position);
+                                recyclerView3.scrollToPosition(position);
                             }
                             if (this.smoothScroll) {
                                 // Try once more after the list has laid out the item.
@@ -82,11 +83,11 @@ public final class ScrollToItemAction implements Function1 {
                             // The measurement uses an inner view found from the row, not the row
                             // itself; with none found, the code falls back to the same call as for
                             // a missing row.
-                            final View childView = ViewUtils.findChildView(itemView);
+                            final View childView = findSelectedChild(itemView);
                             if (childView == null) {
                                 RecyclerView recyclerView5 = ((LayoutBinding) lazyHolder.getValue()).recyclerView;
                                 if (recyclerView5 != null) {
-                                    recyclerView5.g0(position);
+                                    recyclerView5.scrollToPosition(position);
                                 }
                             } else {
                                 Rect rect = new Rect();
@@ -104,7 +105,7 @@ public final class ScrollToItemAction implements Function1 {
                                     // top, which is zero or negative when the inner view sits
                                     // inside the row: a row top of 100 and an inner top of 160
                                     // give -60.
-                                    linearLayoutManager.f1(position, rect2.top - rect.top);
+                                    linearLayoutManager.scrollToPositionWithOffset(position, rect2.top - rect.top);
                                 }
                             }
                         }
@@ -115,5 +116,26 @@ public final class ScrollToItemAction implements Function1 {
         // Every path returns the same unit value, so callers get no signal of whether anything
         // moved.
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The inner view of a row: its first selected descendant (depth first), or null when none is
+     * selected. Written for the missing ViewUtils.findChildView (a guess from this class's use).
+     */
+    private static View findSelectedChild(View view) {
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.isSelected()) {
+                    return child;
+                }
+                View found = findSelectedChild(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -10,6 +10,9 @@ import android.graphics.Color
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.BundleUtils as Dimens
+import com.cyraren.archaism.data.HighlightText
+import unnamed.HighlightSpans.buildHighlightedText
 
 class SentenceBinder(
     private val host: AppreciationPoetryAnalysisView,
@@ -22,14 +25,14 @@ class SentenceBinder(
             val current = p3 as AppreciationPoetryAnalysisView.AnalysisTextWrapper
             // Items are ordered by analysisIndex, then by textIndex. With items (0,0), (0,1),
             // (1,0) and a tap on (0,1), startIndex is 1 and playback covers (0,1) and (1,0).
-            val startIndex = host.items.indexOfFirst { i ->
+            val startIndex = (host.items as List<AppreciationPoetryAnalysisView.AnalysisTextWrapper>).indexOfFirst { i ->
                 // 找到当前点击的 Item 所在的 Index
                 i.analysisIndex > current.analysisIndex ||
                         (i.analysisIndex == current.analysisIndex && i.textIndex >= current.textIndex)
             }
 
             if (startIndex != -1) {
-                val remaining = host.items.subList(startIndex, host.items.size)
+                val remaining = (host.items as List<AppreciationPoetryAnalysisView.AnalysisTextWrapper>).subList(startIndex, host.items.size)
                 // A missing URL becomes an empty string and is dropped before loading, so
                 // sentences without audio are skipped and left out of the queue.
                 val playList = remaining.map { it.analysisText.mp3Url ?: "" }
@@ -59,7 +62,7 @@ class SentenceBinder(
                 img.visibility = View.GONE
                 text.visibility = View.VISIBLE
 
-                text.text = buildHighlightedText(data.content, data.bold ?: emptyList(), false)
+                text.text = buildHighlightedText(data.content, (data.bold ?: emptyList<HighlightText>()) as List<HighlightText>, false)
                 val state = host.viewModelAudioPlay.playListStateFlow.value
                 val mp3Url = state.playList.getOrNull(state.currentIndex)
                 // The row is compared against the URL at the playlist's current position. An

@@ -9,17 +9,19 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceBindingInflater extends mj1 implements Function3 {
-    public static final SentenceBindingInflater INFLATE_FUNCTION = new SentenceBindingInflater(3, ItemSentenceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/archaism/databinding/ItemSentenceBinding;", 0);
+public final class SentenceBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final SentenceBindingInflater INFLATE_FUNCTION = new SentenceBindingInflater(3, SentenceItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/archaism/databinding/ItemSentenceBinding;", 0);
+    public static final SentenceBindingInflater INSTANCE = INFLATE_FUNCTION;
 
     @Override
-    public final Object a(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         LayoutInflater inflater = (LayoutInflater) first;
         ViewGroup parent = (ViewGroup) second;
         // Arguments must come in inflater, parent, flag order; a null flag fails when unboxed.
         boolean attach = (Boolean) third;
-        return ItemSentenceBinding.inflate(inflater, parent, attach);
+        return SentenceItemBinding.inflate(inflater, parent, attach);
     }
 
     public SentenceBindingInflater(int arity, Class kclass, String str, String str2, int flags) {

@@ -14,8 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class SentenceItemBinding implements LayoutBinding {
+public final class SentenceItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView text;
     public final TextView translate;
@@ -43,7 +44,7 @@ public final class SentenceItemBinding implements LayoutBinding {
                 return new SentenceItemBinding((ConstraintLayout) inflate, textView, textView2);
             }
         }
-        ErrorReporter.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SentenceItemInflater extends FunctionRef implements Function3 {
+public final class SentenceItemInflater extends FunctionReferenceImpl implements Function3 {
    /**
     * FunctionRef stores this metadata, but invoke calls SentenceItemBinding.inflate directly
     * without using it.

@@ -20,6 +20,8 @@ import com.cyraren.archaism.data.Sentence;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.text.Regex;
+import androidx.core.text.SpannableStringBuilderKt;
 
 public final class SentenceTextBinder implements Function3 {
     /**
@@ -61,17 +63,17 @@ public final class SentenceTextBinder implements Function3 {
                     String str;
                     if (z) {
                         // Category 3 shows the sentence without punctuation and symbols
-                        str = new d93("[\\p{P}\\p{S}]").d(sentence.getSentence(), "");
+                        str = new Regex("[\\p{P}\\p{S}]").replace(sentence.getSentence(), "");
                     } else {
                         str = sentence.getSentence();
                     }
                     // StyleSpan(1) is bold and is paired with an underline; other rows get
                     // StyleSpan(0), normal weight.
-                    mi3.b(spannableStringBuilder, str, new StyleSpan(1), new UnderlineSpan());
+                    SpannableStringBuilderKt.inSpans(spannableStringBuilder, new Object[]{new StyleSpan(1), new UnderlineSpan()}, b -> { b.append(str); return Unit.INSTANCE; });
                 } else {
                     ((SentenceItemBinding) receiver.binding).text.setTextSize(16.0f);
                     ((SentenceItemBinding) receiver.binding).text.setTextColor(Color.parseColor("#FF333333"));
-                    mi3.a(spannableStringBuilder, sentence.getSentence(), new StyleSpan(0));
+                    SpannableStringBuilderKt.inSpans(spannableStringBuilder, new StyleSpan(0), b -> { b.append(sentence.getSentence()); return Unit.INSTANCE; });
                 }
                 ((SentenceItemBinding) receiver.binding).text.setText(spannableStringBuilder);
                 PlayerLayoutController controller = reviewExerciseFragment.getControllerHelper();
@@ -92,14 +94,14 @@ public final class SentenceTextBinder implements Function3 {
                 // Short-circuits: a non-current row never reads the question, and a null entry or
                 // question keeps the full sentence.
                 if (z2 && (questionEntry2 = reviewExerciseFragment.currentQuestion) != null && (question2 = questionEntry2.getQuestion()) != null && question2.getCategory() == 3) {
-                    str2 = new d93("[\\p{P}\\p{S}]").d(sentence.getSentence(), "");
+                    str2 = new Regex("[\\p{P}\\p{S}]").replace(sentence.getSentence(), "");
                 } else {
                     str2 = sentence.getSentence();
                 }
                 SentenceItemBinding sentenceItemBinding = (SentenceItemBinding) receiver.binding;
                 TextView textView = sentenceItemBinding.text;
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                mi3.a(spannableStringBuilder2, str2, z2 ? new StyleSpan(1) : new StyleSpan(0));
+                SpannableStringBuilderKt.inSpans(spannableStringBuilder2, z2 ? new StyleSpan(1) : new StyleSpan(0), b -> { b.append(str2); return Unit.INSTANCE; });
                 if (z2) {
                     // The span runs from 0 to the built text's length, so the current row is
                     // underlined end to end.
@@ -108,7 +110,7 @@ public final class SentenceTextBinder implements Function3 {
                 textView.setText(spannableStringBuilder2);
                 // This mode leaves text size untouched and only changes colour, taken from
                 // resources rather than hex strings.
-                sentenceItemBinding.text.setTextColor(reviewExerciseFragment.p0().getColor(z2 ? R.color.accent_red : R.color.text_exam_body));
+                sentenceItemBinding.text.setTextColor(reviewExerciseFragment.requireContext().getColor(z2 ? R.color.accent_red : R.color.text_exam_body));
                 TextView labelView2 = reviewExerciseFragment.getToolbarBinding().getLabelView();
                 if (labelView2 != null) {
                     labelView2.setText(sentence.getTranslation());

@@ -14,10 +14,10 @@ public final class SliderValueHandler implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SliderView slider = (SliderView) obj;
-        int clampedValue = BindingFactory.clampValue((Number) obj2, slider, obj3);
-        SliderViewImpl sliderImpl = (SliderViewImpl) slider;
-        sliderImpl.options.applyValue(sliderImpl.state, obj3, clampedValue);
+        Receiver slider = (Receiver) obj;
+        int clampedValue = BindingFactory.resolveIndex((Number) obj2, slider, obj3);
+        ScopedWrapper sliderImpl = (ScopedWrapper) slider;
+        sliderImpl.options.onBindViewHolder(sliderImpl.scope, obj3, clampedValue);
         return Unit.INSTANCE;
     }
 }

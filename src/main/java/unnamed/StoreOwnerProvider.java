@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends q32 implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 block;
 
     public StoreOwnerProvider(Function0 arg) {

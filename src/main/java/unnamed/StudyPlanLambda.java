@@ -83,21 +83,21 @@ public final class StudyPlanLambda implements Function1 {
                 // Exam items are matched by the Exam class name and inflated with
                 // ExamItemInflater. The click handler is checked for arity 3 before it is stored.
                 ItemBuilder itemBuilder = new ItemBuilder(registry, name);
-                itemBuilder.setCallbacks(new SupplierMapper(providerLambda), BindLambda.INSTANCE);
-                itemBuilder.setCancelAction(UnbindLambda.INSTANCE);
+                itemBuilder.setCallbacks(new SupplierMapper(providerLambda), ItemBindHandler2.INSTANCE);
+                itemBuilder.setCancelAction(DetachHandler2.INSTANCE);
                 SwitchLambda switchLambda = new SwitchLambda(7, homeFragment2);
-                FunctionArity.check(3, switchLambda);
+                kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(switchLambda, 3);
                 itemBuilder.onBind = switchLambda;
                 registry.register(new ItemFilterRequest(examItemInflater, null, 2, null), itemBuilder);
                 ItemLoadingBindingInflater loadingInflater = ItemLoadingBindingInflater.INSTANCE;
-                ErrorNotebookInflater errorNotebookInflater = ErrorNotebookInflater.INSTANCE;
+                LoadMoreFooterFactory errorNotebookInflater = LoadMoreFooterFactory.loadingFactory;
                 String name2 = ErrorNotebookItemType.class.getName();
-                NoOpFunction1 createAction = NoOpFunction1.INSTANCE;
+                ErrorNotebookBinderConfig createAction = ErrorNotebookBinderConfig.INSTANCE;
                 // The second item type is keyed by the ErrorNotebookItemType class name and
                 // registered with the loading inflater in its filter request.
                 ItemBuilder itemBuilder2 = new ItemBuilder(registry, name2);
-                itemBuilder2.setCallbacks(new ErrorBindLambda(errorNotebookInflater), ErrorUnbindLambda.INSTANCE);
-                itemBuilder2.setCancelAction(ErrorCancelLambda.INSTANCE);
+                itemBuilder2.setCallbacks(new ProviderInvoker2(errorNotebookInflater), ItemBindHandler2.INSTANCE);
+                itemBuilder2.setCancelAction(DetachHandler2.INSTANCE);
                 createAction.invoke(itemBuilder2);
                 registry.register(new ItemFilterRequest(loadingInflater, null, 2, null), itemBuilder2);
                 // The fragment's header root becomes the registry's header view.

@@ -43,25 +43,8 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
      */
     override operator fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (kind) {
-            // Only entries of type text are searched, so an item of any other type gives index -1
-            // and an empty list is loaded. For texts [a, b, c] and a tap on b, the URLs of b and c
-            // are queued in that order.
-            0 -> {
-                val pane = v as AppreciationPoetryLearnPane
-                val item = p3 as AppreciationContent
-                val appreciation = pane.content
-                if (appreciation != null) {
-                    val texts = appreciation.content.filter { it.type == "text" }
-                    val indexOf = texts.indexOf(item)
-                    val remaining = if (indexOf != -1) texts.subList(indexOf, texts.size) else emptyList()
-                    val urls = remaining.map { it.audioUrl }
-                    // Empty URLs are dropped after slicing, so an entry without audio is skipped
-                    // and does not move the starting point.
-                    pane.audioViewModel.load(urls.filter { it.length > 0 }, 0, 0.8f)
-                }
-            }
             1 -> {
-                val fragment = v as CardFragment
+                val fragment = v as BaseCardView
                 val item = p3 as CardContent
                 val card = fragment.card
                 if (card != null) {
@@ -80,33 +63,9 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                     fragment.viewModelAudioPlay.load(urls.filter { it.length > 0 }, 0, 0.9f)
                 }
             }
-            2 -> {
-                val fragment = v as LessonFragment
-                val background = p3 as LessonBackground
-                // Only text backgrounds with non-empty content react. Other types and empty text
-                // leave both the queue and the play bar unchanged.
-                if (background.type == "text") {
-                    val text = background.content
-                    if (text != null && text.length != 0) {
-                        val backgrounds = fragment.viewModelCourse.state.lessons
-                        val indexOf = backgrounds.indexOf(background)
-                        var texts: List<String> = emptyList()
-                        if (indexOf != -1) {
-                            // Unlike the URL branches, this collects the content strings
-                            // themselves, skipping nulls, from the tapped background to the end of
-                            // the lessons list.
-                            texts = backgrounds.subList(indexOf, backgrounds.size).mapNotNull { it.content }
-                        }
-                        fragment.viewModelAudioPlay.load(texts.filter { it.length > 0 })
-                        // The bar is set to playing right after queueing, even when the filtered
-                        // list is empty.
-                        fragment.binding.audioBar.setPlaying(true)
-                    }
-                }
-            }
             3 -> {
                 val view = v as ExamSummaryView
-                val holder = p1 as EmptyViewHolder
+                val holder = p1 as Receiver<*, *, *>
                 val position = p2 as Int
                 val result = p3 as ExamResult
                 val binding = holder.binding as ExamSummaryScoreBinding
@@ -115,10 +74,10 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                 )
                 // Positions are zero-based, so position 0 is labelled with the number 1.
                 binding.index.text = "\u9898" + (position + 1)
-                binding.score.text = formatFloat(result.score, 1) + "\u5206"
+                binding.score.text = HighlightSpans.formatFloat(result.score, 1) + "\u5206"
                 // Both visibility states are set because holders are recycled. Only the row at
                 // results.size - 1 hides its divider.
-                if (position != view.scope.results.size - 1) binding.divider.visibility =
+                if (position != view.scope.size() - 1) binding.divider.visibility =
                     View.VISIBLE else binding.divider.visibility = View.GONE
             }
             4 -> {
@@ -192,10 +151,10 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                 // The start event, with the exam id and type, is logged before the exam is stored
                 // and the activity is launched.
                 val examType = AnalyticsTracker.getExamType(exam)
-                AnalyticsTracker.logEvent("exam_start", mapOf(idPair, Pair("exam_type", examType)))
+                AnalyticsTracker.trackEventWithParams("exam_start", mapOf(idPair, Pair("exam_type", examType)))
                 // The intent is built from an empty extras array, so the exam travels only through
                 // this application field. It must therefore be set before startActivity.
-                ArchaismApplication.application.exam = exam
+                ArchaismApplication.Companion.getApplication().exam = exam
                 val context = fragment.requireContext()
                 val pairs = emptyArray<Pair<String, Any?>>()
                 val intent = Intent(context, ExamActivity::class.java)
@@ -229,17 +188,17 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                 val article = p3 as Article
                 // This uses the same slicing as the first branch, over the guide state's articles.
                 // An unknown article queues nothing, but the bar is still set to playing.
-                val indexOf = view.viewModelGuide.state.articles.indexOf(article)
-                val remaining = if (indexOf != -1) view.viewModelGuide.state.articles.subList(
-                    indexOf, view.viewModelGuide.state.articles.size
+                val indexOf = view.viewModelGuide.getCurrentGuideLesson().article.indexOf(article)
+                val remaining = if (indexOf != -1) view.viewModelGuide.getCurrentGuideLesson().article.subList(
+                    indexOf, view.viewModelGuide.getCurrentGuideLesson().article.size
                 ) else emptyList()
                 val urls = remaining.map { it.audioUrl }
                 view.viewModelAudioPlay.load(urls.filter { it.length > 0 }, 0, 0.8f)
-                view.binding.audioBar.setPlaying(true)
+                view.binding.play.setPlaying(true)
             }
             11 -> {
                 val fragment = v as CoursePlayerBase
-                val holder = p1 as EmptyViewHolder
+                val holder = p1 as Receiver<*, *, *>
                 val lessonBackground = p3 as LessonBackground
                 // Type img selects the image layout. Every other type, not only text, is rendered
                 // as text.
@@ -254,173 +213,25 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
                     text.visibility = View.GONE
                     // On tablets the image margins become 24 dp at each side and 20 dp at the
                     // bottom.
-                    if (isPad()) {
+                    if (ScreenUtil.isPad()) {
                         val marginLayoutParams = image.layoutParams as ViewGroup.MarginLayoutParams
-                        marginLayoutParams.marginStart = AppUtils.dp(24)
-                        marginLayoutParams.marginEnd = AppUtils.dp(24)
-                        marginLayoutParams.bottomMargin = AppUtils.dp(20)
+                        marginLayoutParams.marginStart = BundleUtils.dp(24)
+                        marginLayoutParams.marginEnd = BundleUtils.dp(24)
+                        marginLayoutParams.bottomMargin = BundleUtils.dp(20)
                         image.layoutParams = marginLayoutParams
                     }
                     val context: Context = fragment.requireActivity()
-                    (Glide.with(context).load(lessonBackground.mp3Url).f() as RequestBuilder<*>).into(image)
+                    (Glide.with(context).load(lessonBackground.mp3Url).dontTransform() as RequestBuilder<*>).into(image)
                     image.visibility = View.VISIBLE
                 } else {
                     val itemCourseBackgroundBinding2 = binding2 as ItemCourseBackgroundBinding
                     // Text items pass that same mp3Url field, together with bold, to
                     // buildHighlightedText.
                     itemCourseBackgroundBinding2.text.text =
-                        buildHighlightedText(lessonBackground.mp3Url, lessonBackground.bold, false)
+                        HighlightSpans.buildHighlightedText(lessonBackground.mp3Url, lessonBackground.bold, false)
                     itemCourseBackgroundBinding2.text.visibility = View.VISIBLE
                     itemCourseBackgroundBinding2.image.visibility = View.GONE
                 }
-            }
-            12 -> {
-                val view = v as PoemCardView2
-                val holder = p1 as EmptyViewHolder
-                val quote = p3 as Quote
-                val poemCardBinding = holder.binding as PoemCardBinding
-                // The processed quote text becomes the title. The rest of this branch only decides
-                // which ranges of it to highlight.
-                val text = PoemCardView2.processPoemText(quote)
-                var sequence: CharSequence = text
-                val quotes = view.viewModelPoem.state.quotes
-                // First pass: three strings, each joined from a ViewSwitchLambda projection of
-                // every quote in the state. The first distinct non-blank one found in the text
-                // wins as a single range, trying findTextRange with true and then false.
-                val candidates = listOf(
-                    quotes.joinToString("", transform = ViewSwitchLambda(view, 18)),
-                    quotes.joinToString("", transform = ViewSwitchLambda(view, 19)),
-                    quotes.joinToString("", transform = ViewSwitchLambda(view, 20))
-                )
-                val found = candidates.filter { !it.isBlank() }.distinct().firstNotNullOfOrNull {
-                    PoemCardView2.findTextRange(text, it, true) ?: PoemCardView2.findTextRange(text, it, false)
-                }
-                var ranges: List<IntRange> = emptyList()
-                if (found != null) {
-                    ranges = listOf(found)
-                } else {
-                    // Fallback: each quote in the state adds at most one range, taken from the
-                    // first of its pieces found in the text.
-                    val matches = ArrayList<IntRange>()
-                    for (other in quotes) {
-                        val fields = listOf(PoemCardView2.processPoemText(other), other.content, other.excerpt)
-                        val parts = ArrayList<String>()
-                        for (field in fields) {
-                            val pieces: List<String>
-                            if (field.isBlank()) {
-                                pieces = emptyList()
-                            } else {
-                                // Insertion-ordered sets drop duplicates and keep the whole field
-                                // first. Each line comes before its own clauses, so longer pieces
-                                // are tried before the parts cut from them.
-                                val result = LinkedHashSet<String>()
-                                result.add(field)
-                                val lineParts = LinkedHashSet<String>()
-                                // Runs of CR and LF split the field into lines, which are trimmed
-                                // and kept only when not blank.
-                                val lines = Regex("[\\r\\n]+").split(field)
-                                    .map { it.trim() }
-                                    .filter { !it.isBlank() }
-                                for (line in lines) {
-                                    lineParts.add(line)
-                                    // Break the line into clauses at Chinese and ASCII punctuation
-                                    val clauses = ArrayList<String>()
-                                    val builder = StringBuilder()
-                                    for (ch in line) {
-                                        builder.append(ch)
-                                        // The punctuation mark stays at the end of its clause. A
-                                        // line with two such marks in the middle yields the text
-                                        // up to and including each mark, plus the trimmed tail.
-                                        if (ch == '\uff0c' || ch == '\u3002' || ch == '\uff01'
-                                            || ch == '\uff1f' || ch == '\uff1b' || ch == '\uff1a'
-                                            || ch == '\u3001' || ch == ','
-                                        ) {
-                                            val clause = builder.toString().trim()
-                                            if (!clause.isBlank()) {
-                                                clauses.add(clause)
-                                            }
-                                            builder.setLength(0)
-                                        }
-                                    }
-                                    // Text after the last mark, or the whole line if it has none,
-                                    // becomes the final clause.
-                                    val clause = builder.toString().trim()
-                                    if (!clause.isBlank()) {
-                                        clauses.add(clause)
-                                    }
-                                    for (part in clauses) {
-                                        if (!part.isBlank()) {
-                                            lineParts.add(part)
-                                        }
-                                    }
-                                }
-                                for (part in lineParts.toList()) {
-                                    if (!part.isBlank()) {
-                                        result.add(part)
-                                    }
-                                }
-                                pieces = result.toList()
-                            }
-                            parts.addAll(pieces)
-                        }
-                        // Only the first matching piece counts, so one quote never adds more than
-                        // one range.
-                        val match = parts.filter { !it.isBlank() }.distinct().firstNotNullOfOrNull {
-                            PoemCardView2.findTextRange(text, it, true) ?: PoemCardView2.findTextRange(text, it, false)
-                        }
-                        if (match != null) {
-                            matches.add(match)
-                        }
-                    }
-                    if (matches.isNotEmpty()) {
-                        // Merge overlapping or adjacent ranges
-                        val sorted = matches.sortedWith(RangeStartComparator())
-                        val merged = ArrayList<IntRange>()
-                        var current = sorted.first()
-                        for (i in 1 until sorted.size) {
-                            val next = sorted[i]
-                            if (next.first <= current.last + 1) {
-                                current = IntRange(current.first, max(current.last, next.last))
-                            } else {
-                                merged.add(current)
-                                current = next
-                            }
-                        }
-                        // The last open range is added after the loop. matches is non-empty here,
-                        // so first() cannot throw.
-                        merged.add(current)
-                        ranges = merged
-                    }
-                }
-                // Spans are applied only when there is text and at least one range. Otherwise the
-                // title is the plain processed text.
-                if (!text.isBlank() && ranges.isNotEmpty()) {
-                    val spannable = SpannableString(sequence)
-                    val eachI = ranges.iterator()
-                    while (eachI.hasNext()) {
-                        val next = eachI.next()
-                        // A new span object is made for each range, because setting the same
-                        // object again would move it instead of adding a second span.
-                        val span = ForegroundColorSpan(
-                            view.context.getColor(R.color.poem_quote_highlight)
-                        )
-                        // IntRange is inclusive but setSpan's end is exclusive, so the range 3..6
-                        // is passed as 3 to 7.
-                        val end = next.last + 1
-                        spannable.setSpan(span, next.first, end, 33)
-                        spannable.setSpan(
-                            StyleSpan(1),
-                            next.first,
-                            end,
-                            33
-                        )
-                    }
-                    sequence = spannable
-                }
-                poemCardBinding.title.text = sequence
-                poemCardBinding.content.visibility = View.VISIBLE
-                // The content view is shown with the quote's translation on every bind.
-                poemCardBinding.content.text = quote.translation
             }
             else -> {
                 // Every kind not matched above lands here, so v must be a MistakeListController

@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /* Runs one of several lambda bodies, chosen by branch, over the three captured values. */
 public final class SwitchedFunction implements Function1 {
@@ -122,13 +123,13 @@ public final class SwitchedFunction implements Function1 {
                 // from a class name, sets its creation and click callbacks, sets its bind
                 // listener, runs a singleton configurator on it and then registers it under an
                 // inflater or spec. Each block gets its own factory instance.
-                ItemCardMiziTitleInflater titleInflater = ItemCardMiziTitleInflater.INFLATER;
+                ItemCardMiziTitleInflater titleInflater = ItemCardMiziTitleInflater.INSTANCE;
                 LazyScreenFactory cardFactory = new LazyScreenFactory(22);
                 String bannerName2 = BannerCardEntry.class.getName();
-                AxCallback axCallback = AxCallback.INSTANCE;
+                DiscardingFunction axCallback = DiscardingFunction.INSTANCE;
                 ItemBuilder cardBuilder = new ItemBuilder(registry2, bannerName2);
                 cardBuilder.setCallbacks(new ProviderFunction(cardFactory), ValueChangeAction.INSTANCE);
-                cardBuilder.setOnBind(BindListener.INSTANCE);
+                cardBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 // The configurator runs after the callbacks and bind listener are set and before
                 // registration, so anything it changes is in place when the registry receives the
                 // builder.
@@ -139,29 +140,29 @@ public final class SwitchedFunction implements Function1 {
                 LazyScreenFactory examFactory = new LazyScreenFactory(25);
                 // The exam-named locals build the builder for CardGuideTitle rows.
                 String examName = CardGuideTitle.class.getName();
-                ExamBinder examBinder = ExamBinder.INSTANCE;
+                DiscardingFunction examBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder examBuilder = new ItemBuilder(registry2, examName);
-                examBuilder.setCallbacks(new ExamHandlerWrapper(examFactory), ExamClickListener.INSTANCE);
-                examBuilder.setOnBind(ExamBindListener.INSTANCE);
+                examBuilder.setCallbacks(new ProviderFunction(examFactory), ValueChangeAction.INSTANCE);
+                examBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 examBinder.invoke(examBuilder);
                 registry2.register(new ItemFilterRequest(examSpec, null, 2, null), examBuilder);
 
                 ProgressSpec progressSpec = ProgressSpec.INSTANCE;
                 LazyScreenFactory progressFactory = new LazyScreenFactory(26);
                 String progressName = ProgressCardEntry.class.getName();
-                ProgressBinder progressBinder = ProgressBinder.INSTANCE;
+                DiscardingFunction progressBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder progressBuilder = new ItemBuilder(registry2, progressName);
-                progressBuilder.setCallbacks(new ProgressHandlerWrapper(progressFactory), ProgressClickListener.INSTANCE);
-                progressBuilder.setOnBind(ProgressBindListener.INSTANCE);
+                progressBuilder.setCallbacks(new ProviderFunction(progressFactory), ValueChangeAction.INSTANCE);
+                progressBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 progressBinder.invoke(progressBuilder);
                 registry2.register(new ItemFilterRequest(progressSpec, null, 2, null), progressBuilder);
 
                 PoemSpec poemSpec = PoemSpec.INSTANCE;
                 LazyScreenFactory poemFactory = new LazyScreenFactory(27);
                 String poemName = PoemCardEntry.class.getName();
-                PoemBinder poemBinder = PoemBinder.INSTANCE;
+                DiscardingFunction poemBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder poemBuilder = new ItemBuilder(registry2, poemName);
-                poemBuilder.setCallbacks(new PoemHandlerWrapper(poemFactory), PoemClickListener.INSTANCE);
+                poemBuilder.setCallbacks(new ProviderFunction(poemFactory), ValueChangeAction.INSTANCE);
                 poemBuilder.setOnBind(ResetAction.INSTANCE);
                 poemBinder.invoke(poemBuilder);
                 registry2.register(new ItemFilterRequest(poemSpec, null, 2, null), poemBuilder);
@@ -172,8 +173,8 @@ public final class SwitchedFunction implements Function1 {
                 String lessonName = CardFan.class.getName();
                 DiscardingFunction discardingFunction = DiscardingFunction.INSTANCE;
                 ItemBuilder lessonBuilder = new ItemBuilder(registry2, lessonName);
-                lessonBuilder.setCallbacks(new LessonHandlerWrapper(lessonFactory), LessonClickListener.INSTANCE);
-                lessonBuilder.setOnBind(LessonBindListener.INSTANCE);
+                lessonBuilder.setCallbacks(new ProviderFunction(lessonFactory), ValueChangeAction.INSTANCE);
+                lessonBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 discardingFunction.invoke(lessonBuilder);
                 registry2.register(new ItemFilterRequest(lessonSpec, null, 2, null), lessonBuilder);
 
@@ -182,8 +183,8 @@ public final class SwitchedFunction implements Function1 {
                 String weekName = WeekCardEntry.class.getName();
                 DiscardFunction discardFunction = DiscardFunction.INSTANCE;
                 ItemBuilder weekBuilder = new ItemBuilder(registry2, weekName);
-                weekBuilder.setCallbacks(new WeekHandlerWrapper(weekFactory), WeekClickListener.INSTANCE);
-                weekBuilder.setOnBind(WeekBindListener.INSTANCE);
+                weekBuilder.setCallbacks(new ProviderFunction(weekFactory), ValueChangeAction.INSTANCE);
+                weekBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 discardFunction.invoke(weekBuilder);
                 registry2.register(new ItemFilterRequest(weekSpec, null, 2, null), weekBuilder);
 
@@ -192,17 +193,17 @@ public final class SwitchedFunction implements Function1 {
                 String studyName = StudyCardEntry.class.getName();
                 UnitLambda unitLambda = UnitLambda.INSTANCE;
                 ItemBuilder studyBuilder = new ItemBuilder(registry2, studyName);
-                studyBuilder.setCallbacks(new StudyHandlerWrapper(studyFactory), StudyClickListener.INSTANCE);
-                studyBuilder.setOnBind(StudyBindListener.INSTANCE);
+                studyBuilder.setCallbacks(new ProviderFunction(studyFactory), ValueChangeAction.INSTANCE);
+                studyBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 unitLambda.invoke(studyBuilder);
                 registry2.register(new ItemFilterRequest(studySpec, null, 2, null), studyBuilder);
 
                 AppreciationSpec appreciationSpec = AppreciationSpec.INSTANCE;
                 LazyScreenFactory appreciationFactory = new LazyScreenFactory(21);
                 String appreciationName = AppreciationCardEntry.class.getName();
-                AppreciationBinder appreciationBinder = AppreciationBinder.INSTANCE;
+                DiscardingFunction appreciationBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder appreciationBuilder = new ItemBuilder(registry2, appreciationName);
-                appreciationBuilder.setCallbacks(new AppreciationHandlerWrapper(appreciationFactory), AppreciationClickListener.INSTANCE);
+                appreciationBuilder.setCallbacks(new ProviderFunction(appreciationFactory), ValueChangeAction.INSTANCE);
                 appreciationBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 appreciationBinder.invoke(appreciationBuilder);
                 registry2.register(new ItemFilterRequest(appreciationSpec, null, 2, null), appreciationBuilder);
@@ -212,10 +213,10 @@ public final class SwitchedFunction implements Function1 {
                 // clickHandler, through CardLambda.
                 CardLambda cardLambda = new CardLambda(9, clickHandler);
                 String cardListName = CardListConfig.class.getName();
-                CardBinder cardBinder = CardBinder.INSTANCE;
+                DiscardingFunction cardBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder cardListBuilder = new ItemBuilder(registry2, cardListName);
-                cardListBuilder.setCallbacks(new CardHandlerWrapper(cardLambda), CardClickListener.INSTANCE);
-                cardListBuilder.setOnBind(CardBindListener.INSTANCE);
+                cardListBuilder.setCallbacks(new ProviderFunction(cardLambda), ValueChangeAction.INSTANCE);
+                cardListBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 cardBinder.invoke(cardListBuilder);
                 registry2.register(new ItemFilterRequest(cardSpec, null, 2, null), cardListBuilder);
 
@@ -225,13 +226,13 @@ public final class SwitchedFunction implements Function1 {
                 ViewModelSupplier contentSupplier = new ViewModelSupplier(fragment, 0);
                 String contentName = CardContent.class.getName();
                 ItemBuilder contentBuilder = new ItemBuilder(registry2, contentName);
-                contentBuilder.setCallbacks(new ContentHandlerWrapper(contentSupplier), ContentClickListener.INSTANCE);
-                contentBuilder.setOnBind(ContentBindListener.INSTANCE);
+                contentBuilder.setCallbacks(new ProviderFunction(contentSupplier), ValueChangeAction.INSTANCE);
+                contentBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 // The same SwitchLambda instance is passed to Scheduler.schedule and also stored
                 // as the builder's onDispose. Because it captures the fragment, the fragment stays
                 // referenced for as long as either of them holds it.
                 SwitchLambda switchLambda = new SwitchLambda(1, fragment);
-                Scheduler.schedule(3, switchLambda);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(switchLambda, 3);
                 contentBuilder.onBind = switchLambda;
                 registry2.register(new ItemFilterRequest(contentSpec, null, 2, null), contentBuilder);
 
@@ -240,7 +241,7 @@ public final class SwitchedFunction implements Function1 {
                 String reviewName = ReviewCardEntry.class.getName();
                 IgnoringFunction ignoringFunction = IgnoringFunction.INSTANCE;
                 ItemBuilder reviewBuilder = new ItemBuilder(registry2, reviewName);
-                reviewBuilder.setCallbacks(new ReviewHandlerWrapper(reviewSupplier), SelectionListener.INSTANCE);
+                reviewBuilder.setCallbacks(new ProviderFunction(reviewSupplier), SelectionListener.instance);
                 reviewBuilder.setOnBind(ResultCallback3.INSTANCE);
                 ignoringFunction.invoke(reviewBuilder);
                 registry2.register(new ItemFilterRequest(reviewSpec, null, 2, null), reviewBuilder);
@@ -250,7 +251,7 @@ public final class SwitchedFunction implements Function1 {
                 // The score-named locals build the builder for CardMorePoemDetail rows, and their
                 // creation callback is a SubscriptionLambda.
                 String scoreName = CardMorePoemDetail.class.getName();
-                ScoreBinder scoreBinder = ScoreBinder.INSTANCE;
+                DiscardingFunction scoreBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder scoreBuilder = new ItemBuilder(registry2, scoreName);
                 scoreBuilder.setCallbacks(new SubscriptionLambda(scoreSupplier), SliderValueHandler.INSTANCE);
                 scoreBuilder.setOnBind(PendingTaskRunner.INSTANCE);
@@ -260,10 +261,10 @@ public final class SwitchedFunction implements Function1 {
                 NoteSpec noteSpec = NoteSpec.INSTANCE;
                 LazyScreenFactory noteFactory = new LazyScreenFactory(23);
                 String noteName = NoteCardEntry.class.getName();
-                NoteBinder noteBinder = NoteBinder.INSTANCE;
+                DiscardingFunction noteBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder noteBuilder = new ItemBuilder(registry2, noteName);
-                noteBuilder.setCallbacks(new NoteHandlerWrapper(noteFactory), NoteClickListener.INSTANCE);
-                noteBuilder.setOnBind(NoteBindListener.INSTANCE);
+                noteBuilder.setCallbacks(new ProviderFunction(noteFactory), ValueChangeAction.INSTANCE);
+                noteBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 noteBinder.invoke(noteBuilder);
                 registry2.register(new ItemFilterRequest(noteSpec, null, 2, null), noteBuilder);
 
@@ -272,10 +273,10 @@ public final class SwitchedFunction implements Function1 {
                 EmptySpaceBindingInflater2 emptySpaceInflater = EmptySpaceBindingInflater2.INSTANCE;
                 LazyScreenFactory textFactory = new LazyScreenFactory(24);
                 String textName = TextEntry.class.getName();
-                TextBinder textBinder = TextBinder.INSTANCE;
+                DiscardingFunction textBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder textBuilder = new ItemBuilder(registry2, textName);
-                textBuilder.setCallbacks(new ChainedInvoker(textFactory), HistoryClickListener.INSTANCE);
-                textBuilder.setOnBind(HistoryBindListener.INSTANCE);
+                textBuilder.setCallbacks(new ChainedInvoker(textFactory), ValueChangeAction.INSTANCE);
+                textBuilder.setOnBind(SessionResetFunction.INSTANCE);
                 textBinder.invoke(textBuilder);
                 registry2.register(new ItemFilterRequest(emptySpaceInflater, null, 2, null), textBuilder);
 
@@ -285,7 +286,7 @@ public final class SwitchedFunction implements Function1 {
                 // the second value becomes the registry listener, and the third is called with the
                 // registry.
                 PlayerLayoutController layoutContainer = (PlayerLayoutController) first;
-                RegistryListener listBinding = (RegistryListener) second;
+                Clearable listBinding = (Clearable) second;
                 Function1 onLayout = (Function1) third;
                 ItemRegistry registry3 = (ItemRegistry) obj;
                 PlayerLayoutController.Companion companion = PlayerLayoutController.Companion;
@@ -301,10 +302,10 @@ public final class SwitchedFunction implements Function1 {
                 EmptySpaceBindingInflater inflater2 = EmptySpaceBindingInflater.INSTANCE;
                 ProviderFactory2 factory = new ProviderFactory2(24);
                 String textName2 = TextEntry.class.getName();
-                ListBinder listBinder = ListBinder.INSTANCE;
+                DiscardingFunction listBinder = DiscardingFunction.INSTANCE;
                 ItemBuilder builder = new ItemBuilder(registry3, textName2);
-                builder.setCallbacks(new ListHandlerWrapper(factory), ListClickListener.INSTANCE);
-                builder.setOnBind(ListBindListener.INSTANCE);
+                builder.setCallbacks(new ProviderFunction(factory), ValueChangeAction.INSTANCE);
+                builder.setOnBind(SessionResetFunction.INSTANCE);
                 listBinder.invoke(builder);
                 registry3.register(new ItemFilterRequest(inflater2, null, 2, null), builder);
 
@@ -395,11 +396,11 @@ public final class SwitchedFunction implements Function1 {
             case 8:
                 // Branch 8 stores no summary. Instead it records a srcId from the returned list
                 // and still hands the whole response to the success function.
-                PoeticLineState lineState = (PoeticLineState) first;
+                PoemLineState lineState = (PoemLineState) first;
                 Function1 onSuccessF = (Function1) second;
                 Function0 onNullF = (Function0) third;
                 HttpResult resultF = (HttpResult) obj;
-                int defaultValue = PoeticLineState.DEFAULT_VALUE;
+                int defaultValue = PoemLineState.PAGE_SIZE;
                 resultF.getClass();
                 PoeticLineListResponse response = (PoeticLineListResponse) resultF.getData();
                 if (response != null) {

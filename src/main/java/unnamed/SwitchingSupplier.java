@@ -42,6 +42,7 @@ import com.cyraren.archaism.widget.PullBackLayout;
 
 import kotlin.Unit;
 import androidx.viewbinding.ViewBindings;
+import okhttp3.Call;
 
 /**
  * Runs one of several small deferred actions, chosen by {@code switching_field},
@@ -198,15 +199,15 @@ public final class SwitchingSupplier implements kotlin.jvm.functions.Function0 {
                     }
                 case 16:
                     {
-                        RequestHolder holder = (RequestHolder) switching_target;
-                        Cancelable call = holder.call;
+                        StreamHolder holder = (StreamHolder) switching_target;
+                        Call call = holder.getCall();
                         // Cancels the pending call if there is one and then clears the field, so
                         // running this case twice is harmless: the second run finds null and does
                         // nothing.
                         if (call != null) {
                             call.cancel();
                         }
-                        holder.call = null;
+                        holder.setCall(null);
                         return Unit.INSTANCE;
                     }
                 case 17:

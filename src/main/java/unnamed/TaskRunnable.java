@@ -32,7 +32,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always type 9; only the shortcut is kept, and textView and viewCallback are ignored.
      */
-    public TaskRunnable(DebugShortcut shortcut, TextView textView, ViewCallback viewCallback) {
+    public TaskRunnable(DebugShortcut shortcut, TextView textView, kotlin.jvm.functions.Function1 viewCallback) {
         this.taskType = 9;
         this.target = shortcut;
     }
@@ -52,7 +52,7 @@ public final class TaskRunnable implements Runnable {
                 // Opens DebugActivity only for VIP sessions and only when the fragment still has a
                 // host context; the extras bundle is built from an empty array.
                 if (UserSession.isVip()) {
-                    CodeName[] codeNameArr = new CodeName[0];
+                    kotlin.Pair[] codeNameArr = new kotlin.Pair[0];
                     Context hostContext = viewModelOwner.getContext();
                     if (hostContext != null) {
                         Intent intent = new Intent(hostContext, DebugActivity.class);

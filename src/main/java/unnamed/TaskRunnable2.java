@@ -47,24 +47,6 @@ public final class TaskRunnable2 implements Runnable {
                 callback.callback.onEvent(what, obj);
                 return;
             }
-            case 3:{
-                ValuePair receiver = (ValuePair) target;
-                Receiver self = (Receiver) payload;
-                int deliveryFlags = arg;
-
-                // The receiver's first and second values are delivered, with arg passed as the
-                // delivery flags.
-                self.deliver(receiver.first, receiver.second, deliveryFlags);
-                return;
-            }
-            case 6:{
-                RecyclerView recyclerView = (RecyclerView) target;
-                int pos = arg;
-                CustomButton btn = (CustomButton) payload;
-
-                ListItemBinder.bindButton(recyclerView, pos, btn);
-                return;
-            }
             // Any kind not handled above, including negative values, ends up here and resizes a
             // page view.
             default:{

@@ -90,7 +90,7 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 case 14:
                     {
-                        ((ParentBindingInviteActivity) obj).refreshInvite(false);
+                        ((ParentBindingInviteActivity) obj).loadInviteData(false);
                         ((ParentBindingInviteActivity) obj).handler.postDelayed(this, 30 * 60 * 1000L);
                         return;
                     }
@@ -98,7 +98,7 @@ public final class TaskRunnable3 implements Runnable {
                     // While blinking is set, the icon's visibility flips every 500 ms. Once
                     // blinking is false, the runnable stops posting itself. A missing icon2 raises
                     // an uninitialized-property error.
-                    if (((PlayingView) obj).blinking) {
+                    if (((PlayingView) obj).playing) {
                         ((PlayingView) obj).iconVisible = !((PlayingView) obj).iconVisible;
                         ImageView imageView = ((PlayingView) obj).icon2;
                         if (imageView != null) {
@@ -124,7 +124,7 @@ public final class TaskRunnable3 implements Runnable {
                                 // The logged preview is limited to 24 characters: a 30-character
                                 // result logs its first 24 characters followed by "...".
                                 if (preview.length() > 24) {
-                                    preview = StringSlicing.take(24, preview).concat("...");
+                                    preview = StringsKt.take(preview, 24).concat("...");
                                 }
                             }
                             ((RealtimeVoiceRecognition) obj).log("realtime.autoSubmit reason=silence text=" + preview);

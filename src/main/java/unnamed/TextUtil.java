@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 public class TextUtil {
     public static boolean isSpace(char c) {
         // Counts a character as space if either test accepts it, so a no-break space qualifies
@@ -15,7 +17,7 @@ public class TextUtil {
             return;
         }
         // Any other radix builds a message naming it, reported together with the interval 2 to 36.
-        StringBuilder builder = ReflectUtils.startMessage(radix, "radix ", " was not in valid range ");
-        RangeErrors.report(new IntInterval(2, 36), builder);
+        StringBuilder builder = ReflectUtils.buildSpin(radix, "radix ", " was not in valid range ");
+        throw new IllegalArgumentException(builder.append(new IntRange(2, 36)).toString());
     }
 }

@@ -7,12 +7,12 @@ package unnamed
 import kotlinx.coroutines.delay
 
 internal suspend fun ExerciseViewModel.startTimeoutWatchdog(
-    startTime: StartTime,
+    startTime: kotlin.jvm.internal.Ref.LongRef,
     onTimedOut: () -> Unit
 ) {
     while (true) {
         delay(1000)
-        if (System.currentTimeMillis() - startTime.millis > 15000L) {
+        if (System.currentTimeMillis() - startTime.element > 15000L) {
             overLimit = true
             onTimedOut()
             return

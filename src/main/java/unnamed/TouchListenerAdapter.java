@@ -27,25 +27,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                CourseVideoPlayerView.handleTouch((CourseVideoPlayerView) obj, motionEvent);
-                break;
-            case 1:
-                TapGestureHandler tapGestureHandler = (TapGestureHandler) obj;
-                // Action 1 is MotionEvent.ACTION_UP. If the previous tap was more than 300 ms ago,
-                // or its time lies in the future, tapPending is cleared before handleTap runs. For
-                // example, taps 200 ms apart leave it true, while taps 400 ms apart clear it. It
-                // is then set true again and the tap time recorded.
-                if (motionEvent.getAction() == 1) {
-                    long uptimeMillis = SystemClock.uptimeMillis();
-                    long j = uptimeMillis - tapGestureHandler.lastTapTime;
-                    if (j < 0 || j > 300) {
-                        tapGestureHandler.tapPending = false;
-                    }
-                    tapGestureHandler.handleTap();
-                    tapGestureHandler.tapPending = true;
-                    tapGestureHandler.lastTapTime = SystemClock.uptimeMillis();
-                }
-                z = false;
+                CourseVideoPlayerView.onTapLayerTouch((CourseVideoPlayerView) obj, motionEvent);
                 break;
             case 2:
                 PoemCardView2 poemCardView2 = (PoemCardView2) obj;
@@ -53,14 +35,6 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
                 // On ACTION_UP the card forwards the touch as a click on its play button.
                 if (motionEvent.getAction() == 1) {
                     poemCardView2.binding.playButton.performClick();
-                }
-                z = false;
-                break;
-            default:
-                SearchView searchView = (SearchView) obj;
-                int i3 = SearchView.G;
-                if (searchView.g()) {
-                    searchView.k.clearFocus();
                 }
                 z = false;
                 break;

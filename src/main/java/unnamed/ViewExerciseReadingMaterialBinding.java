@@ -20,10 +20,13 @@ public final class ViewExerciseReadingMaterialBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView exerciseReadingList;
     public final TextView exerciseReadingTitle;
+    /** The same list as exerciseReadingList, under the name SentenceScrollAction and ScrollToSentenceRunnable use. */
+    public final RecyclerView recyclerView;
 
     public ViewExerciseReadingMaterialBinding(ConstraintLayout rootView, RecyclerView exerciseReadingList, TextView exerciseReadingTitle) {
         this.rootView = rootView;
         this.exerciseReadingList = exerciseReadingList;
+        this.recyclerView = exerciseReadingList;
         this.exerciseReadingTitle = exerciseReadingTitle;
     }
 

@@ -35,19 +35,6 @@ public final class ViewFactory implements Function0 {
         int n = this.kind;
         Object ow = this.target;
         switch (n) {
-            case 0: {
-                ((ScreenState)ow).isFinished = true;
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ReaderSource book = (ReaderSource)ow;
-                ReaderSource.Kind kind = ReaderSource.DEFAULT_KIND;
-                return new ReaderContent(book);
-            }
-            case 2: {
-                ReaderInput page = (ReaderInput)ow;
-                return new ReaderOutput(page);
-            }
         }
         // Every kind other than 0, 1 and 2 reaches this point, so the target must be a
         // WebViewActivity here.

@@ -44,4 +44,9 @@ public final class ViewInitializer implements Function0, AudioChunkHandler {
     public final void onAutoSubmit() {
         this.view.finishRecognition(RecognizeMode.AUTO);
     }
+
+    @Override
+    public final void onRecognized(String text) {
+        this.view.onRecognized(text);
+    }
 }

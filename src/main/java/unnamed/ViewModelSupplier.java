@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelSupplier implements Function0 {
@@ -29,7 +30,7 @@ public final class ViewModelSupplier implements Function0 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return new AppreciationDelegate(classicalChineseFragment.getViewModelAppreciation(),
                         new DispatchAction(4, classicalChineseFragment));

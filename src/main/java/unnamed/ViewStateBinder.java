@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import com.cyraren.archaism.databinding.ItemCardQuotBinding;
 import android.view.View;
 
 /**
@@ -16,12 +17,12 @@ public final class ViewStateBinder implements ArticleListAdapter {
 
     @Override
     public final void bind(ViewBinding holder, Object item, int position) {
-        ViewStateHolder holderKt = (ViewStateHolder) holder;
+        ItemCardQuotBinding holderKt = (ItemCardQuotBinding) holder;
         NoteCardEntry value = (NoteCardEntry) item;
 
         // The two views always get opposite visibility. The hidden one uses GONE, so it takes no
         // layout space.
-        View view = holderKt.activeView;
+        View view = holderKt.quotEnd;
         boolean expand = value.expanded;
         if (expand) {
             view.setVisibility(View.VISIBLE);
@@ -29,7 +30,7 @@ public final class ViewStateBinder implements ArticleListAdapter {
             view.setVisibility(View.GONE);
         }
 
-        View inactiveView = holderKt.inactiveView;
+        View inactiveView = holderKt.quotStart;
         if (!expand) {
             inactiveView.setVisibility(View.VISIBLE);
         } else {

@@ -5,13 +5,14 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.descendants
 
 class ViewTreeWalker(private val root: View) {
 
     suspend fun SequenceScope<View>.collect() {
         yield(root)
         if (root is ViewGroup) {
-            yieldAll(ChildIterator(root).iterator())
+            yieldAll(root.descendants.iterator())
         }
     }
 }

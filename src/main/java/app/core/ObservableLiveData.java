@@ -11,6 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * NullPointerException.
  */
 public final class ObservableLiveData extends MutableLiveData {
+    /**
+     * The count of values set, as LiveData keeps it (-1 before the first value); LiveData's own
+     * counter is not visible outside androidx.lifecycle, so it is kept here too (setValue, which
+     * postValue also reaches on the main thread).
+     */
+    private int version = -1;
+
+    public int getVersion() {
+        return version;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        version++;
+        super.setValue(value);
+    }
 
     @Override
     public final void observe(LifecycleOwner owner, Observer observer) {
@@ -27,7 +43,7 @@ public final class ObservableLiveData extends MutableLiveData {
     @Override
     public final void observeForever(Observer observer) {
         // Unlike removeObserver, which passes 0, this wrapper gets the current value of the inherited field g.
-        FreshObserver freshObserver = new FreshObserver(observer, this, g);
+        FreshObserver freshObserver = new FreshObserver(observer, this, getVersion());
         super.observeForever(freshObserver);
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.widget.Toast;
 
-import app.AppContainer;
 import com.cyraren.archaism.ArchaismApplication;
 
 public final class ToastMessageTask implements Runnable {
@@ -18,7 +17,7 @@ public final class ToastMessageTask implements Runnable {
         if (m == 0) {
             ArchaismApplication instance = ArchaismApplication.instance;
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(AppContainer.getContext(), message, 0).show();
+            Toast.makeText(ArchaismApplication.Companion.getApplication(), message, 0).show();
         } else {
             ToastUtil.showToast(message);
         }

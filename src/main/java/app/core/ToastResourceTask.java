@@ -2,7 +2,6 @@ package app.core;
 
 import android.widget.Toast;
 
-import app.AppContainer;
 import com.cyraren.archaism.ArchaismApplication;
 
 /**
@@ -14,7 +13,7 @@ public final class ToastResourceTask implements Runnable {
     @Override
     public final void run() {
         ArchaismApplication instance = ArchaismApplication.instance;
-        Toast.makeText(AppContainer.getContext(), resId, 0).show();
+        Toast.makeText(ArchaismApplication.Companion.getApplication(), resId, 0).show();
     }
 
     public ToastResourceTask(int resId) {

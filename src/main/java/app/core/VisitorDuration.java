@@ -37,7 +37,7 @@ public final class VisitorDuration {
     }
 
     public final String toString() {
-        StringBuilder sb = k1.c_2.p("VisitorDuration(startTime=", this.startTime, ", endTime=");
+        StringBuilder sb = unnamed.BindingFactory.builderWithLong("VisitorDuration(startTime=", this.startTime, ", endTime=");
         sb.append(this.endTime);
         sb.append(", duration=");
         sb.append(this.duration);

@@ -12,4 +12,9 @@ public final class WrappedException extends IOException {
     public WrappedException(Throwable th) {
         this.cause = th;
     }
+
+    /** The wrapped throwable (the field cause) under the name NetworkUtil2 reads. */
+    public Throwable getOriginal() {
+        return this.cause;
+    }
 }

@@ -13,6 +13,7 @@ import app.ui.animation.DefaultLoadingIndicator
 import app.ui.animation.LoadingIndicator
 import app.ui.base.BaseActivity
 import com.cyraren.archaism.R
+import unnamed.DateUtils
 
 class LoadingDialog(context: BaseActivity) : Dialog(context, R.style.Dialog_Loading) {
 
@@ -64,9 +65,9 @@ class LoadingDialog(context: BaseActivity) : Dialog(context, R.style.Dialog_Load
     }
 
     override fun show() {
-        val activity = s3.a_2.Q(context)
+        val activity = DateUtils.findActivity(context)
         // If either activity check fails, nothing is shown and the animation never starts.
-        if (activity != null && s3.a_2.y(activity)) {
+        if (activity != null && DateUtils.isActivityAlive(activity)) {
             super.show()
             // The size is applied after super.show, once the window exists.
             window?.let {

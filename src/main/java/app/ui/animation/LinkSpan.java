@@ -32,6 +32,13 @@ public final class LinkSpan extends ClickableSpan implements LinkSpanMarker {
         this.clickHandler = clickHandler;
     }
 
+    /**
+     * The Kotlin call with text, colour and handler given and the highlight left at its default.
+     */
+    public LinkSpan(String text, Integer normalColor, Function1 clickHandler) {
+        this(text, normalColor, clickHandler, 0x40);
+    }
+
     @Override
     public void onClick(View widget) {
         this.clickHandler.invoke(text);

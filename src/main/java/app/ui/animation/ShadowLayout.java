@@ -78,7 +78,7 @@ public final class ShadowLayout extends View {
 
     public ShadowLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, R.style.ShadowStyle);
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds.shadowLayout, 0, R.style.ShadowStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ShadowLayout, 0, R.style.ShadowStyle);
 
         int background = typedArray.getColor(0, Color.TRANSPARENT);
         // The default shadow is white at about 10% alpha (25/255).

@@ -113,7 +113,7 @@ public final class CrashActivity extends AppCompatActivity {
             File logFile = new File(crashLogsDir, new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_crash_log.txt");
             FilesKt.writeText(logFile, crashLog, Charsets.UTF_8);
             return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", logFile);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             return null;
         }

@@ -55,7 +55,7 @@ public final class CrashReporter {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("last_crash_file", crashFile.getAbsolutePath());
             editor.apply();
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -5,7 +5,7 @@
 package com.cyraren.archaism.activity;
 
 import androidx.activity.ComponentActivity;
-import unnamed.Config;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 
 public final class CreationExtrasProvider implements Function0 {
@@ -24,7 +24,7 @@ public final class CreationExtrasProvider implements Function0 {
         // A null producer, or one that returns null, falls through to the defaults;
         // PreviewImageActivity passes null, so it always gets the defaults.
         if (producer != null) {
-            final Config extras = (Config) producer.invoke();
+            final CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -21,19 +21,18 @@ import com.cyraren.archaism.data.User;
 
 import unnamed.Analytics;
 import unnamed.BaseLoadingActivity;
-import unnamed.BindingFactory;
+import unnamed.BindingInitializer;
 import unnamed.ClickBinder2;
-import unnamed.Exhaustive;
+import unnamed.InsetsCallback;
 import unnamed.InviteBackCallback;
 import unnamed.InviteResultHandler;
 import unnamed.NetworkCallCoroutine;
 import unnamed.ParentBindingInviteBinding;
 import unnamed.RequestCallbacks;
-import unnamed.RequestContinuation;
+import unnamed.CoreUtils;
 import unnamed.TaskRunnable3;
 import unnamed.UserSession;
-import unnamed.bp4;
-import unnamed.gc2;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,9 +41,12 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
 
     public static final ParentBindingInviteActivity.Companion COMPANION = new ParentBindingInviteActivity.Companion(null);
 
-    public final Lazy binding$delegate = LazyKt.lazy(new BindingFactory(this, 0));
+    /** The same companion under the name the result handler reads. */
+    public static final ParentBindingInviteActivity.Companion Companion = COMPANION;
 
-    public final Lazy shouldFinish$delegate = LazyKt.lazy(new BindingFactory(this, 1));
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInitializer(30, this));
+
+    public final Lazy shouldFinish$delegate = LazyKt.lazy(new BindingInitializer(31, this));
 
     /**
      * The main-looper handler that runs timeoutTask; onDestroy clears every callback and message
@@ -70,7 +72,17 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
         callbacks.onLoad = new NetworkCallCoroutine(1, null, 4);
         callbacks.onError = new InviteResultHandler(this, 4);
         callbacks.onEmpty = new InviteResultHandler(this, 5);
-        bp4.O(this, gc2.a, new RequestContinuation(callbacks, null), 2);
+        CoreUtils.requestFlow(callbacks, null, this, Dispatchers.getMain(), 2);
+    }
+
+    /** Loads the QR code again (close and bind buttons), leaving the status text as it is. */
+    public final void loadQrCode() {
+        loadInviteData(false);
+    }
+
+    /** Requests the invitation again (status text tap); true shows the loading text first. */
+    public final void submit(boolean showLoading) {
+        loadInviteData(showLoading);
     }
 
     @Override
@@ -86,7 +98,7 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
             EdgeToEdge.enable(this);
             setContentView(this.getBinding().root);
             View container = this.findViewById(R.id.container);
-            ViewCompat.setOnApplyWindowInsetsListener(container, new Exhaustive(22));
+            ViewCompat.setOnApplyWindowInsetsListener(container, new InsetsCallback(22));
             TextView head1 = this.getBinding().progressItem.title;
             head1.setText("\u5b66\u4e60\u8fdb\u5ea6\u901a\u62a5");
             TextView head2 = this.getBinding().reminderItem.title;
@@ -107,7 +119,7 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
     }
 
     public final void navigateToMain() {
-        Analytics.bindingState.h(Boolean.TRUE);
+        Analytics.weekPlanUpdates.setValue(Boolean.TRUE);
         // When shouldFinish is true the activity just closes. Otherwise it opens MainActivity with
         // extra_tab_index 1, which MainActivity selects directly through handleTabIndex in
         // onCreate or onNewIntent, and then closes.

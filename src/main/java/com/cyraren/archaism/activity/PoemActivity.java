@@ -42,6 +42,9 @@ public final class PoemActivity extends BaseLoadingActivity {
 
     public static final int STABILITY = 0;
 
+    /** The same stability constant under the name ProviderFactory2 reads. */
+    public static final int defaultCode = 0;
+
     public PoemActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(10, this);
         this.binding = LazyKt.lazy(bindingInitializer);

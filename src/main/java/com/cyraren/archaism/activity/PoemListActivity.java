@@ -41,6 +41,9 @@ public final class PoemListActivity extends BaseLoadingActivity {
 
     public static final int STABILITY = 0;
 
+    /** The same stability constant under the name ProviderFactory2 reads. */
+    public static final int defaultCode = 0;
+
     public PoemListActivity() {
         final BindingInitializer bindingInitializer = new BindingInitializer(11, this);
         this.binding = LazyKt.lazy(bindingInitializer);

@@ -26,24 +26,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.AppreciationBinding
+import unnamed.PoetryLearnBinding as AppreciationBinding
 import unnamed.ArticleList
 import unnamed.ArticleListAdapter
 import unnamed.AudioPlayerViewModel
 import unnamed.KeywordItemBinding
 import unnamed.KeywordPair
-import unnamed.PoetryLearnBinding
+import unnamed.AppreciationPoetryLearnPaneBinding as PoetryLearnBinding
 import unnamed.TextEntry
 import unnamed.click
 import unnamed.dp
-import unnamed.setupItems
+import unnamed.ItemBuilderExtensions
 
 class AppreciationPoetryLearnPane @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    private var content: Appreciation? = null
-    private lateinit var audioViewModel: AudioPlayerViewModel
+    var content: Appreciation? = null
+    lateinit var audioViewModel: AudioPlayerViewModel
     /**
      * A parent Job for the scope, so that one cancel in onDetachedFromWindow stops every collector
      * launched by render.
@@ -114,13 +114,39 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
         scopeContext.cancel()
     }
 
+    /**
+     * The list's two row kinds, read from items: a sentence (the row binding of
+     * item_appreciation_poetry_learn, bound by the adapter [adapter] makes; a tap plays from that
+     * sentence on, SwitchLambda 0) and the trailing spacer (a TextEntry of the given height).
+     */
+    private fun androidx.recyclerview.widget.RecyclerView.setupItems(adapter: () -> ContentAdapter) {
+        unnamed.RecyclerDsl.setUpBindings(this) { registry: unnamed.ItemRegistry ->
+            registry.setListener(items)
+            val rows = unnamed.ItemBuilder(registry, AppreciationContent::class.java.name)
+            ItemBuilderExtensions.setFactory(rows, adapter)
+            rows.onBind = unnamed.SwitchLambda(0, this@AppreciationPoetryLearnPane)
+            registry.register(unnamed.ItemFilterRequest(unnamed.PoetryInflater.INSTANCE, null), rows)
+            val spacers = unnamed.ItemBuilder(registry, TextEntry::class.java.name)
+            unnamed.CoreUtils.configure(spacers) { holder: Any?, _: Any?, entry: Any? ->
+                val view = (holder as unnamed.BindingViewHolder).binding.root
+                val height = (entry as TextEntry).height
+                view.layoutParams = view.layoutParams?.apply { this.height = height }
+                    ?: android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, height)
+                view.setBackgroundColor(entry.color)
+                Unit
+            }
+            registry.register(unnamed.ItemFilterRequest(unnamed.EmptySpaceInflater.INSTANCE, null), spacers)
+            Unit
+        }
+    }
+
     inner class ContentAdapter : ArticleListAdapter<AppreciationBinding, AppreciationContent> {
         /**
          * Worked out once per adapter and reused as the horizontal margin of the sentence, the
          * keywords, and the translation's end.
          */
         val margin = 40.dp
-        override fun AppreciationBinding.onViewAttached() {
+        override fun onViewAttached(holder: AppreciationBinding) {
 
         }
 
@@ -128,7 +154,7 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
          * Rows are reused, so every style, margin and visibility is set again on each bind rather
          * than relying on earlier state.
          */
-        override fun AppreciationBinding.bind(item: AppreciationContent, position: Int) {
+        override fun bind(holder: AppreciationBinding, item: AppreciationContent, position: Int) = with(holder) {
             translation.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             translation.setTextColor(Color.parseColor("#FFA8A8A8"))
             translation.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -190,7 +216,7 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
             )
         }
 
-        override fun AppreciationBinding.onViewDetached() {
+        override fun onViewDetached(holder: AppreciationBinding) {
         }
 
         override fun isFullSpan(): Boolean = false

@@ -29,7 +29,7 @@ public final class AllCard implements Serializable {
         this.children = children;
     }
 
-    public final List getChildren() {
+    public final List<AllCardChild> getChildren() {
         return this.children;
     }
 

@@ -69,7 +69,7 @@ public final class Appreciation implements Serializable {
         return this.author;
     }
 
-    public final ArrayList getContent() {
+    public final ArrayList<AppreciationContent> getContent() {
         return this.content;
     }
 

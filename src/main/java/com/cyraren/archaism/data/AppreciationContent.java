@@ -56,7 +56,7 @@ public final class AppreciationContent implements Serializable{
 
     public final String getAudioUrl() { return audioUrl; }
 
-    public final List getKeyword() { return keyword; }
+    public final List<Keyword> getKeyword() { return keyword; }
 
     public final String getSentence() { return sentence; }
 

@@ -39,7 +39,7 @@ public final class AppreciationResponse implements Serializable {
 
     public AppreciationResponse() {}
 
-    public final List getAllCards() {
+    public final List<AllCard> getAllCards() {
         return this.allCards;
     }
 
@@ -47,11 +47,11 @@ public final class AppreciationResponse implements Serializable {
         return this.appreciation;
     }
 
-    public final ArrayList getCards() {
+    public final ArrayList<Card> getCards() {
         return this.cards;
     }
 
-    public final ArrayList getQuestions() {
+    public final ArrayList<Question> getQuestions() {
         return this.questions;
     }
 

@@ -68,6 +68,16 @@ public final class PoemHomeResponse implements Serializable {
         return this.fillBlankQuestions;
     }
 
+    /** The recitation lesson's lines (PoemLessonFragment, PoemViewModel2.lesson). */
+    public final ArrayList<PoeticLine> lines() {
+        return this.poeticLines;
+    }
+
+    /** The recitation lesson's fill-in questions, asked after the last line (stage 3). */
+    public final ArrayList<Question> questions() {
+        return this.fillBlankQuestions;
+    }
+
     /** Open to every user: a member's (is_vip) or free (is_free) set of lines. */
     public final boolean isPaid() {
         return this.isVip || this.isFree;

@@ -94,6 +94,11 @@ public final class PoeticLine implements Serializable {
         return this.quoteUrl;
     }
 
+    /** Same as getQuotes (PoemLessonFragment's original-text panel). */
+    public final ArrayList quotes() {
+        return getQuotes();
+    }
+
     public final ArrayList getQuotes() {
         return this.quotes;
     }
@@ -108,6 +113,26 @@ public final class PoeticLine implements Serializable {
 
     public final String getTitle() {
         return this.title;
+    }
+
+    /** A line built on the device (the review's recite detour) takes its poem, title and text from a question. */
+    public final void setPoemId(long poemId) {
+        this.poemId = poemId;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** The line's text as the question gives it; the server sends none. */
+    private transient String text = "";
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
     }
 
     /**

@@ -71,6 +71,11 @@ public final class Question implements Serializable {
         return this.content;
     }
 
+    /** The same content under the name BlankFillingView reads. */
+    public final QuestionContent getExercise() {
+        return this.content;
+    }
+
     public final long getDailyQuestionId() {
         return this.dailyQuestionId;
     }
@@ -93,6 +98,17 @@ public final class Question implements Serializable {
 
     public final int getType() {
         return this.type;
+    }
+
+    /**
+     * The question's state in a review round; the round screen (ReviewExerciseFragment) skips the
+     * questions with status 0 once the learner chose to skip them.
+     */
+    @SerializedName("status")
+    private int status;
+
+    public final int getStatus() {
+        return this.status;
     }
 
     public final void setLessonId(long lessonId) {

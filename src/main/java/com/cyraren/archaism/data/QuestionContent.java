@@ -94,6 +94,13 @@ public final class QuestionContent implements Serializable {
     @SerializedName("pinyin")
     private String pinyin;
 
+    /**
+     * Where a poem fill-in line comes from (PoemBlankFillingView shows it under the line when not
+     * empty). The field name is a guess: no reply of the stub server carries it.
+     */
+    @SerializedName("source")
+    private String source = "";
+
     static {
         new Companion(null);
     }
@@ -222,6 +229,14 @@ public final class QuestionContent implements Serializable {
     public final String getSentence() {
         return this.subTitle;
     }
+    /** BlankFillingExerciseView2: the text under the title (the sentence itself). */
+    public final String getBody() {
+        return this.subTitle;
+    }
+    /** BlankFillingExerciseView2: the source line under the text (the text after the sentence). */
+    public final String getHintText() {
+        return this.postTitle;
+    }
 
     public final String getPrevSentence() {
         return this.preTitle;
@@ -262,6 +277,9 @@ public final class QuestionContent implements Serializable {
     public final List getParagraphs() {
         return this.blankTitles;
     }
+    public final List getLines() {
+        return this.blankTitles;
+    }
 
     public final List getDots() {
         return this.blankTitleDots;
@@ -290,6 +308,10 @@ public final class QuestionContent implements Serializable {
      */
     public final String getPinyin() {
         return this.pinyin;
+    }
+
+    public final String getSource() {
+        return this.source;
     }
 
     public final ArrayList getFormats() {

@@ -19,6 +19,10 @@ public final class VisitorQuestionKey {
         this.questionId = questionId;
     }
 
+    public final long getLessonId() {
+        return this.lessonId;
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();

@@ -47,6 +47,15 @@ public final class VisitorQuestionResult {
         this(questionId, isCorrect, (mask & 4) != 0 ? null : detail);
     }
 
+    /** The Kotlin call with detail left at its default (null). */
+    public VisitorQuestionResult(long questionId, int isCorrect) {
+        this(questionId, isCorrect, null);
+    }
+
+    public final int getIsCorrect() {
+        return this.isCorrect;
+    }
+
     @Override
     public final int hashCode() {
         long questionId = this.questionId;

@@ -18,8 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 
-import unnamed.ColorCompat;
-import unnamed.StyleableIds;
+import unnamed.ColorResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomButton extends ConstraintLayout {
@@ -45,12 +44,12 @@ public final class CustomButton extends ConstraintLayout {
     public final void setPlaying(final boolean isPlaying) {
         if (isPlaying) {
             setText("暂停播放");
-            setTextColor(ColorCompat.getColor(R.color.highlight));
+            setTextColor(ColorResources.getColor(R.color.highlight));
             setDrawableStart(R.drawable.ic_pause_small);
             textView.setSelected(true);
         } else {
             setText("继续播放");
-            setTextColor(ColorCompat.getColor(R.color.white));
+            setTextColor(ColorResources.getColor(R.color.white));
             setDrawableStart(R.drawable.ic_play_small);
             textView.setSelected(false);
         }
@@ -93,7 +92,7 @@ public final class CustomButton extends ConstraintLayout {
         if (attrs == null) {
             return;
         }
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableIds.CUSTOM_BUTTON);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomButton);
         a.getClass();
         try {
             String text = a.getString(2);

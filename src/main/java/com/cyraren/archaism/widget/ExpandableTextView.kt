@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import app.startup.AttrIds
+import com.cyraren.archaism.R
 import app.ui.animation.LinkSpan
 import app.ui.animation.OnTextClickListener
 import app.ui.animation.OnTextSetListener
@@ -242,7 +243,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
 
         attrs?.let {
             val typedArray =
-                context.obtainStyledAttributes(attrs, AttrIds.expandableTextView, DEFAULT_VALUE, DEFAULT_VALUE)
+                context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView, DEFAULT_VALUE, DEFAULT_VALUE)
             // Defaults when unset: 2 lines, expanding allowed, collapsing not.
             contractLine = typedArray.getInt(2, 2)
             expandEnabled = typedArray.getBoolean(1, true)

@@ -19,7 +19,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.StyleableIds;
+import com.cyraren.archaism.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FigmaPlanGradientView extends View {
@@ -80,7 +80,7 @@ public final class FigmaPlanGradientView extends View {
 		super(context, attrs, defStyleAttr);
 		// Indices 0, 1 and 2 of the styleable give the corner radius (default 0, a plain
 		// rectangle), the glow end as a fraction of height, and the glow strength.
-		TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FIGMA_PLAN_GRADIENT_VIEW, defStyleAttr, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FigmaPlanGradientView, defStyleAttr, 0);
 		cornerRadius = a.getDimension(0, 0f);
 		glowHeightScale = a.getFloat(1, 0.9009082f);
 		glowAlpha = a.getFloat(2, 0.5f);

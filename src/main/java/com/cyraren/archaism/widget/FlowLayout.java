@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.BindingFactory;
-import unnamed.StyleableIds;
+import com.cyraren.archaism.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
@@ -65,7 +65,7 @@ public final class FlowLayout extends ViewGroup {
     public final void addViewToLastLine(View view) {
         MarginLayoutParams layoutParams = (MarginLayoutParams) view.getLayoutParams();
         int w = view.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
-        List<View> list = (List<View>) BindingFactory.lastOf(1, lines);
+        List<View> list = (List<View>) CollectionsKt.last(lines);
         int count = 0;
         for (View item : list) {
             layoutParams = (MarginLayoutParams) item.getLayoutParams();
@@ -350,7 +350,7 @@ public final class FlowLayout extends ViewGroup {
         super(context, attrs, defStyle);
         // Reads maxLine from index 6 (default unlimited) and flowGravity from index 0 (default
         // left); defStyle is not passed to the attribute lookup.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.FLOW_LAYOUT, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, 0, 0);
         maxLine = typedArray.getInteger(6, Integer.MAX_VALUE);
         flowGravity = typedArray.getInt(0, 0);
         typedArray.recycle();

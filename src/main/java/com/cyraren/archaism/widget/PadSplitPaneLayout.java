@@ -23,15 +23,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.PaneMode;
-import unnamed.ScreenMetrics;
-import unnamed.StyleableAttrs;
-import unnamed.o10;
-import unnamed.p10;
-import unnamed.p63;
-import unnamed.t02;
-import unnamed.uu1;
-import unnamed.wu1;
-import unnamed.xu1;
+import unnamed.ScreenUtil;
+import com.cyraren.archaism.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import unnamed.Exhaustive;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -46,7 +45,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.HORIZONTAL);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.padSplitPaneLayout);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PadSplitPaneLayout);
             PaneMode attrMode = PaneMode.EQUAL;
             // Mapping of attribute values: 0 is FIXED_START_393, 1 is FIXED_END_393, 3 is
             // FIXED_END_680 and 4 is SINGLE_CENTERED_680. 2 is the default, and it and any other
@@ -156,7 +155,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                     case FIXED_START_393: {
                         int paneWidthPx = 0;
                         if (availableWidthPx > 0) {
-                            int screenWidth = ScreenMetrics.getScreenWidth();
+                            int screenWidth = ScreenUtil.screenWidth();
                             if (screenWidth > 0) {
                                 // One third of the screen width, rounded, then capped by the
                                 // available width. A 2400 px screen gives 800, but with only 700
@@ -175,7 +174,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                         int lastIndex = children.size() - 1;
                         int paneWidthPx = 0;
                         if (availableWidthPx > 0) {
-                            int screenWidth = ScreenMetrics.getScreenWidth();
+                            int screenWidth = ScreenUtil.screenWidth();
                             if (screenWidth > 0) {
                                 paneWidthPx = (int) Math.round(screenWidth / 3.0);
                             }
@@ -191,7 +190,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                         int lastIndex = children.size() - 1;
                         int paneWidthPx = 0;
                         if (availableWidthPx > 0) {
-                            int screenWidth = ScreenMetrics.getScreenWidth();
+                            int screenWidth = ScreenUtil.screenWidth();
                             if (screenWidth > 0) {
                                 // screenWidth * 9 is an integer product taken before the division;
                                 // a 2400 px screen gives 1350.
@@ -205,7 +204,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                     case SINGLE_CENTERED_680: {
                         int paneWidthPx = 0;
                         if (availableWidthPx > 0) {
-                            int screenWidth = ScreenMetrics.getScreenWidth();
+                            int screenWidth = ScreenUtil.screenWidth();
                             if (screenWidth > 0) {
                                 paneWidthPx = (int) Math.round(screenWidth * 9 / 16.0);
                             }
@@ -215,7 +214,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                         for (View view : children) {
                             int next = index + 1;
                             if (index < 0) {
-                                o10.j();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
@@ -234,7 +233,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
                         return;
                     }
                     default:
-                        t02.e();
+                        Exhaustive.fail();
                         return;
                 }
             }
@@ -247,13 +246,13 @@ public final class PadSplitPaneLayout extends LinearLayout {
     @NotNull
     public final ArrayList<View> getVisibleChildren() {
         int childCount = getChildCount();
-        wu1 range = p63.e(0, childCount);
-        ArrayList<View> children = new ArrayList<>(p10.k(range));
+        IntRange range = RangesKt.until(0, childCount);
+        ArrayList<View> children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         // Takes the child at each index of the range. Visibility is never checked, so GONE
         // children are included.
-        while (((xu1) iterator).c) {
-            children.add(getChildAt(((uu1) iterator).nextInt()));
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            children.add(getChildAt(((IntIterator) iterator).nextInt()));
         }
         ArrayList<View> result = new ArrayList<>();
         for (View view : children) {
@@ -293,7 +292,7 @@ public final class PadSplitPaneLayout extends LinearLayout {
         for (View view : children) {
             int next = index + 1;
             if (index < 0) {
-                o10.j();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();

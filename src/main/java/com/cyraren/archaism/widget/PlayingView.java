@@ -25,6 +25,8 @@ public final class PlayingView extends LinearLayout {
     public final ImageView icon2;
     public boolean playing = false;
     public boolean attached = false;
+    /** Whether icon2 shows in the current blink step (TaskRunnable3 kind 15 flips it). */
+    public boolean iconVisible = true;
 
     public final StopCallback stopCallback;
 

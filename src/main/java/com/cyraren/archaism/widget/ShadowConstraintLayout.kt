@@ -20,8 +20,7 @@ import androidx.core.view.children
 
 import com.cyraren.archaism.R
 
-import unnamed.ShadowHelper
-import unnamed.ShadowStyleables
+import app.ui.animation.ShadowLayout
 
 /**
  * 带阴影的 ConstraintLayout。
@@ -40,10 +39,8 @@ class ShadowConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /** 阴影视图 */
-    private val shadowHelper = ShadowHelper(
+    private val shadowHelper = ShadowLayout(
         context, attrs,
-        0,
-        R.style.ShadowStyle,
     )
 
     /**
@@ -64,7 +61,7 @@ class ShadowConstraintLayout @JvmOverloads constructor(
     init {
         // 读取裁剪开关与圆角属性
         val ta = context.obtainStyledAttributes(
-            attrs, ShadowStyleables.SHADOW_ATTRS, 0, R.style.ShadowStyle,
+            attrs, R.styleable.ShadowConstraintLayout, 0, R.style.ShadowStyle,
         )
         // Attributes are read by index into ShadowStyleables.SHADOW_ATTRS, and each falls back to
         // the default given here.

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.CoreUtils;
-import unnamed.sq0;
+import kotlin.collections.EmptyList;
 
 public final class SmoothCurveView extends FrameLayout {
    public static final int DEFAULT_INDEX = 0;
@@ -99,7 +99,7 @@ public final class SmoothCurveView extends FrameLayout {
          pointsList.getClass();
          List smoothCurve;
          if (pointsList.size() < 2) {
-            smoothCurve = sq0.a;
+            smoothCurve = EmptyList.INSTANCE;
          } else {
             ArrayList curvePoints = new ArrayList();
             smoothCurve = curvePoints;
@@ -122,9 +122,9 @@ public final class SmoothCurveView extends FrameLayout {
                   // The cubic coefficient is 3p1 - p0 - 3p2 + p3; CoreUtils.curveTerm supplies the
                   // lower-order part, and the sum is halved. y uses the same form.
                   float x = ((p1.x * 3.0F - p0.x - p2.x * 3.0F + p3.x) * ttt
-                          + CoreUtils.curveTerm(4.0F * p2.x + (p0.x * 2.0F - 5.0F * p1.x), p3.x, tt, (-p0.x + p2.x) * t + 2.0F * p1.x)) * 0.5F;
+                          + CoreUtils.lerp(4.0F * p2.x + (p0.x * 2.0F - 5.0F * p1.x), p3.x, tt, (-p0.x + p2.x) * t + 2.0F * p1.x)) * 0.5F;
                   float y = ((3.0F * p1.y - p0.y - 3.0F * p2.y + p3.y) * ttt
-                          + CoreUtils.curveTerm(4.0F * p2.y + (2.0F * p0.y - 5.0F * p1.y), p3.y, tt, (-p0.y + p2.y) * t + 2.0F * p1.y)) * 0.5F;
+                          + CoreUtils.lerp(4.0F * p2.y + (2.0F * p0.y - 5.0F * p1.y), p3.y, tt, (-p0.y + p2.y) * t + 2.0F * p1.y)) * 0.5F;
                   curvePoints.add(new PointF(x, y));
                   if (step == 20) {
                      break;

@@ -26,9 +26,8 @@ import com.cyraren.archaism.R;
 import java.util.List;
 
 import unnamed.BundleUtils;
-import unnamed.FontLoader;
-import unnamed.MathUtils;
-import unnamed.Styleables;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlin.math.MathKt;
 
@@ -79,7 +78,7 @@ public final class VerticalProgressBar extends View {
         this.paint.setTextSize(this.progressTextSize);
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setTypeface(
-            FontLoader.getFont(
+            ResourcesCompat.getFont(
                 context,
                 R.font.default_font_bold
             )
@@ -89,7 +88,7 @@ public final class VerticalProgressBar extends View {
         // recycled once they are read.
         TypedArray typedArray = context.obtainStyledAttributes(
             attrs,
-            Styleables.VerticalProgressBar,
+            R.styleable.VerticalProgressBar,
             0,
             0
         );
@@ -111,7 +110,7 @@ public final class VerticalProgressBar extends View {
     public final void setProgress(float f) {
         // Progress is clamped to 0..max using the max at call time. setMax does not re-clamp it
         // later, so any fill taller than the view is cut off by the clip in onDraw.
-        this.progress = MathUtils.coerceIn(f, 0f, this.max);
+        this.progress = RangesKt.coerceIn(f, 0f, this.max);
         invalidate();
     }
 

@@ -15,8 +15,8 @@ import android.view.View;
 import com.cyraren.archaism.R;
 
 import unnamed.BundleUtils;
-import unnamed.ColorResolver;
-import unnamed.DefaultArgsMarker;
+import unnamed.ColorResources;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -54,7 +54,7 @@ public final class VoiceRecordingView extends View {
         getPaint().setStyle(Paint.Style.FILL);
         getPaint().setStrokeCap(Paint.Cap.ROUND);
         getPaint().setStrokeWidth(this.strokeWidth);
-        getPaint().setColor(ColorResolver.getColor(R.color.highlight));
+        getPaint().setColor(ColorResources.getColor(R.color.highlight));
     }
 
     public VoiceRecordingView(Context context) {
@@ -124,7 +124,7 @@ public final class VoiceRecordingView extends View {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
         }
     }
 }

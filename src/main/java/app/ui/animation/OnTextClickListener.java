@@ -1,0 +1,8 @@
+/*
+ * Listener type of ExpandableTextView's onTextClickListener property. The view stores no listener (its getter
+ * always returns null), so no callback is ever made.
+ */
+package app.ui.animation;
+
+public interface OnTextClickListener {
+}

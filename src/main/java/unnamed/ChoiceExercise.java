@@ -1,0 +1,9 @@
+/*
+ * Missing from the first commit; named only by ActionHandler 11, which nothing in the app builds (its
+ * screen exists in another form or not at all). Kept to the plain type and the members that case
+ * names.
+ */
+package unnamed;
+
+public final class ChoiceExercise implements ExerciseItem {
+}

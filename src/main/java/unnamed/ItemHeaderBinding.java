@@ -1,0 +1,49 @@
+/*
+ * View binding for layout item_header.xml (plain view-binding form: the views its callers use).
+ * Header row of an analysis list (ResultBindingAction 0, 4; nothing builds these rows); layout written.
+ */
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyraren.archaism.R;
+
+public final class ItemHeaderBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final TextView text;
+
+    public ItemHeaderBinding(ConstraintLayout rootView, TextView text) {
+        this.rootView = rootView;
+        this.text = text;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemHeaderBinding bind(View rootView) {
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.text);
+        if (text == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text)));
+        }
+        return new ItemHeaderBinding((ConstraintLayout) rootView, text);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Missing from the first commit; written from its callers: the item of the rows TextBinder binds (its text goes into TextHolder.textView) in a card page's
+ * list (SwitchedFunction 1 registers its row type under this class's name). Nothing in this layer
+ * creates one yet. An immutable holder of one non-null text, like CardGuideTitle.
+ */
+package unnamed;
+
+public final class PoemCardEntry {
+    public final String text;
+
+    public PoemCardEntry(String text) {
+        text.getClass();
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof PoemCardEntry && this.text.equals(((PoemCardEntry) other).text));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PoemCardEntry(text=" + this.text + ")";
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Missing from the first commit; written from its callers: the item of the rows ProgressSpec inflates (item_card_muzi_title) in a card page's
+ * list (SwitchedFunction 1 registers its row type under this class's name). Nothing in this layer
+ * creates one yet. An immutable holder of one non-null text, like CardGuideTitle.
+ */
+package unnamed;
+
+public final class ProgressCardEntry {
+    public final String text;
+
+    public ProgressCardEntry(String text) {
+        text.getClass();
+        this.text = text;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ProgressCardEntry && this.text.equals(((ProgressCardEntry) other).text));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ProgressCardEntry(text=" + this.text + ")";
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Missing from the first commit; named only by DispatchLambda 4, which nothing in the app builds (its
+ * screen exists in another form or not at all). Kept to the plain type and the members that case
+ * names: the kinds it is built with are not written.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RefreshLambda implements Function1 {
+    public final int kind;
+    public final Object owner;
+
+    public RefreshLambda(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        throw new IllegalStateException("RefreshLambda is not written");
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Function1 whose role is fixed by the kind given at construction. Kind 2 (QuizChoiceListener 0,
+ * the 原文 link of a choice panel in the mistake review): the original text of the question's lesson
+ * was loaded (lessons/{id}/sentences, a SentencesResponse, null on failure); the fragment opens its
+ * bottom pane in the ORIGINAL_TEXT mode titled with the lesson, or tells that the text is not
+ * available. (Guess from the fragment's own loaders: what the pane lists is the fragment's.)
+ */
+package unnamed;
+
+import com.cyraren.archaism.data.Lesson;
+import com.cyraren.archaism.data.SentencesResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RetryAction implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public RetryAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        switch (this.kind) {
+            case 2:
+            default: {
+                MistakeReviewFragment fragment = (MistakeReviewFragment) this.target;
+                SentencesResponse response = result instanceof SentencesResponse ? (SentencesResponse) result : null;
+                if (response == null) {
+                    MessageToaster.show("原文暂不可用");
+                    return Unit.INSTANCE;
+                }
+                Lesson lesson = response.getLesson();
+                fragment.showBottomState(ContentMode.ORIGINAL_TEXT, lesson != null ? lesson.getName() : null, null);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Missing from the first commit; written from its only reference, SwitchingSupplier kind 25, which builds this
+ * dialog's binding from layout dialog_simple_grade_tip.xml. Nothing in the tree creates or shows this dialog, so it
+ * is kept to the plain type and the constant that case reads.
+ */
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public final class SimpleGradeTipDialog extends Dialog {
+    public static final int $stable = 0;
+
+    public SimpleGradeTipDialog(Context context) {
+        super(context);
+    }
+}

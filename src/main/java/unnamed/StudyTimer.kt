@@ -1,0 +1,34 @@
+/*
+ * Missing from the first commit; written from its callers, ReviewExerciseFragment (onStart:
+ * start(reviewId = the round id), onResume: stop()) and PoemStudyFragment (onStart:
+ * start(appreciationId = the appreciation id), onResume: stop()). The clock of the study time a screen counts:
+ * start notes the review round being studied and when, stop ends the running count. The time
+ * itself is reported with the round (ExerciseViewModel.getDuration, review/report).
+ */
+package unnamed
+
+import android.os.SystemClock
+
+object StudyTimer {
+    /** The round being studied; 0 before the first start. */
+    @JvmField
+    var reviewId: Long = 0L
+
+    /** elapsedRealtime at the last start; 0 while stopped. */
+    @JvmField
+    var startedAt: Long = 0L
+
+    /** The appreciation being studied (PoemStudyFragment onStart); 0 before the first start. */
+    @JvmField
+    var appreciationId: Long = 0L
+
+    fun start(reviewId: Long = 0L, appreciationId: Long = 0L) {
+        this.reviewId = reviewId
+        this.appreciationId = appreciationId
+        startedAt = SystemClock.elapsedRealtime()
+    }
+
+    fun stop() {
+        startedAt = 0L
+    }
+}
