@@ -28,6 +28,10 @@ public abstract class AnswerPanelBase extends BaseView {
      * Starts as true, set in the three-argument constructor.
      */
     public boolean showAuxiliaryLookup;
+    /** The exam paper section of the question's reading material (the mistake page sets it; null: none). */
+    public Integer examPaperSection;
+    /** Set by the mistake page when the reading-material link shows although no section is known. */
+    public boolean forceLookupMajorVisible;
     public BaseFragment fragment;
     public ChoiceStateListener stateChangeListener;
     public PinyinMatcher viewModelCheck;

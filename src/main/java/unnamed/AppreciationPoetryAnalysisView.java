@@ -43,6 +43,14 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
+    /**
+     * The presenter CardLambda 5 makes lazily for this view (the older AppreciationFragment's
+     * inner Presenter). This view binds its rows through DispatchLambda 0 instead, so it holds
+     * nothing and nothing in the current layer builds one.
+     */
+    public final class Presenter {
+    }
+
     // -------------------------------------------------------------------------
     // Nested model class
     // -------------------------------------------------------------------------

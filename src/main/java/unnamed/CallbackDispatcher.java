@@ -120,7 +120,7 @@ public final class CallbackDispatcher implements Function1 {
                     StudyHomeFragment.StudyTaskAdapter adapter = (StudyHomeFragment.StudyTaskAdapter) target;
                     WeekPlan plan = (WeekPlan) payload;
                     View view = (View) value;
-                    int viewType = ((StudyHomeFragment.StudyTaskAdapter.TaskHolder) null).VIEW_TYPE_TASK;
+                    int viewType = StudyHomeFragment.ZERO_CODE;
                     view.getClass();
                     adapter.onItemClick.invoke(plan);
                     return unit;

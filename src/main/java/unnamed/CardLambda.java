@@ -276,7 +276,7 @@ public final class CardLambda implements Function0 {
                     int defaultValue = AppreciationPoetryLearnPane.defaultValue;
                     // Same pattern as the fragment case: each call creates a new Helper whose
                     // enclosing instance is the given pane.
-                    return pane.new Helper();
+                    return pane.new ContentAdapter();
                 }
             case 7:
                 {

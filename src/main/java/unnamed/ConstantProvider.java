@@ -4,6 +4,7 @@ import android.graphics.Paint;
 
 import com.cyraren.archaism.R;
 import kotlin.Unit;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import com.cyraren.archaism.activity.WeekPlanIntroActivity;
 import com.cyraren.archaism.data.StudyPlanTemplate;
@@ -67,7 +68,7 @@ public final class ConstantProvider implements Function0 {
                 return unit;
             }
             case 10:
-                return DefaultOptions.INSTANCE;
+                return CreationExtras.Empty.INSTANCE;
             case 11: {
                 int initToken = PoemViewModel.DEFAULT_MODE;
                 MessageToaster.showRes(R.string.error_network);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import com.cyraren.archaism.R;
 
 public final class ContentBinding implements ViewBinding {
     public final FrameLayout rootView;
@@ -45,5 +47,15 @@ public final class ContentBinding implements ViewBinding {
     @Override
     public FrameLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates fragment_poem with no parent (the lesson fragment returns its root as its view), as
+     * PoemFragmentViewFactory kind 7 does; PoemLessonFragment names this binding
+     * FragmentPoemLessonBinding (an import alias).
+     */
+    public static ContentBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_poem, null, false);
+        return new ContentBinding((FrameLayout) view, view.findViewById(R.id.bottom_action_bar), view.findViewById(R.id.content_row), view.findViewById(R.id.course_title), view.findViewById(R.id.exercise_controls), view.findViewById(R.id.pad_left_close_pill), view.findViewById(R.id.pad_left_container), view.findViewById(R.id.pad_left_list), view.findViewById(R.id.pad_left_panel), view.findViewById(R.id.pad_left_result), view.findViewById(R.id.pad_left_title), view.findViewById(R.id.top_bar), view.findViewById(R.id.video_page_container));
     }
 }

@@ -25,6 +25,7 @@ import com.cyraren.archaism.data.Card
 import com.cyraren.archaism.data.Sentence
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Intrinsics
+import unnamed.LessonBindingHandler2 as CourseAction
 
 /**
  * Binds the list items of the course page; [viewType] selects which kind of item is bound.
@@ -70,10 +71,10 @@ class ContentItemBinder(
         // The position comes from matching card ids in the page summary, not from the adapter
         // position; if no summary item has this id, index is -1, the label reads "0" and the click
         // listener receives -1.
-        val index = courseViewModel.pageViewModel().summary.items()
+        val index = courseViewModel.getCourseViewModel().response.getCards()
             .indexOfFirst { it.id == card.id }
         // Example: with pageIndex 2, only the card found at index 2, labelled "3", is selected.
-        val selected = index == courseViewModel.pageViewModel().pageIndex
+        val selected = index == courseViewModel.getCourseViewModel().cardIndex
         binding.indexText.text = (index + 1).toString()
         courseViewModel.headerBinding().title?.text = card.name
         binding.root.isSelected = selected

@@ -115,7 +115,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     }
 
     override fun onRetry() {
-        exerciseViewModel.retry()
+        exerciseViewModel.release()
     }
 
     override fun showsStepTabs(): Boolean = true
@@ -507,7 +507,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onResume() {
         super.onResume()
         // Posts that the lesson screen is active on every resume.
-        Analytics.track()
+        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
     }
 
@@ -520,7 +520,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onStop() {
         super.onStop()
         // Reports the course id to analytics every time the fragment stops.
-        Analytics.report(guideViewModel.lesson.id)
+        StudyTimer.startLesson(guideViewModel.lesson.id)
     }
 
     // 移动到上节课的最后一张卡片
@@ -1024,6 +1024,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val PLACEHOLDER_INDEX = 0
     }
 
 }

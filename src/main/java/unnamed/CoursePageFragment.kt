@@ -32,12 +32,28 @@ import unnamed.FragmentKnowledgeBinding as CoursePageRootBinding
 import unnamed.Destination as ItemKind
 import unnamed.PinyinMatcher as CheckViewModel
 import unnamed.ContentMode as PanelTab
+import unnamed.LessonBindingHandler2 as ClickHandler
+import unnamed.CoursePageStepHandler as CourseStepHandler
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepListener {
 
 
     companion object {
         const val DEFAULT_STEP = 0
+
+        // Read (unused) by the page's Java callbacks (FragmentInitializer, LessonBindingHandler2,
+        // ScrollToItemAction, ExpandOnShowListener, DismissOnClickAction, DispatchLambda).
+        const val STABLE = 0
+        const val INITIAL_INDEX = 0
+        const val PAGE_SIZE = 0
+        const val PLACEHOLDER_INDEX = 0
+        const val DEFAULT_FLAG = 0
+        const val initMarker = 0
 
         /**
          * Returns true when either access is granted or the user level is exactly 0, and that
@@ -91,7 +107,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     }
 
     override fun pausePlayback() {
-        exerciseViewModel.value.pause()
+        getAnalytics().pause()
     }
 
     override fun onPageLeft() {
@@ -129,9 +145,10 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      */
     override fun observeResults() {
         val oo = this.views ?: return
-        ViewCallbacks.bind(oo.graphToggle, ClickHandler(2, this))
+        RecyclerDsl.setUpBindings(oo.graphToggle, ClickHandler(2, this))
     }
 
+    @JvmField
     val rootViewHolder = lazy(FragmentInitializer(0, this))
     val pageContainer = lazy(FragmentInitializer(2, this))
 
@@ -139,6 +156,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     val audioViewModel = viewModels<AudioPlayerViewModel>()
 
 
+    @JvmField
     var isLoading = false
 
     /**
@@ -170,11 +188,13 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     val appreciationViewModel = viewModels<AppreciationViewModel>()
 
     val audioHelper = lazy(FragmentInitializer(7, this))
+    @JvmField
     val indicatorHolder = lazy(FragmentInitializer(8, this))
     /**
      * Incremented by refreshPagination on every panel rebuild and handed to the scroll action, so
      * each posted scroll carries the number of the rebuild that queued it.
      */
+    @JvmField
     var listVersion = 0
 
 
@@ -199,7 +219,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         )
         // The feedback presenter is started on every attach, whether or not there is content, and
         // is paused in onHostPaused and released in onDestroy.
-        this.getFlowController().start()
+        this.getFlowController().observeStateChanges()
         // The fragment and view models are injected above so they are already in place when
         // onAttachedToPage runs at the end of this block.
         this.currentContent?.let {
@@ -209,7 +229,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
             val lp = ViewGroup.LayoutParams(-1, -1)
             this.getBinding().contentContainer().addView(it, lp)
             this.getBinding().actionBar().checkButton.text = this.currentContent?.getCheckText()
-            it.onAttachedToPage()
+            it.bindQuestion()
         }
         // On tablets the tab highlight follows the progress; for example, progress 1 with a video
         // title gives tab index 2.
@@ -221,6 +241,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
 
 
+    @JvmField
     var hasAnswered: Boolean = false
 
     /**
@@ -247,6 +268,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         this.getBinding().actionBar().endButton.visibility = View.GONE
         this.getBinding().actionBar().startButton.visibility = View.GONE
     }
+    @JvmField
     var practiceView: ConfigurableView? = null
 
     var bottomSheet: BottomSheetDialog? = null
@@ -260,7 +282,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         val dialog = BottomSheetDialog(this.requireContext())
         this.bottomSheet = dialog
         dialog.setContentView(layoutInflater.inflate(R.layout.layout_bottom_state, null))
-        dialog.setOnDismissListener(DialogDismissListener(this, dialog, 4))
+        dialog.setOnDismissListener { if (this.bottomSheet === dialog) this.bottomSheet = null }
         dialog.findViewById<TextView>(R.id.exit)?.let {
             ViewClickBinder.setOnClick(it, DialogAction(21, dialog, this))
         }
@@ -301,15 +323,15 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
             if (!this.clearIfActive(PanelTab.ORIGINAL_TEXT)) {
                 this.showTask(PanelTab.ORIGINAL_TEXT)
                 this.views?.sidePanel?.removeAllViews()
-                this.appreciationViewModel.value.requestCard(
+                AppreciationViewModel.fetchCard(this.appreciationViewModel.value,
                     this.appreciationViewModel.value.appreciation.getId(),
-                    checker = ClickHandler(5, this)
+                    ClickHandler(5, this)
                 )
             }
         } else {
-            this.appreciationViewModel.value.requestCard(
+            AppreciationViewModel.fetchCard(this.appreciationViewModel.value,
                 this.appreciationViewModel.value.appreciation.getId(),
-                checker = ClickHandler(6, this)
+                ClickHandler(6, this)
             )
         }
     }
@@ -461,7 +483,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     override fun onVideoStarted() {
         if (!DeviceCheck.isTablet()) return
-        HintAnimator.animate(9, 16, 0, this.getBinding().actionBar().checkButton, true)
+        JobKey.applyRatio(9, 16, 0, this.getBinding().actionBar().checkButton, true)
     }
 
     /**
@@ -471,8 +493,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     override fun onNavMoreClicked() {
         if (this@CoursePageFragment.appreciationViewModel.value.currentProgress == 0) {
             this@CoursePageFragment.getAnalytics().load(
-                codes = emptyList(),
-                durations = 4
+                emptyList<String>()
             )
             this@CoursePageFragment.appreciationViewModel.value.currentProgress = 1
             this@CoursePageFragment.appreciationViewModel.value.syncProgress()
@@ -506,7 +527,24 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     }
 
+    @JvmField
     val statusUpdater: ArticleList = CoroutinePriority.createArticleList()
+
+    /**
+     * The rows of the pad left list (LessonBindingHandler2 2 sets the list up on it, 5 fills it
+     * with the original text): the base's left-list data, which refreshPagination fills with the
+     * card tree or the cards.
+     */
+    @JvmField
+    val contentList: ArticleList = scope
+
+    /**
+     * The phone player panel's close button (FragmentInitializer 1, the panel's onClose): the
+     * panels fold away.
+     */
+    fun closePage() {
+        getPlaybackController().hidePanels()
+    }
 
     /**
      * Item pushed to the graph list: the top-level card, its 1-based position and a payload with
@@ -812,7 +850,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     override fun onResume() {
         super.onResume()
-        CourseTracker.onPageResumed()
+        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
     }
 
@@ -887,13 +925,9 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
             ClickHandler(1, this)
         )
         // 跟随进度更新界面
-        UiHelpers.launchWhileStarted(
-            TransformedFlow(
-                FlowHelpers.observe(this.appreciationViewModel.value.progress),
-                ProgressCollector(this, null, 7)
-            ),
-            this
-        )
+        this.appreciationViewModel.value.events.asFlow().distinctUntilChanged()
+            .onEach(LambdaContinuation(this, null, 7) as suspend (Any?) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun getActionView(): ImageView {
@@ -932,7 +966,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
     }
 
     override fun onHostPaused() {
-        this.getFlowController().pause()
+        this.getFlowController().getCurrentTask()?.pause()
     }
 
 
@@ -943,8 +977,8 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     override fun onStart() {
         super.onStart()
-        CourseTracker.trackEnter(
-            courseId = this.appreciationViewModel.value.appreciation.getId()
+        StudyTimer.start(
+            appreciationId = this.appreciationViewModel.value.appreciation.getId()
         )
     }
 
@@ -961,7 +995,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
      * before calling super, then clears the references so the views are not held.
      */
     override fun onDestroy() {
-        this.getFlowController().release()
+        this.getFlowController().dismissDialog()
         this.practiceView?.videoPlayer?.release()
         this.practiceView = null
         this.bottomSheet?.dismiss()

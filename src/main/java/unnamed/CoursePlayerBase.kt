@@ -55,6 +55,7 @@ abstract class CoursePlayerBase : BaseFragment() {
      * Stays null until bindViews and again after onDestroy, so callbacks that arrive outside that
      * window do nothing.
      */
+    @JvmField
     var views: PlayerViews? = null
     // 延迟创建：首次使用时才 new CourseVideoPlayerView
     var videoPlayer: CourseVideoPlayerView? = null
@@ -232,6 +233,9 @@ abstract class CoursePlayerBase : BaseFragment() {
         selectItem((items[next] as Item.StepItem).step)
     }
 
+    /** updatePlayPauseIcon under the name LambdaContinuation (its PlayerState collector) calls. */
+    fun updatePlayPauseButton(state: PlaybackState) = updatePlayPauseIcon(state)
+
     fun updatePlayPauseIcon(state: PlaybackState) {
         val v = views ?: return
         val button = v.navPlayButton
@@ -315,6 +319,9 @@ abstract class CoursePlayerBase : BaseFragment() {
     }
 
     // ===== 面板宿主接口 =====
+    /** The panel host under the name SwitchingSupplier 8 builds its StateController with. */
+    inner class Listener : ResultPanel by PanelCallbacks()
+
     inner class PanelCallbacks : ResultPanel {
         /**
          * Shows the left panel when animated and then lays out the split again for the selected
@@ -624,6 +631,7 @@ abstract class CoursePlayerBase : BaseFragment() {
             val padLeftContainer: FrameLayout = view.findViewById(R.id.pad_left_container)
         }
 
+        @JvmField
         val padLeftList: RecyclerView = view.findViewById(R.id.pad_left_list)
         val padLeftResult: FrameLayout = view.findViewById(R.id.pad_left_result)
         val contentRow: LinearLayout = view.findViewById(R.id.content_row)
@@ -713,6 +721,12 @@ abstract class CoursePlayerBase : BaseFragment() {
     companion object {
         // 视频页背景色
         const val VIDEO_PAGE_BACKGROUND = 0xFF333333.toInt()
+
+        /** The background color under the name ProviderFactory2 (kind 22) reads. */
+        const val PANEL_BACKGROUND_COLOR = VIDEO_PAGE_BACKGROUND
+
+        /** Read (and ignored) by SwitchingSupplier 8 before it builds the panel host. */
+        const val `$stable` = 0
 
         // 毫秒转 mm:ss，负数按 0 处理
         @JvmStatic

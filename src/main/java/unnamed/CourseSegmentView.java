@@ -158,7 +158,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
         @Override
         public final void onBindViewHolder(ViewBinding hasRootView, Object obj, int i) {
-            SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
+            ItemSegmentSentenceBinding holder = (ItemSegmentSentenceBinding) hasRootView;
             Sentence item = (Sentence) obj;
             holder.getClass();
 
@@ -303,13 +303,13 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
         @Override
         public final void onViewAttachedToWindow(ViewBinding hasRootView) {
-            SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
+            ItemSegmentSentenceBinding holder = (ItemSegmentSentenceBinding) hasRootView;
             holder.getClass();
         }
 
         @Override
         public final void onViewDetachedFromWindow(ViewBinding hasRootView) {
-            SentenceItemBinding holder = (SentenceItemBinding) hasRootView;
+            ItemSegmentSentenceBinding holder = (ItemSegmentSentenceBinding) hasRootView;
             holder.getClass();
         }
 

@@ -650,10 +650,10 @@ public final class DispatchLambda implements Function1 {
                     int flag = PoemStudyFragment.INITIAL_STATE;
                     Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
-                    if (poemStudyFragment.getPoemViewModel().step == 7) {
+                    if (poemStudyFragment.getStudyViewModel().mode == 7) {
                         poemStudyFragment.showNext();
                     } else {
-                        AnalyticsTracker.trackLessonExit("poetry", String.valueOf(poemStudyFragment.getPoemViewModel().course.getPoetryId()));
+                        AnalyticsTracker.trackLessonExit("poetry", String.valueOf(poemStudyFragment.getStudyViewModel().getLesson().getId()));
                         poemStudyFragment.requireActivity().finish();
                     }
                     return result;
@@ -773,69 +773,6 @@ public final class DispatchLambda implements Function1 {
                     }
                     return result;
                 }
-            // Fills the player panel from a GuideLesson passed as arg. The title is set first,
-            // then each Article becomes a Sentence with the same content and translation.
-            case 19:
-                {
-                    CourseLessonFragment guideLessonFragment = (CourseLessonFragment) this.firstArg;
-                    Question question = (Question) this.secondArg;
-                    GuideLesson guideLesson = (GuideLesson) arg;
-                    int flag = CourseLessonFragment.INITIAL_INDEX;
-                    guideLessonFragment.getPlayerController().setTitle(guideLesson.getName());
-                    ArticleList sentenceItems = guideLessonFragment.sentenceItems;
-                    Iterable articles = (Iterable) guideLesson.getArticle();
-                    // The capacity comes from CollectionUtils.sizeOrDefault on the articles. The
-                    // list goes through ListHelpers.toMutableList before submitList, and a 17 dp
-                    // TextEntry is appended after it.
-                    ArrayList sentences = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
-                    for (Article article : (Iterable<Article>) articles) {
-                        Sentence sentence = new Sentence();
-                        sentence.setSentence(article.getSentence());
-                        sentence.setTranslation(article.getTranslation());
-                        sentences.add(sentence);
-                    }
-                    sentenceItems.submitList(CollectionsKt.toMutableList((java.util.Collection) sentences), null, null);
-                    sentenceItems.add(new TextEntry(ColorUtils.dp(17), 0, 2, null));
-                    // Same word bank rule as case 18: types 2 and 4 turn it off, and every other
-                    // type turns it on.
-                    guideLessonFragment.getPlayerController().setWordBankEnabled(question.getType() == 2 || question.getType() == 4 ? false : wordBankEnabled);
-                    guideLessonFragment.getPlayerController().show();
-                    return Unit.INSTANCE;
-                }
-            // Same dialog flow for a guide lesson. Step 4 shows the next part, and any other step
-            // saves "classical_text" with the text id and finishes the activity.
-            case 20:
-                {
-                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
-                    CourseLessonFragment guideLessonFragment = (CourseLessonFragment) this.secondArg;
-                    int flag = CourseLessonFragment.INITIAL_INDEX;
-                    Unit result = Unit.INSTANCE;
-                    bottomSheetDialog.dismiss();
-                    if (guideLessonFragment.getGuideViewModel().step == 4) {
-                        guideLessonFragment.showNext();
-                    } else {
-                        AnalyticsTracker.trackLessonExit("classical_text", String.valueOf(guideLessonFragment.getGuideViewModel().course.getTextId()));
-                        guideLessonFragment.requireActivity().finish();
-                    }
-                    return result;
-                }
-            // Same dialog flow for a course page. Step 7 shows the next part, and any other step
-            // saves "poetry" with the poetry id and finishes the activity.
-            case 21:
-                {
-                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.firstArg;
-                    CoursePageFragment coursePageFragment = (CoursePageFragment) this.secondArg;
-                    int flag = CoursePageFragment.DEFAULT_FLAG;
-                    Unit result = Unit.INSTANCE;
-                    bottomSheetDialog.dismiss();
-                    if (coursePageFragment.getCourseViewModel().step == 7) {
-                        coursePageFragment.showNext();
-                    } else {
-                        AnalyticsTracker.trackLessonExit("poetry", String.valueOf(coursePageFragment.getCourseViewModel().course.getPoetryId()));
-                        coursePageFragment.requireActivity().finish();
-                    }
-                    return result;
-                }
             // Runs the login task only when the agreement checkbox is selected. Otherwise it shows
             // an AgreementDialog whose callback captures the fragment and the same login task.
             case 22:
@@ -899,10 +836,10 @@ public final class DispatchLambda implements Function1 {
                     int flag = PoemLessonFragment.DEFAULT_FLAG;
                     Unit result = Unit.INSTANCE;
                     bottomSheetDialog.dismiss();
-                    if (poemLessonFragment.getMemorizeViewModel().step == 4) {
+                    if (poemLessonFragment.getMemorizeViewModel().getStage() == 4) {
                         poemLessonFragment.showNext();
                     } else {
-                        AnalyticsTracker.trackLessonExit("memorization", String.valueOf(poemLessonFragment.getMemorizeViewModel().course));
+                        AnalyticsTracker.trackLessonExit("memorization", String.valueOf(poemLessonFragment.getMemorizeViewModel().getPoem().getId()));
                         poemLessonFragment.requireActivity().finish();
                     }
                     return result;

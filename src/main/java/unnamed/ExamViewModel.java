@@ -62,6 +62,8 @@ public final class ExamViewModel extends ViewModel {
     public final ArrayList pendingActions = new ArrayList<>();
     // 等待提交的回调队列
     public final ArrayList pendingTasks = new ArrayList<>();
+    /** Ids of the exercises whose request is under way; DownloadProgressHandler (exam kind) drops one when its request fails. */
+    public final LinkedHashSet pendingRequests = new LinkedHashSet<>();
 
     public final EventChannel progressData = new EventChannel();
 

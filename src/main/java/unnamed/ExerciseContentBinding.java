@@ -24,9 +24,12 @@ public final class ExerciseContentBinding implements ViewBinding {
     public final ProgressBar progressSegments;
     public final ConstraintLayout topBar;
     public final LinearLayout twoPaneExerciseContainer;
+    /** The root under the name ComponentFactory (cases 3 and 6) reads. */
+    public final FrameLayout root;
 
     public ExerciseContentBinding(FrameLayout rootView, FrameLayout bottomActionBar, View bottomActionBarDivider, LinearLayout closePill, TextView courseTitle, FrameLayout exerciseContainer, FrameLayout exerciseLeftHost, LinearLayout exitPill, View padSplitDivider, ProgressBar progressSegments, ConstraintLayout topBar, LinearLayout twoPaneExerciseContainer) {
         this.rootView = rootView;
+        this.root = rootView;
         this.bottomActionBar = bottomActionBar;
         this.bottomActionBarDivider = bottomActionBarDivider;
         this.closePill = closePill;

@@ -230,6 +230,11 @@ public final class ExerciseResultViews {
         return (TextView) this.subtitle.getValue();
     }
 
+    /** The sentence panel's translation label (translate), as the sentence rows of the review read it (SentenceTextBinder). */
+    public final TextView getLabelView() {
+        return getSubtitle();
+    }
+
     /**
      * Visibility 0 is View.VISIBLE and 8 is View.GONE. The panel is shown when not highlighted and
      * hidden when highlighted.
@@ -254,6 +259,11 @@ public final class ExerciseResultViews {
         }
         // For example, highlighted true paints bg_exercise_result_panel and false paints bg_page.
         actionBar.setBackgroundResource(highlighted ? R.color.bg_exercise_result_panel : R.color.bg_page);
+    }
+
+    /** Wraps a page root (the mistake page: MistakeReviewFragment.contentBinding). */
+    public ExerciseResultViews(View rootView) {
+        this(rootView, null);
     }
 
     /** Wraps a page root (PlayerLayoutController.create). */
@@ -338,7 +348,9 @@ public final class ExerciseResultViews {
     }
 
     public final View topBar() {
-        return this.rootView.findViewById(R.id.top_bar);
+        // The page's top back image (top_close): its tap (LessonBindingHandler2 1, an ImageView)
+        // saves the progress and closes the page.
+        return this.rootView.findViewById(R.id.top_close);
     }
 
     /** The phone page's back button (close), pushed below the status bar. */

@@ -104,7 +104,7 @@ class ExerciseSummaryView @JvmOverloads constructor(
             )
     }
 
-    val zoneId = CoreUtils.createZoneId()
+    val zoneId = java.time.ZoneId.systemDefault()
 
     /**
      * The keyword score rows of the round (ReviewKeyword), listed in score_list (DispatchLambda
@@ -142,7 +142,7 @@ class ExerciseSummaryView @JvmOverloads constructor(
         ExerciseActionLambda(this, 0).invoke()
         // Elapsed time since the exercise start is read in seconds as a float, and a negative
         // value is clamped to 0.
-        var seconds = DurationUtil.measure(29, viewModelExercise.startTimeState.current(), 0L).getSeconds()
+        var seconds = (System.currentTimeMillis() - viewModelExercise.startedAt) / 1000.0f
         if (seconds < 0.0f) {
             seconds = 0.0f
         }

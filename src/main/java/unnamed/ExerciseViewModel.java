@@ -36,6 +36,20 @@ public final class ExerciseViewModel extends ViewModel {
     public boolean answerLocked;
     /** Exam results by QuestionKey (lesson id, question id); the first result of a key is kept. */
     public final java.util.LinkedHashMap results = new java.util.LinkedHashMap();
+    /**
+     * The AI checks left to the learner (BlankFillingExerciseView2 labels its check button "AI批改"
+     * on a pad while any are left). Nothing in the current layer fills it, so it stays 0 and the
+     * panels keep their own labels.
+     */
+    public final AiCredits aiCredits = new AiCredits();
+
+    public static final class AiCredits {
+        public long count;
+
+        public long getCount() {
+            return this.count;
+        }
+    }
 
     /**
      * Streams the AI check of a fill-in answer (the blanks joined as "(1)a(2)b"): each server event
@@ -81,6 +95,8 @@ public final class ExerciseViewModel extends ViewModel {
     public int currentIndex;
     /** Set once the learner chose to skip the questions with status 0. */
     public boolean skipCorrect;
+    /** The id of the sentence the explanation of the current question is about (its title sentence); the rows highlight it. */
+    public long currentId;
     /** The round's statistics (review/statistics/{roundId}) once loaded. */
     public ReviewSummaryResponse reviewSummary;
     /** Set once the round's completion report (review/report) went through; it is not sent again. */
@@ -89,6 +105,7 @@ public final class ExerciseViewModel extends ViewModel {
     public boolean showError;
     /** When the review screen opened (ms): the report's duration counts from here. */
     public final long startedAt = System.currentTimeMillis();
+    public boolean overLimit;
     /** The round as the report names it. */
     public final ReviewItem reviewItem = new ReviewItem();
 
@@ -155,8 +172,60 @@ public final class ExerciseViewModel extends ViewModel {
         callbacks.onLoad = continuation -> SharedHttpClient.getClient().getLessonSentences(lessonId, questionId, (Continuation) continuation);
         callbacks.onError = reply -> {
             Object data = ((com.cyraren.archaism.utils.net.HttpResult) reply).getData();
+            if (data instanceof com.cyraren.archaism.data.SentencesResponse) {
+                viewModel.currentId = ((com.cyraren.archaism.data.SentencesResponse) data).getTitleSentenceId();
+            }
             return data != null ? onSentences.invoke(data) : kotlin.Unit.INSTANCE;
         };
+        return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
+    }
+
+    /*
+     * The mistake page (MistakeReviewFragment, ReviewViewModelObservers): the skip flag, the next
+     * request of its check button and the reading material of a question.
+     */
+
+    /** Set when the learner skipped the question on screen (the retry button of the mistake page). */
+    public boolean skipped;
+    /** Counts the next requests of the check button; the page's observers move on with each. */
+    public final androidx.lifecycle.MutableLiveData<Integer> nextRequests = new androidx.lifecycle.MutableLiveData<>();
+    /** The reading material last loaded (loadMaterial); the page's observers open it. */
+    public final androidx.lifecycle.MutableLiveData<com.cyraren.archaism.data.MajorQuestionInfoResponse> material = new androidx.lifecycle.MutableLiveData<>();
+
+    public void loadNext() {
+        Integer count = this.nextRequests.getValue();
+        this.nextRequests.setValue(count == null ? 1 : count + 1);
+    }
+
+    /**
+     * Loads the reading material of a question (majorQuestions/{id} with the question's id); the
+     * reply's data goes to onLoaded (null when there is none or the request failed) and, when
+     * present, to material.
+     */
+    public Job loadMaterial(long questionId, String title, Function1 onLoaded) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = continuation -> SharedHttpClient.getClient().getMajorQuestionInfo(questionId, (Continuation) continuation);
+        callbacks.onError = reply -> {
+            Object data = ((com.cyraren.archaism.utils.net.HttpResult) reply).getData();
+            if (data instanceof com.cyraren.archaism.data.MajorQuestionInfoResponse) {
+                this.material.setValue((com.cyraren.archaism.data.MajorQuestionInfoResponse) data);
+            }
+            return onLoaded.invoke(data);
+        };
+        callbacks.onEmpty = failure -> onLoaded.invoke(null);
+        return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 2);
+    }
+
+    /**
+     * Loads the original text of a lesson (lessons/{lessonId}/sentences, no question given): the
+     * SentencesResponse goes to onLoaded, null when there is none or the request failed
+     * (QuizChoiceListener, the 原文 link of a choice panel on the mistake page).
+     */
+    public static Job refreshQuestion(ExerciseViewModel viewModel, long lessonId, Function1 onLoaded) {
+        RequestCallbacks callbacks = new RequestCallbacks();
+        callbacks.onLoad = continuation -> SharedHttpClient.getClient().getLessonSentences(lessonId, 0L, (Continuation) continuation);
+        callbacks.onError = reply -> onLoaded.invoke(((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
+        callbacks.onEmpty = failure -> onLoaded.invoke(null);
         return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
     }
 }

@@ -161,7 +161,7 @@ public final class FragmentInitializer implements Function0 {
                 FrameLayout root2 = ((FragmentKnowledgeBinding) coursePageFragment8.rootViewHolder.getValue()).rootView;
                 root2.getClass();
                 companion2.getClass();
-                return ((PlayerLayoutController.Companion) null).bind(root2);
+                return companion2.bind(root2);
             case 8:
                 final CoursePageFragment coursePageFragment9 = fragment;
                 final int r8 = CoursePageFragment.STABLE;

@@ -105,10 +105,10 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 // changes nothing.
                 if (responseWrapper instanceof ResponseWrapper.Success) {
                     int i = PoemStudyFragment.INITIAL_STATE;
-                    String videoUrl = poemStudyFragment.getStudyViewModel().videoInfo.getVideoUrl();
+                    String videoUrl = poemStudyFragment.getStudyViewModel().appreciation.getVideoUrl();
                     // The video opens once: it needs a non-empty URL, a clear pending flag and
                     // index 0. Otherwise the screen simply shows its current index.
-                    if (videoUrl != null && videoUrl.length() != 0 && !poemStudyFragment.isRefreshPending && poemStudyFragment.getStudyViewModel().currentIndex == 0) {
+                    if (videoUrl != null && videoUrl.length() != 0 && !poemStudyFragment.isRefreshPending && poemStudyFragment.getStudyViewModel().mode == 0) {
                         // The flag is set before branching, so a second Success with the same data
                         // goes to applyState instead of replaying the video.
                         poemStudyFragment.isRefreshPending = true;
@@ -121,7 +121,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                             poemStudyFragment.showSkipView();
                         }
                     } else {
-                        poemStudyFragment.applyState(poemStudyFragment.getStudyViewModel().currentIndex);
+                        poemStudyFragment.applyState(poemStudyFragment.getStudyViewModel().mode);
                     }
                 } else if (responseWrapper instanceof ResponseWrapper.Error) {
                     MessageToaster.show(R.string.error_network);
@@ -198,9 +198,9 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(obj);
                 if (responseWrapper5 instanceof ResponseWrapper.Success) {
                     int i3 = CoursePageFragment.INITIAL_INDEX;
-                    String videoUrl3 = coursePageFragment.getCourseViewModel().videoInfo.getVideoUrl();
+                    String videoUrl3 = coursePageFragment.getCourseViewModel().appreciation.getVideoUrl();
                     // Same one-time video rule, guarded by hasAnswered.
-                    if (videoUrl3 != null && videoUrl3.length() != 0 && !coursePageFragment.hasAnswered && coursePageFragment.getCourseViewModel().currentIndex == 0) {
+                    if (videoUrl3 != null && videoUrl3.length() != 0 && !coursePageFragment.hasAnswered && coursePageFragment.getCourseViewModel().mode == 0) {
                         coursePageFragment.hasAnswered = true;
                         if (ScreenUtil.isTablet()) {
                             coursePageFragment.buildCourseItems();
@@ -210,7 +210,7 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                             coursePageFragment.showPracticeStep();
                         }
                     } else {
-                        coursePageFragment.showStep(coursePageFragment.getCourseViewModel().currentIndex);
+                        coursePageFragment.showStep(coursePageFragment.getCourseViewModel().mode);
                     }
                 } else {
                     MessageToaster.show(R.string.error_network);

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LayoutBinding {
     public static final Companion companion = new Companion(null);
+    /** The companion under the name FragmentInitializer (kind 8) reads. */
+    public static final Companion Companion = companion;
     public final RecyclerView recyclerView;
 
     public final FrameLayout container;

@@ -24,13 +24,14 @@ class LayoutHolder(
     val actionBar: LinearLayout,
     val scrollIndicator: View,
     val realTimeView: FrameLayout?,
-    val textView: FrameLayout,
-    val container: LinearLayout,
-    val rateSlider: ProgressBar,
-    val popupAnchor: FrameLayout,
-    shareButton: FrameLayout,
-    favoriteButton: FrameLayout,
-    val unused: LinearLayout
+    val textView: FrameLayout?,
+    val container: LinearLayout?,
+    val rateSlider: ProgressBar?,
+    val popupAnchor: FrameLayout?,
+    shareButton: FrameLayout?,
+    favoriteButton: FrameLayout?,
+    val unused: LinearLayout?,
+    extra: View?
 ) {
 
     fun setWeight(weightSum: Float) {
@@ -52,5 +53,8 @@ class LayoutHolder(
         view.layoutParams = layoutParams
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val DEFAULT: Companion = this
+    }
 }

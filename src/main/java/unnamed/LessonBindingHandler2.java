@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class LessonBindingHandler2 implements Function1 {
     public final int type;
@@ -40,7 +41,7 @@ public final class LessonBindingHandler2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoursePageFragment coursePageFragment = this.fragment;
         switch (i) {
             case 0:
@@ -49,7 +50,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 textView.getClass();
                 // Types 0, 11 and the default are click handlers on text views. They call advance,
                 // retreat and finish on the flow controller.
-                coursePageFragment.getFlowController().advance();
+                coursePageFragment.getFlowController().advanceToNext();
                 break;
             case 1:
                 ImageView imageView = (ImageView) obj;
@@ -69,7 +70,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 itemRegistry.getClass();
                 // Sets up the main content list: a LinearLayoutManagerEx as layout manager,
                 // contentList as the registry listener, then one registration per row type.
-                LinearLayoutManagerEx linearLayoutManagerEx = new LinearLayoutManagerEx(coursePageFragment.p0(), null, 0, 0, 14, null);
+                LinearLayoutManagerEx linearLayoutManagerEx = new LinearLayoutManagerEx(coursePageFragment.requireContext(), null, 0, 0, 14, null);
                 RecyclerView recyclerView = itemRegistry.recyclerView;
                 recyclerView.setLayoutManager(linearLayoutManagerEx);
                 itemRegistry.setListener(coursePageFragment.contentList);
@@ -106,7 +107,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 String name4 = cls4.getName();
                 NoOpAction noOpAction = NoOpAction.INSTANCE;
                 ItemBuilder itemBuilder4 = new ItemBuilder(itemRegistry, name4);
-                itemBuilder4.setCallbacks(new ProviderCallback(providerLambda), NoOpListener.INSTANCE);
+                itemBuilder4.setCallbacks(new ProviderFunction(providerLambda), ValueChangeAction.INSTANCE);
                 RemoveCallbackAction removeCallbackAction = RemoveCallbackAction.INSTANCE;
                 itemBuilder4.setCancelAction(removeCallbackAction);
                 noOpAction.invoke(itemBuilder4);
@@ -118,7 +119,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 itemRegistry2.getClass();
                 // Registers appreciation content rows, bound by ContentItemBinder kind 2, on the
                 // registry passed in.
-                AppreciationContentBindingInflater appreciationContentBindingInflater = AppreciationContentBindingInflater.INSTANCE;
+                PoetryInflater appreciationContentBindingInflater = PoetryInflater.INSTANCE;
                 Class<AppreciationContent> cls5 = AppreciationContent.class;
                 String name5 = cls5.getName();
                 ItemBuilder itemBuilder5 = new ItemBuilder(itemRegistry2, name5);
@@ -133,7 +134,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 // Flips isLoading, passes the new value to the playback controller, and then asks
                 // statusUpdater to update.
                 coursePageFragment.isLoading = !coursePageFragment.isLoading;
-                coursePageFragment.getPlaybackController().setLoading(coursePageFragment.isLoading);
+                coursePageFragment.getPlaybackController().setLabelSelected(coursePageFragment.isLoading);
                 coursePageFragment.statusUpdater.update();
                 break;
             case 5:
@@ -145,7 +146,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 Object content = appreciation != null ? appreciation.getContent() : null;
                 // A missing appreciation or missing content becomes EmptyItems, so the list is
                 // still submitted, only empty.
-                Iterable iterable = (Iterable) (content == null ? EmptyItems.INSTANCE : content);
+                Iterable iterable = (Iterable) (content == null ? kotlin.collections.EmptyList.INSTANCE : content);
                 ArrayList arrayList = new ArrayList();
                 // Keeps only entries whose type is not "img" and turns each into a Sentence with
                 // its sentence and translation. For example, content of text, image, text yields
@@ -155,7 +156,7 @@ public final class LessonBindingHandler2 implements Function1 {
                         arrayList.add(obj3);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionHelper.toSizedList(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object item : arrayList) {
                     AppreciationContent appreciationContent = (AppreciationContent) item;
                     Sentence sentence = new Sentence();
@@ -190,7 +191,7 @@ public final class LessonBindingHandler2 implements Function1 {
                     subtitle.setVisibility(8);
                 }
                 // Called last, after the list, spacer, title and subtitle are in place.
-                coursePageFragment.getPlaybackController().onContentReady();
+                coursePageFragment.getPlaybackController().showPanels();
                 break;
             case 7:
                 AppreciationSummaryResponse appreciationSummaryResponse = (AppreciationSummaryResponse) obj;
@@ -238,12 +239,12 @@ public final class LessonBindingHandler2 implements Function1 {
                     if (str2.equals(card.getId())) {
                         break;
                     }
-                    Long parsedId = ParseUtils.parseLongOrNull(str2);
+                    Long parsedId = StringsKt.toLongOrNull(str2);
                     long cardId = card.getCardId();
                     if (parsedId != null && parsedId.longValue() == cardId) {
                         break;
                     }
-                    Long parsedRelationId = ParseUtils.parseLongOrNull(str2);
+                    Long parsedRelationId = StringsKt.toLongOrNull(str2);
                     long relationCardId = card.getRelationCardId();
                     if (parsedRelationId != null && parsedRelationId.longValue() == relationCardId) {
                         break;
@@ -268,14 +269,14 @@ public final class LessonBindingHandler2 implements Function1 {
                 TextView textView3 = (TextView) obj;
                 int i20 = CoursePageFragment.INITIAL_INDEX;
                 textView3.getClass();
-                coursePageFragment.getFlowController().retreat();
+                coursePageFragment.getFlowController().onCheckClicked();
                 break;
             default:
                 TextView textView4 = (TextView) obj;
                 int i21 = CoursePageFragment.INITIAL_INDEX;
                 textView4.getClass();
                 // Any type not listed above, such as 12, ends up here and finishes the flow.
-                coursePageFragment.getFlowController().finish();
+                coursePageFragment.getFlowController().showAnswerAndRetry();
                 break;
         }
         return unit;

@@ -56,7 +56,7 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         const val STEP_VIDEO = 11
     }
 
-    private val lessonViewModel: LessonViewModel by viewModels()
+    @get:JvmName("lessonViewModelValue") private val lessonViewModel: LessonViewModel by viewModels()
     private val exerciseViewModel: ExerciseViewModel by viewModels()
     private val audioPlayerViewModel: AudioPlayerViewModel by viewModels()
     private val checkViewModel: PinyinMatcher by viewModels()

@@ -38,7 +38,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.max
 import kotlin.math.roundToInt
+import unnamed.AppreciationViewHolder as ItemAppreciationBinding
 import unnamed.AudioPlayerViewModel as AudioPlayViewModel
+import unnamed.ColorUtils as DisplayUtil
+import unnamed.CoroutinePriority as BindingItems
+import unnamed.ItemAnalysisBinding as ItemAnalysisSentenceBinding
+import unnamed.ItemAnalysisBinding as ItemExplanationSentenceBinding
+import unnamed.ItemCourseBackgroundBinding as ItemLessonBackgroundBinding
+import unnamed.ItemMajorContentBinding as ItemAuthorBinding
+import unnamed.MajorContentCommentBinding as ItemNoteSentenceBinding
+import unnamed.MajorContentItemBinding as ItemMajorContentBinding
+import unnamed.MajorContentItemBinding as ItemTranslationSentenceBinding
+import unnamed.MajorContentNameBinding as ItemMajorContentNameBinding
+import unnamed.RequestBuilder as RequestCall
+import unnamed.SentenceItemBinding as ItemSentenceBinding
+import unnamed.StateController as SplitPaneController
+import unnamed.TextEntry as SpaceItem
 import unnamed.JobKey as PadInsets
 import unnamed.PinyinMatcher as CheckViewModel
 import unnamed.PoemViewModel2 as PoemViewModel
@@ -79,7 +94,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
      * Item list handed to paneLayout in setupInsets and filled by showMajorContent, which clears
      * it before each refill.
      */
-    val majorContentItems = BindingItems.create()
+    val majorContentItems = BindingItems.createArticleList()
 
     /**
      * Built around PaneCallbacks. configureQuestionView calls its setAnimated to reapply the
@@ -238,7 +253,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
 
     override fun getAnswerContainer(): ViewGroup? = null
 
-    override fun getContentContainer(): ViewGroup? = contentBinding.bodyContainer
+    override fun getContentContainer(): ViewGroup? = contentBinding.getBodyContainer()
 
     override fun getResultContainer(result: QuestionResult): ViewGroup? = null
 
@@ -259,8 +274,8 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
     }
 
     fun clearContent() {
-        contentBinding.bodyContainer.removeAllViews()
-        contentBinding.bodyContainer.visibility = View.GONE
+        contentBinding.getBodyContainer().removeAllViews()
+        contentBinding.getBodyContainer().visibility = View.GONE
         contentBinding.favoriteIcon.visibility = View.GONE
     }
 
@@ -275,6 +290,18 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
      * and return early when it is null.
      */
     var exerciseView: AnswerPanelBase? = null
+        set(value) {
+            field = value
+            questionView = value
+        }
+
+    /** The lesson backgrounds of the side content (DispatchLambda 24 opens their images); none loaded yet. */
+    @JvmField
+    var backgrounds: List<LessonBackground> = emptyList()
+
+    /** The panel on screen under the name the Java listeners read (QuizChoiceListener). */
+    @JvmField
+    var questionView: AnswerPanelBase? = null
 
     override fun getAnswerPanel(): AnswerPanelBase? = exerciseView
 
@@ -489,7 +516,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
                 savedMajorQuestion?.info?.contents.isNullOrEmpty()
             ) {
                 val majorId = baseQuestion.id
-                val call = RequestCall()
+                val call = RequestCall<MajorQuestionInfoResponse>()
                 call.request = { MajorQuestionApi.getInfo(majorId) }
                 call.onSuccess = { response ->
                     applyMajorQuestionInfo(response, index, majorId, null, false, false)
@@ -708,16 +735,16 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         val question = exerciseView?.question ?: return
         val pk = PoeticLine().apply {
             title = question.title
-            content = question.content
+            text = question.text
             author = question.poem.author ?: ""
         }
         val verse = question.clozeQuestions
             .mapNotNull { it.verse }
             .firstOrNull { cloze ->
-                cloze.parts.none { bt3.n(it, '#') }
+                cloze.parts.none { '#' in it }
             }
         val quotes = if (verse == null) {
-            ArrayList()
+            ArrayList<Quote>()
         } else {
             // Each part becomes a quote whose answer is the answer at the same index, or empty
             // when there are fewer answers. For example, 3 parts and 2 answers leave the third
@@ -726,7 +753,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
             ArrayList(verse.parts.mapIndexed { index, start ->
                 Quote().apply {
                     text = start
-                    answer = verse.answers.getOrElse(index) { "" }
+                    annotation = verse.annotations.getOrElse(index) { "" }
                 }
             })
         }
@@ -740,7 +767,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
      */
     override fun onResultShown(result: QuestionResult, skipReveal: Boolean) {
         if (!skipReveal) {
-            contentBinding.bodyContainer.visibility = View.VISIBLE
+            contentBinding.getBodyContainer().visibility = View.VISIBLE
         }
     }
 

@@ -14,7 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.cyraren.archaism.R
 
-class PlayerLayoutController private constructor(val viewModel: ExerciseResultViews) {
+class PlayerLayoutController private constructor(@JvmField val viewModel: ExerciseResultViews) {
+
+    /** The mistake page's side panel, over the views of the page (MistakeReviewFragment.paneLayout). */
+    constructor(fragment: MistakeReviewFragment) : this(fragment.contentBinding)
 
     companion object {
         fun create(viewDslBindings: FrameLayout): PlayerLayoutController {
@@ -24,6 +27,10 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
 
         /** create under the name FragmentInitializer (kind 7) calls. */
         fun bind(root: FrameLayout): PlayerLayoutController = create(root)
+
+        /** The companion under the name ComponentFactory 6 reads. */
+        @JvmField
+        val companion: Companion = this
     }
 
     fun hideBottomBar() {
@@ -118,4 +125,29 @@ class PlayerLayoutController private constructor(val viewModel: ExerciseResultVi
         setupPanel(layout, source, onClose, onGotoPlayer)
 
     fun setOnActionListener(onClick: (Int) -> Any?) = setOnLabelClick(onClick)
+
+    /*
+     * The review screen's sentence panel (DispatchLambda 18 with ReviewExerciseFragment): the
+     * panel's title, the translation label (off for translation questions), opening the panel and
+     * its list under host.listView.
+     */
+    fun setTitle(value: String) = setTitleText(value)
+
+    fun setWordBankEnabled(enabled: Boolean) {
+        viewModel.subtitle?.isEnabled = enabled
+    }
+
+    /** Opens the panel (and the mistake page's panel frame, layout_interpretation, where there is one). */
+    fun show() {
+        showPanels()
+        viewModel.rootView.findViewById<View>(R.id.layout_interpretation)?.visibility = View.VISIBLE
+    }
+
+    @JvmField
+    val host = Host()
+
+    inner class Host {
+        @JvmField
+        val listView: Lazy<androidx.recyclerview.widget.RecyclerView?> = lazy { viewModel.extraText }
+    }
 }

@@ -151,6 +151,7 @@ class PoemCardView2 @JvmOverloads constructor(
      */
     private val job = Job()
     private val scope = CoroutineScope(job + Dispatchers.Main)
+    @JvmField
     val binding: PoemCardBinding
 
     /**

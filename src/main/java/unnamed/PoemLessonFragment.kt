@@ -36,6 +36,17 @@ import unnamed.AppConfig as AccessManager
 import unnamed.RequestBuilder as ApiRequest
 import unnamed.PlayerState as PlayState
 import unnamed.ContentMode as PanelContent
+import unnamed.ContentBinding as FragmentPoemLessonBinding
+import unnamed.ToolbarController as BaseExerciseView
+import unnamed.LessonStepListener as StateChangeListener
+import unnamed.PinyinMatcher as CheckViewModel
+import com.cyraren.archaism.data.Quote
+import unnamed.ScreenUtil.isTablet as isNewUiEnabled
+import unnamed.StudyTimer as LessonTracker
+import unnamed.ExerciseFeedbackPresenter as ExerciseFlowController
+import unnamed.ArticleList as SentenceAdapter
+import unnamed.CoroutinePriority.createArticleList as createSentenceAdapter
+import unnamed.LessonStepExerciseState as ActiveFlowState
 
 class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeListener {
     /**
@@ -59,44 +70,69 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    override val playerController: PlayerLayoutController by lazy { PlayerLayoutController(requireContext()) }
+    val playerController: PlayerLayoutController by lazy { PlayerLayoutController.create(binding.root) }
 
     val poemViewModel: PoemViewModel by viewModels()
     val exerciseViewModel: ExerciseViewModel by viewModels()
-    override val audioViewModel: AudioPlayerViewModel by viewModels()
+    val audioViewModel: AudioPlayerViewModel by viewModels()
     private val recordViewModel: RecordViewModel by viewModels()
     private val checkViewModel: CheckViewModel by viewModels()
 
-    val flowController: ExerciseFlowController by lazy { ExerciseFlowController(this) }
+    val flowController: ExerciseFlowController by lazy { ExerciseFlowController.Factory.create(ExerciseFlowController.Companion, this, this) }
     /**
      * Built when the fragment is constructed; only the old-UI player in setupViews uses it.
      */
     private val playerAdapter: SentenceAdapter = createSentenceAdapter()
 
-    override fun leavePage() {
+    override fun getAudioPlayer(): AudioPlayerViewModel = audioViewModel
+
+    override fun getPlayerLayoutController(): PlayerLayoutController = playerController
+
+    /**
+     * The recite step handed back by the presenter's lesson-step state (onNavPreviousClicked,
+     * stage 2): the previous cloze of the line, or from the first one back to its follow-read.
+     */
+    fun onBackStep() {
+        if (poemViewModel.reciteIndex > 0) {
+            poemViewModel.reciteIndex--
+        } else {
+            poemViewModel.stage = 1
+        }
+        showStage(poemViewModel.stage)
+    }
+
+    /** The exit sheet's view model (DispatchLambda 25). */
+    fun getMemorizeViewModel(): PoemViewModel = poemViewModel
+
+    /** DispatchLambda 25 at the summary stage: the lesson is through, so the page closes. */
+    fun showNext() {
         requireActivity().finish()
     }
 
-    override fun onReciteFinished() {
+    override fun goBack() {
+        requireActivity().finish()
+    }
+
+    fun onReciteFinished() {
         poemViewModel.reciteFinished = true
-        exerciseViewModel.isRecording = false
+        exerciseViewModel.answerLocked = false
         advanceRecite()
     }
 
-    override fun closeFragment() {
+    override fun onCloseRequested() {
         requireActivity().finish()
     }
 
     override fun onRetry() {
-        exerciseViewModel.reset()
+        exerciseViewModel.release()
     }
 
-    override fun getPopupContainer(): ViewGroup {
+    override fun getContentContainer(): ViewGroup {
         return layout.popupContainer()
     }
 
-    override fun onSummaryRequested() {
-        loadPoemSummary()
+    fun onSummaryRequested() {
+        loadSummary()
     }
 
     override fun onExitRequested() {
@@ -108,13 +144,13 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * advances once a review result exists; otherwise it submits, unless a recording is in
      * progress. Stage 3 moves to the next question, and stage 4 ignores the press.
      */
-    override fun onNextClicked() {
+    override fun onNavNextClicked() {
         val stage = poemViewModel.stage
         if (stage != 0) {
             if (stage != 1) {
                 if (stage != 2) {
                     if (stage == 3) {
-                        onNextSentence()
+                        showNextQuestion()
                         return
                     }
                 } else {
@@ -125,8 +161,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                         advanceRecite()
                         return
                     }
-                    if (!exerciseViewModel.isRecording && view != null) {
-                        view.submit()
+                    if (!exerciseViewModel.answerLocked && view != null) {
+                        view.notifyExerciseChanged()
                         return
                     }
                 }
@@ -136,8 +172,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                     advanceFollowRead()
                     return
                 }
-                if (!exerciseViewModel.isRecording && view != null) {
-                    view.submit()
+                if (!exerciseViewModel.answerLocked && view != null) {
+                    view.notifyExerciseChanged()
                 }
             }
             return
@@ -153,10 +189,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * submit yet. The result view and its buttons are cleared only while there is no review
      * result, so an answer that was already graded stays on screen.
      */
-    override fun onResultClosed() {
+    override fun hideFeedback() {
         if (isNewUiEnabled() && poemViewModel.stage == 1) {
             val view = exerciseView
-            if (view != null && !view.canSubmit()) {
+            if (view != null && !view.isSubmittable()) {
                 playerViews?.checkButton?.visibility = View.GONE
             }
         }
@@ -164,7 +200,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             layout.resultView().visibility = View.GONE
             layout.bottomBar().hintButton.visibility = View.GONE
             layout.bottomBar().answerButton.visibility = View.GONE
-            clearOverlays()
+            clearAnswerState()
         }
     }
 
@@ -172,8 +208,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * Only PLAYING and PREPARING count as active, so a tap while audio is still preparing pauses
      * it rather than starting it a second time.
      */
-    override fun togglePlayback() {
-        val value = audioViewModel.playback.state.value
+    override fun onNavPlayClicked() {
+        val value = audioViewModel.playState.value
         if (value != PlayState.PLAYING && value != PlayState.PREPARING) {
             audioViewModel.play()
             return
@@ -181,9 +217,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         audioViewModel.pause()
     }
 
-    override fun getCurrentTask(): ExerciseContentView? = exerciseView
+    override fun getAnswerPanel(): ExerciseContentView? = exerciseView
 
-    override fun onPreviousClicked() {
+    override fun onNavPreviousClicked() {
         // Stage 0 goes back to the previous line's learning step and resets that line's
         // follow-read, recite and question indices. Stages 1 and 2 hand the step back to the
         // view's listener. Stages 3 and 4 do nothing.
@@ -198,9 +234,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                             // These are unchecked casts, so a listener or owner of any other type
                             // throws a ClassCastException here. Only an ActiveFlowState can step
                             // back.
-                            val state = ((listener as CourseStepChangeAdapter).owner as ExerciseFlowController).state
+                            val state = ((listener as TaggedHolder).value as ExerciseFlowController).state
                             if (state is ActiveFlowState) {
-                                state.host.onBackStep()
+                                (state.listener as PoemLessonFragment).onBackStep()
                                 return
                             }
                         }
@@ -211,9 +247,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 if (view != null) {
                     // Clears the queued audio and stops the recorder before the step changes, so
                     // nothing keeps playing or recording for the step being left.
-                    view.viewModelAudioPlay.setAudioList(emptyList())
-                    view.viewModelRecord.stop()
-                    val listener = view.stateChangeListener
+                    view.viewModelAudioPlay.play(emptyList<String>(), 0)
+                    view.viewModelRecord.stopRecording()
+                    val listener = view.courseStepChangeListener
                     if (listener != null) {
                         (listener as CourseStepChangeAdapter).onPreviousStep()
                         return
@@ -239,9 +275,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     override fun onStepSelected(stepIndex: Int) {
         val views = playerViews ?: return
         val checkButton = views.checkButton
-        val prevButton = views.prevButton
-        val nextButton = views.nextButton
-        val item = tabItems.getOrNull(stepIndex) ?: return
+        val prevButton = views.navPrevButton
+        val nextButton = views.navNextButton
+        val item = stepItems.getOrNull(stepIndex) ?: return
         val stage = (item as? TabItems.StepItem)?.step
         // A null stage makes this condition true, so non-Step tabs enter the branch below instead
         // of the stage-0 branch.
@@ -255,13 +291,13 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 val view = exerciseView
                 // In follow-read, submitting only makes sense once the view can accept it, so the
                 // submit button and the check button follow canSubmit.
-                if (view != null && view.canSubmit()) {
+                if (view != null && view.isSubmittable()) {
                     layout.bottomBar().submitButton.visibility = View.VISIBLE
                 } else {
                     layout.bottomBar().submitButton.visibility = View.GONE
                 }
                 val current = exerciseView
-                if (current != null && current.canSubmit()) {
+                if (current != null && current.isSubmittable()) {
                     checkButton.visibility = View.VISIBLE
                     return
                 }
@@ -279,7 +315,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             }
             if (stage == null || stage != 3) {
                 if (stage == 4) {
-                    views.titleView.text = "关卡总结"
+                    views.courseTitle.text = "关卡总结"
                     nextButton.visibility = View.GONE
                     prevButton.visibility = View.GONE
                     reciteButton?.visibility = View.GONE
@@ -299,21 +335,21 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         }
     }
 
-    override fun getCurrentContent(): View {
+    override fun getAnchorView(): View {
         return layout.resultView()
     }
 
-    override fun onAudioStart() {}
+    override fun onPlayerStarted() {}
 
-    override fun onAudioStop() {}
+    override fun onPlayerStopped() {}
 
-    override fun onOrientationChanged(landscape: Boolean) {
-        isLandscape = landscape
+    override fun setResultShown(landscape: Boolean) {
+        resultMode = landscape
         updateLayout()
     }
 
-    override fun setRecording(recording: Boolean) {
-        exerciseViewModel.isRecording = recording
+    override fun setInteractive(recording: Boolean) {
+        exerciseViewModel.answerLocked = recording
     }
 
     override fun getBarHeight(kind: ContentKinds, item: TabItems): Int {
@@ -372,9 +408,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         return titles
     }
 
-    override fun onFollowReadFinished() {
+    fun onFollowReadFinished() {
         poemViewModel.followReadFinished = true
-        exerciseViewModel.isRecording = false
+        exerciseViewModel.answerLocked = false
         advanceFollowRead()
     }
 
@@ -382,25 +418,25 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * Acts only in the new UI and only when the panel is not already open, so a second tap does
      * not rebuild the list. Each quote falls back to its text when its original text is blank.
      */
-    override fun showOriginalText() {
+    override fun onOriginalTextClicked() {
         if (isNewUiEnabled()) {
             val panel = PanelContent.ORIGINAL_TEXT
-            if (!isPanelShowing(panel)) {
+            if (!isTaskActive(panel)) {
                 showPanel(panel)
-                playerViews?.sidePanel?.removeAllViews()
-                val sentences = poemViewModel.poemDetail().quotes().map { quote ->
+                playerViews?.padLeftResult?.removeAllViews()
+                val sentences = (poemViewModel.poemDetail().quotes() as List<Quote>).map { quote ->
                     val sentence = Sentence()
-                    var text = quote.originalText
+                    var text = quote.original
                     if (text.isBlank()) {
-                        text = quote.text
+                        text = quote.sentence
                     }
-                    sentence.content = text
-                    sentence.source = quote.source
+                    sentence.sentence = text
+                    sentence.translation = quote.translation
                     sentence
                 }.toMutableList()
-                val adapter = sentenceAdapter
+                val adapter = scope
                 adapter.submit(sentences, null, null)
-                adapter.addItemSpacing(ItemSpacing(dpToPx(17)))
+                playerViews?.padLeftList?.addItemDecoration(DividerDecoration(ColorUtils.dp(17), 0, 0))
                 return
             }
         }
@@ -415,20 +451,20 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * Empties the popup container and side panel and hides the result image; onResultClosed calls
      * it once no review result remains.
      */
-    override fun clearOverlays() {
+    override fun clearAnswerState() {
         layout.popupContainer().removeAllViews()
         layout.resultImage().visibility = View.GONE
-        playerViews?.sidePanel?.removeAllViews()
+        playerViews?.padLeftResult?.removeAllViews()
     }
 
-    override fun shouldShowNewUi(): Boolean = isNewUiEnabled()
+    override fun isPadLayout(): Boolean = isNewUiEnabled()
 
     /**
      * The summary is fetched at most once per view model: a cached value is shown at once, and a
      * successful fetch is stored before it is shown. A null response is treated as an error, and
      * both error paths do nothing, so a failed load shows nothing and can be retried.
      */
-    override fun loadPoemSummary() {
+    override fun loadSummary() {
         val viewModel = poemViewModel
         val onError: () -> Unit = {}
         val onLoaded: (PoemSummaryResponse) -> Unit = { summary -> playerController.showSummary(summary) }
@@ -439,7 +475,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         }
         val scope = viewModel.viewModelScope
         val request = ApiRequest<PoemSummaryResponse>()
-        request.call = { viewModel.fetchSummary() }
+        request.block = { viewModel.fetchSummary() }
         request.onSuccess = { response ->
             if (response != null) {
                 viewModel.summary = response
@@ -451,10 +487,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         request.onError = { onError() }
         // The request runs in the view model's scope, so it is cancelled with the view model, and
         // its result is delivered on the main thread where the player is updated.
-        launchRequest(request, scope = scope, dispatcher = Dispatchers.Main)
+        Requests.launch(request, scope = scope, context = Dispatchers.Main)
     }
 
-    override fun showAnswerButton() {
+    override fun updateLayout() {
         if (isNewUiEnabled() && poemViewModel.stage == 1) {
             playerViews?.checkButton?.visibility = View.VISIBLE
         }
@@ -465,7 +501,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * outlives the fragment.
      */
     override fun onDestroy() {
-        flowController.detach()
+        flowController.dismissDialog()
         bottomSheet?.dismiss()
         bottomSheet = null
         super.onDestroy()
@@ -478,7 +514,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     override fun onPause() {
         super.onPause()
         LessonTracker.stop()
-        AppEvents.lessonProgressChanged.post(true)
+        Analytics.refreshHomeFlag.postValue(true)
     }
 
     /**
@@ -501,7 +537,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * A status of -1 leaves the result image visible; any other successful result hides it. A
      * failed recording changes nothing.
      */
-    override fun onRecordResult(result: QuestionResult?, success: Boolean) {
+    override fun onResultShown(result: QuestionResult?, success: Boolean) {
         if (success) {
             if (result != null && result.status == -1) {
                 return
@@ -530,7 +566,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         showFollowRead(if (poemViewModel.followReadFinished) poemViewModel.followReadSentences().size else next)
     }
 
-    override fun isRecording(): Boolean = exerciseViewModel.isRecording
+    override fun isLoading(): Boolean = exerciseViewModel.answerLocked
 
     /**
      * Any earlier sheet is dismissed first, so only one exit sheet is ever open.
@@ -571,14 +607,14 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         exerciseView?.viewModelRecord = recordViewModel
         exerciseView?.viewModelCheck = checkViewModel
         exerciseView?.courseStepChangeListener = CourseStepChangeAdapter(this)
-        flowController.attach()
+        flowController.observeStateChanges()
         val view = exerciseView
         if (view != null) {
-            audioViewModel.setAudioList(emptyList())
+            audioViewModel.play(emptyList<String>(), 0)
             layout.exerciseContainer().removeAllViews()
             layout.exerciseContainer().addView(view)
             layout.bottomBar().submitButton.text = exerciseView?.checkText
-            view.start()
+            view.bindQuestion()
         }
     }
 
@@ -634,7 +670,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             attachExerciseView()
         }
         if (isNewUiEnabled()) {
-            val items = tabItems
+            val items = stepItems
             if (items.isEmpty()) {
                 // Each line gets three tabs (stages 0-2), followed by the exercise and summary tabs.
                 val list = ArrayList<TabItems>()
@@ -657,10 +693,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 2 -> poemViewModel.sentenceIndex * 3 + 2
                 3 -> poemViewModel.lesson.lines().size * 3
                 4 -> poemViewModel.lesson.lines().size * 3 + 1
-                else -> currentTabIndex
+                else -> currentStepIndex
             }
-            currentTabIndex = tabIndex
-            selectTab(tabIndex)
+            currentStepIndex = tabIndex
+            selectStep(tabIndex)
         }
     }
 
@@ -719,7 +755,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                     playerController.hidePlayer()
                 }
                 val question = poemViewModel.lesson.questions()[index]
-                exerciseView = createExerciseView(requireContext(), question, null)
+                exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
                 val bar: ProgressBar = layout.progressBar()
                 val base = poemViewModel.sentenceIndex * 25 + 15
                 // Questions add up to 10 points to a base of sentenceIndex × 25 + 15, which makes
@@ -735,7 +771,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         showStage(poemViewModel.stage)
     }
 
-    override fun getThumbnail(): ImageView {
+    override fun getActionView(): ImageView {
         return layout.resultImage()
     }
 
@@ -772,7 +808,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     /**
      * In the new UI's follow-read stage, the check button appears once playback has finished.
      */
-    override fun onPlaybackFinished() {
+    fun onPlaybackFinished() {
         if (isNewUiEnabled() && poemViewModel.stage == 1) {
             playerViews?.checkButton?.visibility = View.VISIBLE
         }
@@ -783,7 +819,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * question index. That index is clamped but the unclamped value is shown, so with 5 questions
      * and questionIndex 4, next is 5, 4 is stored, and showQuestion(5) moves on to the summary.
      */
-    override fun onNextSentence() {
+    override fun showNextQuestion() {
         val stage = poemViewModel.stage
         if (stage != 1) {
             if (stage != 2) {
@@ -812,10 +848,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     override fun onViewCreated(view: View) {
         if (isNewUiEnabled()) {
             val root: FrameLayout = binding.root
-            setupNewUi(root)
+            setupPadLayout(root)
             val button = binding.root.findViewById<TextView>(R.id.btn_recite)
             reciteButton = button
-            button?.onSingleClick { showOriginalText() }
+            button?.onSingleClick { onOriginalTextClicked() }
         } else {
             val backButton = layout.backButton()
             val params = backButton.layoutParams as ViewGroup.MarginLayoutParams
@@ -834,17 +870,17 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             menuParams.topMargin = menuTopMargin +
                 (if (menuIdentifier > 0) menuContext.resources.getDimensionPixelSize(menuIdentifier) else 0)
             menuButton.layoutParams = menuParams
-            layout.menuButton().onSingleClick { loadPoemSummary() }
+            layout.menuButton().onSingleClick { loadSummary() }
             val controller = playerController
             val container = layout.playerContainer()
             controller.attach(container, playerAdapter, {}, {})
-            playerController.setListener { togglePlayback() }
+            playerController.setOnLabelClick { onNavPlayClicked() }
         }
-        layout.bottomBar().submitButton.onSingleClick { onNextClicked() }
+        layout.bottomBar().submitButton.onSingleClick { onNavNextClicked() }
         // Submit starts disabled; the exercise views are expected to enable it.
         layout.bottomBar().submitButton.isEnabled = false
         layout.bottomBar().hintButton.onSingleClick { onRetry() }
-        layout.bottomBar().answerButton.onSingleClick { onNextSentence() }
+        layout.bottomBar().answerButton.onSingleClick { showNextQuestion() }
         showStage(poemViewModel.stage)
         // The start time is set only when none is stored, so recreating the views keeps the
         // lesson's first start time, counted in whole seconds since the epoch.
@@ -861,14 +897,20 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         return true
     }
 
-    override fun getBottomBarView(): BottomBarBinding {
-        return layout.bottomBar()
+    override fun getButtonBar(): CheckBarBinding {
+        return layout.bottomBar().checkBar
     }
 
     /**
      * Lets the flow controller update itself each time the page becomes visible again.
      */
-    override fun onPageVisible() {
-        flowController.refresh()
+    override fun showFeedback() {
+        flowController.showCheckResult()
+    }
+
+    companion object {
+        /** Read (unused) by the Java callbacks of the exit sheet (DispatchLambda 25, ExpandOnShowListener 6). */
+        const val DEFAULT_FLAG = 0
+        const val PLACEHOLDER_INDEX = 0
     }
 }

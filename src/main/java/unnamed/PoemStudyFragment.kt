@@ -75,7 +75,9 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
      * Built once by showSkipView and reused afterwards. i0 releases its player and clears the
      * reference.
      */
+    @JvmField
     var skipDialog: ConfigurableView? = null
+    @JvmField
     var isRefreshPending = false
 
     /**
@@ -135,6 +137,10 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     override fun goBack() {
         this.requireActivity().finish()
     }
+    /** The exit sheet (DispatchLambda 15) at the summary (mode 7): the lesson is through, so the page closes. */
+    fun showNext() {
+        requireActivity().finish()
+    }
     override fun onVideoCompleted() {
         audioPlayerViewModel.stop()
     }
@@ -171,14 +177,14 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
 
     override fun onResume() {
         super.onResume()
-        AppreciationActions.updateLastAccess()
+        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
     }
 
     override fun onStart() {
         super.onStart()
         // The session is started with the lesson id after the superclass step has run.
-        AppreciationActions.startSession(lessonId = getStudyViewModel().lesson.id)
+        StudyTimer.start(appreciationId = getStudyViewModel().lesson.id)
     }
 
     override fun onCloseClicked() {
@@ -1000,7 +1006,7 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
         getStudyViewModel().content.cards.size
         if (index < getStudyViewModel().content.extendedPoems.size) {
             if (!AppConfig.isAccessGranted && AppConfig.userLevel != 0) {
-                exerciseView = ArticleList(requireContext())
+                exerciseView = ExtendedPoemView(requireContext())
 
                 if (!DeviceUtils.isPad()) {
                     getPlaybackController().exitExercise()

@@ -42,7 +42,7 @@ public final class PoemTextFormatter implements Function1 {
             case 0: {
                 ApiException error = (ApiException) obj;
                 error.printStackTrace();
-                String message = error.message;
+                String message = error.errorMessage;
                 // A null message produces an empty toast rather than no toast, and the failure
                 // event is logged in both cases.
                 MessageToaster.show(message != null ? message : str);

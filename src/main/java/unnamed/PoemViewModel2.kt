@@ -105,6 +105,12 @@ class PoemViewModel2 : ViewModel() {
         SharedHttpClient.getClient().getPoemSummary(lines.items().map { it.id }.joinToString(","), mode).data
             as com.cyraren.archaism.data.PoemSummaryResponse?
 
+    companion object {
+        /** Read (unused) by the Java callbacks of the recitation (CallbackDispatcher, SwitchedFunction). */
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
+    }
+
     class LineList {
         val list = ArrayList<PoeticLine>()
         fun items(): List<PoeticLine> = list

@@ -25,6 +25,8 @@ public final class ProviderLambda implements Function0 {
                 return new ErrorNotebookFragment();
             case 13:
                 return new ReviewExerciseFragment();
+            case 22:
+                // The course page's list (LessonBindingHandler2 2): its spacer rows (TextEntry).
             case 14:
                 // The poem study list (AppreciationBinder 4): the adapter that draws its spacer rows
                 // (TextEntry), as cases 19 and 25 do.

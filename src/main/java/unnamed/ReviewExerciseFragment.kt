@@ -23,6 +23,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 
 import com.cyraren.archaism.R
+import com.cyraren.archaism.data.ClozeQuestion
 import com.cyraren.archaism.data.PoemHomeResponse
 import com.cyraren.archaism.data.PoeticLine
 import com.cyraren.archaism.data.Question
@@ -86,7 +87,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      */
     private var reviewLogged = false
     var pendingTask: ReviewTask? = null
-    private var isPaused: Boolean = false
+    @JvmField
+    var isPaused: Boolean = false
 
     /**
      * Passed to controllerHelper.setup in onViewCreated.
@@ -183,6 +185,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * is added to the container before bind() runs, so binding happens on an attached view.
      */
     fun attachPane() {
+        exerciseView = currentPane
+        currentQuestion = QuestionEntry(currentPane?.question)
         currentPane?.setFragment(this)
         if (currentPane is PoemReciteView) {
             currentPane?.setViewModelPoem(poemViewModel)
@@ -466,8 +470,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
                             annotation = verse.annotations.getOrElse(index) { "" }
                         }
                     })
-                } ?: ArrayList()
-            clozeQuestions = ArrayList(question.clozeQuestions)
+                } ?: ArrayList<Quote>()
+            clozeQuestions = ArrayList<ClozeQuestion>(question.clozeQuestions)
         }
         showPoemLine(line, true)
     }
@@ -564,7 +568,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
      * Always consumes the back press and only hides the control bar.
      */
     fun respondToBack(): Boolean {
-        controlBar.hide(true)
+        controlBar.toggleBottomSheet(true)
         return true
     }
 
@@ -713,6 +717,7 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     /** Redraws the sentence rows after the translation toggle flipped. */
     inner class Refresher {
         fun refresh() {
+            isPaused = toggled
             for (index in 0 until eventFlow.size()) {
                 eventFlow.notifyItemChanged(index, null)
             }
@@ -740,4 +745,15 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
 
     @JvmField
     val stateController: Lazy<StateController> = lazy { progressHandler }
+
+    /** The pane on screen (set with each pane attached; DispatchLambda 18 reads it). */
+    @JvmField
+    var exerciseView: AnswerPanelBase? = null
+
+    /** The question on screen, as the sentence rows (SentenceTextBinder) read it. */
+    @JvmField
+    var currentQuestion: QuestionEntry? = null
 }
+
+/** The question on screen of the review (ReviewExerciseFragment.currentQuestion). */
+class QuestionEntry(val question: Question?)

@@ -129,7 +129,7 @@ val Question.text: String
     get() = content.title
 
 /** The poem a question is set on, named by the question's source. */
-class QuestionPoem(val title: String?)
+class QuestionPoem(val title: String?, val author: String? = null)
 
 val Question.poem: QuestionPoem
     get() = QuestionPoem(content.source)

@@ -61,7 +61,7 @@ class RefreshBlock(
     private val reviewManager: ExerciseViewModel,
     completion: kotlin.coroutines.Continuation<Any?>?,
     private val kind: Int,
-) : suspend kotlinx.coroutines.CoroutineScope.() -> Any? {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         val result = SharedHttpClient.getClient().reportReview(
             reviewManager.getDuration(),

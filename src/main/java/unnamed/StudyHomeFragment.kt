@@ -540,7 +540,7 @@ class StudyHomeFragment : BaseFragment() {
      * Holds a mixed list of task rows and message rows, and submitTasks replaces the whole list at
      * once.
      */
-    inner class StudyTaskAdapter(private val onItemClick: (WeekPlan) -> Unit) : RecyclerView.Adapter<BaseTaskHolder>() {
+    inner class StudyTaskAdapter(@JvmField val onItemClick: (WeekPlan) -> Unit) : RecyclerView.Adapter<BaseTaskHolder>() {
         private val tasks = ArrayList<PlanItem>()
 
         override fun getItemViewType(position: Int): Int {

@@ -31,4 +31,24 @@ object StudyTimer {
     fun stop() {
         startedAt = 0L
     }
+
+    /** The guide lesson being studied (CourseLessonFragment); 0 before the first startLesson. */
+    @JvmField
+    var lessonId: Long = 0L
+
+    /** CourseLessonFragment (onStop: the course's lesson id): notes the lesson and when. */
+    fun startLesson(lessonId: Long) {
+        this.lessonId = lessonId
+        startedAt = SystemClock.elapsedRealtime()
+    }
+
+    /** The recitation lesson's line ids, joined by commas (PoemLessonFragment onResume). */
+    @JvmField
+    var content: String = ""
+
+    /** PoemLessonFragment (onResume: the lesson's line ids): notes the lines and when. */
+    fun start(content: String) {
+        this.content = content
+        startedAt = SystemClock.elapsedRealtime()
+    }
 }

@@ -39,14 +39,6 @@ public final class TaskRunnable2 implements Runnable {
     @Override
     public void run() {
         switch(kind){
-            case 2:{
-                AssetLoader callback = (AssetLoader) target;
-                int what = arg;
-                Object obj = payload;
-
-                callback.callback.onEvent(what, obj);
-                return;
-            }
             // Any kind not handled above, including negative values, ends up here and resizes a
             // page view.
             default:{

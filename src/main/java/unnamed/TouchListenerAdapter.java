@@ -34,7 +34,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
                 int i2 = PoemCardView2.INITIAL_STATE;
                 // On ACTION_UP the card forwards the touch as a click on its play button.
                 if (motionEvent.getAction() == 1) {
-                    poemCardView2.binding.playButton.performClick();
+                    poemCardView2.binding.simpleReadAloud.performClick();
                 }
                 z = false;
                 break;

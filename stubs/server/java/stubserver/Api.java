@@ -1971,7 +1971,17 @@ final class Api {
         for (int off : offsets) pdf.append(String.format("%010d 00000 n \n", off));
         pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         byte[] bytes = pdf.toString().getBytes(StandardCharsets.US_ASCII);
-        return ex -> StubServer.send(ex, 200, "application/pdf", bytes);
+        return ex -> {
+            // A "Range: bytes=N-" request (the downloader resuming a part file) gets the rest from N.
+            String range = ex.getRequestHeaders().getFirst("Range");
+            int from = range != null && range.matches("bytes=\\d+-") ? Integer.parseInt(range.substring(6, range.length() - 1)) : 0;
+            if (from <= 0 || from >= bytes.length) {
+                StubServer.send(ex, 200, "application/pdf", bytes);
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
+            StubServer.send(ex, 206, "application/pdf", java.util.Arrays.copyOfRange(bytes, from, bytes.length));
+        };
     }
 
     private Raw sharePage(Req r) {

@@ -42,7 +42,7 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
 
-    var content: Appreciation? = null
+    @JvmField var content: Appreciation? = null
     lateinit var audioViewModel: AudioPlayerViewModel
     /**
      * A parent Job for the scope, so that one cancel in onDetachedFromWindow stops every collector
@@ -231,5 +231,10 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
 
     fun setViewModelAudioPlay(viewModel: AudioPlayerViewModel) {
         this.audioViewModel = viewModel
+    }
+
+    companion object {
+        /** Read (and ignored) by CardLambda 6, the row adapter factory of the list. */
+        const val defaultValue = 0
     }
 }

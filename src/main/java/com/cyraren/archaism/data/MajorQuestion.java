@@ -45,6 +45,17 @@ public final class MajorQuestion implements Serializable {
         this.questionsCount = questionsCount;
     }
 
+    /** The subject (heading) of the material the mistake page attached; the server sends none here. */
+    private transient String subject;
+
+    public final String getSubject() {
+        return this.subject;
+    }
+
+    public final void setSubject(String subject) {
+        this.subject = subject;
+    }
+
     /** The major question's info under the name the exam summary reads (question count, score). */
     public final MajorQuestionInfo getSummary() {
         return getMajorQuestionInfo();

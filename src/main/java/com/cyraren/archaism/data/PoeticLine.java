@@ -124,6 +124,10 @@ public final class PoeticLine implements Serializable {
         this.title = title;
     }
 
+    public final void setAuthor(String author) {
+        this.author = author;
+    }
+
     /** The line's text as the question gives it; the server sends none. */
     private transient String text = "";
 

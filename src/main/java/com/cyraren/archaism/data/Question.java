@@ -67,6 +67,11 @@ public final class Question implements Serializable {
         return this.clozeQuestions;
     }
 
+    /** FollowReadView: a question built on the device from a poem line's quote. */
+    public final void setContent(QuestionContent content) {
+        this.content = content;
+    }
+
     public final QuestionContent getContent() {
         return this.content;
     }

@@ -314,6 +314,23 @@ public final class QuestionContent implements Serializable {
         return this.source;
     }
 
+    /** A read-along built on the device (FollowReadView: a poem line's quote read after its audio). */
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public final void setReadingMp3(String readingMp3) {
+        this.readingMp3 = readingMp3;
+    }
+
+    public final void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
+    }
+
     public final ArrayList getFormats() {
         return this.formatOptions;
     }

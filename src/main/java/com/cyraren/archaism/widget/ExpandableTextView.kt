@@ -206,6 +206,9 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
         }
     }
 
+    /** refreshText under the name TaskRunnable (kind 26, the posted re-layout) calls. */
+    fun updateText(animate: Boolean) = refreshText(animate)
+
     fun refreshText(animate: Boolean) {
         // Text that fits in contractLine lines is shown whole and never gets a hint.
         if (contentBuilder.isNotEmpty() && totalLineCount > contractLine) {
@@ -321,7 +324,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         fun onExpandAnimationUpdate(v: ExpandableTextView, animation: ValueAnimator) {
             val targetLine: kotlin.Int = animation.animatedValue as kotlin.Int

@@ -39,7 +39,7 @@ class ShadowConstraintLayout @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     /** 阴影视图 */
-    private val shadowHelper = ShadowLayout(
+    @JvmField val shadowHelper = ShadowLayout(
         context, attrs,
     )
 
@@ -182,5 +182,10 @@ class ShadowConstraintLayout @JvmOverloads constructor(
         if (changedView === this) {
             shadowHelper.visibility = visibility
         }
+    }
+
+    companion object {
+        /** Read (and ignored) by ActionRouter 24, the drawChild filter that skips the helper. */
+        const val DEFAULT_INDEX = 0
     }
 }
