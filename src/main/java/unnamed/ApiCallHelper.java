@@ -8,6 +8,12 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 public final class ApiCallHelper {
     public static final LinkedHashSet pendingTags = new LinkedHashSet();
@@ -28,11 +34,11 @@ public final class ApiCallHelper {
         long j7 = (i2 & 4096) != 0 ? 0L : j3;
         long j8 = (i2 & 8192) != 0 ? 0L : j4;
         String str7 = (i2 & 16384) != 0 ? "" : str4;
-        CheckTask checkTask = new CheckTask(z, z2, str, j5, j6, j7, j8, str7, suspendFunction2, function03, str5, l4, i, l3, str6, function02, null);
+        CheckTask checkTask = new CheckTask(z, z2, str, j5, j6, j7, j8, str7, suspendFunction2, function03, str5, l4, i, l3, str6, function02);
         // requireNonNull throws NullPointerException when the lambda has no context.
-        ContinuationWrapper continuationWrapper = new ContinuationWrapper(Objects.requireNonNull(suspendLambda.context), suspendLambda);
-        Object execute = DelayUtil.execute(continuationWrapper, continuationWrapper, checkTask);
-        CoroutineSuspend coroutineSuspend = CoroutineSuspend.COROUTINE_SUSPENDED;
+        ScopeCoroutine continuationWrapper = new ScopeCoroutine(Objects.requireNonNull(suspendLambda.getContext()), suspendLambda);
+        Object execute = UndispatchedKt.startUndispatchedOrReturn(continuationWrapper, continuationWrapper, (Function2) (scope, cont) -> checkTask.run((CoroutineScope) scope, (Continuation) cont));
+        CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         return execute;
     }
 }

@@ -60,7 +60,7 @@ public final class AppreciationBinder implements Function1 {
                 textView0.getClass();
                 // A click on the given text view toggles playback; the view itself is not
                 // otherwise used.
-                this.fragment.getPlayerController().togglePlay();
+                this.fragment.getPlayerController().showAnswerAndRetry();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -77,8 +77,8 @@ public final class AppreciationBinder implements Function1 {
                 // item that case 3 appends to scope3 besides its spacer entries.
                 reference2.register(new ItemFilterRequest(StringItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder);
                 final ItemBuilder itemBuilder2 = new ItemBuilder(reference2, Boolean.class.getName());
-                BooleanItemSetup.INSTANCE.invoke(itemBuilder2);
-                reference2.register(new ItemFilterRequest(BooleanItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder2);
+                DiscardingFunction.INSTANCE.invoke(itemBuilder2);
+                reference2.register(new ItemFilterRequest(AppreciationPoetryDividerInflater.inflater, null, 2, null), itemBuilder2);
                 final int state4 = PoemStudyFragment.INITIAL_STATE;
                 final ItemBuilder itemBuilder3 = new ItemBuilder(reference2, AppreciationContent.class.getName());
                 final PoemStudyFragment fragment = this.fragment;
@@ -160,14 +160,14 @@ public final class AppreciationBinder implements Function1 {
                 list.add(new TextEntry(BundleUtils.dp(17), 0, 2, null));
                 // setItems replaces the adapter's list; the two trailing arguments are passed as
                 // null.
-                this.fragment.adapter.setItems(list, null, null);
+                this.fragment.getScope().setItems(list, null, null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 final int state6 = PoemStudyFragment.INITIAL_STATE;
                 final AppreciationResponse appreciationResponse2 = (AppreciationResponse)o;
                 appreciationResponse2.getClass();
-                final ArticleList scope3 = this.fragment.scope3;
+                final ArticleList scope3 = this.fragment.getAudioBarState();
                 // scope3 is cleared first, so a repeated response rebuilds the list instead of
                 // adding to the previous one.
                 scope3.clear();
@@ -200,7 +200,7 @@ public final class AppreciationBinder implements Function1 {
                     BindingFactory.appendAll(scope3, list5);
                 }
                 BindingFactory.append(scope3, new TextEntry(BundleUtils.dp(17), 0, 2, null));
-                final View view = this.fragment.audioControllerLazy().panel.indicator();
+                final View view = this.fragment.getPlaybackController().viewModel.getLabelView();
                 if (view != null) {
                     // 8 is View.GONE, so the panel's indicator, when present, is removed from
                     // layout.
@@ -208,8 +208,8 @@ public final class AppreciationBinder implements Function1 {
                 }
                 // The audio controller is refreshed and then started, both after scope3 holds the
                 // full list.
-                this.fragment.audioControllerLazy().refresh();
-                this.fragment.audioControllerLazy().start();
+                this.fragment.getPlaybackController().refresh();
+                this.fragment.getPlaybackController().show();
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -218,8 +218,8 @@ public final class AppreciationBinder implements Function1 {
                 reference3.getClass();
                 // The layout manager and the adapter listener are set before any builder is
                 // registered.
-                reference3.recyclerView.setLayoutManager(new LinearLayoutManagerEx(this.fragment.p0(), null, 0, 0, 14, null));
-                reference3.setListener(this.fragment.adapter);
+                reference3.recyclerView.setLayoutManager(new LinearLayoutManagerEx(this.fragment.requireContext(), null, 0, 0, 14, null));
+                reference3.setListener(this.fragment.getScope());
                 // The classes registered here are Sentence, String, Boolean, LessonBackground,
                 // CardMorePoemDetail and HistoryCardEntry; together they cover every item type
                 // that cases 2 and 6 put into the fragment's adapter.
@@ -235,8 +235,8 @@ public final class AppreciationBinder implements Function1 {
                 // case 1 uses 19 and StringItemInflater for its scope.
                 reference3.register(new ItemFilterRequest(StringItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder5);
                 final ItemBuilder itemBuilder6 = new ItemBuilder(reference3, Boolean.class.getName());
-                BooleanRowSetup.INSTANCE.invoke(itemBuilder6);
-                reference3.register(new ItemFilterRequest(BooleanRowInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder6);
+                DiscardingFunction.INSTANCE.invoke(itemBuilder6);
+                reference3.register(new ItemFilterRequest(AppreciationPoetryDividerInflater.inflater, null, 2, null), itemBuilder6);
                 final int state10 = PoemStudyFragment.INITIAL_STATE;
                 final ItemBuilder itemBuilder7 = new ItemBuilder(reference3, LessonBackground.class.getName());
                 final PoemStudyFragment fragment3 = this.fragment;
@@ -277,7 +277,7 @@ public final class AppreciationBinder implements Function1 {
                 // On non-pad screens nothing happens; the response is only checked for null.
                 if (ScreenUtil.isPad()) {
                     this.fragment.updateHeader(null);
-                    final CoursePlayerBase.PlayerViews playerViews = this.fragment.playerViews;
+                    final CoursePlayerBase.PlayerViews playerViews = this.fragment.views;
                     if (playerViews != null) {
                         final TextView padLeftTitle = playerViews.padLeftTitle;
                         if (padLeftTitle != null) {
@@ -287,7 +287,7 @@ public final class AppreciationBinder implements Function1 {
                             padLeftTitle.setVisibility(0);
                         }
                     }
-                    final CoursePlayerBase.PlayerViews playerViews2 = this.fragment.playerViews;
+                    final CoursePlayerBase.PlayerViews playerViews2 = this.fragment.views;
                     if (playerViews2 != null) {
                         final TextView padLeftTitle2 = playerViews2.padLeftTitle;
                         if (padLeftTitle2 != null) {
@@ -301,7 +301,7 @@ public final class AppreciationBinder implements Function1 {
                     }
                     // The adapter's items are replaced by n10.c applied to a single
                     // CardMorePoemDetail that wraps the response.
-                    this.fragment.adapter.setItems(CollectionsKt.listOf(new CardMorePoemDetail(poemResponse)), null, null);
+                    this.fragment.getScope().setItems(CollectionsKt.listOf(new CardMorePoemDetail(poemResponse)), null, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -328,14 +328,14 @@ public final class AppreciationBinder implements Function1 {
                 textView.getClass();
                 // Cases 0, 9 and the default all drive the same player controller: toggle,
                 // previous and next respectively.
-                this.fragment.getPlayerController().playPrevious();
+                this.fragment.getPlayerController().onCheckClicked();
                 return Unit.INSTANCE;
             }
             default: {
                 final int state16 = PoemStudyFragment.INITIAL_STATE;
                 final TextView textView2 = (TextView)o;
                 textView2.getClass();
-                this.fragment.getPlayerController().playNext();
+                this.fragment.getPlayerController().advanceToNext();
                 return Unit.INSTANCE;
             }
         }

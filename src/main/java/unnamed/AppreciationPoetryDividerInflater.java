@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 
 public final class AppreciationPoetryDividerInflater extends FunctionReferenceImpl implements Function3 {
-    public static final AppreciationPoetryDividerInflater inflater = new AppreciationPoetryDividerInflater(3, ViewBindingWrapper.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryDividerBinding;", 0);
+    public static final AppreciationPoetryDividerInflater inflater = new AppreciationPoetryDividerInflater(3, com.cyraren.archaism.databinding.ItemAppreciationPoetryDividerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryDividerBinding;", 0);
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -21,7 +21,7 @@ public final class AppreciationPoetryDividerInflater extends FunctionReferenceIm
         ViewGroup parent = (ViewGroup) p1;
         // Unboxing the third argument throws NullPointerException if null is passed.
         boolean attachToParent = (Boolean) p2;
-        return ViewBindingWrapper.inflate(inflater, parent, attachToParent);
+        return com.cyraren.archaism.databinding.ItemAppreciationPoetryDividerBinding.inflate(inflater, parent, attachToParent);
     }
 
     public AppreciationPoetryDividerInflater(int arity, Class owner, String name, String signature, int flags) {

@@ -29,6 +29,11 @@ public final class BindingFactory {
         builder.append(label).append(value).append(nextLabel);
     }
 
+    /** appendLong under the name StudyWindow.toString calls. */
+    public static void appendLabeled(StringBuilder builder, String label, long value, String nextLabel) {
+        appendLong(builder, label, value, nextLabel);
+    }
+
     public static String appendAndBuild(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();
     }
@@ -39,6 +44,11 @@ public final class BindingFactory {
 
     public static StringBuilder builderWithLong(String start, long value, String nextLabel) {
         return new StringBuilder(start).append(value).append(nextLabel);
+    }
+
+    /** builderWithLong under the name StudyWindow.toString calls. */
+    public static StringBuilder startBuilder(String start, long value, String nextLabel) {
+        return builderWithLong(start, value, nextLabel);
     }
 
     public static String finishWithInt(StringBuilder builder, int value, String end) {
@@ -224,5 +234,10 @@ public final class BindingFactory {
     /** A builder holding the five texts in order (PoemDetailDelegate's title line). */
     public static StringBuilder appendAll(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Shows the given items in a list data source in place of the old ones (the review summary's keyword rows). */
+    public static void bindItems(ArticleList list, List items) {
+        list.submitList(items, null, null);
     }
 }

@@ -27,6 +27,11 @@ public final class CoreUtils {
         return addHash(hash, multiplier, value);
     }
 
+    /** addHash under the name StudyWindow.hashCode calls (lineIds). */
+    public static int hashWithString(int hash, int multiplier, String value) {
+        return addHash(hash, multiplier, value);
+    }
+
     public static int hashWithFloat(int hash, int multiplier, float value) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
@@ -41,6 +46,11 @@ public final class CoreUtils {
 
     public static String appendLongAndBuild(StringBuilder builder, long value, String end) {
         return builder.append(value).append(end).toString();
+    }
+
+    /** appendLongAndBuild under the name StudyWindow.toString calls. */
+    public static String appendAndClose(StringBuilder builder, long value, String end) {
+        return appendLongAndBuild(builder, value, end);
     }
 
     public static StringBuilder newBuilder(Object first, Object second, String start, String label, String nextLabel) {

@@ -1025,6 +1025,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     companion object {
         const val INITIAL_INDEX = 0
         const val PLACEHOLDER_INDEX = 0
+
+        /** Read (unused) by the exit sheet's cancel action (DismissOnClickAction kind 3). */
+        const val initMarker = 0
     }
 
 }

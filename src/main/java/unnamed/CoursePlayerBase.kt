@@ -136,6 +136,28 @@ abstract class CoursePlayerBase : BaseFragment() {
      * Undoes both panel modes, empties the result container, and applies the selected item again
      * so the layout matches having no panel.
      */
+    /**
+     * Opens the pad left panel in the reading state as openQuizPanel does, also with no quiz
+     * (AppreciationBinder 6: a card's more poem shown in the left list under the left title).
+     */
+    fun updateHeader(quiz: Quiz?) {
+        if (quiz != null) {
+            openQuizPanel(quiz)
+            return
+        }
+        val v = views ?: return
+        panelActive = true
+        activeQuiz = null
+        val state = panelState.value
+        state.host.getBody()?.visibility = View.VISIBLE
+        val reading = PaneAnimationState.READING
+        state.host.setAnimated(true, reading)
+        state.visible = true
+        state.state = reading
+        v.padLeftTitle.isGone = true
+        v.padLeftList.isVisible = true
+    }
+
     fun closeResultPanel() {
         panelState.value.visible = false
         panelActive = false
@@ -624,6 +646,7 @@ abstract class CoursePlayerBase : BaseFragment() {
         val videoPageContainer: FrameLayout = view.findViewById(R.id.video_page_container)
         val padLeftPanel: FrameLayout = view.findViewById(R.id.pad_left_panel)
         val padLeftClosePill: LinearLayout = view.findViewById(R.id.pad_left_close_pill)
+        @JvmField
         val padLeftTitle: TextView = view.findViewById(R.id.pad_left_title)
 
         init {

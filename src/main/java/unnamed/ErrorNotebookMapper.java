@@ -82,4 +82,17 @@ public final class ErrorNotebookMapper {
         return new ErrorNotebookItemModel(mistake.getQuestionId(), mistake.getQuestionId(), question,
                 question != null ? question.getType() : 0, null, 0, null, mistake, lessonId, exam, majorQuestion);
     }
+
+    /**
+     * The ratio widgets' attributes (RatioTextView, RatioFrameLayout, RatioLinearLayout): width
+     * ratio, height ratio and keep flag, read once from the view's app attributes; a view that sets
+     * none gets (0, 0, false), for which JobKey.applyRatio changes nothing.
+     */
+    public static kotlin.Triple readRatioAttributes(android.content.Context context, android.util.AttributeSet attrs) {
+        String ns = "http://schemas.android.com/apk/res-auto";
+        int width = attrs != null ? attrs.getAttributeIntValue(ns, "ratioWidth", 0) : 0;
+        int height = attrs != null ? attrs.getAttributeIntValue(ns, "ratioHeight", 0) : 0;
+        boolean keep = attrs != null && attrs.getAttributeBooleanValue(ns, "keepAspectRatio", false);
+        return new kotlin.Triple(width, height, keep);
+    }
 }

@@ -8,6 +8,9 @@ package unnamed;
 import com.cyraren.archaism.data.ReviewSummaryResponse;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ExerciseActionLambda implements Function0 {
     public final int caseId;
@@ -22,11 +25,11 @@ public final class ExerciseActionLambda implements Function0 {
     public final Object invoke() {
         int i = this.caseId;
         ExerciseSummaryView exerciseSummaryView = this.view;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ExerciseViewModel viewModelExercise = exerciseSummaryView.getViewModelExercise();
-                SummaryViewAction summaryAction = new SummaryViewAction(exerciseSummaryView, 1);
+                ReviewSummaryHandler summaryAction = new ReviewSummaryHandler(exerciseSummaryView, 1);
                 ConstantProvider constantProvider = new ConstantProvider(1);
                 ReviewSummaryResponse summary = viewModelExercise.reviewSummary;
                 // A cached summary is passed straight to the summary action, so no request is
@@ -38,16 +41,16 @@ public final class ExerciseActionLambda implements Function0 {
                 // With no cached summary, a request is launched in the view model's scope. The
                 // same summaryAction and constantProvider go to the handler set on onError, and
                 // the provider also goes to the onEmpty handler.
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModelExercise);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModelExercise);
                 RequestCallbacks callbacks2 = new RequestCallbacks();
                 callbacks2.onLoad = new ReviewSubmitTask(viewModelExercise, null, 0);
                 callbacks2.onError = new ReviewResultHandler(viewModelExercise, summaryAction, constantProvider, 0);
                 callbacks2.onEmpty = new ErrorHandler(constantProvider, 11);
-                CoreUtils.launchRequest(callbacks2, null, scope, DefaultDispatcher.dispatcher, 2);
+                CoreUtils.launchRequest(callbacks2, null, scope, Dispatchers.getMain(), 2);
                 return unit;
             default:
                 // The fragment must be set, since getFragment throws when it is not.
-                exerciseSummaryView.getFragment().requireHostActivity().finish();
+                exerciseSummaryView.getFragment().requireActivity().finish();
                 return unit;
         }
     }

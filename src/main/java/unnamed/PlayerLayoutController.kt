@@ -143,6 +143,14 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         viewModel.rootView.findViewById<View>(R.id.layout_interpretation)?.visibility = View.VISIBLE
     }
 
+    /**
+     * The lesson page's names (SentencesResponseHandler 1): the toggle label is hidden for
+     * categories 2 and 4, and refresh opens the sentence panel as show() does.
+     */
+    fun setToggleVisible(visible: Boolean) = setLabelVisible(visible)
+
+    fun refresh() = show()
+
     @JvmField
     val host = Host()
 

@@ -912,5 +912,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         /** Read (unused) by the Java callbacks of the exit sheet (DispatchLambda 25, ExpandOnShowListener 6). */
         const val DEFAULT_FLAG = 0
         const val PLACEHOLDER_INDEX = 0
+
+        /** Read (unused) by the exit sheet's cancel action (DismissOnClickAction default kind). */
+        const val initMarker = 0
     }
 }

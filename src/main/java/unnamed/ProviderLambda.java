@@ -48,6 +48,10 @@ public final class ProviderLambda implements Function0 {
                 return new ExamRowBinder();
             case 10:
                 return new HomeFragment2();
+            case 12:
+                // The report of the finished review round made once its summary is shown
+                // (ReviewSummaryHandler 1): both its failure and its done callback do nothing.
+                return kotlin.Unit.INSTANCE;
             case 11:
                 // ExamSummaryView.bindResponse's callback after the exam record sync: the summary
                 // already shows the server's figures, nothing more to do.

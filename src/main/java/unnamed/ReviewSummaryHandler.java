@@ -30,14 +30,14 @@ public final class ReviewSummaryHandler implements Function1 {
                 // The view is only null-checked; the request that follows does not depend on which
                 // view was clicked.
                 view2.getClass();
-                owner.getViewModelExercise().request(new ConstantProvider(2), new ExerciseActionLambda(owner, 1));
+                owner.getViewModelExercise().load(new ConstantProvider(2), new ExerciseActionLambda(owner, 1));
                 return unit;
             default: {
                 ReviewSummaryResponse response = (ReviewSummaryResponse)view;
                 response.getClass();
-                ReviewSummaryBinding binding = owner.binding;
+                ExerciseSummaryBinding binding = owner.getBinding();
 
-                binding.totalCount.setText(String.valueOf(response.getTotalCount()));
+                binding.count.setText(String.valueOf(response.getTotalCount()));
 
                 double accuracy = response.getAccuracy();
                 // The same percentage string goes both to the plain accuracy TextView and to the
@@ -47,18 +47,18 @@ public final class ReviewSummaryHandler implements Function1 {
                 // accuracy and accuracyCard may be absent from the binding, so each is checked for
                 // null, while totalCount is written without a check.
                 if (accuracyText != null) accuracyText.setText(i);
-                StatItemBinding last_accuracy_view = binding.accuracyCard;
+                MetricBinding last_accuracy_view = binding.accuracyMetric;
                 if (last_accuracy_view != null) {
-                    last_accuracy_view.label.setText("\u6b63\u786e\u7387");
+                    last_accuracy_view.title.setText("\u6b63\u786e\u7387");
                     ((TextView) last_accuracy_view.value).setText(i);
-                    ((TextView) last_accuracy_view.suffix).setText("%");
+                    ((TextView) last_accuracy_view.unit).setText("%");
                 }
 
                 List keywords = response.getKeywords();
                 // The response's keyword list is bound into owner.keywordList before the follow-up
                 // request is made.
                 BindingFactory.bindItems(owner.keywordList, keywords);
-                owner.getViewModelExercise().request(new ProviderLambda(12), new ProviderLambda(12));
+                owner.getViewModelExercise().load(new ProviderLambda(12), new ProviderLambda(12));
                 return unit;
             }
         }

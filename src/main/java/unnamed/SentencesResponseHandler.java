@@ -60,12 +60,12 @@ public final class SentencesResponseHandler implements Function1 {
                 stepAdapter.submit(it.getSentences(), null, null);
                 BindingFactory.add(stepAdapter, new TextEntry(BundleUtils.dimension(17), 0, 2, null));
                 PlayerLayoutController playbackController = lessonFragment.getPlaybackController();
-                SentencesListAction listAction = new SentencesListAction(it, 0);
+                SentenceScrollAction listAction = new SentenceScrollAction(it, 0);
                 // The list action is posted to the list view and runs on a later pass of its
                 // message queue. When the view model has no list view yet, the action is skipped.
-                View listView = (RecyclerView) playbackController.viewModel.listView.getValue();
+                View listView = (RecyclerView) playbackController.host.listView.getValue();
                 if (listView != null) {
-                    listView.post(new PostedAction(0, listAction, listView));
+                    listView.post(new DispatchRunnable2(0, listAction, listView));
                 }
                 // The toggle is hidden for questions of category 2 or 4 and shown for all other
                 // categories.

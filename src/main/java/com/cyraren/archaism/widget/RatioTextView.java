@@ -12,7 +12,7 @@ import android.widget.TextView;
 import unnamed.DelayedTask2;
 import unnamed.ErrorNotebookMapper;
 import unnamed.JobKey;
-import unnamed.g34;
+import kotlin.Triple;
 
 public class RatioTextView extends TextView {
    public static final int defaultValue = 0;
@@ -24,10 +24,10 @@ public class RatioTextView extends TextView {
       super(context, attrs, defStyleAttr);
       // a, b and c of the result are cast to the width ratio, the height ratio and the keep flag.
       // They are read only here, so later attribute changes have no effect.
-      g34 params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
-      this.ratioWidth = ((Number)params.a).intValue();
-      this.ratioHeight = ((Number)params.b).intValue();
-      this.keepAspectRatio = ((Boolean)params.c).booleanValue();
+      Triple params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
+      this.ratioWidth = ((Number)params.getFirst()).intValue();
+      this.ratioHeight = ((Number)params.getSecond()).intValue();
+      this.keepAspectRatio = ((Boolean)params.getThird()).booleanValue();
    }
 
    public RatioTextView(Context context, AttributeSet attrs) {

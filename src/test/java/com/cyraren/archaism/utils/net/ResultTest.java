@@ -7,13 +7,21 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
     private final Gson gson = new Gson();
+
+    @After
+    public void stopKoin() {
+        // The app starts Koin in every test's Application.onCreate; Koin allows one start.
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     private HttpResult<List<String>> parse(String json) {
         return gson.fromJson(json, new TypeToken<HttpResult<List<String>>>() {}.getType());
