@@ -1,0 +1,84 @@
+package com.cyraren.archaism.crash;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.cyraren.archaism.T1Support;
+
+import java.io.File;
+
+import cn.garlavik.ezcrash.CrashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ContextHolder;
+import unnamed.CrashHandler;
+import unnamed.LazyScreenFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        T1Support.setUp();
+        T1Support.consent(true);
+        app = T1Support.app();
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    /** The crash handler as AppInitializer builds it, with the given report flag and previous handler. */
+    private CrashHandler handler(boolean reportEnabled, Thread.UncaughtExceptionHandler previous) {
+        CrashHandler handler = new CrashHandler(app, new ContextHolder(app, 0), new LazyScreenFactory(6));
+        handler.reportEnabled = reportEnabled;
+        handler.defaultHandler = previous;
+        return handler;
+    }
+
+    private String lastCrashFile() {
+        return app.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null);
+    }
+
+    // Job 42: with reporting on, a crash is written as a report that the crash screen shows, copies and dismisses (deleting it)
+    @Test
+    public void crashReportIsShownCopiedAndDismissed() {
+        handler(true, null).uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
+        String path = lastCrashFile();
+        assertNotNull(path);
+        assertTrue(new File(path).exists());
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class).setup().get();
+        assertTrue(T1Support.waitUntil(() -> screen.crashLog.contains("boom in worker")));
+        screen.getBinding().btnCopy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in worker"));
+        screen.getBinding().btnDismiss.performClick();
+        assertTrue(screen.isFinishing());
+        assertFalse(new File(path).exists());
+    }
+
+    // Job 42: with reporting off, a crash off the main thread is handed to the previous handler and no report is written
+    @Test
+    public void crashWithoutReportingGoesToPreviousHandler() {
+        Throwable[] forwarded = new Throwable[1];
+        IllegalStateException crash = new IllegalStateException("boom");
+        handler(false, (t, e) -> forwarded[0] = e).uncaughtException(new Thread("worker"), crash);
+        assertSame(crash, forwarded[0]);
+        assertNull(lastCrashFile());
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyraren.archaism.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.PayActivity;
+import com.cyraren.archaism.data.LoginInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PurchaseFragment;
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private LoginInfo info;
+
+    @Before
+    public void setUp() {
+        T1Support.setUp();
+        info = T1Support.logIn(T1Support.newPhone());
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    /** The purchase page, once the plans (vip/list_android) have arrived. */
+    private static PurchaseFragment openWithPrices() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        PurchaseFragment page = (PurchaseFragment) pay.payFragment$delegate.getValue();
+        assertTrue(T1Support.waitUntil(() -> page.selectedPrice != null));
+        assertTrue(page.getBinding().payButton.getText().toString().startsWith("立即"));
+        return page;
+    }
+
+    private static void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        alipay.applicationInfo = new ApplicationInfo();
+        alipay.applicationInfo.packageName = alipay.packageName;
+        shadowOf(T1Support.app().getPackageManager()).installPackage(alipay);
+    }
+
+    // Job 38: Alipay pay: the order is created, the payment stand-in answers "cancelled", the user stays unpaid
+    @Test
+    public void alipayPaymentEndsUnpaid() {
+        installAlipay();
+        PurchaseFragment page = openWithPrices();
+        page.getBinding().firstPayTypeLayout.performClick();
+        assertTrue(page.getBinding().firstPayTypeCheck.isSelected());
+        page.getBinding().payButton.performClick();
+        assertTrue(T1Support.waitUntil(() -> "您取消了支付".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserSession.isVip());
+        assertFalse(T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_vip").getAsBoolean());
+    }
+
+    // Job 38: without Alipay on the device the pay button only says so
+    @Test
+    public void alipayMissingIsReported() {
+        PurchaseFragment page = openWithPrices();
+        page.getBinding().firstPayTypeLayout.performClick();
+        page.getBinding().payButton.performClick();
+        T1Support.idle();
+        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page.selectedPlan);
+    }
+}

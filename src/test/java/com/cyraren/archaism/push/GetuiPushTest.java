@@ -1,0 +1,86 @@
+package com.cyraren.archaism.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.SchemeActivity;
+import com.igexin.sdk.message.GTTransmitMessage;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetuiPushTest {
+    private Application app;
+    private GetuiIntentService service;
+
+    @Before
+    public void setUp() {
+        T1Support.setUp();
+        app = T1Support.app();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        service = Robolectric.setupService(GetuiIntentService.class);
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private void receive(String json) {
+        service.onReceiveMessageData(app, new GTTransmitMessage(json.getBytes(StandardCharsets.UTF_8)));
+        T1Support.idle();
+    }
+
+    // Job 4: a pass-through message becomes a getui_transmit notification whose tap opens SchemeActivity with its URL
+    @Test
+    public void messageBecomesNotificationOpeningTheLink() {
+        receive("{\"title\":\"今日复习\",\"content\":\"还有 3 题待复习\",\"url\":\"kzai://buy_vip\"}");
+        List<Notification> all = notifications();
+        assertEquals(1, all.size());
+        Notification n = all.get(0);
+        assertEquals("getui_transmit", n.getChannelId());
+        assertEquals("今日复习", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("还有 3 题待复习", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(SchemeActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("kzai://buy_vip", tap.getDataString());
+    }
+
+    // Job 4: a message with a blank URL posts no notification
+    @Test
+    public void messageWithoutUrlIsSkipped() {
+        receive("{\"title\":\"今日复习\",\"content\":\"x\",\"url\":\" \"}");
+        assertTrue(notifications().isEmpty());
+    }
+
+    // Job 4: a new client id is stored and reported (users/push/report); the reported flag follows the server's reply
+    @Test
+    public void newClientIdIsStoredAndReported() {
+        T1Support.logIn(T1Support.newPhone());
+        service.onReceiveClientId(app, " cid-0004 ");
+        assertEquals("cid-0004", AppSettings.INSTANCE.getGetuiCid());
+        assertTrue(T1Support.waitUntil(() -> (Boolean) AppSettings.getuiCidReported.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[9])));
+    }
+}
