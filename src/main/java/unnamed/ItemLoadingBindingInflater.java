@@ -8,7 +8,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.cyraren.archaism.databinding.ItemLoadingBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,14 +17,14 @@ public final class ItemLoadingBindingInflater extends FunctionReferenceImpl impl
      * Arity 3, the name and the signature string describe the referenced static inflate method to
      * the superclass, so they must match inflate's real parameters.
      */
-    public static final ItemLoadingBindingInflater INSTANCE = new ItemLoadingBindingInflater(3, ItemLoadingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemLoadingBinding;", 0);
+    public static final ItemLoadingBindingInflater INSTANCE = new ItemLoadingBindingInflater(3, LoadMoreFooterHolder.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lunnamed/LoadMoreFooterHolder;", 0);
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         boolean attachToParent = (Boolean) p2;
-        return ItemLoadingBinding.inflate(inflater, parent, attachToParent);
+        return LoadMoreFooterHolder.inflate(inflater, parent, attachToParent);
     }
 
     public ItemLoadingBindingInflater(int arity, Class owner, String name, String signature, int flags) {

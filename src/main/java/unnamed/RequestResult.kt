@@ -4,8 +4,6 @@
  */
 package unnamed
 
-import kotlin.coroutines.cancellation.CancellationException
-
 sealed class RequestResult {
     class Success(val data: Any?) : RequestResult()
     class Failure(val error: Throwable) : RequestResult()
@@ -13,15 +11,14 @@ sealed class RequestResult {
 
 /**
  * The load is the suspend lambda () -> Any? that RequestCallbacks.onLoad holds (a Function1 taking
- * the continuation, as Java sees it). Cancellation of the calling coroutine is passed on, not
- * reported as a failure; any other throwable, such as an ApiException from AuthInterceptor or a
- * missing load, becomes a Failure.
+ * the continuation, as Java sees it). It runs through NetworkUtil2.safeCall: cancellation of the
+ * calling coroutine is passed on, not reported as a failure; any other throwable (an ApiException
+ * from AuthInterceptor, retrofit's HttpException of a 401, a network error, a missing load) becomes
+ * a Failure carrying the ApiException it maps to, as the failure callbacks cast it.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun executeRequest(load: Function1<*, *>?): RequestResult = try {
-    RequestResult.Success((load as suspend () -> Any?).invoke())
-} catch (e: CancellationException) {
-    throw e
-} catch (e: Throwable) {
-    RequestResult.Failure(e)
-}
+suspend fun executeRequest(load: Function1<*, *>?): RequestResult =
+    when (val result = NetworkUtil2.safeCall { (load as suspend () -> Any?).invoke() }) {
+        is ApiResult.Error -> RequestResult.Failure(result.exception)
+        else -> RequestResult.Success((result as ApiResult.Success).value)
+    }

@@ -195,8 +195,10 @@ public final class ArchaismApplication extends Application {
         List reversed = CollectionsKt.asReversed(this.activities);
         ArrayList<Activity> alive = new ArrayList<>();
         Iterator iterator = reversed.iterator();
+        // one walk from the end of the list (the delegate of the reversed view's iterator)
+        ListIterator walk = this.activities.listIterator(this.activities.size());
         while (true) {
-            ListIterator delegate = this.activities.listIterator(this.activities.size());
+            ListIterator delegate = walk;
             if (!delegate.hasPrevious()) {
                 break;
             }
