@@ -1,0 +1,60 @@
+package com.cyraren.archaism.grade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.ChangeDifficultyActivity;
+import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeDifficultyTest {
+    @Before
+    public void setUp() {
+        T1Support.setUp();
+        T1Support.consent(true);
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    // Job 14: 高二 (302) picks mode 0 by default; choosing mode 1 and confirming saves grade and mode and opens the plan settings
+    @Test
+    public void chosenGradeAndModeAreSaved() {
+        ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
+        screen.getBinding().grade302Button.performClick();
+        assertTrue(screen.getBinding().grade302Button.isSelected());
+        assertTrue(screen.getBinding().studyModeFirstButton.isSelected());
+        screen.getBinding().studyModeSecondButton.performClick();
+        screen.getBinding().confirmButton.performClick();
+        // logged out, UserSession reads the saved settings: level = grade code, rank = grade index
+        assertEquals(302, UserSession.getUserLevel());
+        assertEquals(2, UserSession.getUserRank());
+        assertEquals(1, UserSession.getAccessState());
+        assertNotNull(T1Support.started(screen, StudyPlanSettingsActivity.class));
+        assertTrue(screen.isFinishing());
+    }
+
+    // Job 14: cancel closes the screen without saving the choice
+    @Test
+    public void cancelSavesNothing() {
+        int before = UserSession.getUserLevel();
+        ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
+        screen.getBinding().grade501Button.performClick();
+        screen.getBinding().cancelButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(before, UserSession.getUserLevel());
+    }
+}

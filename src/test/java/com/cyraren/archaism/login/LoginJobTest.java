@@ -1,0 +1,98 @@
+package com.cyraren.archaism.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.LoginActivity;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = T1Support.setUp();
+        T1Support.consent(true);
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    private static LoginActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        T1Support.idle();
+        return login;
+    }
+
+    /** Types the phone and asks for the SMS code; returns the code the server sent. */
+    private String requestCode(LoginActivity login, String phone) {
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        login.findViewById(R.id.captcha_get).performClick();
+        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        return server.lastCode(phone);
+    }
+
+    private static String storedLoginInfo() {
+        return ((MMKV) UserSession.loginStore.getValue()).getString("login_info_v3", "");
+    }
+
+    // Job 5: phone, SMS code and the ticked agreement log the user in: LoginInfo saved under login_info_v3, the screen closes
+    @Test
+    public void phoneAndSmsCodeLogIn() {
+        LoginActivity login = open();
+        String phone = T1Support.newPhone();
+        String code = requestCode(login, phone);
+        ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
+        login.findViewById(R.id.privacy_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertTrue(T1Support.waitUntil(login::isFinishing));
+        assertTrue(UserSession.isLoggedIn());
+        assertTrue(storedLoginInfo().contains(UserSession.getLoginToken()));
+        assertEquals(200, T1Support.me(UserSession.getLoginToken()).get("http").getAsInt());
+    }
+
+    // Job 5: a wrong code is refused with the server's message and nobody is logged in
+    @Test
+    public void wrongCodeIsRefused() {
+        LoginActivity login = open();
+        String code = requestCode(login, T1Support.newPhone());
+        ((EditText) login.findViewById(R.id.captcha_edit)).setText("000000".equals(code) ? "111111" : "000000");
+        login.findViewById(R.id.privacy_check).performClick();
+        login.findViewById(R.id.login).performClick();
+        assertTrue(T1Support.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserSession.isLoggedIn());
+        assertFalse(login.isFinishing());
+        assertEquals("", storedLoginInfo());
+    }
+
+    // Job 5: without the ticked agreement the login button only asks for it
+    @Test
+    public void loginNeedsTheAgreementTicked() {
+        LoginActivity login = open();
+        String code = requestCode(login, T1Support.newPhone());
+        ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
+        login.findViewById(R.id.login).performClick();
+        T1Support.idle();
+        assertEquals("请先勾选同意后再登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSession.isLoggedIn());
+    }
+}

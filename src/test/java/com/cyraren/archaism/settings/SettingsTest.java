@@ -1,0 +1,78 @@
+package com.cyraren.archaism.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.PayActivity;
+import com.cyraren.archaism.activity.SettingsActivity;
+import com.cyraren.archaism.data.LoginInfo;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Before
+    public void setUp() {
+        T1Support.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
+    private static SettingsActivity open() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        T1Support.idle();
+        return settings;
+    }
+
+    // Job 36: the profile shows the user and no membership; switching the study reminder off reaches the server (users/update_is_push)
+    @Test
+    public void profileShowsUserAndReminderSwitchIsSaved() {
+        String phone = T1Support.newPhone();
+        LoginInfo info = T1Support.logIn(phone);
+        SettingsActivity settings = open();
+        assertEquals("学员" + phone.substring(7), ((TextView) settings.findViewById(R.id.name)).getText().toString());
+        assertEquals("马上开通", ((TextView) settings.findViewById(R.id.vip_open)).getText().toString());
+        assertTrue(settings.findViewById(R.id.study_reminder_switch).isSelected());
+        settings.findViewById(R.id.study_reminder).performClick();
+        assertTrue(T1Support.waitUntil(() -> T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_push").getAsInt() == 0));
+        assertFalse(settings.findViewById(R.id.study_reminder_switch).isSelected());
+        settings.findViewById(R.id.vip_open).performClick();
+        assertNotNull(T1Support.started(settings, PayActivity.class));
+    }
+
+    // Job 36: logout asks first; confirming clears the session and its stored copy
+    @Test
+    public void logoutAfterConfirmation() {
+        T1Support.logIn(T1Support.newPhone());
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.logout).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertTrue(UserSession.isLoggedIn());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        T1Support.idle();
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals("", ((MMKV) UserSession.loginStore.getValue()).getString("login_info_v3", ""));
+    }
+}
