@@ -276,6 +276,8 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         panel.setViewModelAudioPlay(audioPlayerViewModel)
         panel.setViewModelCheck(checkViewModel)
         panel.setCourseStepChangeListener(stepListener)
+        // The feedback presenter follows the new page's check state (as CourseLessonFragment's bindCurrentPage).
+        getFeedbackPresenter().observeStateChanges()
         audioPlayerViewModel.play(emptyList<String>(), 0)
         val container = getBinding().root.findViewById<ViewGroup>(R.id.course_container)
         container.removeAllViews()
@@ -378,6 +380,13 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
     override fun onResultShown(result: QuestionResult?, inline: Boolean) {}
 
     override fun getButtonBar(): CheckBarBinding = checkBar.value
+
+    /**
+     * The container the presenter hides before each check: the tablet's left result panel (the
+     * base opens it); phones show results in the content container instead, so their (never shown)
+     * left result panel stands in.
+     */
+    override fun getResultContainer(): ViewGroup? = super.getResultContainer() ?: getBinding().padLeftResult
 
     override fun clearAnswerState() {
         getBinding().padLeftResult.removeAllViews()

@@ -31,7 +31,8 @@ public class QuestionResult {
         return score + "分";
     }
 
+    /** An AI-checked result (pending, resultCode -1, or scored) uses the detailed AI scoring view. */
     public boolean hasDetail() {
-        return false;
+        return resultCode == -1 || score != -1;
     }
 }

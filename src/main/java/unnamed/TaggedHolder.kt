@@ -104,6 +104,9 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
             2 -> {
                 checkButton.text = panel.checkingText
                 checkButton.isEnabled = false
+                // An AI check (placeholder result, resultCode -1) opens the scoring view now, so its
+                // thinking effect shows and the streamed verdict (showMessage) has a view to go to.
+                panel.reviewResult?.takeIf { it.hasDetail() }?.let { presenter.aiController.bindResult(it) }
             }
             3 -> {
                 val result = panel.reviewResult ?: return

@@ -1,0 +1,73 @@
+package com.cyraren.archaism.exercise;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ExercisesActivity;
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.data.LoginInfo;
+import com.cyraren.archaism.data.ReviewMixedDetailResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class ReadAloudJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    // Job 20: a read-aloud question (学而's 1009, due in the review round as a failed reading) is
+    // recorded and checked; the stand-in recogniser hears nothing, so the screen asks to try again
+    // and offers the record button anew.
+    @Test
+    public void readAloudWithNothingRecognisedAsksToRetry() {
+        StubServer server = T2Support.server();
+        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        T2Support.post(server, "question/voice/report", login.getAccessToken(), "question_id=1009&is_correct=0");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+
+        // The review tab's "去做题" (ReviewFragment.loadReviewDetail → cf1): the new round's questions
+        // are kept on the application and ExercisesActivity is started; done here directly.
+        String round = T2Support.post(server, "review/mixed/new", login.getAccessToken(), "grade=201");
+        long roundId = JsonParser.parseString(round).getAsJsonObject().getAsJsonObject("data").get("round_id").getAsLong();
+        String detail = T2Support.post(server, "review/mixed/round/" + roundId, login.getAccessToken(), "grade=201");
+        ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = new Gson().fromJson(
+                JsonParser.parseString(detail).getAsJsonObject().get("data"), ReviewMixedDetailResponse.class);
+
+        ExercisesActivity exercise = Robolectric.buildActivity(ExercisesActivity.class, new Intent(app, ExercisesActivity.class)).setup().get();
+        View root = exercise.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "学而时习之，不亦说乎") != null && root.findViewById(R.id.record).isShown()));
+        T2Support.tap(root.findViewById(R.id.record));
+        assertTrue(root.findViewById(R.id.recording).isShown());
+        T2Support.tap(root.findViewById(R.id.recording));
+
+        assertEquals("未识别到内容，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(waitUntil(() -> root.findViewById(R.id.record).isShown()));
+    }
+}

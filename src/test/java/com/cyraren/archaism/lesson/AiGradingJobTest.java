@@ -1,0 +1,69 @@
+package com.cyraren.archaism.lesson;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
+import com.cyraren.archaism.data.LoginInfo;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class AiGradingJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    // Job 19: a translation answer (爱莲说's 2nd exercise, category 4) is graded by the streamed
+    // check: the Markdown verdict with score and reference answer appears, and the weak answer is
+    // recorded as a mistake on the server.
+    @Test
+    public void translationIsGradedByTheStreamedCheck() {
+        StubServer server = T2Support.server();
+        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
+        T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
+        Intent course = T2Support.started(map, CourseActivity.class);
+        assertNotNull(course);
+        // Resume where a stored progress left off: step 4 (exercises), exercise index 1.
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(4);
+        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(1);
+
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "予独爱莲之出淤泥而不染") != null));
+        EditText edit = root.findViewById(R.id.edit);
+        edit.setText("我喜欢莲花");
+        T2Support.tap(root.findViewById(R.id.check_button));
+
+        assertTrue(waitUntil(() -> findText(root, "参考得分") != null && findText(root, "还需完善") != null));
+        assertNotNull(findText(root, "我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽"));
+        assertTrue(waitUntil(() -> JsonParser.parseString(T2Support.post(server, "review/count", login.getAccessToken(), ""))
+                .getAsJsonObject().getAsJsonObject("data").get("count").getAsInt() == 1));
+    }
+}

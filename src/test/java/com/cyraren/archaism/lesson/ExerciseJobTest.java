@@ -1,0 +1,106 @@
+package com.cyraren.archaism.lesson;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.GuideActivity;
+import com.cyraren.archaism.data.LoginInfo;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class ExerciseJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    /** Guided lesson 学而 at its questions: the guide's choice question (answer 孔子及其弟子, option A). */
+    private static View openFirstQuestion() {
+        GuideActivity activity = GuidedLessonJobTest.openGuidedLesson();
+        View root = activity.getWindow().getDecorView();
+        T2Support.tap(root.findViewById(R.id.next_button));
+        assertTrue(waitUntil(() -> findText(root, "《论语》是记录谁的言行的书") != null));
+        return root;
+    }
+
+    /**
+     * Lesson 爱莲说 at its exercises, first question (1021, category 6 choice, answer 更加): logged in,
+     * the guided lesson passes its questions over (CourseLessonFragment.showQuestion), the full lesson does not.
+     */
+    private static View openCourseChoiceQuestion() {
+        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
+        T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
+        Intent course = T2Support.started(map, CourseActivity.class);
+        assertNotNull(course);
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(4);
+        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "“香远益清”中“益”的意思是") != null));
+        return root;
+    }
+
+    /** Picks the option with this text and presses the check button, as a user does. */
+    private static void answer(View root, String option) {
+        RadioButton choice = findText(root, RadioButton.class, option);
+        choice.performClick();
+        T2Support.tap(root.findViewById(R.id.check_button));
+    }
+
+    private static int unmastered(StubServer server, LoginInfo login) {
+        String reply = T2Support.post(server, "review/count", login.getAccessToken(), "");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("count").getAsInt();
+    }
+
+    // Job 18: a wrong choice is checked by the server (question/choice/check): the screen shows the
+    // correct answer and the question lands in the user's mistakes.
+    @Test
+    public void wrongChoiceShowsCorrectAnswerAndIsRecorded() {
+        StubServer server = T2Support.server();
+        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        View root = openCourseChoiceQuestion();
+        assertEquals(0, unmastered(server, login));
+        answer(root, "增加");
+        assertTrue(waitUntil(() -> findText(root, "正确答案") != null));
+        assertTrue(waitUntil(() -> unmastered(server, login) == 1));
+    }
+
+    // Job 18: logged out, the choice is checked on the device and the correct option is shown.
+    @Test
+    public void loggedOutChoiceIsCheckedOnDevice() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        UserSession.logout();
+        View root = openFirstQuestion();
+        answer(root, "老子");
+        assertTrue(waitUntil(() -> findText(root, "正确答案：A") != null));
+    }
+}

@@ -1,0 +1,93 @@
+package com.cyraren.archaism.lesson;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.GuideActivity;
+import com.cyraren.archaism.data.LoginInfo;
+import com.cyraren.archaism.data.UserProgress;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+import unnamed.Analytics;
+import unnamed.CourseLessonFragment;
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class GuidedLessonJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    /** Opens the guided lesson 学而 (id 101, type 1) the way the lesson map opens it (job 15). */
+    static GuideActivity openGuidedLesson() {
+        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "学而") != null));
+        T2Support.tap(findText(mapRoot, R.id.name, "学而"));
+        Intent guide = T2Support.started(map, GuideActivity.class);
+        assertNotNull(guide);
+        // From the guide (step 0), whatever progress on this lesson an earlier test left in memory.
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
+        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
+        ArchaismApplication.Companion.getInstance().userProgress.setArticleIndex(0);
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
+        // Loaded: the guide of lessons/guide_lessons/detail is in the fragment's view model.
+        CourseLessonFragment fragment = (CourseLessonFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitUntil(() -> !fragment.getGuideViewModel().guideLessons.isEmpty()));
+        return activity;
+    }
+
+    private static int serverStep(StubServer server, LoginInfo login) {
+        String reply = T2Support.post(server, "lessons/101/progress", login.getAccessToken(), "");
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
+                .get("lesson_step").getAsInt();
+    }
+
+    // Job 16: the guided lesson loads its guide; "next" goes on and the step is saved on the server
+    // (logged in, showQuestion passes the guide's questions over, so the step may already be 2).
+    @Test
+    public void nextStepIsSavedOnTheServer() {
+        StubServer server = T2Support.server();
+        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        GuideActivity activity = openGuidedLesson();
+        View root = activity.getWindow().getDecorView();
+        T2Support.tap(root.findViewById(R.id.next_button));
+        assertTrue(waitUntil(() -> serverStep(server, login) >= 1));
+    }
+
+    // Job 16: logged out, the lesson still runs and the step is kept locally (progressUpdates), not sent.
+    @Test
+    public void loggedOutProgressStaysLocal() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        UserSession.logout();
+        GuideActivity activity = openGuidedLesson();
+        T2Support.tap(activity.getWindow().getDecorView().findViewById(R.id.next_button));
+        UserProgress local = (UserProgress) Analytics.progressUpdates.getValue();
+        assertNotNull(local);
+        assertEquals(101L, local.getLessonId());
+        assertEquals(1, local.getLessonStep());
+    }
+}

@@ -1,0 +1,81 @@
+package com.cyraren.archaism.lesson;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
+import com.cyraren.archaism.activity.GuideActivity;
+import com.cyraren.archaism.activity.PayActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class LessonMapJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    private ClassicalChineseActivity activity;
+    private View root;
+
+    @Before
+    public void openLessonMap() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        activity = Robolectric.buildActivity(ClassicalChineseActivity.class, intent).setup().get();
+        root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, R.id.name, "学而") != null));
+    }
+
+    /** The VIP badge of the lesson row that shows this name. */
+    private View vipBadgeOf(String name) {
+        View row = (View) findText(root, R.id.name, name).getParent();
+        while (row.findViewById(R.id.vip) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.vip);
+    }
+
+    // Job 15: the map lists the server's lessons by level; a type-1 lesson opens the guided lesson
+    // (job 16), another type the full course (job 17).
+    @Test
+    public void lessonsOpenByTheirType() {
+        assertNotNull(findText(root, R.id.name, "陋室铭"));
+        T2Support.tap(findText(root, R.id.name, "学而"));
+        assertNotNull(T2Support.started(activity, GuideActivity.class));
+        assertEquals(101L, ArchaismApplication.Companion.getInstance().lesson.getId());
+
+        T2Support.tap(findText(root, R.id.name, "爱莲说"));
+        assertNotNull(T2Support.started(activity, CourseActivity.class));
+        assertEquals(102L, ArchaismApplication.Companion.getInstance().lesson.getId());
+    }
+
+    // Job 15: a VIP lesson carries the badge and sends an unpaid user to the purchase page instead.
+    @Test
+    public void vipLessonShowsBadgeAndPurchaseGate() {
+        assertEquals(View.VISIBLE, vipBadgeOf("师说").getVisibility());
+        assertEquals(View.GONE, vipBadgeOf("学而").getVisibility());
+        T2Support.tap(findText(root, R.id.name, "师说"));
+        assertNotNull(T2Support.started(activity, PayActivity.class));
+        assertNull(T2Support.started(activity, GuideActivity.class, CourseActivity.class));
+    }
+}

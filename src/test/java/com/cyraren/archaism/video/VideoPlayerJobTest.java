@@ -1,0 +1,77 @@
+package com.cyraren.archaism.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.VideoPlayerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    private static final String URL = "http://127.0.0.1:9/api/v1/static/files/lesson.mp4";
+
+    private static Intent intent(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        intent.putExtra("KEY_URL", url); // as SchemeHandler's video_play link puts it
+        return intent;
+    }
+
+    // Job 9: the screen plays the URL it was opened with, releases the player when stopped and
+    // rebuilds it on return; back closes it.
+    @Test
+    public void playsTheGivenUrlAndRebuildsThePlayerAfterStop() {
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent(URL)).setup();
+        VideoPlayerActivity activity = controller.get();
+        PlayerView playerView = activity.findViewById(R.id.video_view);
+        Player player = playerView.getPlayer();
+        assertNotNull(player);
+        assertEquals(URL, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
+
+        controller.pause().stop();
+        assertNull(playerView.getPlayer());
+        controller.restart().start().resume();
+        assertNotNull(playerView.getPlayer());
+        assertEquals(URL, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+
+        activity.findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    // Job 9: a link without a video address builds no player, says so and closes.
+    @Test
+    public void blankUrlShowsInvalidAddressAndCloses() {
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent("")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无效的视频地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertNull(((PlayerView) activity.findViewById(R.id.video_view)).getPlayer());
+    }
+}
