@@ -741,6 +741,17 @@ abstract class CoursePlayerBase : BaseFragment() {
     open fun onSkipRequested() {}
     open fun stopPlayer() {}
 
+    /**
+     * The page loads its content on the first resume (BaseFragment.loadData): the appreciation
+     * pages name that hook onStudyResume (PoemStudyFragment) and reloadPage (CoursePageFragment),
+     * each asking its view model for the appreciation detail. Pages with their own loadData
+     * (lessons) override this.
+     */
+    override fun loadData() {
+        onStudyResume()
+        reloadPage()
+    }
+
     companion object {
         // 视频页背景色
         const val VIDEO_PAGE_BACKGROUND = 0xFF333333.toInt()

@@ -72,6 +72,13 @@ public final class DelayedTask2 implements Runnable {
                 }
                 return;
             }
+            case 19: {
+                // RatioTextView, posted when it becomes visible: its ratio width is applied again
+                // (as on a size change), now that it is shown.
+                com.cyraren.archaism.widget.RatioTextView view = (com.cyraren.archaism.widget.RatioTextView) this.target;
+                JobKey.applyRatio(view.ratioWidth, view.ratioHeight, 0, view, view.keepAspectRatio);
+                return;
+            }
             default:
                 throw new IllegalStateException("DelayedTask2 kind " + this.kind + " not written yet");
         }

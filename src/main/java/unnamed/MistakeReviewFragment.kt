@@ -82,6 +82,15 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
 
     val viewModelObservers by lazy { ReviewViewModelObservers(this) }
 
+    /**
+     * The check/result flow of the panels (FragmentExerciseState: the presenter asks this page for
+     * the next line, the retry label and the session position); the check button's requests go to it.
+     */
+    val feedback by lazy {
+        ExerciseFeedbackPresenter(this, FragmentExerciseState(this),
+            { result: Any? -> ExerciseFeedbackPresenter.Factory.createFeedbackView(this, result as QuestionResult) }, null)
+    }
+
     val layoutManager by lazy { PadLayoutManager(this) }
 
     /**
@@ -675,6 +684,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         exerciseView?.viewModelCheck = checkViewModel
         exerciseView?.showAuxiliaryLookup = true
         viewModelObservers.observe()
+        feedback.resetFeedbackViews()
         val panel = exerciseView
         if (panel != null) {
             contentBinding.questionContainer.removeAllViews()
@@ -690,6 +700,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
             splitPane.callbacks.setAnimated(splitPane.isShowing, splitPane.animationState)
             contentBinding.checkBar.checkButton.text = exerciseView?.checkText
             panel.render()
+            feedback.observeStateChanges()
         }
     }
 
@@ -848,6 +859,9 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         checkButton.layoutParams = params
         PadInsets.applyPadding(9, 16, 0, contentBinding.checkBar.checkButton, true)
     }
+
+    /** The first resume's load (BaseFragment.loadData) shows the session's saved question. */
+    override fun loadData() = reviewAllQuestions()
 
     /**
      * A missing or empty session ends the review with a toast. Otherwise every non-null question

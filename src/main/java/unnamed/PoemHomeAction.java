@@ -4,7 +4,8 @@
  * 1 a PoeticLineListResponse: in select mode each line is wrapped with its selected flag (the
  * line whose id is lastSelectedId), the list replaces the shown one and the adapter stays active
  * while lines came; 2 the back button; 3 the list set-up: a linear layout and the select-line row
- * (PoemLineItem: bound by PoemLineBinder 0, tapped by PoemLineBinder 1).
+ * (PoemLineItem: bound by PoemLineBinder 0 through configure, tapped by PoemLineBinder 1 as onBind,
+ * the builder's click slot).
  */
 package unnamed;
 
@@ -67,9 +68,18 @@ public final class PoemHomeAction implements Function1 {
                 ItemRegistry registry = (ItemRegistry) value;
                 registry.recyclerView.setLayoutManager(new LinearLayoutManagerEx(fragment.requireContext(), null, 0, 0, 14, null));
                 ItemBuilder itemBuilder = new ItemBuilder(registry, PoemLineItem.class.getName());
-                itemBuilder.onBind = new PoemLineBinder(fragment, 0);
-                CoreUtils.configure(itemBuilder, new PoemLineBinder(fragment, 1));
+                itemBuilder.onBind = new PoemLineBinder(fragment, 1);
+                CoreUtils.configure(itemBuilder, new PoemLineBinder(fragment, 0));
                 registry.register(new ItemFilterRequest(PoemSelectLineBindingInflater.INSTANCE, null, 2, null), itemBuilder);
+                // The list's load-more footer row, registered as the recitation home's line list
+                // registers it (DispatchLambda 26).
+                ItemBuilder footerBuilder = new ItemBuilder(registry, ErrorNotebookItemType.class.getName());
+                footerBuilder.setCallbacks(new PoemFooterFactory(PoeticLineFooterBinder.INSTANCE), PoemFooterUpdater.INSTANCE);
+                footerBuilder.setCancelAction(PoemFooterCancel.INSTANCE);
+                PoemFooterConfig.INSTANCE.invoke(footerBuilder);
+                registry.register(new ItemFilterRequest(PoeticLineSelectBinder.INSTANCE, null, 2, null), footerBuilder);
+                // The rows come from the fragment's list (kind 1 fills it).
+                registry.setListener(fragment.adapter);
                 return Unit.INSTANCE;
             }
         }

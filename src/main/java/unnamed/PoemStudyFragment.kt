@@ -709,6 +709,13 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
     }
 
     /**
+     * The exercise presenter hides the result container before each check or next step; on
+     * phones (where the base has none) it is the page's own result_container.
+     */
+    override fun getResultContainer(): ViewGroup? =
+        super.getResultContainer() ?: getRootBinding().root.findViewById(R.id.result_container)
+
+    /**
      * When playback ends, a code of -1 keeps the background image. Any other code, or a null
      * event, hides it.
      */

@@ -43,6 +43,12 @@ class PoemViewModel2 : ViewModel() {
             value?.poeticLines?.let { lines.list.addAll(it) }
         }
 
+    init {
+        // The lines are there from the start (the learn card reads currentPoem before anything
+        // asks for lesson): the response the opener left on the application, when there is one.
+        homeResponse = com.cyraren.archaism.ArchaismApplication.Companion.getApplication().poemHomeResponse
+    }
+
     /** The detour's reset state: position in the lines, line completed, answer submitted. */
     var position: Int = 0
     var completed: Boolean = false

@@ -3,8 +3,8 @@
  * (MistakeReviewFragment: observe() with each question's panel, clear() when the page goes). It
  * opens what the page's view models load: a major question's material or article in the side
  * content (applyMajorQuestionInfo with the question on screen, opening it), a poem's original
- * text in the ORIGINAL_TEXT pane titled with the poem, and moves on for each next request of
- * the check button. observe() registers once; clear() removes the observers.
+ * text in the ORIGINAL_TEXT pane titled with the poem, and hands each next request of the check
+ * button to the page's feedback presenter (check, next or retry). observe() registers once; clear() removes the observers.
  */
 package unnamed
 
@@ -26,7 +26,8 @@ class ReviewViewModelObservers(private val fragment: MistakeReviewFragment) {
     private val nextObserver = Observer<Int> { count ->
         if (count != handledNext) {
             handledNext = count
-            fragment.showNextQuestion()
+            // the check button's step: check the answer, or move on once it is checked (presenter)
+            fragment.feedback.onCheckClicked()
         }
     }
 

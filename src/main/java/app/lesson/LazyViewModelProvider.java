@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.ui.base.BaseFragment;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -35,74 +35,18 @@ public final class LazyViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            case 0: {
-                // Reading the lazy resolves the owner on first use, so this must not run before
-                // the fragment can supply its owner.
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                // A null result from the owner, or an owner that is not a HasDefaultViewModelProviderFactory, falls back to the
-                // fragment.
-                if (store == null) {
-                    store = ((ExamListFragment) this.fragment).getDefaultViewModelProviderFactory();
-                }
-                return store;
-            }
             case 1: {
                 ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
                 HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
                 ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
                 if (store == null) {
-                    store = ((DetailFragment) this.fragment).c();
+                    store = ((InviteCodeFragment) this.fragment).getDefaultViewModelProviderFactory();
                 }
                 return store;
             }
-            case 2: {
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                if (store == null) {
-                    store = ((OverviewFragment) this.fragment).c();
-                }
-                return store;
-            }
-            case 3: {
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                if (store == null) {
-                    store = ((CourseFragment) this.fragment).getDefaultViewModelProviderFactory();
-                }
-                return store;
-            }
-            case 4: {
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                if (store == null) {
-                    store = ((HistoryFragment) this.fragment).c();
-                }
-                return store;
-            }
-            case 5: {
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                if (store == null) {
-                    store = ((PracticeFragment) this.fragment).getDefaultViewModelProviderFactory();
-                }
-                return store;
-            }
-            // Every kind above 5 lands here and expects a LessonFragment.
-            default: {
-                ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) ((Lazy) this.lazyOwner).getValue();
-                HasDefaultViewModelProviderFactory hasDefaultViewFactory = ownerProducer instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerProducer : null;
-                ViewModelProvider.Factory store = hasDefaultViewFactory != null ? hasDefaultViewFactory.getDefaultViewModelProviderFactory() : null;
-                if (store == null) {
-                    store = ((LessonFragment) this.fragment).c();
-                }
-                return store;
-            }
+            default:
+                // The other kinds' callers are not in the build (see LazyViewModelProvider.unbuilt-cases.txt).
+                throw new IllegalArgumentException("LazyViewModelProvider kind " + this.kind);
         }
     }
 }

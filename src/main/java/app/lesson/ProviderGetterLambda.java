@@ -31,28 +31,6 @@ public final class ProviderGetterLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (index) {
-            case 0:
-                return (ViewModelStoreOwner) ((ViewModelStoreLambda) source).invoke();
-            case 1:
-                return (ViewModelStoreOwner) ((ViewModelStoreLambda) source).invoke();
-            case 2:
-                return (ViewModelStoreOwner) ((ViewModelStoreLambda) source).invoke();
-            case 3:
-                return (ViewModelStoreOwner) ((ViewModelStoreLambda) source).invoke();
-            case 4:
-                return (ViewModelStoreOwner) ((ViewModelStoreLambda) source).invoke();
-            case 5:
-                return (ViewModelStoreOwner) ((OwnerProviderLambda) source).invoke();
-            case 6:
-                return (ViewModelStoreOwner) ((OwnerProviderLambda) source).invoke();
-            case 7:
-                return (ViewModelStoreOwner) ((OwnerProviderLambda) source).invoke();
-            case 8:
-                return (ViewModelStoreOwner) ((OwnerProviderLambda) source).invoke();
-            case 9:
-                return (ViewModelStoreOwner) ((OwnerProviderLambda) source).invoke();
-            case 10:
-                return (ExamListFragment) source;
             case 11: {
                 // Delegates to the nested provider. Any exception it throws reaches the caller
                 // unchanged.
@@ -65,40 +43,16 @@ public final class ProviderGetterLambda extends Lambda implements Function0 {
                 }
                 return (ViewModelStoreOwner) owner;
             }
-            case 12:
-                return (ViewModelStoreOwner) ((OwnerLambda) source).invoke();
-            case 13:
-                return (ViewModelStoreOwner) ((OwnerLambda) source).invoke();
-            case 14:
-                return (ViewModelStoreOwner) ((OwnerLambda) source).invoke();
-            case 15:
-                return (ViewModelStoreOwner) ((OwnerLambda) source).invoke();
-            case 16:
-                return (ViewModelStoreOwner) ((FragmentOwnerProvider) source).invoke();
-            case 17:
-                return (ViewModelStoreOwner) ((FragmentOwnerProvider) source).invoke();
-            case 18:
-                return (ViewModelStoreOwner) ((FragmentOwnerProvider) source).invoke();
-            case 19:
-                return (ViewModelStoreOwner) ((FragmentOwnerProvider) source).invoke();
             case 20:
                 return (InviteCodeFragment) source;
             case 21:
                 return (ViewModelStoreOwner) ((ProviderGetterLambda) source).invoke();
-            case 22:
-                return (LoginFragment) source;
             case 23:
                 return (ViewModelStoreOwner) ((ProviderGetterLambda) source).invoke();
-            case 24:
-                return (CourseFragment) source;
             case 25:
                 return (ViewModelStoreOwner) ((ProviderGetterLambda) source).invoke();
-            case 26:
-                return (SimpleFragment) source;
             case 27:
                 return (ViewModelStoreOwner) ((ProviderGetterLambda) source).invoke();
-            case 28:
-                return (HostFragment) source;
             default:
                 // Chained providers call each other recursively, so a cycle of
                 // ProviderGetterLambda instances ends in StackOverflowError.

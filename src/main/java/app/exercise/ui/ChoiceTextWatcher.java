@@ -22,34 +22,9 @@ public final class ChoiceTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         switch ($kind) {
-            case 0: {
-                int state;
-                EssayExerciseView owner = (EssayExerciseView) $view;
-                // The placeholder shows only while the input is empty, even after finishing or
-                // during review.
-                if (editable == null || editable.length() == 0) {
-                    owner.getBinding().placeholder.setVisibility(View.VISIBLE);
-                } else {
-                    owner.getBinding().placeholder.setVisibility(View.GONE);
-                }
-                if (!owner.getViewModelExercise().finished && owner.getReviewResult() == null) {
-                    // state ends as 1 for non-empty text and 0 for empty. reviewCount2 holds the
-                    // last value sent, so the listener hears only changes.
-                    state = (editable == null || editable.length() == 0) ? 1 : 0;
-                    state ^= 1;
-                    if (owner.reviewCount2 != state) {
-                        owner.reviewCount2 = state;
-                        ExerciseStateListener stateChangeListener = owner.getStateChangeListener();
-                        if (stateChangeListener != null) {
-                            stateChangeListener.onStateChanged(state);
-                        }
-                    }
-                }
-                return;
-            }
             // Confirm is enabled whenever the input is non-empty.
             default: {
-                ((InviteCodeFragment) $view).getBinding().confirm.setEnabled(String.valueOf(editable).length() > 0);
+                ((InviteCodeFragment) $view).getBinding().confirmButton.setEnabled(String.valueOf(editable).length() > 0);
                 return;
             }
         }

@@ -20,11 +20,10 @@ import com.cyraren.archaism.R;
 
 
 
-import listeners.InsetsListener;
+import unnamed.InsetsCallback;
 
 import app.lesson.InviteCodeFragment;
 
-import ui.ValueProducer;
 import kotlin.Lazy;
 
 
@@ -35,7 +34,7 @@ import kotlin.Lazy;
 public final class InviteActivity extends BaseActivity {
     public static final int defaultValue = 0;
     public final Lazy binding = LazyKt.lazy(new q0_2(9, this));
-    public final Lazy fragment = LazyKt.lazy(new ValueProducer(6));
+    public final Lazy fragment = LazyKt.lazy(InviteCodeFragment::new);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public final class InviteActivity extends BaseActivity {
         // R.id.container must exist in this layout, because the insets listener is attached to the
         // view found here.
         View frameLayout = findViewById(R.id.container);
-        InsetsListener insetsListener = new InsetsListener(17);
+        InsetsCallback insetsListener = new InsetsCallback(17);
         ViewCompat.setOnApplyWindowInsetsListener(frameLayout, insetsListener);
         ((InviteCodeFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
         // 使用寄宿fragment覆盖内容
