@@ -1,0 +1,54 @@
+package com.cyraren.archaism.appreciation;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.AppreciationActivity;
+import com.cyraren.archaism.activity.AppreciationListActivity;
+
+import unnamed.PoemStudyFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class AppreciationLessonJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    // Job 22: 静夜思 opened from the list starts with the poem; the next step is its analysis.
+    @Test
+    public void poemThenAnalysis() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
+        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
+        T2Support.tap(findText(listRoot, "静夜思"));
+        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        assertNotNull(lesson);
+
+        AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
+        // Step navigation (poem -> analysis) is onNavNextClicked; the phone layout binds no control
+        // to it (btn_nav_next is the pad layout's), so it is called as that control would.
+        ((PoemStudyFragment) activity.fragment$delegate.getValue()).onNavNextClicked();
+        assertTrue(waitUntil(() -> findText(root, "以霜写月") != null));
+    }
+}

@@ -1,0 +1,67 @@
+package com.cyraren.archaism.appreciation;
+
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.AppreciationActivity;
+import com.cyraren.archaism.activity.AppreciationListActivity;
+import com.cyraren.archaism.activity.KnowledgeActivity;
+import com.cyraren.archaism.activity.PayActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
+public class AppreciationListJobTest {
+    @After
+    public void resetAppState() {
+        T2Support.reset();
+    }
+
+    private AppreciationListActivity activity;
+    private View root;
+
+    @Before
+    public void openList() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
+        activity = Robolectric.buildActivity(AppreciationListActivity.class, intent).setup().get();
+        root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "静夜思") != null));
+    }
+
+    // Job 21: the list shows the server's appreciations; a type-0 entry opens the appreciation
+    // lesson (job 22) with that poem handed over.
+    @Test
+    public void entryOpensTheAppreciationLesson() {
+        assertNotNull(findText(root, "春晓"));
+        T2Support.tap(findText(root, "静夜思"));
+        assertNotNull(T2Support.started(activity, AppreciationActivity.class));
+        assertEquals(201L, ArchaismApplication.Companion.getInstance().appreciation.getId());
+    }
+
+    // Job 21: a members-only entry (登鹳雀楼, is_vip 1) sends an unpaid user to the purchase page.
+    @Test
+    public void vipEntryShowsPurchaseGate() {
+        T2Support.tap(findText(root, "登鹳雀楼"));
+        assertNotNull(T2Support.started(activity, PayActivity.class));
+        assertNull(T2Support.started(activity, KnowledgeActivity.class, AppreciationActivity.class));
+    }
+}

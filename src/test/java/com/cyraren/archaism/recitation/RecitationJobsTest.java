@@ -1,0 +1,130 @@
+package com.cyraren.archaism.recitation;
+
+import static com.cyraren.archaism.T3Support.login;
+import static com.cyraren.archaism.T3Support.showsText;
+import static com.cyraren.archaism.T3Support.started;
+import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.activity.PayActivity;
+import com.cyraren.archaism.activity.PoemActivity;
+import com.cyraren.archaism.activity.PoemListActivity;
+import com.cyraren.archaism.activity.RecitationHomeActivity;
+import com.cyraren.archaism.data.PoemHomeResponse;
+import com.cyraren.archaism.utils.json.JsonUtil;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FragmentPoemHomeBinding;
+import unnamed.MemorizationHomeFragment;
+
+/** Jobs 24-26: recitation home, picking a line, reciting lines. */
+@RunWith(RobolectricTestRunner.class)
+public class RecitationJobsTest {
+    @Before
+    public void startServer() {
+        T3Support.server();
+    }
+
+    @After
+    public void cleanUp() {
+        T3Support.reset();
+    }
+
+    private static FragmentPoemHomeBinding homeBinding(RecitationHomeActivity activity) {
+        return ((MemorizationHomeFragment) activity.fragment.getValue()).getBinding();
+    }
+
+    /** The start button of the selected line row (only that row shows it), or null. */
+    private static View visibleStartButton(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View start = list.getChildAt(i).findViewById(R.id.start_btn);
+            if (start != null && start.getVisibility() == View.VISIBLE) return start;
+        }
+        return null;
+    }
+
+    // Job 24: the recitation home shows the grade's progress and "start" opens the free line set.
+    @Test
+    public void recitationHomeShowsProgressAndStartsFreeRecitation() throws Exception {
+        login(201);
+        RecitationHomeActivity activity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
+        FragmentPoemHomeBinding b = homeBinding(activity);
+        assertTrue(waitUntil(() -> "3".contentEquals(b.totalCountText.getText())));
+        assertEquals("0", b.learnedCountText.getText().toString());
+        assertEquals("初一", b.gradeText.getText().toString());
+
+        b.startView.performClick();
+        assertNotNull(started(activity, PoemActivity.class));
+        assertEquals(3, ArchaismApplication.Companion.getApplication().poemHomeResponse.getTotalCount());
+    }
+
+    // Job 24 (member check): a line set that is neither free nor a member's sends an unpaid user to PayActivity.
+    @Test
+    public void lockedLineSetSendsUnpaidUserToPurchase() throws Exception {
+        login(101); // the stub has no lines for grade 101: all 6 lines, more than the 3 free ones
+        RecitationHomeActivity activity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
+        FragmentPoemHomeBinding b = homeBinding(activity);
+        assertTrue(waitUntil(() -> "6".contentEquals(b.totalCountText.getText())));
+
+        b.startView.performClick();
+        assertNotNull(started(activity, PayActivity.class));
+        assertNull(ArchaismApplication.Companion.getApplication().poemHomeResponse); // no recitation handed on
+    }
+
+    // Job 25: the line list shows the grade's lines; picking one and starting opens the recitation from that line.
+    @Test
+    public void pickLineStartsRecitationFromThatLine() throws Exception {
+        login(201);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoemListActivity.class)
+                .putExtra("arg_poem_select_mode", true);
+        PoemListActivity activity = Robolectric.buildActivity(PoemListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        assertTrue(waitUntil(() -> list.getChildCount() >= 3));
+        assertTrue(showsText(list, "《望岳》"));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // select the second line (3012)
+        assertTrue(waitUntil(() -> visibleStartButton(list) != null));
+        // The start button ignores taps within 15 s of the previous start (ClickTimes): let the clock pass that.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        visibleStartButton(list).performClick();
+        assertNotNull(started(activity, PoemActivity.class));
+        PoemHomeResponse opened = ArchaismApplication.Companion.getApplication().poemHomeResponse;
+        assertEquals(3012L, opened.getPoeticLines().get(0).getId());
+    }
+
+    // Job 26: the recitation screen opens on stage 0 (learn) with the first line of the set.
+    @Test
+    public void recitationStartsByLearningTheFirstLine() throws Exception {
+        String token = login(201).getAccessToken();
+        PoemHomeResponse home = JsonUtil.gson.fromJson(
+                T3Support.get("poem/recitation_home?grade_code=201", token).get("data"), PoemHomeResponse.class);
+        ArchaismApplication.Companion.getApplication().poemHomeResponse = home;
+        PoemActivity activity = Robolectric.buildActivity(PoemActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(root, "第1句")));
+        assertTrue(waitUntil(() -> showsText(root, "一览众山小")));
+        assertTrue(showsText(root, "杜甫"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+    }
+}
