@@ -1,0 +1,73 @@
+package com.cyraren.archaism.downloads;
+
+import static com.cyraren.archaism.T3Support.login;
+import static com.cyraren.archaism.T3Support.started;
+import static com.cyraren.archaism.T3Support.viewWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.activity.FreeDownloadsActivity;
+import com.cyraren.archaism.activity.ResourceViewActivity;
+import com.cyraren.archaism.data.DownloadItem;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PdfDownloader;
+
+/** Job 35: free PDF downloads. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsJobsTest {
+    private static final String TITLE = "文言文核心实词手册";
+
+    @Before
+    public void startServer() {
+        T3Support.server();
+    }
+
+    @After
+    public void cleanUp() {
+        T3Support.reset();
+    }
+
+    // Job 35: the list shows the server's files; a tap downloads one, a second tap opens it in ResourceViewActivity.
+    @Test
+    public void downloadAPdfAndOpenIt() throws Exception {
+        login(201);
+        FreeDownloadsActivity activity = Robolectric.buildActivity(FreeDownloadsActivity.class).setup().get();
+        RecyclerView list = activity.getBinding().recyclerView;
+        assertTrue(T3Support.waitUntil(() -> viewWithText(list, TITLE) != null));
+        assertNotNull(viewWithText(list, "必背名句清单"));
+        String url = null;
+        for (Object item : activity.downloadList.items) {
+            if (item instanceof DownloadItem && TITLE.equals(((DownloadItem) item).getTitle())) url = ((DownloadItem) item).getUrl();
+        }
+        assertNotNull(url);
+        String fileUrl = url;
+
+        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        assertTrue(T3Support.waitUntil(() -> PdfDownloader.getCachedFile(fileUrl) != null
+                && !PdfDownloader.downloadTasks.containsKey(fileUrl)));
+        File pdf = PdfDownloader.getCachedFile(fileUrl);
+        assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
+
+        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        Intent open = started(activity, ResourceViewActivity.class);
+        assertNotNull(open);
+        assertEquals(pdf.getAbsolutePath(), open.getStringExtra("key_resource_path"));
+        assertEquals(TITLE, open.getStringExtra("key_resource_title"));
+    }
+}

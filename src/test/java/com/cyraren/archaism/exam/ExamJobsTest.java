@@ -1,0 +1,86 @@
+package com.cyraren.archaism.exam;
+
+import static com.cyraren.archaism.T3Support.login;
+import static com.cyraren.archaism.T3Support.option;
+import static com.cyraren.archaism.T3Support.started;
+import static com.cyraren.archaism.T3Support.viewWithText;
+import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.activity.ExamActivity;
+import com.cyraren.archaism.activity.ExamListActivity;
+import com.cyraren.archaism.data.Exam;
+import com.cyraren.archaism.utils.json.JsonUtil;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ExamPracticeFragment;
+import unnamed.HomeFragment2;
+
+/** Jobs 29-30: the exam paper list and taking an exam. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamJobsTest {
+    @Before
+    public void startServer() {
+        T3Support.server();
+    }
+
+    @After
+    public void cleanUp() {
+        T3Support.reset();
+    }
+
+    // Job 29: the exam list shows the papers; tapping one opens ExamActivity with that exam.
+    @Test
+    public void examListOpensAPaper() throws Exception {
+        // grade 501 starts on all papers (HomeFragment2: literatureId null); 201 would filter to 中考 (grade=1)
+        login(501);
+        ExamListActivity activity = Robolectric.buildActivity(ExamListActivity.class).setup().get();
+        RecyclerView list = ((HomeFragment2) activity.fragment$delegate.getValue()).getBinding().recyclerView;
+        assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（二）") != null));
+        TextView title = viewWithText(list, "文言文阅读模拟卷（一）");
+        assertNotNull(title);
+
+        list.findContainingItemView(title).performClick();
+        assertNotNull(started(activity, ExamActivity.class));
+        assertEquals(401L, ArchaismApplication.Companion.getApplication().exam.getId());
+    }
+
+    // Job 30: the exam shows its first question; a wrong choice is checked by the server and lands in the error notebook.
+    @Test
+    public void examQuestionIsCheckedAndAWrongAnswerIsRecorded() throws Exception {
+        String token = login(201).getAccessToken();
+        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
+        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(0), Exam.class);
+        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> viewWithText(root, "“舍”的意思是") != null && option(root, "房舍") != null));
+
+        TextView wrong = option(root, "房舍");
+        wrong.performClick();
+        ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
+        TextView check = fragment.getBinding().checkBar.checkButton;
+        assertTrue(waitUntil(check::isEnabled));
+        check.performClick();
+        assertTrue(waitUntil(() -> !wrong.isEnabled()));
+        assertFalse(wrong.isEnabled());
+        String notebook = T3Support.get("err_notebook/list?page=1&page_size=20", token).toString();
+        assertTrue(notebook.contains("\"question_id\":4001"));
+    }
+}

@@ -1,0 +1,144 @@
+package com.cyraren.archaism.records;
+
+import static com.cyraren.archaism.T3Support.answerChoice;
+import static com.cyraren.archaism.T3Support.login;
+import static com.cyraren.archaism.T3Support.option;
+import static com.cyraren.archaism.T3Support.showsText;
+import static com.cyraren.archaism.T3Support.started;
+import static com.cyraren.archaism.T3Support.viewWithText;
+import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.activity.ErrorNotebookActivity;
+import com.cyraren.archaism.activity.MainActivity;
+import com.cyraren.archaism.activity.MistakeQuestionActivity;
+import com.cyraren.archaism.activity.StudyHistoryActivity;
+import com.cyraren.archaism.activity.StudyHistorySummaryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ErrorNotebookFragment;
+import unnamed.FragmentHomeBinding;
+import unnamed.HomeFragment;
+import unnamed.StudyHistorySummaryBinding;
+import unnamed.StudyHistorySummaryFragment;
+
+/** Jobs 31-34: the "mine" tab statistics, study history, the error notebook and redoing a mistake. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+    // Lesson 101's first question (category 6, a single choice) in the stub data, and its answer.
+    private static final long QUESTION = 1001L;
+    private static final String RIGHT = "按时";
+    private static final String WRONG = "时间";
+    private static final String TITLE = "“学而时习之”中“时”的意思是";
+
+    @Before
+    public void startServer() {
+        T3Support.server();
+    }
+
+    @After
+    public void cleanUp() {
+        T3Support.reset();
+    }
+
+    private static RecyclerView notebookList(ErrorNotebookActivity activity) {
+        return ((ErrorNotebookFragment) activity.fragment$delegate.getValue()).getBinding().recyclerView;
+    }
+
+    // Job 31: the "mine" tab shows the user card and the accuracy ring from duration/statistics.
+    @Test
+    public void mineTabShowsUserCardAndAccuracy() throws Exception {
+        String token = login(201).getAccessToken();
+        answerChoice(token, QUESTION, RIGHT);
+        answerChoice(token, QUESTION, WRONG);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("extra_tab_index", 4);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        FragmentHomeBinding b = ((HomeFragment) activity.statisticsFragment$delegate.getValue()).getBinding();
+        assertTrue(waitUntil(() -> "50%".contentEquals(b.classicalRatio.getText())));
+        assertEquals("暂无", b.appreciationRatio.getText().toString());
+        assertTrue(b.customerInfo.tvUserName.getText().toString().startsWith("学员"));
+        assertEquals("初一 | 每周0天", b.customerInfo.tvGrade.getText().toString());
+    }
+
+    // Job 32: a reported lesson session is listed; tapping it opens its summary with the accuracy.
+    @Test
+    public void studyHistoryListsASessionAndOpensItsSummary() throws Exception {
+        String token = login(201).getAccessToken();
+        long now = System.currentTimeMillis() / 1000;
+        answerChoice(token, QUESTION, RIGHT);
+        answerChoice(token, 1002L, "x");
+        T3Support.post("study_history/report", token, "type", "0", "lesson_id", "101",
+                "start_time", String.valueOf(now - 120), "end_time", String.valueOf(now + 1));
+        StudyHistoryActivity activity = Robolectric.buildActivity(StudyHistoryActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(root, "学而")));
+        assertTrue(showsText(root, "正确率 50.0%"));
+
+        RecyclerView list = root.findViewById(R.id.recycler_view);
+        list.findContainingItemView(viewWithText(list, "学而")).performClick();
+        Intent summaryIntent = started(activity, StudyHistorySummaryActivity.class);
+        assertNotNull(summaryIntent);
+        StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
+        StudyHistorySummaryBinding b = ((StudyHistorySummaryFragment) summary.summaryFragment$delegate.getValue()).getBinding();
+        assertTrue(waitUntil(() -> showsText(b.root, "课程总结")));
+        TextView accuracy = b.accuracyView != null ? b.accuracyView : (TextView) b.accuracyCard.tvStatsValue;
+        assertEquals("50%", accuracy.getText().toString()); // CallbackDispatcher: setAccuracy(accuracy + "%")
+    }
+
+    // Job 33: a wrong answer shows up in the error notebook; tapping it opens the mistake screen.
+    @Test
+    public void errorNotebookListsAMistakeAndOpensIt() throws Exception {
+        String token = login(201).getAccessToken();
+        answerChoice(token, QUESTION, WRONG);
+        ErrorNotebookActivity activity = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(root, TITLE)));
+        assertTrue(showsText(root, "错1次"));
+
+        RecyclerView list = notebookList(activity);
+        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        Intent mistake = started(activity, MistakeQuestionActivity.class);
+        assertNotNull(mistake);
+        assertNotNull(mistake.getStringExtra("mistake_question_session_id"));
+    }
+
+    // Job 34: the mistake screen shows the question; the redone answer is checked by the server.
+    @Test
+    public void redoAMistakeIsCheckedByTheServer() throws Exception {
+        String token = login(201).getAccessToken();
+        answerChoice(token, QUESTION, WRONG);
+        ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
+        RecyclerView rows = notebookList(notebook);
+        assertTrue(waitUntil(() -> showsText(rows, TITLE)));
+        rows.findContainingItemView(viewWithText(rows, TITLE)).performClick();
+        Intent intent = started(notebook, MistakeQuestionActivity.class);
+
+        MistakeQuestionActivity activity = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, RIGHT) != null && showsText(root, "“时”的意思是")));
+        option(root, RIGHT).performClick();
+        TextView check = (TextView) root.findViewById(R.id.check_button);
+        waitUntil(check::isEnabled); // enabled by the panel's state listener once an option is chosen
+        check.performClick();
+        // duration/statistics counts the category-6 answers: the seeded wrong one and the redone right one
+        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":2,\"correct\":1")));
+    }
+}

@@ -1,0 +1,87 @@
+package com.cyraren.archaism.review;
+
+import static com.cyraren.archaism.T3Support.login;
+import static com.cyraren.archaism.T3Support.option;
+import static com.cyraren.archaism.T3Support.showsText;
+import static com.cyraren.archaism.T3Support.started;
+import static com.cyraren.archaism.T3Support.viewWithText;
+import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.activity.ExercisesActivity;
+import com.cyraren.archaism.activity.MainActivity;
+import com.cyraren.archaism.data.ReviewMixedDetailResponse;
+import com.cyraren.archaism.utils.json.JsonUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ReviewBinding;
+import unnamed.ReviewFragment;
+
+/** Jobs 27-28: the review tab and its exercises. */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewJobsTest {
+    @Before
+    public void startServer() {
+        T3Support.server();
+    }
+
+    @After
+    public void cleanUp() {
+        T3Support.reset();
+    }
+
+    // Job 27: the review tab shows a new round and "去做题" loads it and opens ExercisesActivity.
+    @Test
+    public void reviewTabStartsARound() throws Exception {
+        login(201);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("extra_tab_index", 2);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ReviewBinding b = ((ReviewFragment) activity.reviewFragment$delegate.getValue()).getBinding();
+        assertTrue(waitUntil(() -> "去做题".contentEquals(b.actionButton.getText())));
+        assertTrue(showsText(b.recyclerView, "文言文阅读"));
+
+        b.actionButton.performClick();
+        assertNotNull(started(activity, ExercisesActivity.class));
+        ReviewMixedDetailResponse round = ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse;
+        assertNotNull(round);
+    }
+
+    // Job 28: the review exercises screen shows the round's first question; the chosen answer is checked by the server.
+    @Test
+    public void reviewExercisesShowTheFirstQuestion() throws Exception {
+        String token = login(201).getAccessToken();
+        long roundId = T3Support.get("review/mixed/new?grade=201", token)
+                .getAsJsonObject("data").get("round_id").getAsLong();
+        ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = JsonUtil.gson.fromJson(
+                T3Support.get("review/mixed/round/" + roundId + "?grade=201", token).get("data"),
+                ReviewMixedDetailResponse.class);
+        ExercisesActivity activity = Robolectric.buildActivity(ExercisesActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        // the stub's first round for a new learner starts with lesson 101's question 1001
+        assertTrue(waitUntil(() -> showsText(root, "“时”的意思是") && option(root, "按时") != null));
+
+        option(root, "按时").performClick();
+        TextView check = root.findViewById(R.id.check); // the review's footer: BottomBarViewLookup 0 (check, redo, next)
+        waitUntil(check::isEnabled); // enabled by the panel's state listener once an option is chosen
+        check.performClick();
+        // duration/statistics counts the lesson answers the server checked: one, right
+        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":1,\"correct\":1")));
+    }
+}
