@@ -28,7 +28,8 @@ class PoemStudyViews(view: View) {
     val audioBarContainer: FrameLayout = view.findViewById(R.id.audio_bar_container)
     /** The anchor view of the exercise host (ToolbarController.getAnchorView). */
     val overlayView: View = view.findViewById(R.id.overlay_view)
-    val bottomBar: StudyBottomBar = StudyBottomBar(view.findViewById(R.id.bottom_bar))
+    /** The exercise bar; the phone player hides and shows it as bottom_action_bar. */
+    val bottomBar: StudyBottomBar = StudyBottomBar(view.findViewById(R.id.bottom_action_bar))
 }
 
 /**

@@ -14,7 +14,6 @@ import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
 
-import unnamed.PoemStudyFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,9 +45,9 @@ public class AppreciationLessonJobTest {
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
-        // Step navigation (poem -> analysis) is onNavNextClicked; the phone layout binds no control
-        // to it (btn_nav_next is the pad layout's), so it is called as that control would.
-        ((PoemStudyFragment) activity.fragment$delegate.getValue()).onNavNextClicked();
+        // On phones the poem step carries its own next button (the exercise bar is hidden outside
+        // the question steps); it tells the page the step is done.
+        T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "以霜写月") != null));
     }
 }
