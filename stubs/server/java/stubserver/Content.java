@@ -492,7 +492,7 @@ final class Content {
         }
         return J.o("id", J.l(a, "id", 0), "is_vip", J.i(a, "is_vip", 0), "title", J.s(a, "title"),
                 "heading", J.s(a, "heading"), "author", J.s(a, "author"), "dynasty", J.s(a, "dynasty"),
-                "content", content, "analysis", analysisList(J.objs(a, "analysis")), "video_url", "",
+                "content", content, "analysis", analysisList(J.objs(a, "analysis")), "video_url", J.s(a, "video_url"),
                 "tags", J.arr(a, "tags").deepCopy(), "type", J.i(a, "type", 0), "sort", J.i(a, "sort", 0),
                 "src_id", J.l(a, "src_id", 0), "create_time", "2024-01-01 00:00:00", "update_time", "2024-01-01 00:00:00");
     }

@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import unnamed.AppreciationViewModel;
 import unnamed.CoursePageFragment;
+import unnamed.StudyView;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +36,37 @@ public class KnowledgeCourseJobTest {
     }
 
     // Job 23: a member opens the knowledge course 登鹳雀楼 (type 1, members-only; paid state set by
-    // the test) from the appreciation list: the knowledge screen loads the course from the server.
+    // the test) from the appreciation list; on a phone it opens on its video, 跳过 goes on to the
+    // knowledge cards, and a swipe turns to the next card.
     @Test
-    public void memberOpensKnowledgeCourse() {
+    public void memberWalksKnowledgeCourseOnPhone() {
+        KnowledgeActivity activity = openCourse();
+        View root = activity.getWindow().getDecorView();
+        CoursePageFragment page = (CoursePageFragment) activity.fragment.getValue();
+        assertTrue(waitUntil(() -> page.practiceView != null && findText(page.practiceView, "跳过") != null));
+        T2Support.tap(findText(page.practiceView, "跳过"));
+        assertTrue(waitUntil(() -> findText(root, "依（yī）") != null));
+        StudyView cards = (StudyView) page.getBinding().contentContainer().getChildAt(0);
+        cards.getBinding().getPager().setCurrentItem(1); // the phone page has no card buttons: the user swipes
+        assertTrue(waitUntil(() -> findText(root, "穷（qióng）") != null));
+    }
+
+    // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.
+    @Test
+    @Config(qualifiers = "h1200dp-large")
+    public void padCardButtonsLeadToExercises() {
+        KnowledgeActivity activity = openCourse();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "跳过") != null));
+        T2Support.tap(findText(root, "跳过"));
+        assertTrue(waitUntil(() -> findText(root, "依（yī）") != null && findText(root, "下一页") != null));
+        T2Support.tap(findText(root, "下一页"));
+        assertTrue(waitUntil(() -> findText(root, "穷（qióng）") != null && findText(root, "去做题") != null));
+        T2Support.tap(findText(root, "去做题"));
+        assertTrue(waitUntil(() -> findText(root, "“欲穷千里目”中“穷”的意思是") != null));
+    }
+
+    private static KnowledgeActivity openCourse() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
         UserSession.getCurrentUser().activateVip();
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
@@ -49,12 +77,6 @@ public class KnowledgeCourseJobTest {
         Intent course = T2Support.started(list, KnowledgeActivity.class);
         assertNotNull(course);
         assertEquals(203L, ArchaismApplication.Companion.getInstance().appreciation.getId());
-
-        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();
-        // The phone page shows no course title (only the pad layout's tab list does) and the stub's
-        // 登鹳雀楼 has no cards: the check is that the course detail came from the server.
-        AppreciationViewModel model = ((CoursePageFragment) activity.fragment.getValue()).getCourseViewModel();
-        assertTrue(waitUntil(() -> model.response.getAppreciation() != null));
-        assertEquals("登鹳雀楼", model.response.getAppreciation().getTitle());
+        return Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();
     }
 }
