@@ -15,6 +15,7 @@ import androidx.media3.ui.PlayerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.VideoPlayerActivity;
 
@@ -33,7 +34,8 @@ public class VideoPlayerJobTest {
         T2Support.reset();
     }
 
-    private static final String URL = "http://127.0.0.1:9/api/v1/static/files/lesson.mp4";
+    // a lesson video on the stub server (the app only hands the URL to the player)
+    private static final String URL = T1Support.server().baseUrl() + "/api/v1/static/files/lesson.mp4";
 
     private static Intent intent(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
