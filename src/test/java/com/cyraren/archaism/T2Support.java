@@ -143,17 +143,6 @@ public final class T2Support {
 
     /** Runs the main looper until the condition holds (replies arrive on other threads); ~5 s. */
     public static boolean waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return condition.getAsBoolean();
+        return T1Support.waitUntil(condition);
     }
 }
