@@ -100,20 +100,24 @@ public final class T1Support {
         return String.format("1370000%04d", ++phones);
     }
 
+    /** logIn(phone, 2, 302): a user of 高二 (grade 2, code 302, mode 0), so the grade gate stays open. */
+    public static LoginInfo logIn(String phone) {
+        return logIn(phone, 2, 302);
+    }
+
     /**
      * Logs the phone in at the stub server (users/veri_code, users/verify_code_login), gives the
-     * account a grade (users/update_account) and stores the session the way LoginResultHandler(0)
-     * stores it; consent is stored too.
+     * account the grade (users/update_account, study mode 0) and stores the session the way
+     * LoginResultHandler(0) stores it; consent is stored too.
      */
-    public static LoginInfo logIn(String phone) {
+    public static LoginInfo logIn(String phone, int grade, int gradeCode) {
         call("POST", "users/veri_code", null, "phone_num=" + phone + "&app_type=0");
         JsonObject reply = call("POST", "users/verify_code_login", null,
                 "phone_num=" + phone + "&veri_code=" + server().lastCode(phone) + "&app_type=0");
         LoginInfo info = JsonUtil.gson.fromJson(reply.get("data"), LoginInfo.class);
-        // a user who has chosen a grade (高二: grade 2, code 302, mode 0), so the grade gate stays open
-        call("POST", "users/update_account", info.getAccessToken(), "grade=2&grade_code=302&study_mode=0");
-        info.getUser().setGrade(2);
-        info.getUser().setGradeCode(302);
+        call("POST", "users/update_account", info.getAccessToken(), "grade=" + grade + "&grade_code=" + gradeCode + "&study_mode=0");
+        info.getUser().setGrade(grade);
+        info.getUser().setGradeCode(gradeCode);
         info.getUser().setStudyMode(0);
         consent(true);
         UserSession.setCurrentUser(info.getUser());

@@ -5,28 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cyraren.archaism.data.LoginInfo;
-import com.cyraren.archaism.utils.json.JsonUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
-import unnamed.AppSettings;
-import unnamed.UserSession;
 
 /** Test support of part T2: stub server, a stored login session, waiting for replies. */
 public final class T2Support {
     private T2Support() {
     }
-
-    private static int phones;
 
     /**
      * The one stub server of the run, with the device online: T1Support.setUp (the app keeps its
@@ -43,49 +32,18 @@ public final class T2Support {
     }
 
     /** A phone number not used before in this run (each login makes a fresh account). */
-    public static synchronized String newPhone() {
-        return String.format("1390000%04d", ++phones);
+    public static String newPhone() {
+        return T1Support.newPhone();
     }
 
-    /**
-     * Logs a phone in at the stub server (code sent, code checked), gives the account a grade, and
-     * stores the session the way LoginResultHandler stores it; privacy consent is stored too.
-     */
+    /** T1Support.logIn with a user of grade 201 (grade code 201). */
     public static LoginInfo logIn(StubServer server, String phone) {
-        post(server, "users/veri_code", null, "phone_num=" + phone);
-        String reply = post(server, "users/verify_code_login", null,
-                "phone_num=" + phone + "&veri_code=" + server.lastCode(phone));
-        JsonObject data = JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data");
-        LoginInfo info = JsonUtil.gson.fromJson(data, LoginInfo.class);
-        post(server, "users/update_account", info.getAccessToken(), "grade=201&grade_code=201&study_mode=0");
-        info.getUser().setGrade(201);
-        info.getUser().setGradeCode(201);
-        info.getUser().setStudyMode(0);
-        AppSettings.agreePrivacy.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[1], Boolean.TRUE);
-        UserSession.loginInfo = info;
-        UserSession.setCurrentUser(info.getUser());
-        UserSession.saveLoginInfo();
-        return info;
+        return T1Support.logIn(phone, 201, 201);
     }
 
-    /** Raw call to the stub server (for test set-up and checks of its state); returns the body. */
+    /** Raw POST to the stub server (T1Support.call); returns the reply envelope as text. */
     public static String post(StubServer server, String path, String token, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/v1/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            try (InputStream body = in) {
-                return new String(body.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return T1Support.call("POST", path, token, form).toString();
     }
 
     public static String enc(String s) {
