@@ -69,7 +69,7 @@ public final class ApiLog {
     public final int hashCode() {
         // Folds url, httpCode, code, message, post and resp with the multiplier 31, the same
         // fields equals compares. A null exception then adds 0.
-        int hash = StringBuilders.combine(StringBuilders.combine(StringBuilders.combine(((((this.url.hashCode() * 31) + this.httpCode) * 31) + this.code) * 31, 31, this.message), 31, this.post), 31, this.resp);
+        int hash = CoreUtils.combineHash(CoreUtils.combineHash(CoreUtils.combineHash(((((this.url.hashCode() * 31) + this.httpCode) * 31) + this.code) * 31, 31, this.message), 31, this.post), 31, this.resp);
         Throwable th = this.exception;
         return hash + (th == null ? 0 : th.hashCode());
     }
@@ -84,7 +84,7 @@ public final class ApiLog {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", post=");
-        FlowUtils.appendSegments(sb, this.post, ", resp=", this.resp, ", exception=");
+        StringHelper.appendPairs(sb, this.post, ", resp=", this.resp, ", exception=");
         sb.append(this.exception);
         sb.append(")");
         return sb.toString();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemAppreciationExtendContrastBinding;
+
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.view.LayoutInflater;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemAppreciationExtendBinding;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

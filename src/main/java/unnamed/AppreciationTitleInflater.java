@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import com.cyraren.archaism.databinding.ItemAppreciationPoetryTitleBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * 指向 ItemAppreciationPoetryTitleBinding.inflate 的函数引用
  */
-public final class AppreciationTitleInflater extends mj1 implements Function3 {
+public final class AppreciationTitleInflater extends FunctionReferenceImpl implements Function3 {
     public static final AppreciationTitleInflater INSTANCE = new AppreciationTitleInflater(3, ItemAppreciationPoetryTitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemAppreciationPoetryTitleBinding;", 0);
 
     public AppreciationTitleInflater(int i2, Class cls, String str, String str2, int i3) {

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import com.cyraren.archaism.appreciation.AppreciationPoetryLearnPane;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-public final class AudioCompletionCollector extends SuspendLambda implements Function2 {
+public final class AudioCompletionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AppreciationPoetryLearnPane pane;
 
@@ -42,29 +46,29 @@ public final class AudioCompletionCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object input) {
         PlayerState state = (PlayerState) this.result;
-        CoroutineSuspend suspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption input before the state is acted on.
         ResultKt.throwOnFailure(input);
         if (state == PlayerState.COMPLETED) {
             AppreciationPoetryLearnPane pane = this.pane;
-            AudioPlayViewModel viewModel = pane.audioViewModel;
+            AudioPlayerViewModel viewModel = pane.audioViewModel;
             // A null audioViewModel counts as uninitialized, and throwUninitialized raises instead
             // of returning. The throw null that follows is never reached.
             if (viewModel != null) {
-                AudioPlayViewModel.PlayListState playListState = (AudioPlayViewModel.PlayListState) viewModel.playListStateFlow.state.getValue();
+                AudioPlayerViewModel.PlayListState playListState = (AudioPlayerViewModel.PlayListState) viewModel.playListStateFlow.getValue();
                 // Last-entry test: an index of 4 in a 5-item list qualifies. For an empty list the
                 // bound is -1, so any index passes.
                 if (playListState.currentIndex >= playListState.playList.size() - 1) {
                     pane.showTranslate = true;
                     pane.showKeywords = true;
-                    pane.getBinding().translateToggle.setSelected(true);
-                    pane.getBinding().keywordsToggle.setSelected(true);
-                    pane.items.refresh();
-                    AudioPlayViewModel audioPlayViewModel = pane.audioViewModel;
+                    pane.getBinding().translate.setSelected(true);
+                    pane.getBinding().keyword.setSelected(true);
+                    pane.getItems().refresh();
+                    AudioPlayerViewModel audioPlayViewModel = pane.audioViewModel;
                     if (audioPlayViewModel != null) {
                         // Once the final entry has played, the player's playlist is replaced with
                         // an empty one, passing 4 through to load.
-                        AudioPlayViewModel.load(audioPlayViewModel, EmptyList.INSTANCE, 4);
+                        AudioPlayerViewModel.loadDefault(audioPlayViewModel, EmptyList.INSTANCE, 4);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("audioViewModel");
                         throw null;

@@ -42,4 +42,9 @@ public final class CommonUtils {
     public static ItemEmptySpaceBinding inflateEmptySpace(Boolean attachToParent, LayoutInflater inflater, LayoutInflater sameInflater, ViewGroup parent) {
         return ItemEmptySpaceBinding.inflate(inflater, parent, attachToParent.booleanValue());
     }
+
+    /** A StringBuilder that starts with s (TimedException's message builder). */
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
 }

@@ -3,10 +3,12 @@
  */
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public abstract class ConfigHolder {
     public static final int DEFAULT_VALUE = 0;
 
     static {
-        WindowInsetsCompat2.CONSUMED.toWindowInsets();
+        WindowInsetsCompat.CONSUMED.toWindowInsets();
     }
 }

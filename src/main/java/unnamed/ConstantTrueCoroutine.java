@@ -3,11 +3,14 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ConstantTrueCoroutine extends SuspendLambda implements Function2 {
+public final class ConstantTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ConstantTrueCoroutine(int n, Continuation completion) {
         super(n, completion);
     }
@@ -20,7 +23,7 @@ public final class ConstantTrueCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSuspend coroutineSuspend = CoroutineSuspend.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspend = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         return true;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * and the inflater twice.
  */
 public final class EmptySpaceInflater2 extends FunctionReferenceImpl implements Function3 {
-    public static final EmptySpaceInflater2 INSTANCE = new EmptySpaceInflater2(3, EmptySpaceBinder.class, "inflate",
+    public static final EmptySpaceInflater2 INSTANCE = new EmptySpaceInflater2(3, com.cyraren.archaism.databinding.ItemEmptySpaceBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;",
             0);
 

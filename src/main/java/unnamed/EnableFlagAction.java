@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EnableFlagAction implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class EnableFlagAction implements Function0 {
 
     public final int kind;
 
@@ -14,14 +17,14 @@ public final class EnableFlagAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ExerciseViewModel exerciseViewModel = this.viewModel;
         switch (kind) {
             case 0:
-                exerciseViewModel.firstReady = true;
+                exerciseViewModel.choicesReady = true;
                 return unit;
             default:
-                exerciseViewModel.secondReady = true;
+                exerciseViewModel.textReady = true;
                 return unit;
         }
     }

@@ -191,6 +191,13 @@ public final class ExerciseViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData<Integer> nextRequests = new androidx.lifecycle.MutableLiveData<>();
     /** The reading material last loaded (loadMaterial); the page's observers open it. */
     public final androidx.lifecycle.MutableLiveData<com.cyraren.archaism.data.MajorQuestionInfoResponse> material = new androidx.lifecycle.MutableLiveData<>();
+    /** State of a pending save that ProgressCompletionCallback settles: loading flag, the two callback queues, and the ready flags it combines into finished. */
+    public boolean loading;
+    public boolean finished;
+    public boolean choicesReady;
+    public boolean textReady;
+    public final java.util.ArrayList pendingCallbacks = new java.util.ArrayList();
+    public final java.util.ArrayList pendingErrors = new java.util.ArrayList();
 
     public void loadNext() {
         Integer count = this.nextRequests.getValue();

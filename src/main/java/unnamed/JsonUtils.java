@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.alipay.sdk.internal.JsonLogger;
 import java.util.Iterator;
 
 import org.json.JSONException;

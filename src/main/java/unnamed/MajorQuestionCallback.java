@@ -28,7 +28,7 @@ public final class MajorQuestionCallback implements Function1 {
     public final Object invoke(Object obj) {
         HttpResult result = (HttpResult) obj;
         // The two trailing arguments are always true when called from this callback.
-        this.fragment.applyMajorQuestionInfo((MajorQuestionInfoResponse) result.requireData(), this.targetType, this.targetValue, this.startPosition, true, true);
+        this.fragment.applyMajorQuestionInfo((MajorQuestionInfoResponse) result.getData(), this.targetType, this.targetValue, this.startPosition, true, true);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.Settings;
 import android.text.TextPaint;
+import android.view.View;
 
 public abstract class NotificationHelper {
     public static void disableVibration(NotificationChannel notificationChannel) {
@@ -42,7 +43,7 @@ public abstract class NotificationHelper {
         return context.registerReceiver(null, intentFilter, null, null, 2);
     }
 
-    public static void setAutofillImportant(AutofillView view) {
+    public static void setAutofillImportant(View view) {
         view.setImportantForAutofill(1);
     }
 

@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class NullProvider implements ValueProvider {
+import kotlin.jvm.functions.Function0;
+
+public final class NullProvider implements Function0 {
     public static final NullProvider INSTANCE = new NullProvider();
 
     @Override

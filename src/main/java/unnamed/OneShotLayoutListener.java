@@ -6,12 +6,14 @@ package unnamed;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class OneShotLayoutListener implements View.OnLayoutChangeListener {
-    public final LayoutAction action;
-    public final ListenerHolder listenerRef;
+    public final Function0 action;
+    public final Ref.ObjectRef listenerRef;
 
-    public OneShotLayoutListener(ListenerHolder listenerHolder, LayoutAction function0) {
+    public OneShotLayoutListener(Ref.ObjectRef listenerHolder, Function0 function0) {
         this.listenerRef = listenerHolder;
         this.action = function0;
     }
@@ -20,10 +22,10 @@ public final class OneShotLayoutListener implements View.OnLayoutChangeListener 
     public final void onLayoutChange(View view, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
         // Layouts at width 0 are ignored, and the listener stays registered.
         if (view.getWidth() > 0) {
-            ListenerHolder listenerHolder = this.listenerRef;
+            Ref.ObjectRef listenerHolder = this.listenerRef;
             // listenerRef must be filled before the first sized layout; if its value is still
             // null, ViewHelpers.throwUninitialized is called instead of the action.
-            Object object = listenerHolder.value;
+            Object object = listenerHolder.element;
             if (object != null) {
                 view.removeOnLayoutChangeListener((View.OnLayoutChangeListener)object);
                 this.action.invoke();

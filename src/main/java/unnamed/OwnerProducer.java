@@ -5,8 +5,10 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProducer extends BaseLambda implements Producer {
+public final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment owner;
 
     public OwnerProducer(Fragment viewModelOwner) {

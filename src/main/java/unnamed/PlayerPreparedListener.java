@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -19,7 +20,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         AudioPlayerViewModel audioPlayerViewModel = this.owner;
         MediaPlayer mediaPlayer2 = audioPlayerViewModel.mediaPlayer;
-        PlayerStateHolder playState;
+        MutableStateFlow playState;
         // Ignore callbacks from a player that has since been replaced.
         if (mediaPlayer2 == mediaPlayer) {
             playState = audioPlayerViewModel.playState;

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ProgressCompletionCallback implements Function1 {
@@ -41,13 +42,13 @@ public final class ProgressCompletionCallback implements Function1 {
 					// succeeded.
 					owner.finished = (owner.choicesReady && owner.textReady);
 					if (owner.finished) {
-						for (final Function0 callback : (List<Function0>) CollectionUtil2.snapshot(es)) {
+						for (final Function0 callback : (List<Function0>) CollectionsKt.toList(es)) {
 							callback.invoke();
 						}
 						es.clear();
 						callbacks.clear();
 					} else {
-						for (final Function0 callback2 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+						for (final Function0 callback2 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 							callback2.invoke();
 						}
 						es.clear();
@@ -55,7 +56,7 @@ public final class ProgressCompletionCallback implements Function1 {
 					}
 				} else {
 					// A false result is handled like an error, running only the error callbacks.
-					for (final Function0 callback3 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+					for (final Function0 callback3 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 						callback3.invoke();
 					}
 					es.clear();
@@ -69,7 +70,7 @@ public final class ProgressCompletionCallback implements Function1 {
 				// Failures print the stack trace and drop the success queue without running it.
 				it.printStackTrace();
 				final ArrayList callbacks = owner.pendingErrors;
-				for (final Function0 callback4 : (List<Function0>) CollectionUtil2.snapshot(callbacks)) {
+				for (final Function0 callback4 : (List<Function0>) CollectionsKt.toList(callbacks)) {
 					callback4.invoke();
 				}
 				owner.pendingCallbacks.clear();

@@ -48,7 +48,7 @@ public final class QuoteItemBindingFactory extends FunctionReferenceImpl impleme
             }
         }
         // If ErrorHelper.fail returns instead of throwing, callers get null.
-        ErrorHelper.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Errors.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 }

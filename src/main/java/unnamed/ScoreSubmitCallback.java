@@ -11,6 +11,7 @@ import com.cyraren.archaism.utils.net.HttpResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ScoreSubmitCallback implements Function1 {
    public final Question question;
@@ -49,6 +50,6 @@ public final class ScoreSubmitCallback implements Function1 {
          this.onFailure.invoke();
       }
 
-      return UnitHolder.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -15,4 +15,9 @@ public final class StringHelper {
         sb.append(key2);
         sb.append(value2);
     }
+
+    /** prefix followed by value, e.g. (5, " @") gives " @5" (TimedException's timestamp suffix). */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
 }

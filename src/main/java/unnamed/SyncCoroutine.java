@@ -10,16 +10,23 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 // Suspend block that launches a request task whose callbacks are built from the controller.
-public final class SyncCoroutine extends SuspendBlock implements SuspendCallable2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final long startTime, endTime, offset;
-    public final Producer controller;
+    public final Function0 controller;
     public Object scope;
 
     public SyncCoroutine(
-        int mode, long startTime, long endTime, long offset, Producer controller, Continuation completion) {
+        int mode, long startTime, long endTime, long offset, Function0 controller, Continuation completion) {
         super(2, completion);
         this.mode = mode;
         this.startTime = startTime;
@@ -29,7 +36,7 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         SyncCoroutine continuation = new SyncCoroutine(
             this.mode, this.startTime, this.endTime, this.offset, this.controller, completion);
         // scope is assigned only here, so an instance made directly by the constructor has a null
@@ -40,13 +47,13 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        return ((SyncCoroutine)create((Continuation)completion, (TaskScope)scopeArg)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncCoroutine)create((CoroutineScope)scopeArg, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        TaskScope scope = (TaskScope)this.scope;
-        CoroutineSuspend coroutineSuspended = CoroutineSuspend.COROUTINE_SUSPENDED;
+        CoroutineScope scope = (CoroutineScope)this.scope;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // getClass works as a null check: a missing scope throws NullPointerException here, before
         // any callbacks are built or anything is launched.
@@ -57,11 +64,11 @@ public final class SyncCoroutine extends SuspendBlock implements SuspendCallable
         // onError and 4 for onEmpty.
         options.onError = new ErrorHandler(this.controller, 3);
         options.onEmpty = new ErrorHandler(this.controller, 4);
-        CoroutineContextKey defaultContext = CoroutineDispatchers.DEFAULT;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.INSTANCE;
+        CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The continuation receives the options object itself, and this method does not wait for
         // the launched work before it returns.
-        CoroutineUtils.launch(scope, defaultDispatcher, new RequestContinuation(options, null), 2);
+        CoreUtils.requestFlow(options, null, scope, defaultDispatcher, 2);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TieBreakComparator implements Comparator {
     public final Comparator delegate;
@@ -20,6 +21,6 @@ public final class TieBreakComparator implements Comparator {
             return cmp;
         }
         // The arguments are swapped to reverse the id order.
-        return ComparableUtils.compareValues(((StudyHistoryCardDisplay) card2).id, ((StudyHistoryCardDisplay) card1).id);
+        return ComparisonsKt.compareValues(((StudyHistoryCardDisplay) card2).id, ((StudyHistoryCardDisplay) card1).id);
     }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewCleanupAction implements Function1 {
@@ -13,6 +14,6 @@ public final class ViewCleanupAction implements Function1 {
    public final Object invoke(Object value) {
       ScopedWrapper wrapper = (ScopedWrapper)value;
       wrapper.options.onViewDetachedFromWindow(wrapper.scope);
-      return UnitHolder.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -9,6 +9,7 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WavyUnderlineSpan extends BoldReplacementSpan {
     public final float amplitude;
@@ -41,7 +42,7 @@ public final class WavyUnderlineSpan extends BoldReplacementSpan {
      * wavelength, 8 stroke width, 16 skewX. The no-argument constructor passes 31, so all five
      * defaults apply.
      */
-    public /* synthetic */ WavyUnderlineSpan(int color, float amplitude, float wavelength, float strokeWidth, boolean skewX, int defaultConfig, DefaultArgsMarker constructorMarker) {
+    public /* synthetic */ WavyUnderlineSpan(int color, float amplitude, float wavelength, float strokeWidth, boolean skewX, int defaultConfig, DefaultConstructorMarker constructorMarker) {
         this(
             (defaultConfig & 1) != 0 ? -16777216 : color,
             (defaultConfig & 2) != 0 ? 1.0f : amplitude,
@@ -65,14 +66,14 @@ public final class WavyUnderlineSpan extends BoldReplacementSpan {
         float descent = paint.descent();
         baseY += descent;
         float pad = 0.3f;
-        float verticalOffset = DimensionUtils.dpToPx(pad);
+        float verticalOffset = BundleUtils.dpToPx(pad);
         baseY += verticalOffset;
 
         float amplitudeFactor = amplitude;
-        float amplitudePx = DimensionUtils.dpToPx(amplitudeFactor);
+        float amplitudePx = BundleUtils.dpToPx(amplitudeFactor);
 
         float wavelengthFactor = wavelength;
-        float wavelengthPx = DimensionUtils.dpToPx(wavelengthFactor);
+        float wavelengthPx = BundleUtils.dpToPx(wavelengthFactor);
 
         Path p = path;
         p.reset();
@@ -99,14 +100,14 @@ public final class WavyUnderlineSpan extends BoldReplacementSpan {
         Paint wavePaint = this.paint;
         wavePaint.setColor(spanColor);
         float stroke = strokeWidth;
-        float strokePx = DimensionUtils.dpToPx(stroke);
+        float strokePx = BundleUtils.dpToPx(stroke);
         wavePaint.setStrokeWidth(strokePx);
 
         canvas.drawPath(p, wavePaint);
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker o) {
+        public Companion(DefaultConstructorMarker o) {
         }
     }
 }

@@ -4,9 +4,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import click.MultiClickTask;
-import internal.IntRef;
-import internal.LongRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.Serializable;
 import kotlin.jvm.functions.Function1;
@@ -39,8 +38,8 @@ public final class ClickThrottle implements View.OnClickListener {
                 long time = SystemClock.elapsedRealtime();
                 // For example, after a run at 1000 ms a click at 1300 is ignored and one at 1500
                 // runs again.
-                if (time - state.a >= 500) {
-                    state.a = time;
+                if (time - state.element >= 500) {
+                    state.element = time;
                     action.invoke(target);
                 }
                 break;
@@ -48,9 +47,9 @@ public final class ClickThrottle implements View.OnClickListener {
             default: {
                 IntRef state = (IntRef) this.state;
                 TextView action = (TextView) this.action;
-                MultiClickTask target = (MultiClickTask) this.target;
+                Runnable target = (Runnable) this.target;
 
-                state.a++;
+                state.element++;
                 // Removing first keeps only one pending task, so a burst of clicks ends in a
                 // single run with state.a holding the count.
                 action.removeCallbacks(target);

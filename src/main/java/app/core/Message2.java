@@ -25,7 +25,7 @@ public final class Message2 extends Event {
     }
 
     public final String toString() {
-        return a4.a_2.l("Message(event=message, data=", this.data, ")");
+        return unnamed.Strings.concat("Message(event=message, data=", this.data, ")");
     }
 
 }

@@ -14,6 +14,6 @@ public final class TtsHolder {
     public TextToSpeech tts;
     public Handler handler;
     public HashSet speakingSet;
-    public androidx.lifecycle.f0_2 readyCallback;
+    public Runnable readyCallback;
     public ArchaismApplication app;
 }

@@ -13,7 +13,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             TtsHolder ttsHolder = state;
             Handler handler = ttsHolder.handler;
             // A null callback means nobody is waiting, so nothing is posted.
-            androidx.lifecycle.f0_2 callback = ttsHolder.readyCallback;
+            Runnable callback = ttsHolder.readyCallback;
             if (callback != null) {
                 handler.post(callback);
             }

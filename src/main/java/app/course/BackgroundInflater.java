@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.cyraren.archaism.databinding.ItemCourseBackgroundBinding;
 
-import app.internal.FunctionReference3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Reference to the binding's static inflate. Invoke forwards the inflater, the parent and the
  * attach flag.
  */
-public final class BackgroundInflater extends FunctionReference3 implements Function3 {
+public final class BackgroundInflater extends FunctionReferenceImpl implements Function3 {
     public static final BackgroundInflater INSTANCE = new BackgroundInflater();
 
     public BackgroundInflater() {

@@ -3,7 +3,7 @@ package app.course;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemCourseStructureSubtitleBinding;
+import unnamed.CourseSubtitleBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -15,11 +15,11 @@ public final class CourseStructureSubtitleBindingInflater extends FunctionRefere
     public static final CourseStructureSubtitleBindingInflater INSTANCE = new CourseStructureSubtitleBindingInflater();
 
     public CourseStructureSubtitleBindingInflater() {
-        super(3, ItemCourseStructureSubtitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseStructureSubtitleBinding;", 0);
+        super(3, CourseSubtitleBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseStructureSubtitleBinding;", 0);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        return ItemCourseStructureSubtitleBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
+        return CourseSubtitleBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, (Boolean) p3);
     }
 }

@@ -3,7 +3,7 @@ package app.course;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemCourseStructureTitleBinding;
+import unnamed.ItemCourseStructureTitleBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

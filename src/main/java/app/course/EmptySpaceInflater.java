@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
 
-import app.internal.FunctionReference3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Reference to the binding's static inflate. Invoke forwards the inflater, the parent and the
  * attach flag.
  */
-public final class EmptySpaceInflater extends FunctionReference3 implements Function3 {
+public final class EmptySpaceInflater extends FunctionReferenceImpl implements Function3 {
     public static final EmptySpaceInflater INSTANCE = new EmptySpaceInflater();
 
     public EmptySpaceInflater() {

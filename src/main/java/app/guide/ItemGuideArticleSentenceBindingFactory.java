@@ -14,6 +14,7 @@ import com.cyraren.archaism.databinding.ItemGuideArticleSentenceBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A function reference to ItemGuideArticleSentenceBinding.inflate with arity 3. It can be passed
@@ -40,16 +41,16 @@ public final class ItemGuideArticleSentenceBindingFactory extends FunctionRefere
     // current tracks the id being looked up so the exception names the first missing view. The
     // lookup order is content, current, keywords, translate.
     int current = R.id.content;
-    TextView content = (TextView) h3.f_2.g(view, R.id.content);
+    TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
     if (content != null) {
       current = R.id.current;
-      LottieAnimationView currentAnimation = (LottieAnimationView) h3.f_2.g(view, R.id.current);
+      LottieAnimationView currentAnimation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.current);
       if (currentAnimation != null) {
         current = R.id.keywords;
-        DragFlowLayout keywords = (DragFlowLayout) h3.f_2.g(view, R.id.keywords);
+        DragFlowLayout keywords = (DragFlowLayout) ViewBindings.findChildViewById(view, R.id.keywords);
         if (keywords != null) {
           current = R.id.translate;
-          TextView translate = (TextView) h3.f_2.g(view, R.id.translate);
+          TextView translate = (TextView) ViewBindings.findChildViewById(view, R.id.translate);
           if (translate != null) {
             return new ItemGuideArticleSentenceBinding((ConstraintLayout) view, content, currentAnimation, keywords, translate);
           }

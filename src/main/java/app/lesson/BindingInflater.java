@@ -17,7 +17,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
    }
 
    @Override
-   public final Object a(Object inflater, Object parent, Object attachToParent) {
+   public final Object invoke(Object inflater, Object parent, Object attachToParent) {
       // The argument order is inflater, parent, attach flag. A null flag fails when it is unboxed.
       return ItemEmptySpaceBinding.inflate((LayoutInflater)inflater, (ViewGroup)parent, (Boolean)attachToParent);
    }

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.cyraren.archaism.databinding.ItemCourseBackgroundBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ public final class CourseBackgroundInflater extends FunctionReferenceImpl implem
     public CourseBackgroundInflater() {
         // Arity 3 and this signature string must match ItemCourseBackgroundBinding.inflate, or the
         // reference describes the wrong method.
-        super(3, databinding.ItemCourseBackgroundBinding.class, "inflate",
+        super(3, ItemCourseBackgroundBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemCourseBackgroundBinding;",
                 0);
     }
@@ -27,7 +28,7 @@ public final class CourseBackgroundInflater extends FunctionReferenceImpl implem
         // A null attach value throws NullPointerException when unboxed.
         Boolean attachToRoot = (Boolean) attach;
 
-        databinding.ItemCourseBackgroundBinding binding = databinding.ItemCourseBackgroundBinding.inflate(layoutInflater, viewGroup, attachToRoot);
+        ItemCourseBackgroundBinding binding = ItemCourseBackgroundBinding.inflate(layoutInflater, viewGroup, attachToRoot);
 
         return binding;
     }

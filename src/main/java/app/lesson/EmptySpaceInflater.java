@@ -3,7 +3,7 @@ package app.lesson;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.ItemEmptySpaceBinding;
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -19,7 +19,7 @@ public final class EmptySpaceInflater extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of another type throw ClassCastException; a null attach flag throws
         // NullPointerException.
         return ItemEmptySpaceBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());

@@ -18,7 +18,7 @@ public final class EmptySpaceInflater2 extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument is unboxed into inflate's boolean parameter, so a null there throws
         // NullPointerException.
         return ItemEmptySpaceBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, (Boolean) obj3);

@@ -1,5 +1,6 @@
 package app.lesson;
 
+import com.cyraren.archaism.databinding.ItemEmptySpaceBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
@@ -13,11 +14,11 @@ public final class EmptySpaceInflater3 extends FunctionReferenceImpl implements 
     public static final EmptySpaceInflater3 INSTANCE = new EmptySpaceInflater3();
 
     public EmptySpaceInflater3() {
-        super(3, app.databinding.ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
+        super(3, ItemEmptySpaceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemEmptySpaceBinding;", 0);
     }
 
     @Override // Function3
-    public final Object a(Object p0, Object p1, Object p2) {
-        return app.databinding.ItemEmptySpaceBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        return ItemEmptySpaceBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

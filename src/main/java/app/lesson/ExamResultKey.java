@@ -32,7 +32,7 @@ public final class ExamResultKey {
     }
 
     public final String toString() {
-        StringBuilder builder = k1.c_2.p("ExamResultKey(majorId=", this.majorId, ", questionId=");
+        StringBuilder builder = unnamed.BindingFactory.builderWithLong("ExamResultKey(majorId=", this.majorId, ", questionId=");
         builder.append(this.questionId);
         builder.append(")");
         return builder.toString();

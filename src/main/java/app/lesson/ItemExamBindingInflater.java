@@ -1,5 +1,6 @@
 package app.lesson;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public final class ItemExamBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -36,25 +37,25 @@ public final class ItemExamBindingInflater extends FunctionReferenceImpl impleme
         int i = R.id.bag;
         // The views bag, bg, name and type are required here even though they are not passed to
         // the binding. Removing one from the layout still throws.
-        ImageView imageView = (ImageView) h3.f_2.g(inflate, R.id.bag);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bag);
         if (imageView != null) {
             i = R.id.bg;
-            ImageView imageView2 = (ImageView) h3.f_2.g(inflate, R.id.bg);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.bg);
             if (imageView2 != null) {
                 i = R.id.info;
-                TextView textView = (TextView) h3.f_2.g(inflate, R.id.info);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.info);
                 if (textView != null) {
                     i = R.id.name;
-                    TextView textView2 = (TextView) h3.f_2.g(inflate, R.id.name);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
                     if (textView2 != null) {
                         i = R.id.right;
-                        ImageView imageView3 = (ImageView) h3.f_2.g(inflate, R.id.right);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.right);
                         if (imageView3 != null) {
                             i = R.id.type;
-                            TextView textView3 = (TextView) h3.f_2.g(inflate, R.id.type);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.type);
                             if (textView3 != null) {
                                 i = R.id.user_score;
-                                TextView textView4 = (TextView) h3.f_2.g(inflate, R.id.user_score);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.user_score);
                                 if (textView4 != null) {
                                     return new ItemExamBinding((ConstraintLayout) inflate, textView, textView2, imageView3, textView4);
                                 }

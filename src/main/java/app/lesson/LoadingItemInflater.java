@@ -1,5 +1,6 @@
 package app.lesson;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +46,10 @@ public final class LoadingItemInflater extends FunctionReferenceImpl implements 
         // icon is checked first, and missingId switches to text only once icon is found, so the
         // message names the first absent view. The root fills two binding slots.
         int missingId = R.id.icon;
-        ImageView icon = (ImageView) h3.f_2.g(view, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            TextView text = (TextView) h3.f_2.g(view, R.id.text);
+            TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.text);
             if (text != null) {
                 return new ItemLoadingBinding(root, icon, root, text);
             }

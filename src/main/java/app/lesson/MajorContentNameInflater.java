@@ -1,5 +1,6 @@
 package app.lesson;
 
+import unnamed.MajorContentNameBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
@@ -13,13 +14,13 @@ public final class MajorContentNameInflater extends FunctionReferenceImpl implem
     public static final MajorContentNameInflater INSTANCE = new MajorContentNameInflater();
 
     public MajorContentNameInflater() {
-        super(3, app.databinding.MajorContentNameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentNameBinding;", 0);
+        super(3, MajorContentNameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentNameBinding;", 0);
     }
 
     @Override // Function3
-    public final Object a(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // Wrong types throw ClassCastException. A null third argument fails on unboxing, because
         // the descriptor's Z is a primitive boolean.
-        return app.databinding.MajorContentNameBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        return MajorContentNameBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

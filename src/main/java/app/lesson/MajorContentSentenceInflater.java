@@ -1,5 +1,6 @@
 package app.lesson;
 
+import unnamed.MajorContentItemBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
@@ -13,11 +14,11 @@ public final class MajorContentSentenceInflater extends FunctionReferenceImpl im
     public static final MajorContentSentenceInflater INSTANCE = new MajorContentSentenceInflater();
 
     public MajorContentSentenceInflater() {
-        super(3, app.databinding.MajorContentSentenceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentSentenceBinding;", 0);
+        super(3, MajorContentItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemMajorContentSentenceBinding;", 0);
     }
 
     @Override // Function3
-    public final Object a(Object p0, Object p1, Object p2) {
-        return app.databinding.MajorContentSentenceBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        return MajorContentItemBinding.inflate((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
     }
 }

@@ -1,6 +1,6 @@
 package app.lesson;
 
-import app.errors.RequestException;
+import unnamed.ApiException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ResultCallbackHandler implements Function1 {
             case 13:
             case 14:
             case 16:
-                ((RequestException) value).printStackTrace();
+                ((ApiException) value).printStackTrace();
                 action.invoke();
                 return Unit.INSTANCE;
             // Here value is never read, so it may be of any type or null.
@@ -50,7 +50,7 @@ public final class ResultCallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 {
-                    RequestException error = (RequestException) value;
+                    ApiException error = (ApiException) value;
                     Object regions = ExamSelectViewModel.REGIONS;
                     error.printStackTrace();
                     action.invoke();

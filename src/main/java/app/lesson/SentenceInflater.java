@@ -1,5 +1,6 @@
 package app.lesson;
 
+import unnamed.SentenceItemBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ public final class SentenceInflater extends FunctionReferenceImpl implements Fun
     public SentenceInflater() {
         // Arity 3 and this signature string must match ItemSentenceBinding.inflate, or the
         // reference describes the wrong method.
-        super(3, databinding.ItemSentenceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
+        super(3, SentenceItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
     }
 
     @Override
@@ -25,7 +26,7 @@ public final class SentenceInflater extends FunctionReferenceImpl implements Fun
         // A null attach value throws NullPointerException when unboxed.
         Boolean attachToRoot = (Boolean) attach;
 
-        databinding.ItemSentenceBinding binding = databinding.ItemSentenceBinding.inflate(layoutInflater, viewGroup, attachToRoot);
+        SentenceItemBinding binding = SentenceItemBinding.inflate(layoutInflater, viewGroup, attachToRoot);
 
         return binding;
     }

@@ -3,7 +3,7 @@ package app.lesson;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.databinding.ItemSentenceBinding;
+import unnamed.SentenceItemBinding;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -15,13 +15,13 @@ public final class SentenceInflater2 extends FunctionReferenceImpl implements Fu
     public static final SentenceInflater2 INSTANCE = new SentenceInflater2();
 
     public SentenceInflater2() {
-        super(3, ItemSentenceBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
+        super(3, SentenceItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/cyraren/archaism/databinding/ItemSentenceBinding;", 0);
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Arguments of another type throw ClassCastException; a null attach flag throws
         // NullPointerException.
-        return ItemSentenceBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return SentenceItemBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
     }
 }

@@ -1,5 +1,7 @@
 package app.privacy;
 
+import unnamed.ActionSheetDialog;
+
 import android.view.View;
 
 public final class DialogButtonClickListener implements View.OnClickListener {

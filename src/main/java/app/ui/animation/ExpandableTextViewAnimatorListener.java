@@ -20,10 +20,10 @@ public final class ExpandableTextViewAnimatorListener implements ValueAnimator.A
         // update.
         switch (mode) {
             case 0:
-                ExpandableTextView.onExpandAnimationUpdate(view, animation);
+                ExpandableTextView.Companion.onExpandAnimationUpdate(view, animation);
                 return;
             default:
-                ExpandableTextView.onCollapseAnimationUpdate(view, animation);
+                ExpandableTextView.Companion.onContractAnimationUpdate(view, animation);
                 return;
         }
     }

@@ -35,44 +35,6 @@ public abstract class f_2 {
 
     public static Method a;
 
-    // Reads the cloud UUID from system properties or the CloudUUID service, falling back to a random id.
-    public static String a() {
-        int flags = o3.b_2.a;
-        String uuid = h3.c_2.c("ro.aliyun.clouduuid");
-        if (TextUtils.isEmpty(uuid)) {
-            uuid = h3.c_2.c("ro.sys.aliyun.clouduuid");
-        }
-        // The service is asked only when both system properties are empty.
-        if (TextUtils.isEmpty(uuid)) {
-            // Reset so a failed reflective lookup leaves an empty string rather than null.
-            uuid = "";
-            try {
-                uuid = (String) Class.forName("com.yunos.baseservice.clouduuid.CloudUUID").getMethod("getCloudUUID", null)
-                        .invoke(null, null);
-            } catch (Exception e) {
-            }
-        }
-        if (o3.b_2.b(uuid)) {
-            int seconds = (int) (System.currentTimeMillis() / 1000L);
-            int nanos = (int) System.nanoTime();
-            int firstRandom = new Random().nextInt();
-            int secondRandom = new Random().nextInt();
-            byte[] secondsBytes = e_2.c(seconds);
-            byte[] nanosBytes = e_2.c(nanos);
-            byte[] firstRandomBytes = e_2.c(firstRandom);
-            byte[] secondRandomBytes = e_2.c(secondRandom);
-            // Bytes 0-3 hold the seconds, 4-7 the low 32 bits of nanoTime, and 8-15 two random
-            // ints. Each e_2.c result must supply at least 4 bytes, or arraycopy throws.
-            byte[] idBytes = new byte[16];
-            System.arraycopy(secondsBytes, 0, idBytes, 0, 4);
-            System.arraycopy(nanosBytes, 0, idBytes, 4, 4);
-            System.arraycopy(firstRandomBytes, 0, idBytes, 8, 4);
-            System.arraycopy(secondRandomBytes, 0, idBytes, 12, 4);
-            uuid = d_2.j(idBytes);
-        }
-        return uuid;
-    }
-
     // Bolds every highlight; when padBoundaries is set, a space is first inserted at each highlight boundary.
     public static final SpannableString b(String content, List highlights, boolean padBoundaries) {
         String result = content;
@@ -361,14 +323,6 @@ public abstract class f_2 {
         return index + shift;
     }
 
-    public static float j(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            // Below API 31 the distance is always reported as 0.
-            return t0.c_2.b(edgeEffect);
-        }
-        return 0.0F;
-    }
-
     // False for hop-by-hop HTTP headers.
     public static boolean n(String header) {
         // Case is ignored. A null header matches none of these and yields true.
@@ -376,15 +330,6 @@ public abstract class f_2 {
                 && !"Proxy-Authenticate".equalsIgnoreCase(header) && !"Proxy-Authorization".equalsIgnoreCase(header)
                 && !"TE".equalsIgnoreCase(header) && !"Trailers".equalsIgnoreCase(header)
                 && !"Transfer-Encoding".equalsIgnoreCase(header) && !"Upgrade".equalsIgnoreCase(header);
-    }
-
-    public static float o(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            return t0.c_2.c(edgeEffect, deltaDistance, displacement);
-        }
-        // Below API 31 the full deltaDistance is reported as consumed.
-        t0.b_2.a(edgeEffect, deltaDistance, displacement);
-        return deltaDistance;
     }
 
     // Colors every highlight, optionally underlining it.
@@ -464,19 +409,10 @@ public abstract class f_2 {
         return resourceId;
     }
 
-    public abstract boolean d(v.g_2 owner, v.c_2 item);
-
-    public abstract boolean e(v.g_2 owner, Object first, Object second);
-
-    public abstract boolean f(v.g_2 owner, v.f_2 first, v.f_2 second);
-
     public abstract int k(View view, ViewGroup.MarginLayoutParams params);
 
     public abstract int l();
 
     public abstract ViewPropertyAnimator m(View view, int value);
 
-    public abstract void p(v.f_2 node, v.f_2 next);
-
-    public abstract void q(v.f_2 node, Thread thread);
 }

@@ -15,19 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.bp4;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ScoreItem;
 import unnamed.OcrHolder;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-public final class RecognizeCandidatesCoroutine extends SuspendLambda implements Function2 {
+public final class RecognizeCandidatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap $bitmap;
 
@@ -37,14 +37,14 @@ public final class RecognizeCandidatesCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation e(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecognizeCandidatesCoroutine(this.$bitmap, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         final Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        bp4.c0(obj);
+        ResultKt.throwOnFailure(obj);
         if (OcrHolder.ready) {
             final NcnnOcr instance = OcrHolder.instance;
             // A null instance yields null here, which falls through to the empty list below, just
@@ -73,6 +73,6 @@ public final class RecognizeCandidatesCoroutine extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is the continuation and obj the scope. A new instance is created per call, so the
         // captured bitmap is carried over while the continuation is replaced.
-        return ((RecognizeCandidatesCoroutine) e((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RecognizeCandidatesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

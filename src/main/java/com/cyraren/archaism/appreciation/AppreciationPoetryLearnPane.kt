@@ -57,8 +57,8 @@ class AppreciationPoetryLearnPane @JvmOverloads constructor(
                 addView(it)
             })
 
-    private var showTranslate = true
-    private var showKeywords = true
+    @JvmField var showTranslate = true
+    @JvmField var showKeywords = true
 
     val items = ArticleList()
 

@@ -15,10 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import unnamed.ObjectUtils;
-import unnamed.ReversedList;
-import unnamed.ReversedListIterator;
-import unnamed.yb;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +26,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 布局文案请只通过 {@link #setText} 传入；避免再用 {@link android.content.res.Resources#getString}/{@code getText}
  * 等代码逻辑拼文案——{@link #onSizeChanged} 里用于版式的文案取自最近一次 {@code setText}。
  */
-public final class GreedyWrapTextView extends yb {
+public final class GreedyWrapTextView extends AppCompatTextView {
 	public boolean relayoutPosted;
 	/** 最近一次 {@link #setText} 传入的内容，用于排版（不落地代码层拼接文案）。 */
 	public CharSequence pendingText = "";
@@ -89,7 +87,7 @@ public final class GreedyWrapTextView extends yb {
 
 		// Compares the plain string, so a change in spans alone, with the same characters and
 		// width, is skipped.
-		if (right == lastWidth && ObjectUtils.eq(sourceText, lastText)) {
+		if (right == lastWidth && Intrinsics.areEqual(sourceText, lastText)) {
 			return;
 		}
 
@@ -127,9 +125,9 @@ public final class GreedyWrapTextView extends yb {
 			if (!breakOffsets.isEmpty()) {
 				SpannableStringBuilder ssb = new SpannableStringBuilder(sourceTextValue);
 				// Insert from the last offset backwards so earlier offsets stay valid.
-				Iterator iterator = new ReversedList(breakOffsets).iterator();
+				Iterator iterator = breakOffsets.listIterator(breakOffsets.size());
 				while (true) {
-					ListIterator delegate = ((ReversedListIterator) iterator).delegate;
+					ListIterator delegate = (ListIterator) iterator;
 					if (!delegate.hasPrevious()) {
 						break;
 					}

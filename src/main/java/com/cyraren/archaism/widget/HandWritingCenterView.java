@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HandWritingCenterView extends View {
@@ -41,7 +41,7 @@ public final class HandWritingCenterView extends View {
         // If the font fails to load, the error is ignored and the paint keeps its default
         // typeface.
         try {
-            Typeface typeface = FontLoader.load(context, R.font.default_font_bold);
+            Typeface typeface = ResourcesCompat.getFont(context, R.font.default_font_bold);
             p.setTypeface(typeface);
         } catch (Exception ignored) {
         }

@@ -22,8 +22,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.fn1;
-import unnamed.je2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -34,7 +33,7 @@ public final class HandWritingView extends View {
      * Called after every finished stroke with the paths list itself, not a copy.
      */
     @Nullable
-    public fn1 pathsChangedListener;
+    public Function1 pathsChangedListener;
     /**
      * Null until the first onSizeChanged; each later size change replaces it with a new, empty
      * bitmap.
@@ -119,11 +118,11 @@ public final class HandWritingView extends View {
             // Stored as a copy because path is reset a few lines below, which would otherwise
             // empty the stored stroke.
             paths.add(new Path(path));
-            fn1 listener = pathsChangedListener;
+            Function1 listener = pathsChangedListener;
             // This assumes the listener that was set is a je2, and it is called with the live
             // list.
             if (listener != null) {
-                ((je2) listener).t(paths);
+                listener.invoke(paths);
             }
             Canvas bitmapCanvas = canvas;
             // Before the first size change there is no canvas, so the stroke is kept in paths but
@@ -145,7 +144,7 @@ public final class HandWritingView extends View {
         return false;
     }
 
-    public final void setPathsChangedListener(@NotNull fn1 pathsChangedListener) {
+    public final void setPathsChangedListener(@NotNull Function1 pathsChangedListener) {
         this.pathsChangedListener = pathsChangedListener;
     }
 }

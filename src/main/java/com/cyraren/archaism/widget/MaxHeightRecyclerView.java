@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StyleableAttrs;
+import com.cyraren.archaism.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -28,7 +28,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
     public MaxHeightRecyclerView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.maxHeightRecyclerView);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView);
             // Index 0 of the styleable array; if it is absent the height stays effectively
             // unbounded.
             maxHeight = array.getDimensionPixelSize(0, Integer.MAX_VALUE);

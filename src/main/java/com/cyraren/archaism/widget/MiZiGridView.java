@@ -10,8 +10,7 @@ import android.view.View;
 
 import com.cyraren.archaism.R;
 
-import app.startup.AttrIds;
-import mb.TypefaceManager;
+import unnamed.ColorResources;
 
 /**
  * Square writing grid: outer frame and centre cross, plus both diagonals when displayDiagonalLines
@@ -31,11 +30,11 @@ public final class MiZiGridView extends View {
         paint.setStrokeWidth(2.0F);
         gridPaint = paint;
         gridColor = Color.parseColor("#88CAAB7B");
-        highlightColor = TypefaceManager.getAppColor(R.color.highlight);
+        highlightColor = ColorResources.getColor(R.color.highlight);
         selectedBackgroundColor = Color.parseColor("#179D7558");
         // Index 0 of this attribute set is read as the diagonal flag, default false; the
         // TypedArray must be recycled once read.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.miZiGridView, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MiZiGridView, 0, 0);
         displayDiagonalLines = a.getBoolean(0, false);
         a.recycle();
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import unnamed.ErrorNotebookMapper;
 import unnamed.JobKey;
-import unnamed.g34;
+import kotlin.Triple;
 
 public class RatioFrameLayout extends FrameLayout {
    public final boolean keepAspectRatio;
@@ -21,10 +21,10 @@ public class RatioFrameLayout extends FrameLayout {
       super(context, attrs, defStyleAttr);
       // readRatioAttributes returns the three values in a, b and c. They are cast and stored once,
       // so the ratio cannot change after construction.
-      g34 params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
-      this.ratioWidth = ((Number)params.a).intValue();
-      this.ratioHeight = ((Number)params.b).intValue();
-      this.keepAspectRatio = ((Boolean)params.c).booleanValue();
+      Triple params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
+      this.ratioWidth = ((Number)params.getFirst()).intValue();
+      this.ratioHeight = ((Number)params.getSecond()).intValue();
+      this.keepAspectRatio = ((Boolean)params.getThird()).booleanValue();
    }
 
    public RatioFrameLayout(Context context, AttributeSet attrs) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import unnamed.ErrorNotebookMapper;
 import unnamed.JobKey;
-import unnamed.g34;
+import kotlin.Triple;
 
 public class RatioLinearLayout extends LinearLayout {
    public final boolean keepAspectRatio;
@@ -21,10 +21,10 @@ public class RatioLinearLayout extends LinearLayout {
       super(context, attrs, defStyleAttr);
       // The a, b and c values of the result become the width ratio, the height ratio and the keep
       // flag. They are fixed from then on because the fields are final.
-      g34 params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
-      this.ratioWidth = ((Number)params.a).intValue();
-      this.ratioHeight = ((Number)params.b).intValue();
-      this.keepAspectRatio = ((Boolean)params.c).booleanValue();
+      Triple params = ErrorNotebookMapper.readRatioAttributes(context, attrs);
+      this.ratioWidth = ((Number)params.getFirst()).intValue();
+      this.ratioHeight = ((Number)params.getSecond()).intValue();
+      this.keepAspectRatio = ((Boolean)params.getThird()).booleanValue();
    }
 
    public RatioLinearLayout(Context context, AttributeSet attrs) {

@@ -15,6 +15,10 @@ public final class JsonLogger {
         Log.d(tag, message);
     }
 
+    public static void log(Throwable throwable) {
+        Log.w("mspl", throwable);
+    }
+
     public static void logException(Throwable throwable) {
         Log.w("mspl", throwable);
     }
