@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class TypeNameProvider extends ReflectedProperty {
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+public final class TypeNameProvider extends PropertyReference0Impl {
     public TypeNameProvider(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }
 
     @Override // unnamed.ReflectedProperty
-    public final Object getTypeName() {
-        return this.target.getClass().getSimpleName();
+    public final Object get() {
+        return this.receiver.getClass().getSimpleName();
     }
 }

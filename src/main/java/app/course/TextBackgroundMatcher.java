@@ -1,8 +1,8 @@
 package app.course;
 
-import app.core.AppCaches;
+import unnamed.Analytics;
 import app.core.ToastUtil;
-import app.network.ApiException;
+import unnamed.ApiException;
 import com.cyraren.archaism.data.LessonBackground;
 
 import kotlin.Unit;
@@ -41,8 +41,8 @@ public final class TextBackgroundMatcher implements Function1 {
         ApiException it = (ApiException)p0;
         Intrinsics.checkNotNullParameter(it, "it");
         it.printStackTrace();
-        ToastUtil.showToast("获取支付状态失败:" + it.code + "\n订单号:" + value);
-        AppCaches.tracker.track("vip_pay_failed");
+        ToastUtil.showToast("获取支付状态失败:" + it.getCode() + "\n订单号:" + value);
+        Analytics.INSTANCE.logEvent("vip_pay_failed");
         return Unit.INSTANCE;
       }
     }

@@ -3,10 +3,10 @@ package app.lesson;
 import com.cyraren.archaism.data.ExamResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 
-import errors.ApiException;
+import unnamed.ApiException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ErrorState;
+import app.core.Failure;
 import app.core.Success;
 
 /**
@@ -43,7 +43,7 @@ public final class ExamResponseHandler implements Function1<Object, Unit> {
                     resultLiveData.setValue(success);
 
                 } else {
-                    resultLiveData.h(ErrorState.create(null, 3));
+                    resultLiveData.setValue(new Failure(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -51,7 +51,7 @@ public final class ExamResponseHandler implements Function1<Object, Unit> {
                 // Any other throwable type passed here throws ClassCastException.
                 Throwable error = (ApiException) obj;
                 error.printStackTrace();
-                viewModel.resultLiveData.h(ErrorState.create(null, 3));
+                viewModel.resultLiveData.setValue(new Failure(null));
                 return Unit.INSTANCE;
             }
         }

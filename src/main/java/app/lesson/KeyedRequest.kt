@@ -1,6 +1,6 @@
 package app.lesson
 
-import app.api.ApiProvider
+import unnamed.SharedHttpClient
 
 internal class KeyedRequest(
     private val key: String,
@@ -9,5 +9,5 @@ internal class KeyedRequest(
     /**
      * The third argument is always 0; callers cannot set it.
      */
-    suspend fun send(): Any? = ApiProvider.get().postKeyValue(key, value, 0)
+    suspend fun send(): Any? = SharedHttpClient.getClient().loginWithVerificationCode(key, value, 0)
 }

@@ -1,9 +1,9 @@
 package app.lesson
 
-import api.ApiProvider
-import app.core.SessionManager
+import unnamed.SharedHttpClient
+import unnamed.UserSession
 
 /**
  * Same request as lessonSyncCoroutine kind 0; the role comes from the current session.
  */
-suspend fun progressFetchCoroutine(lessonId: Long) = ApiProvider.getApi().fetchProgress(lessonId, SessionManager.getUserRole())
+suspend fun progressFetchCoroutine(lessonId: Long) = SharedHttpClient.getClient().getLessonFull(lessonId, UserSession.getUserRank())

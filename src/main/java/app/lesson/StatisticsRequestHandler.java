@@ -1,8 +1,8 @@
 package app.lesson;
 
 import app.core.Success;
-import app.core.TimedGate;
-import app.net.ApiException;
+import app.core.Failure;
+import unnamed.ApiException;
 import com.cyraren.archaism.data.StatisticsResponse;
 import com.cyraren.archaism.utils.net.HttpResult;
 import kotlin.Unit;
@@ -39,14 +39,14 @@ public final class StatisticsRequestHandler implements Function1 {
                     success.data = statisticsResponse;
                     liveData.setValue(success);
                 } else {
-                    liveData.h(TimedGate.createRequest(null, 3));
+                    liveData.setValue(new Failure(null));
                 }
                 return unit;
             default:
                 ApiException apiException = (ApiException) obj;
                 Intrinsics.checkNotNullParameter(apiException, "it");
                 apiException.printStackTrace();
-                statusViewModel.statusLiveData.h(TimedGate.createRequest(null, 3));
+                statusViewModel.statusLiveData.setValue(new Failure(null));
                 return unit;
         }
     }

@@ -35,4 +35,8 @@ public final class ExamResponse implements Serializable {
     public final ArrayList<MajorQuestion> getMajorQuestions() {
         return this.majorQuestions;
     }
+
+    public final Exam getNextExam() {
+        return this.nextExam;
+    }
 }

@@ -7,8 +7,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import unnamed.JsonArrayItem;
-
-public final class JsonUtil$fromJsonArray$type$1 extends TypeToken<ArrayList<JsonArrayItem>> {
+public final class JsonUtil$fromJsonArray$type$1<T> extends TypeToken<ArrayList<T>> {
 
 }
