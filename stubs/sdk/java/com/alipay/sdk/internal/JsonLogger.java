@@ -15,8 +15,9 @@ public final class JsonLogger {
         Log.d(tag, message);
     }
 
+    /** logException under the name JsonUtils calls. */
     public static void log(Throwable throwable) {
-        Log.w("mspl", throwable);
+        logException(throwable);
     }
 
     public static void logException(Throwable throwable) {
