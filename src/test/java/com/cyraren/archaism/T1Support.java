@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -154,6 +158,28 @@ public final class T1Support {
     /** users/me as the stub server keeps it for this token ("data"), or the 401 envelope. */
     public static JsonObject me(String token) {
         return call("GET", "users/me", token, null);
+    }
+
+    /**
+     * A finger tap as a user makes it: fails unless the view shows on the screen (shown, with a
+     * visible rectangle); then a down and an up at the middle of what shows, through its window.
+     */
+    public static void tap(View view) {
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("not on the screen: " + view);
+        }
+        int[] window = new int[2];
+        int[] screen = new int[2];
+        View root = view.getRootView();
+        root.getLocationOnScreen(screen);
+        root.getLocationInWindow(window);
+        float x = shown.exactCenterX() - screen[0] + window[0];
+        float y = shown.exactCenterY() - screen[1] + window[1];
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     public static void idle() {

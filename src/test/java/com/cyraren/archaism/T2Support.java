@@ -2,7 +2,6 @@ package com.cyraren.archaism;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.cyraren.archaism.data.LoginInfo;
 
@@ -91,12 +90,9 @@ public final class T2Support {
         return null;
     }
 
-    /** Taps the view or, when it has no click action, the nearest enclosing view that has one (e.g. a list row). */
+    /** A finger tap on the view as it shows on the screen (T1Support.tap). */
     public static void tap(android.view.View view) {
-        android.view.View v = view;
-        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        T1Support.tap(view);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads); ~5 s. */
