@@ -153,22 +153,22 @@ public final class UserSession {
     public static int getUserRank() {
         User current = getCurrentUser();
         if(current != null) {
+            return current.getGradeCode();
+        }
+
+        AppSettings flags = AppSettings.INSTANCE;
+        return ((Number) AppSettings.gradeCode.getValue(flags, AppSettings.delegatedProperties[5])).intValue();
+    }
+
+    public static int getUserLevel() {
+        User current = getCurrentUser();
+        if(current != null) {
             return current.getGrade();
         }
 
         AppSettings flags = AppSettings.INSTANCE;
         // Without a user, the last grade saved in AppSettings is used; logout stores -1 there.
         return ((Number) AppSettings.grade.getValue(flags, AppSettings.delegatedProperties[4])).intValue();
-    }
-
-    public static int getUserLevel() {
-        User current = getCurrentUser();
-        if(current != null) {
-            return current.getGradeCode();
-        }
-
-        AppSettings flags = AppSettings.INSTANCE;
-        return ((Number) AppSettings.gradeCode.getValue(flags, AppSettings.delegatedProperties[5])).intValue();
     }
 
     public static boolean isMember() {
