@@ -97,7 +97,12 @@ final class Api {
             return null;
         }));
         s.route("users/push/report", locked(r -> {
-            User u = need(r);
+            // the app reports its push id at every start, signed in or not
+            User u = r.token == null ? null : need(r);
+            if (u == null) {
+                st.deviceClients.put(r.str("device_id", ""), r.str("cid", ""));
+                return null;
+            }
             u.deviceId = r.str("device_id", "");
             u.clientId = r.str("cid", "");
             return null;
@@ -205,6 +210,7 @@ final class Api {
         s.route("vip/get_order_status", locked(this::orderStatus));
         // generated files
         s.route("static/img/{name}", r -> png(banner(stripExt(r.pathVars.get("name")))));
+        s.route("static/video/{name}", r -> video(stripExt(r.pathVars.get("name"))));
         s.route("static/qrcode/{name}", locked(r -> png(qrPattern(stripExt(r.pathVars.get("name"))))));
         s.route("static/files/{name}", r -> pdf(stripExt(r.pathVars.get("name"))));
         s.route("static/share/{name}", r -> sharePage(r));
@@ -905,7 +911,12 @@ final class Api {
         for (String key : List.of("img_list", "left_img_list", "right_img_list")) {
             JsonArray a = new JsonArray();
             for (JsonObject i : J.objs(imgs, key)) {
-                a.add(J.o("img", o + "/api/v1/static/img/" + J.s(i, "name") + ".png", "schema", J.s(i, "schema")));
+                String schema = J.s(i, "schema");
+                // a video link names a video of this server by its path; the app gets it as a full, encoded URL
+                if (schema.startsWith("kzai://video_play?url=/")) {
+                    schema = "kzai://video_play?url=" + URLEncoder.encode(o + schema.substring(22), StandardCharsets.UTF_8);
+                }
+                a.add(J.o("img", o + "/api/v1/static/img/" + J.s(i, "name") + ".png", "schema", schema));
             }
             out.add(key, a);
         }
@@ -1876,13 +1887,13 @@ final class Api {
         return ex -> StubServer.send(ex, 200, "image/png", bytes);
     }
 
-    /** A plain banner whose colours come from the image name. */
+    /** A plain banner whose colours come from the image name (an intro image, or one the content names by path). */
     private BufferedImage banner(String name) {
         boolean known = false;
         for (JsonElement list : J.obj(c.root, "images").entrySet().stream().map(Map.Entry::getValue).toList()) {
             for (JsonElement i : list.getAsJsonArray()) known |= J.s(i.getAsJsonObject(), "name").equals(name);
         }
-        if (!known) throw notFound("image " + name);
+        if (!known && !c.root.toString().contains("/api/v1/static/img/" + name + ".png")) throw notFound("image " + name);
         int h = sha256(name).hashCode();
         Color base = new Color(0x60 + (h & 0x7f), 0x60 + ((h >> 8) & 0x7f), 0x60 + ((h >> 16) & 0x7f));
         BufferedImage img = new BufferedImage(360, 160, BufferedImage.TYPE_INT_RGB);
@@ -1893,6 +1904,13 @@ final class Api {
         for (int x = -160; x < 360; x += 40) g.fillPolygon(new int[]{x, x + 20, x + 180, x + 160}, new int[]{0, 0, 160, 160}, 4);
         g.dispose();
         return img;
+    }
+
+    /** A video the content names (a video_url under /api/v1/static/video/). */
+    private Raw video(String name) {
+        if (!c.root.toString().contains("/api/v1/static/video/" + name + ".mp4")) throw notFound("video " + name);
+        byte[] bytes = Video.mp4(name);
+        return ex -> StubServer.send(ex, 200, "video/mp4", bytes);
     }
 
     /** A square module pattern for the user id (finder squares + hashed bits); not a real QR code. */

@@ -417,7 +417,7 @@ final class Content {
     JsonObject lessonSummary(JsonObject lesson) {
         JsonObject level = levels.get(J.l(lesson, "level_id", 0));
         return J.o("name", J.s(lesson, "name"), "dynasty", J.s(lesson, "dynasty"), "author", J.s(lesson, "author"),
-                "video_url", "", "guide_lesson", new JsonArray(), "level_name", J.s(level, "level_name"),
+                "video_url", J.s(lesson, "video_url", ""), "guide_lesson", new JsonArray(), "level_name", J.s(level, "level_name"),
                 "background_mp3", "", "background", new JsonArray(), "structure", new JsonArray(),
                 "structure_name", J.s(lesson, "structure_name"), "all_cards", new JsonArray(),
                 "core_word", new JsonArray(), "core_sentence", new JsonArray(), "id", J.l(lesson, "id", 0),

@@ -121,6 +121,8 @@ final class Store {
     final Map<String, Long> userByPhone = new HashMap<>();
     final Map<String, Code> codes = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
+    /** Push client ids that devices reported before anyone signed in on them (device id -> client id). */
+    final Map<String, String> deviceClients = new HashMap<>();
     final Map<String, Token> accessTokens = new HashMap<>();
     final Map<String, Long> refreshTokens = new HashMap<>();
     final Map<String, Order> orders = new LinkedHashMap<>();

@@ -5,7 +5,8 @@
  * HTTP side of the stub: binds 127.0.0.1, serves everything under /api/v1/, merges query
  * parameters, form fields and a JSON body into one parameter set, wraps replies in the
  * {"code","msg","data"} envelope, streams text/event-stream replies for the two answer checks and
- * serves small generated files (PNG images, PDF downloads, a share page) under /api/v1/static/.
+ * serves small generated files (PNG images, MP4 videos, PDF downloads, a share page) under
+ * /api/v1/static/; content paths of those files go out as full URLs.
  * The endpoint logic lives in Api; content in Content (stub-data.json); per-user state in Store.
  */
 package stubserver;
@@ -153,7 +154,9 @@ public final class StubServer {
                         rw.write(ex);
                     } else {
                         JsonObject env = J.o("code", 200, "msg", "success", "data", J.v(result));
-                        send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+                        // paths of this server's own files in the content ("/api/v1/static/...") go out as full URLs
+                        String json = GSON.toJson(env).replace("\"" + PREFIX + "static/", "\"" + req.origin(baseUrl()) + PREFIX + "static/");
+                        send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
                     }
                     return;
                 }

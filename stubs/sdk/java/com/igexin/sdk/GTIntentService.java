@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Getui push SDK's intent service (not served by any registry): the base class of
- * com.cyraren.archaism.push.GetuiIntentService. There is no push network here, so nothing in this
- * build sends it events; an intent that does reach it is handled on a worker thread and handed to
+ * com.cyraren.archaism.push.GetuiIntentService. There is no push network here: only the PushManager
+ * stand-in calls it (onReceiveClientId once initialised); an intent that does reach it is handled
+ * on a worker thread and handed to
  * the callback its EXTRA_EVENT names, with the message built from the other extras:
  *   EVENT_CLIENT_ID             EXTRA_CLIENT_ID (String)                 -> onReceiveClientId
  *   EVENT_MESSAGE_DATA          EXTRA_PAYLOAD (byte[])                   -> onReceiveMessageData

@@ -1,6 +1,7 @@
 package com.cyraren.archaism.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.cyraren.archaism.AppInitializer;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.activity.SchemeActivity;
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -75,12 +77,14 @@ public class GetuiPushTest {
         assertTrue(notifications().isEmpty());
     }
 
-    // Job 4: a new client id is stored and reported (users/push/report); the reported flag follows the server's reply
+    // Job 4: once the SDK set-up runs (at a start with consent), the push SDK's client id reaches
+    // the intent service, which stores it and reports it (users/push/report); the reported flag
+    // follows the server's reply
     @Test
-    public void newClientIdIsStoredAndReported() {
+    public void clientIdIsStoredAndReported() {
         T1Support.logIn(T1Support.newPhone());
-        service.onReceiveClientId(app, " cid-0004 ");
-        assertEquals("cid-0004", AppSettings.INSTANCE.getGetuiCid());
+        AppInitializer.initThirdPartySdks(app);
         assertTrue(T1Support.waitUntil(() -> (Boolean) AppSettings.getuiCidReported.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[9])));
+        assertFalse(AppSettings.INSTANCE.getGetuiCid().isBlank());
     }
 }

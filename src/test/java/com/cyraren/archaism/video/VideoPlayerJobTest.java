@@ -34,8 +34,8 @@ public class VideoPlayerJobTest {
         T2Support.reset();
     }
 
-    // a lesson video on the stub server (the app only hands the URL to the player)
-    private static final String URL = T1Support.server().baseUrl() + "/api/v1/static/files/lesson.mp4";
+    // a lesson's video on the stub server (lesson 103's video_url)
+    private static final String URL = T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4";
 
     private static Intent intent(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
@@ -54,7 +54,9 @@ public class VideoPlayerJobTest {
         assertNotNull(player);
         assertEquals(URL, player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlayWhenReady());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.loading).getVisibility());
+        // the loading view shows until the player is ready
+        assertTrue(T1Support.waitUntil(() -> activity.findViewById(R.id.loading).getVisibility() != View.VISIBLE));
+        assertEquals(Player.STATE_READY, player.getPlaybackState());
 
         controller.pause().stop();
         assertNull(playerView.getPlayer());
@@ -62,8 +64,7 @@ public class VideoPlayerJobTest {
         assertNotNull(playerView.getPlayer());
         assertEquals(URL, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
-        activity.findViewById(R.id.back).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        T1Support.tap(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 
