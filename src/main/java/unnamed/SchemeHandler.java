@@ -3,7 +3,8 @@
  * main activity is alive) and the links the app itself carries (IntroListContinuation,
  * PadGuideFragment): kzai://video_play?url=<encoded url> plays the video, kzai://buy_vip opens
  * the purchase page and kzai://share_coupon the coupon share sheet (both through PayLauncher),
- * kzai://save_qrcode the save-QR-code sheet. onDone runs when the link is done with: at once,
+ * kzai://save_qrcode the save-QR-code sheet, kzai://free_downloads the free downloads list
+ * (FreeDownloadsActivity, which no screen of the app opens otherwise). onDone runs when the link is done with: at once,
  * or when the share sheet is dismissed (PayLauncher hands it to the dismiss listener). An
  * unknown link is done with at once.
  */
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.VideoPlayerActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -39,6 +41,10 @@ public final class SchemeHandler {
                 onDone.invoke();
                 return;
             }
+            case "free_downloads":
+                activity.startActivity(new Intent(activity, FreeDownloadsActivity.class));
+                onDone.invoke();
+                return;
             case "buy_vip":
                 new PayLauncher(activity, 0, onDone).invoke();
                 return;

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.PayActivity;
+import com.cyraren.archaism.activity.VideoPlayerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CouponShareDialog;
+import unnamed.IntroImageAdapter;
 import unnamed.PadGuideFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,27 +50,43 @@ public class CourseTabTest {
         return course.requireView();
     }
 
-    // Job 8: the course tab lists its intro images; a non-member sees the member button, which opens the purchase page
+    /** The intro list's row at the position, once the server's images are drawn. */
+    private static View row(RecyclerView list, int position) {
+        assertTrue(T1Support.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    // Job 8: the course tab draws the server's intro images; each runs its kzai:// action (the
+    // intro video plays the stub's video, the downloads image opens the free downloads); a
+    // non-member's member button opens the purchase page
     @Test
-    public void introImagesAndMemberButtonOpensPay() {
+    public void introImagesRunTheirActionsAndMemberButtonOpensPay() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = courseTab(main).findViewById(R.id.list);
-        assertTrue(T1Support.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        View member = courseTab(main).findViewById(R.id.vip_btn);
-        assertEquals(View.VISIBLE, member.getVisibility());
-        member.performClick();
+        // the bundled images show until the server's list (homepage/img_list) replaces them
+        IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
+        assertTrue(T1Support.waitUntil(() -> !images.items.isEmpty() && images.items.get(0).getUrl().startsWith(T1Support.server().baseUrl())));
+        T1Support.tap(row(list, 0));
+        Intent video = T1Support.started(main, VideoPlayerActivity.class);
+        assertNotNull(video);
+        assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/intro.mp4", video.getStringExtra("KEY_URL"));
+        T1Support.tap(row(list, 1));
+        assertNotNull(T1Support.started(main, FreeDownloadsActivity.class));
+        T1Support.tap(courseTab(main).findViewById(R.id.vip_btn));
         assertNotNull(T1Support.started(main, PayActivity.class));
     }
 
-    // Job 8: the side share icon opens the coupon share sheet with the user's share link
+    // Job 8: the side share icon opens the coupon share sheet, whose share rows show and run
+    // (without WeChat on the device a tap says so)
     @Test
-    public void shareIconOpensCouponSheet() {
+    public void shareIconOpensCouponSheetWithItsShareRows() {
         T1Support.logIn(T1Support.newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        courseTab(main).findViewById(R.id.side_share).performClick();
-        T1Support.idle();
+        T1Support.tap(courseTab(main).findViewById(R.id.side_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof CouponShareDialog);
         assertTrue(sheet.isShowing());
+        T1Support.tap(sheet.findViewById(R.id.share_wechat));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,6 +4,7 @@ import static com.cyraren.archaism.T3Support.login;
 import static com.cyraren.archaism.T3Support.started;
 import static com.cyraren.archaism.T3Support.viewWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.ResourceViewActivity;
@@ -51,6 +53,8 @@ public class DownloadsJobsTest {
         RecyclerView list = activity.getBinding().recyclerView;
         assertTrue(T3Support.waitUntil(() -> viewWithText(list, TITLE) != null));
         assertNotNull(viewWithText(list, "必背名句清单"));
+        // the empty state's retry belongs to the empty panel and hides with it
+        assertFalse(activity.getBinding().retryButton.isShown());
         String url = null;
         for (Object item : activity.downloadList.items) {
             if (item instanceof DownloadItem && TITLE.equals(((DownloadItem) item).getTitle())) url = ((DownloadItem) item).getUrl();
@@ -58,13 +62,13 @@ public class DownloadsJobsTest {
         assertNotNull(url);
         String fileUrl = url;
 
-        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        T1Support.tap(list.findContainingItemView(viewWithText(list, TITLE)));
         assertTrue(T3Support.waitUntil(() -> PdfDownloader.getCachedFile(fileUrl) != null
                 && !PdfDownloader.downloadTasks.containsKey(fileUrl)));
         File pdf = PdfDownloader.getCachedFile(fileUrl);
         assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
 
-        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        T1Support.tap(list.findContainingItemView(viewWithText(list, TITLE)));
         Intent open = started(activity, ResourceViewActivity.class);
         assertNotNull(open);
         assertEquals(pdf.getAbsolutePath(), open.getStringExtra("key_resource_path"));
