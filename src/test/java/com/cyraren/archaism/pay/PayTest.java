@@ -2,6 +2,7 @@ package com.cyraren.archaism.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,20 +61,32 @@ public class PayTest {
     public void alipayPaymentEndsUnpaid() {
         installAlipay();
         PurchaseFragment page = openWithPrices();
-        page.getBinding().firstPayTypeLayout.performClick();
+        T1Support.tap(page.getBinding().firstPayTypeLayout);
         assertTrue(page.getBinding().firstPayTypeCheck.isSelected());
-        page.getBinding().payButton.performClick();
+        T1Support.tap(page.getBinding().payButton);
         assertTrue(T1Support.waitUntil(() -> "您取消了支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserSession.isVip());
         assertFalse(T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_vip").getAsBoolean());
+    }
+
+    // Job 38: the WeChat row takes the check from the Alipay row and shows the WeChat plan's price
+    @Test
+    public void wechatRowTakesTheCheck() {
+        PurchaseFragment page = openWithPrices();
+        T1Support.tap(page.getBinding().firstPayTypeLayout);
+        T1Support.tap(page.getBinding().secondPayTypeLayout);
+        assertTrue(page.getBinding().secondPayTypeCheck.isSelected());
+        assertFalse(page.getBinding().firstPayTypeCheck.isSelected());
+        assertEquals(1, page.selectedPlan);
+        assertSame(UserSession.visitorList.get(0), page.selectedPrice);
     }
 
     // Job 38: without Alipay on the device the pay button only says so
     @Test
     public void alipayMissingIsReported() {
         PurchaseFragment page = openWithPrices();
-        page.getBinding().firstPayTypeLayout.performClick();
-        page.getBinding().payButton.performClick();
+        T1Support.tap(page.getBinding().firstPayTypeLayout);
+        T1Support.tap(page.getBinding().payButton);
         T1Support.idle();
         assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.selectedPlan);
