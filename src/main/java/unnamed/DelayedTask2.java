@@ -79,6 +79,13 @@ public final class DelayedTask2 implements Runnable {
                 JobKey.applyRatio(view.ratioWidth, view.ratioHeight, 0, view, view.keepAspectRatio);
                 return;
             }
+            case 27: {
+                // MistakeListController.setMistakes, posted after the list and its empty view were
+                // shown or hidden: the list, laid out at its whole height (it does not scroll), is
+                // measured again for its new rows.
+                ((MistakeListController) this.target).recyclerView.requestLayout();
+                return;
+            }
             default:
                 throw new IllegalStateException("DelayedTask2 kind " + this.kind + " not written yet");
         }
