@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyraren.archaism.R
@@ -35,7 +36,7 @@ import unnamed.ClickBinder2 as ClickUtils
 class StudyHomeFragment : BaseFragment() {
     private val binding by lazy { StudyHomeBinding.inflate(layoutInflater) }
 
-    private val viewModel: StudyProgressViewModel by viewModels()
+    val viewModel: StudyProgressViewModel by viewModels()
 
     private val hideButton by lazy { false }
 
@@ -50,7 +51,7 @@ class StudyHomeFragment : BaseFragment() {
      * isWeekPlanComplete, the summary text and the weekly progress bar.
      */
     @JvmField var weekPlans: WeekPlansResponse? = null
-    private var taskList: List<WeekPlan> = emptyList()
+    @JvmField var taskList: List<WeekPlan> = emptyList()
     /**
      * Holds "setup" or a "planned:" key describing the last render, so updateActionButton returns
      * early when the same state arrives again.
@@ -382,15 +383,7 @@ class StudyHomeFragment : BaseFragment() {
         // 监听数据变化
         LifecycleUtils.collectIn(StudyStore.planEvents.onEach { viewModel.requestProgress() }, this)
         LifecycleUtils.collectIn(ColorUtils.asFlow<String>(StudyStore.userFlow).onEach { updateGreeting() }, this)
-        LifecycleUtils.collectIn(ColorUtils.asFlow<StudyProgressResponse?>(viewModel.progressData).onEach { response ->
-            latestProgress = response
-            taskList = response?.displayPlans ?: emptyList()
-            updateActionButton(response)
-            updateWeekProgress(response)
-            if (response != null && response.isStudyTemplateConfirmed) {
-                viewModel.requestWeekPlans()
-            }
-        }, this)
+        LifecycleUtils.collectIn(viewModel.progressData.asFlow().onEach(LoadStudyProgressCoroutine(this, null) as suspend (Any?) -> Unit), this)
         LifecycleUtils.collectIn(ColorUtils.asFlow<WeekPlansResponse?>(viewModel.weekPlansData).onEach { plans ->
             weekPlans = plans
             updateActionButton(latestProgress)
@@ -437,7 +430,7 @@ class StudyHomeFragment : BaseFragment() {
      * Kept apart from progressResponse, which is fixed at first read; this field follows every
      * progress emission.
      */
-    private var latestProgress: StudyProgressResponse? = null
+    @JvmField var latestProgress: StudyProgressResponse? = null
 
     // ==================== 内部适配器类 ====================
 

@@ -5,12 +5,13 @@ import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -29,15 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
+import com.cyraren.archaism.data.LoginInfo;
 import unnamed.ResponseWrapper;
 import unnamed.StudyHomeFragment;
 import unnamed.StudyProgressViewModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
 public class StudyHomeJobTest {
     @After
     public void resetAppState() {
@@ -46,11 +46,22 @@ public class StudyHomeJobTest {
 
     private StubServer server;
     private MainActivity main;
+    private LoginInfo login;
 
     @Before
     public void logIn() {
         server = T2Support.server();
-        T2Support.logIn(server, T2Support.newPhone());
+        login = T2Support.logIn(server, T2Support.newPhone());
+    }
+
+    /** Scrolls the tab as a user would until the view's top is at the top of the screen. */
+    private static void scrollTo(View root, View view) {
+        NestedScrollView scroll = root.findViewById(R.id.scroll);
+        Rect at = new Rect();
+        view.getDrawingRect(at);
+        scroll.offsetDescendantRectToMyCoords(view, at);
+        scroll.scrollTo(0, at.top);
+        T2Support.waitUntil(() -> true);
     }
 
     /** The main screen opened on its study tab (extra_tab_index 1); returns the tab's view. */
@@ -81,17 +92,23 @@ public class StudyHomeJobTest {
         TextView action = root.findViewById(R.id.recommend_action);
         assertEquals("开始设置学习计划", action.getText().toString());
 
-        action.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        scrollTo(root, action);
+        T2Support.tap(action);
         assertNotNull(T2Support.started(main, ChangeDifficultyActivity.class));
     }
 
-    // Job 10: a subject card opens its part (classical texts card → lesson map, job 15).
+    // Job 10: the fresh progress reply reaches the cards (LoadStudyProgressCoroutine): a lesson
+    // completed at the server shows as the classical card's progress and next lesson, although
+    // nothing was cached when the tab was built; the card then opens its part (lesson map, job 15).
     @Test
-    public void classicalCardOpensTheLessonMap() {
+    public void freshProgressReachesTheCardsWhichOpenTheirPart() {
+        T2Support.post(server, "lessons/101/complete", login.getAccessToken(), "");
         View root = openStudyTab();
-        assertTrue(waitUntil(() -> findText(root, "文言文阅读") != null));
-        T2Support.tap(findText(root, "文言文阅读"));
+        assertTrue(waitUntil(() -> findText(root, "学习进度  25%") != null));
+        assertNotNull(findText(root, "下一课《爱莲说》"));
+        TextView card = findText(root, "文言文阅读");
+        scrollTo(root, card);
+        T2Support.tap(card);
         assertNotNull(T2Support.started(main, ClassicalChineseActivity.class));
     }
 }
