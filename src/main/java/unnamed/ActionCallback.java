@@ -2,8 +2,8 @@
  * Zero-argument callbacks chosen by kind. Only the kinds of the privacy dialog are written here:
  * 3 is the do-nothing default that PrivacyDialog's default-argument constructor puts in place of
  * an omitted callback, and 21 builds the shared SpanLinkMovementMethod behind its lazy instance.
- * Kind 2 opens AppSettings' MMKV store. The other kinds in use (5, 8, 13, 14, 15, 19, 20, 25,
- * 26, 28, 29) belong to their callers' parts and are to be added here by them.
+ * Kind 2 opens AppSettings' MMKV store. Kinds 13 (ApiCallHelper's default, which every caller
+ * fills) and 20 (MistakeListController.Companion.create$default, which nothing calls) have no case.
  */
 package unnamed;
 
@@ -54,7 +54,14 @@ public final class ActionCallback implements Function0 {
             case 29:
                 // ExamViewModel.submitWhenReady's own failure callback (queued beside the caller's
                 // success callback): nothing more to do when the exam record sync fails.
+            case 25:
+                // AppreciationViewModel.fetchCard's failure: the original text is not shown, as
+                // LessonPracticeViewModel's view_original does on failure (9).
                 return Unit.INSTANCE;
+            case 19:
+                // MistakeListController's default major questions (the summaries that give none):
+                // no question is matched to a mistake's lesson.
+                return kotlin.collections.CollectionsKt.emptyList();
             default:
                 throw new IllegalStateException("ActionCallback kind " + this.kind + " not written yet");
         }

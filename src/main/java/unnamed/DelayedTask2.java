@@ -1,8 +1,7 @@
 /*
- * Runnables chosen by kind, each acting on its target. Only kind 26 is written here: SplashActivity's
- * navigation step, posted 250 ms after consent, which opens MainActivity and closes the splash.
- * The other kinds in use (6, 16, 18, 19, 20, 22, 23, 24, 27) belong to their callers' parts and are
- * to be added here by them.
+ * Runnables chosen by kind, each acting on its target. Kind 26: SplashActivity's navigation step,
+ * posted 250 ms after consent, which opens MainActivity and closes the splash. Kinds 6, 23 and 24
+ * are built only by files off the build, and have no case.
  */
 package unnamed;
 
@@ -79,6 +78,11 @@ public final class DelayedTask2 implements Runnable {
                 JobKey.applyRatio(view.ratioWidth, view.ratioHeight, 0, view, view.keepAspectRatio);
                 return;
             }
+            case 16:
+                // KeyboardPopup, a second after the recitation view scrolled its bottom above the
+                // keyboard: as TaskRunnable 22 does for the blank-filling view.
+                ((PoemReciteView) this.target).getStateChangeListener();
+                return;
             case 27: {
                 // MistakeListController.setMistakes, posted after the list and its empty view were
                 // shown or hidden: the list, laid out at its whole height (it does not scroll), is

@@ -625,9 +625,8 @@ public final class DispatchLambda implements Function1 {
             case 14:
                 {
                     Context context = (Context) this.firstArg;
-                    ReviewKeywordView reviewKeywordView = (ReviewKeywordView) this.secondArg;
+                    ExerciseSummaryView reviewKeywordView = (ExerciseSummaryView) this.secondArg;
                     ItemRegistry registry = (ItemRegistry) arg;
-                    int flag = ReviewKeywordView.DEFAULT_FLAG;
                     LinearLayoutManagerEx layoutManager = new LinearLayoutManagerEx(context, null, 0, 0, 14, null);
                     layoutManager.scrollEnabled = false;
                     registry.recyclerView.setLayoutManager(layoutManager);

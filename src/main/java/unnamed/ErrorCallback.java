@@ -1,6 +1,6 @@
 /*
- * One-argument callbacks chosen by kind (only the kinds of the start chain are written here; the
- * other kinds in use, 4, 11, 12, 14, 15, 17 and 26, belong to their own screens).
+ * One-argument callbacks chosen by kind. Kind 4 (MainThreadNotifyList's default, which no caller
+ * takes) has no case.
  * Kind 8 is the startup-timing callback AppInitializer stores in StartupTiming.
  * Kinds 20 and 21 are the result and error callbacks of MainActivity's review-count request on
  * resume: 20 hands the count to Analytics.statusFlow (the review tab's unread badge, shown by
@@ -32,6 +32,17 @@ public final class ErrorCallback implements Function1 {
                 return Unit.INSTANCE;
             case 15:
                 // ReadAloudView: the read-aloud result was saved; nothing more to show.
+                return Unit.INSTANCE;
+            case 11:
+                // Failures of requests whose callers act only on success: 11 AppreciationViewModel
+                // .syncProgress, 12 the appreciation list's statistics, 14 LessonViewModel's
+                // progress report, 17 LessonPracticeViewModel.saveProgress, 26 the recitation's
+                // progress reset. The failure is only printed.
+            case 12:
+            case 14:
+            case 17:
+            case 26:
+                ((Throwable) arg).printStackTrace();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ErrorCallback kind " + this.kind + " not written yet");

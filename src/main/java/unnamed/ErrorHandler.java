@@ -1,9 +1,8 @@
 /*
  * Missing from the first commit; written from its callers. R8-merged failure handler (a request's
  * RequestCallbacks.onEmpty, which receives the request's failure) wrapping an error callback.
- * Kinds 23 and 24 are the review tab's: the failure goes on to the wrapped callback. The other
- * kinds in use (3, 4, 5, 6, 10, 11, 13, 14, 19, ...) belong to their callers' parts and are to be
- * added here by them.
+ * Kinds 23 and 24 are the review tab's: the failure goes on to the wrapped callback. Kinds 3 and
+ * 4 are built only by SyncCoroutine, which nothing builds, and have no case.
  */
 package unnamed;
 
@@ -34,6 +33,11 @@ public final class ErrorHandler implements Function1 {
                 // ReadAloudView: saving the read-aloud result failed; the wrapped callback runs.
             case 19:
                 // LessonPracticeViewModel.launchRequest: the failure runs the wrapped callback.
+            case 5:
+                // AppreciationViewModel.loadSummary: the summary could not be had, the caller's
+                // onError runs.
+            case 6:
+                // AppreciationViewModel.fetchCard: the failure runs its ActionCallback(25).
             case 10:
                 // The exam tab's list requests: the failure only ends the wrapped screen state
                 // (ExamListAction 0 stops the refresh spinner, 1 ends the load-more state).

@@ -1,6 +1,5 @@
 /*
- * Small callbacks chosen by a kind code. Only the kinds its callers use are written; other parts
- * add theirs.
+ * Small callbacks chosen by a kind code.
  * 9: the item-state supplier of an ItemBuilder (target): each call gives the state a click
  *    handler of that item definition receives.
  */
@@ -26,6 +25,10 @@ public final class IndexedCallback implements Function0 {
         switch (this.kind) {
             case 9:
                 return ItemSelectableHelper.newItemState((ItemBuilder) this.target);
+            case 26:
+                // PoemStudyFragment.loadCourse's onError: without the summary the page stays as it
+                // is (as SummaryView's own summary load).
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("IndexedCallback kind " + this.kind + " is not written");
         }
