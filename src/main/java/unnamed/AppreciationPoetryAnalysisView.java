@@ -340,10 +340,13 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
             AppreciationAnalysis analysis = (AppreciationAnalysis) analysisItem;
             String type = analysis.getType();
-            // Only analyses of type "text" add rows: a 10 dp spacer, one wrapper per text, and
-            // another spacer. For example, two text analyses with 3 and 1 texts add 5 + 3 = 8
+            // An analysis of type "img" is one row (the picture; a tap opens the preview, see
+            // DispatchLambda 1). One of type "text" adds a 10 dp spacer, one wrapper per text,
+            // and another spacer. For example, two text analyses with 3 and 1 texts add 5 + 3 = 8
             // rows, and the closing spacer makes 9.
-            if (!Intrinsics.areEqual(type, "img") && Intrinsics.areEqual(type, "text")) {
+            if (Intrinsics.areEqual(type, "img")) {
+                BindingFactory.add(textBook, analysis);
+            } else if (Intrinsics.areEqual(type, "text")) {
                 BindingFactory.add(textBook, new TextEntry(BundleUtils.dp(10), 0, 2, null));
                 List texts = analysis.getTexts();
                 // A text analysis whose text list is null still gets both spacers.

@@ -81,6 +81,14 @@ public class PayTest {
         assertSame(UserSession.visitorList.get(0), page.selectedPrice);
     }
 
+    // Job 38: the title bar's back leaves the purchase page
+    @Test
+    public void backLeaves() {
+        PurchaseFragment page = openWithPrices();
+        T1Support.tap(page.getBinding().backButton);
+        assertTrue(page.requireActivity().isFinishing());
+    }
+
     // Job 38: without Alipay on the device the pay button only says so
     @Test
     public void alipayMissingIsReported() {

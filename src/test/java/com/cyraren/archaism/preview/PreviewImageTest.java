@@ -1,56 +1,97 @@
 package com.cyraren.archaism.preview;
 
+import static com.cyraren.archaism.T2Support.findText;
+import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.core.os.BundleKt;
-
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.AppreciationActivity;
+import com.cyraren.archaism.activity.AppreciationListActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
-import com.cyraren.archaism.data.Media;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
-import kotlin.Pair;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: the analysis pictures show without scrolling
 public class PreviewImageTest {
-    @Before
-    public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
-    }
-
     @After
-    public void tearDown() {
-        T1Support.reset();
+    public void resetAppState() {
+        T2Support.reset();
     }
 
-    // Job 41: the preview opens at the tapped image with "n / total", and swiping moves the counter
-    @Test
-    public void opensAtTappedImageAndCounterFollowsSwipes() {
-        ArrayList<Media> images = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c"}) {
-            Media m = new Media();
-            m.setUrl(T1Support.server().baseUrl() + "/api/v1/static/img/" + name + ".png");
-            images.add(m);
+    /** The first view with the id under root that shows on the screen, or null. */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = shown(g.getChildAt(i), id);
+                if (found != null) return found;
+            }
         }
-        // the extras as PreviewImageActivity.Launcher.launch puts them
-        Intent intent = new Intent(T1Support.app(), PreviewImageActivity.class)
-                .putExtras(BundleKt.bundleOf(new Pair<>("KEY_MEDIAS", images), new Pair<>("KEY_MEDIA", images.get(1))));
-        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, intent).setup().get();
-        assertEquals(1, preview.getBinding().pager.getCurrentItem());
-        assertEquals("2 / 3", preview.getBinding().counter.getText().toString());
-        preview.getBinding().pager.setCurrentItem(2);
-        T1Support.idle();
-        assertEquals("3 / 3", preview.getBinding().counter.getText().toString());
+        return null;
+    }
+
+    /** A finger dragged right to left across the middle of the view (the next page). */
+    private static void swipeLeft(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f, from = at[0] + view.getWidth() * 0.85f, to = at[0] + view.getWidth() * 0.15f;
+        long t0 = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int k = 1; k <= 10; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 10 * k, MotionEvent.ACTION_MOVE, from + (to - from) * k / 10f, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 110, MotionEvent.ACTION_UP, to, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // Job 41: a picture of 春晓's analysis opens the preview of the analysis's two pictures at
+    // the tapped one ("1 / 2"); a swipe shows the next and the counter follows
+    @Test
+    public void analysisPictureOpensPreviewAndSwipeMovesCounter() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
+        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(listRoot, "春晓") != null));
+        T2Support.tap(findText(listRoot, "春晓"));
+        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        assertNotNull(lesson);
+        AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "春眠不觉晓") != null));
+        T2Support.tap(findText(root, "下一步"));
+        assertTrue(waitUntil(() -> shown(root, R.id.img) != null));
+        T2Support.tap(shown(root, R.id.img));
+
+        Intent open = T2Support.started(activity, PreviewImageActivity.class);
+        assertNotNull(open);
+        assertEquals(2, ((ArrayList<?>) open.getSerializableExtra("KEY_MEDIAS")).size());
+        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, open).setup().get();
+        assertEquals("1 / 2", preview.getBinding().counter.getText().toString());
+        swipeLeft(preview.getBinding().pager);
+        assertEquals("2 / 2", preview.getBinding().counter.getText().toString());
     }
 }
