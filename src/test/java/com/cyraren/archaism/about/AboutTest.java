@@ -47,19 +47,19 @@ public class AboutTest {
         T1Support.reset();
     }
 
-    // Job 39: About shows the app name and "V" + version; tapping the contact number copies it; the privacy entry opens the web page
+    // Job 39: About shows the app name and "V" + the manifest's version name; tapping the contact number copies it; the privacy entry opens the web page
     @Test
     public void showsNameVersionCopiesNumberAndOpensPolicy() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         String label = about.getPackageManager().getApplicationLabel(about.getApplicationInfo()).toString();
         assertEquals(label, about.getBinding().appName.getText().toString());
-        assertTrue(about.getBinding().versionText.getText().toString().startsWith("V"));
+        assertEquals("V2.2.5", about.getBinding().versionText.getText().toString());
         Spanned description = (Spanned) about.getBinding().descriptionView.getText();
         description.getSpans(0, description.length(), ClickableSpan.class)[0].onClick(about.getBinding().descriptionView);
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
-        about.getBinding().privacyButton.performClick();
+        T1Support.tap(about.getBinding().privacyButton);
         Intent page = T1Support.started(about, WebViewActivity.class);
         assertEquals("隐私政策", page.getStringExtra("KEY_TITLE"));
     }
@@ -69,15 +69,15 @@ public class AboutTest {
     public void cancelAccountLogsOutAndRestartsAtSplash() {
         LoginInfo info = T1Support.logIn(T1Support.newPhone());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        about.getBinding().rateButton.performClick();
+        T1Support.tap(about.getBinding().rateButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof DeleteAccountDialog);
-        confirm.findViewById(R.id.agree).performClick();
+        T1Support.tap(confirm.findViewById(R.id.agree));
         assertTrue(T1Support.waitUntil(() -> !UserSession.isLoggedIn()));
         assertEquals(401, T1Support.me(info.getAccessToken()).get("http").getAsInt());
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        T1Support.tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
         T1Support.idle();
         Intent phoenix = T1Support.started(about, ProcessPhoenix.class);
         assertNotNull(phoenix);
