@@ -265,8 +265,9 @@ public final class MainActivity extends BaseLoadingActivity {
                 }
                 this.getBinding().viewPager.getCurrentItem();
             }
-            // Queued only in phone mode; it runs when the main thread's message queue goes idle.
-            Looper.myQueue().addIdleHandler(new MainActivityIdleHandler());
+            // Queued only in phone mode; it runs when the main thread's message queue goes idle and
+            // follows the link SchemeActivity handed on under KEY_SCHEME.
+            Looper.myQueue().addIdleHandler(new MainActivityIdleHandler(this));
         }
 
         // Both layouts observe uiState through ProviderLambda(24), the same lambda that

@@ -38,15 +38,17 @@ public class SchemeLinkTest {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(T1Support.app(), SchemeActivity.class);
     }
 
-    // Job 3: a kzai:// link with no main screen alive starts MainActivity carrying the link under KEY_SCHEME
+    // Job 3: a kzai:// link with no main screen alive starts MainActivity carrying the link under KEY_SCHEME, which then follows it (buy_vip: the pay screen)
     @Test
-    public void linkStartsMainScreenWithTheLink() {
+    public void linkStartsMainScreenWhichFollowsTheLink() {
         T1Support.consent(true);
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link("kzai://buy_vip")).setup().get();
         Intent next = shadowOf(scheme).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("kzai://buy_vip", next.getStringExtra("KEY_SCHEME"));
         assertTrue(scheme.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertNotNull(T1Support.started(main, PayActivity.class));
     }
 
     // Job 3: with MainActivity alive the link is handled at once: video_play opens the player with the decoded URL
