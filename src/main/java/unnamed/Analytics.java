@@ -1,8 +1,9 @@
 /*
  * Missing from the first commit; written from its callers. The app's event hub: UserSession.logout
- * sends "action_logout" and ActionHandler "vip_pay_failed" through INSTANCE.logEvent, as the older
- * layer sends the same strings through AppCaches; screens collect them from eventFlow (MainActivity
- * collects Analytics.eventFlow). Only these members are written here; the other holders that
+ * sends "action_logout", a login "action_login" (LoginResultHandler) and ActionHandler
+ * "vip_pay_failed" through INSTANCE.logEvent, as the older layer sends the same strings through
+ * AppCaches; screens collect them from eventFlow (MainActivity, the course tab; the mine tab and
+ * the profile screen under the name sharedEvents). Only these members are written here; the other holders that
  * callers read under this name (statusFlow, channel, weekPlanUpdates, ...) are added by their parts.
  */
 package unnamed;
@@ -91,11 +92,13 @@ public final class Analytics {
     public static final EventChannel<Object> events = changes;
 
     /**
-     * The mine tab (HomeFragment): sharedEvents carries user-state events (the user card is
-     * rebound on each), stateSource a signal to reload the statistics, refreshHomeFlag a pending
-     * reload request that the tab clears and serves on its next resume.
+     * The mine tab (HomeFragment) and the profile screen (ProfileFragment): sharedEvents is the
+     * app event flow under the name they collect it (login, logout and payment events: the user
+     * card is rebound on each, a login reloads the statistics, a logout closes the profile),
+     * stateSource a signal to reload the statistics, refreshHomeFlag a pending reload request that
+     * the tab clears and serves on its next resume.
      */
-    public static final MutableSharedFlow<Object> sharedEvents = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+    public static final MutableSharedFlow<String> sharedEvents = eventFlow;
     public static final androidx.lifecycle.MutableLiveData<Object> stateSource = new androidx.lifecycle.MutableLiveData<>();
     public static final androidx.lifecycle.MutableLiveData<Boolean> refreshHomeFlag = new androidx.lifecycle.MutableLiveData<>();
 

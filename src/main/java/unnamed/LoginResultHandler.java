@@ -53,6 +53,9 @@ public final class LoginResultHandler implements Function1 {
                         boolean studyReminderEnabled = user.getPushStatus() == 1;
                         AppSettings.studyReminderEnabled.setValue(featureFlags, AppSettings.delegatedProperties[7], studyReminderEnabled);
                         UserSession.saveLoginInfo();
+                        // The screens that follow the app events reload for the new user (course
+                        // tab, mine tab, as the older layer's login posts "action_login").
+                        Analytics.INSTANCE.logEvent("action_login");
                         loginViewModel.loginResult.setValue(new ResponseWrapper.Success(data));
                     } else {
                         MessageToaster.show(R.string.login_failed);

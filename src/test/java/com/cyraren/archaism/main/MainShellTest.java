@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyraren.archaism.R;
 
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.activity.LoginActivity;
@@ -20,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Analytics;
+import unnamed.FragmentHomeBinding;
+import unnamed.HomeFragment;
+import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -61,6 +67,50 @@ public class MainShellTest {
         MainActivity main = open(2);
         assertNotNull(T1Support.started(main, LoginActivity.class));
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
+    }
+
+    private static void tapTab(MainActivity main, int index) {
+        T1Support.tap(main.getBinding().tabLayout.getTabAt(index).view);
+    }
+
+    // Job 7: leaving the login screen that a gated tab opened keeps the tabs working: 课程 pages, 复习 asks for login again
+    @Test
+    public void tabsStillWorkAfterLeavingTheLoginScreen() {
+        MainActivity main = open(-1);
+        tapTab(main, 1);
+        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
+        tapTab(main, 2);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, T1Support.started(main, LoginActivity.class)).setup().get();
+        login.onBackPressed();
+        assertTrue(login.isFinishing());
+        T1Support.idle();
+        tapTab(main, 0);
+        assertEquals(0, main.getBinding().viewPager.getCurrentItem());
+        tapTab(main, 2);
+        assertNotNull(T1Support.started(main, LoginActivity.class));
+    }
+
+    // Jobs 7, 31: logging in from the gated 我的 tab opens that tab, and the login reloads its statistics (the server's accuracy shows)
+    @Test
+    public void loginFromMineTabReloadsItsStatistics() {
+        String phone = T1Support.newPhone();
+        String token = T1Support.logIn(phone).getAccessToken();
+        T1Support.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%8C%89%E6%97%B6");
+        T1Support.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%97%B6%E9%97%B4");
+        UserSession.logout();
+        MainActivity main = open(-1);
+        tapTab(main, 4);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, T1Support.started(main, LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
+        T1Support.tap(login.findViewById(R.id.captcha_get));
+        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) login.findViewById(R.id.captcha_edit)).setText(T1Support.server().lastCode(phone));
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
+        assertTrue(T1Support.waitUntil(login::isFinishing));
+        assertEquals(4, main.getBinding().viewPager.getCurrentItem());
+        FragmentHomeBinding mine = ((HomeFragment) main.statisticsFragment$delegate.getValue()).getBinding();
+        assertTrue(T1Support.waitUntil(() -> "50%".contentEquals(mine.classicalRatio.getText())));
     }
 
     // Job 7: logged in with a grade, extra_tab_index 2 goes straight to 复习; on resume the review count is fetched (review/count)
