@@ -5,6 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.core.widget.NestedScrollView;
+
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.activity.DebugActivity;
@@ -16,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import unnamed.AppSettings;
 
@@ -38,10 +49,22 @@ public class DebugPanelTest {
         AppSettings.getuiCid.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[8], "cid-0043");
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         assertEquals("cid-0043", debug.getBinding().cidView.getText().toString());
-        debug.getBinding().autoInputCaptchaSwitch.performClick();
+        T1Support.tap(debug.getBinding().autoInputCaptchaSwitch);
         assertTrue((Boolean) AppSettings.autoInputCaptcha.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[10]));
-        debug.getBinding().copyCidButton.performClick();
+        T1Support.tap(debug.getBinding().copyCidButton);
         assertTrue(debug.isFinishing());
+    }
+
+    /** A finger held on the view (shown on the screen) past the long-press timeout, then lifted. */
+    private static void longPress(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        T1Support.idle();
     }
 
     // Job 43: the entry (long press on the settings slogan) stays shut for a user without membership
@@ -53,8 +76,10 @@ public class DebugPanelTest {
         while (shadowOf(settings).getNextStartedActivity() != null) {
             // drop what the screen started on its own
         }
-        settings.findViewById(R.id.slogan).performLongClick();
+        View slogan = settings.findViewById(R.id.slogan);
+        ((NestedScrollView) settings.findViewById(R.id.right_panel)).scrollTo(0, slogan.getBottom());
         T1Support.idle();
+        longPress(slogan);
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.widget.NestedScrollView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
@@ -54,25 +56,28 @@ public class SettingsTest {
         assertEquals("学员" + phone.substring(7), ((TextView) settings.findViewById(R.id.name)).getText().toString());
         assertEquals("马上开通", ((TextView) settings.findViewById(R.id.vip_open)).getText().toString());
         assertTrue(settings.findViewById(R.id.study_reminder_switch).isSelected());
-        settings.findViewById(R.id.study_reminder).performClick();
+        T1Support.tap(settings.findViewById(R.id.study_reminder));
         assertTrue(T1Support.waitUntil(() -> T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_push").getAsInt() == 0));
         assertFalse(settings.findViewById(R.id.study_reminder_switch).isSelected());
-        settings.findViewById(R.id.vip_open).performClick();
+        T1Support.tap(settings.findViewById(R.id.vip_open));
         assertNotNull(T1Support.started(settings, PayActivity.class));
     }
 
-    // Job 36: logout asks first; confirming clears the session and its stored copy
+    // Job 36: logout (below the screen, scrolled to) asks first; confirming clears the session and its stored copy and closes the screen
     @Test
-    public void logoutAfterConfirmation() {
+    public void logoutAfterConfirmationClosesTheScreen() {
         T1Support.logIn(T1Support.newPhone());
         SettingsActivity settings = open();
-        settings.findViewById(R.id.logout).performClick();
+        View logout = settings.findViewById(R.id.logout);
+        ((NestedScrollView) settings.findViewById(R.id.right_panel)).scrollTo(0, logout.getBottom());
+        T1Support.idle();
+        T1Support.tap(logout);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         assertTrue(UserSession.isLoggedIn());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        T1Support.idle();
+        T1Support.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(UserSession.isLoggedIn());
         assertEquals("", ((MMKV) UserSession.loginStore.getValue()).getString("login_info_v3", ""));
+        assertTrue(settings.isFinishing());
     }
 }
