@@ -70,8 +70,8 @@ public final class UserSession {
                     }
 
                     AppSettings flags = AppSettings.INSTANCE;
-                    // Only testUser 1 turns the reminder flag on; any other value writes false.
-                    boolean reminderEnabled = user.getTestUser() == 1;
+                    // Only push status 1 turns the reminder flag on; any other value writes false.
+                    boolean reminderEnabled = user.getPushStatus() == 1;
                     AppSettings.studyReminderEnabled.setValue(flags, AppSettings.delegatedProperties[7], reminderEnabled);
                 }
             }
@@ -302,7 +302,7 @@ public final class UserSession {
 
         user = newUser;
         AppSettings flags = AppSettings.INSTANCE;
-        boolean reminderEnabled = newUser.getTestUser() == 1;
+        boolean reminderEnabled = newUser.getPushStatus() == 1;
         AppSettings.studyReminderEnabled.setValue(flags, AppSettings.delegatedProperties[7], reminderEnabled);
         flags.setGrade(newUser.getGrade());
         flags.setGradeCode(newUser.getGradeCode());

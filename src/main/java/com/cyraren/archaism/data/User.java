@@ -171,14 +171,6 @@ public final class User implements Serializable {
     }
 
     /**
-     * Written from UserSession's use (getTestUser() == 1 turns the study reminder on): the
-     * is_test_user flag as a number, 1 for a test user and 0 otherwise.
-     */
-    public final int getTestUser() {
-        return this.isTestUser ? 1 : 0;
-    }
-
-    /**
      * Written from UserSession.isVip(): whether membership is in force, read from the is_vip
      * flag the server sends (activateVip sets the same flag).
      */

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppSettings;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,18 +35,20 @@ public class SessionRefreshTest {
         return ((MMKV) UserSession.loginStore.getValue()).getString("login_info_v3", "");
     }
 
-    // Job 6: on the main screen the session is refreshed (users/refresh, new tokens stored) and the profile synced (users/me)
+    // Job 6: on the main screen the session is refreshed (users/refresh, new tokens stored) and the profile synced (users/me), the study reminder flag following the push status
     @Test
     public void mainScreenRefreshesTokensAndSyncsProfile() {
         LoginInfo old = T1Support.logIn(T1Support.newPhone());
         String oldToken = old.getAccessToken();
         T1Support.call("POST", "users/update_account", oldToken, "grade=3&grade_code=501&study_mode=1");
+        AppSettings.studyReminderEnabled.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[7], false);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(T1Support.waitUntil(() -> !oldToken.equals(UserSession.getLoginToken())));
         assertTrue(storedLoginInfo().contains(UserSession.getLoginToken()));
         assertEquals(200, T1Support.me(UserSession.getLoginToken()).get("http").getAsInt());
         assertEquals(401, T1Support.call("POST", "users/refresh", null, "refresh_token=" + old.getRefreshToken()).get("http").getAsInt());
         assertTrue(T1Support.waitUntil(() -> UserSession.getCurrentUser().getGradeCode() == 501));
+        assertTrue((Boolean) AppSettings.studyReminderEnabled.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[7]));
     }
 
     // Job 6: a 401 from the server (token unknown or expired) logs the user out and clears the stored session
