@@ -1,15 +1,22 @@
 /*
- * Activity lifecycle callbacks registered by AppInitializer for foreground tracking; isDebug is
- * set to true there. No caller reads any state from it, so the callbacks keep none.
+ * Activity lifecycle callbacks registered by AppInitializer for foreground tracking, next to the
+ * crash handler; isDebug is set to true there. It counts the started activities: when the app
+ * comes to the foreground (its first started activity) while a crash report is recorded (the
+ * "crash_prefs" key last_crash_file that CrashReporter writes when CrashHandler.reportEnabled is
+ * on), it opens the crash report viewer, which deletes the report once it is closed.
  */
 package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
+
+import cn.garlavik.ezcrash.CrashActivity;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public boolean isDebug;
+    public int startedCount;
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -17,6 +24,11 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStarted(Activity activity) {
+        this.startedCount++;
+        if (this.startedCount == 1 && !(activity instanceof CrashActivity)
+                && activity.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null) != null) {
+            activity.startActivity(new Intent(activity, CrashActivity.class));
+        }
     }
 
     @Override
@@ -29,6 +41,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(Activity activity) {
+        this.startedCount--;
     }
 
     @Override

@@ -378,7 +378,7 @@ final class Api {
         return J.o("can_invite_total", J.i(c.settings(), "can_invite_total", 5), "coupon", null,
                 "create_time", u.createTime, "err_count", unmastered(u), "grade_code", u.gradeCode,
                 "has_filled_invite_code", false, "id", u.id, "invite_code", u.inviteCode, "invite_count", 0,
-                "is_push", u.isPush, "is_test_user", false, "is_vip", false, "study_days", u.activeDays.size(),
+                "is_push", u.isPush, "is_test_user", J.strs(c.root, "test_users").contains(u.phone), "is_vip", false, "study_days", u.activeDays.size(),
                 "study_mode", u.studyMode, "study_plan_days", u.studyPlanDays, "grade", u.grade,
                 "share_coupon_url", o + "/api/v1/static/share/coupon?invite=" + u.inviteCode,
                 "share_lesson_url", o + "/api/v1/static/share/lesson?invite=" + u.inviteCode,

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 
+import com.cyraren.archaism.AppInitializer;
 import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.SplashActivity;
 
 import java.io.File;
 
@@ -55,21 +58,34 @@ public class CrashReportTest {
         return app.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null);
     }
 
-    // Job 42: with reporting on, a crash is written as a report that the crash screen shows, copies and dismisses (deleting it)
+    // Job 42: for a test user of the server, the app start turns reporting on; a crash is written as a report that the next start shows, copies and dismisses (deleting it)
     @Test
-    public void crashReportIsShownCopiedAndDismissed() {
-        handler(true, null).uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
+    public void testUsersCrashIsShownOnNextStartCopiedAndDismissed() {
+        T1Support.logIn("13900004242");
+        AppInitializer.initThirdPartySdks(app);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
         String path = lastCrashFile();
         assertNotNull(path);
         assertTrue(new File(path).exists());
-        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent viewer = T1Support.started(splash, CrashActivity.class);
+        assertNotNull(viewer);
+        CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, viewer).setup().get();
         assertTrue(T1Support.waitUntil(() -> screen.crashLog.contains("boom in worker")));
-        screen.getBinding().btnCopy.performClick();
+        T1Support.tap(screen.getBinding().btnCopy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in worker"));
-        screen.getBinding().btnDismiss.performClick();
+        T1Support.tap(screen.getBinding().btnDismiss);
         assertTrue(screen.isFinishing());
         assertFalse(new File(path).exists());
+    }
+
+    // Job 42: a user the server does not mark as a test user gets no crash reporting
+    @Test
+    public void otherUsersGetNoReporting() {
+        T1Support.logIn(T1Support.newPhone());
+        AppInitializer.initThirdPartySdks(app);
+        assertFalse(((CrashHandler) Thread.getDefaultUncaughtExceptionHandler()).reportEnabled);
     }
 
     // Job 42: with reporting off, a crash off the main thread is handed to the previous handler and no report is written
