@@ -1,11 +1,11 @@
 /*
  * Missing from the first commit; written from its binding maker (CardLambda 17), the about
- * screen's delete-account button (ActivityClickHandler 1) and the older layer's same dialog
- * (app.privacy.ConfirmDialog, DialogDismissClick): the delete-account confirmation in the
- * dialog_delete_account layout. "agree" closes it and sends users/cancel_account
- * (NetworkCallCoroutine 0) on the app-wide scope, so the request outlives the dialog; the reply
- * goes to ActionHandler 14 (caches cleared, logout, notice, restart) and a failure to
- * ActionHandler 15. "deny" only closes it. Shown only over a live activity, 85% of the screen wide.
+ * screen's delete-account button (ActivityClickHandler 1), its click handler DialogDismissAction
+ * and the older layer's same dialog (app.privacy.ConfirmDialog, DialogDismissClick): the
+ * delete-account confirmation in the dialog_delete_account layout. "agree" (DialogDismissAction 0)
+ * closes it and sends users/cancel_account (DeleteAccountTask) on the app-wide scope, so the
+ * request outlives the dialog; "deny" (DialogDismissAction 1) only closes it. Shown only over a
+ * live activity, 85% of the screen wide.
  */
 package unnamed;
 
@@ -20,13 +20,12 @@ import com.cyraren.archaism.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 public final class DeleteAccountDialog extends Dialog {
     /** Static field CardLambda 17 reads first. */
     public static final int DEFAULT_VALUE = 0;
+    /** The same static under the name DialogDismissAction reads. */
+    public static final int ID = DEFAULT_VALUE;
 
     public final Context context;
 
@@ -40,19 +39,8 @@ public final class DeleteAccountDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Lazy binding = LazyKt.lazy(new CardLambda(17, this));
         setContentView(((DeleteAccountDialogBinding) binding.getValue()).rootView);
-        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) binding.getValue()).agree, view -> {
-            dismiss();
-            RequestCallbacks callbacks = new RequestCallbacks();
-            callbacks.onLoad = new NetworkCallCoroutine(1, null, 0);
-            callbacks.onError = new ActionHandler(14);
-            callbacks.onEmpty = new ActionHandler(15);
-            CoreUtils.requestFlow(callbacks, null, GlobalScope.INSTANCE, Dispatchers.getMain(), 2);
-            return Unit.INSTANCE;
-        });
-        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) binding.getValue()).deny, view -> {
-            dismiss();
-            return Unit.INSTANCE;
-        });
+        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) binding.getValue()).agree, new DialogDismissAction(this, 0));
+        ClickBinder2.setOnClick(((DeleteAccountDialogBinding) binding.getValue()).deny, new DialogDismissAction(this, 1));
     }
 
     @Override

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DialogDismissAction implements Function1 {
     public final int kind;
@@ -31,7 +34,7 @@ public final class DialogDismissAction implements Function1 {
                 dialog.dismiss();
                 // The dialog is dismissed before the task is launched, and the task's outcome is
                 // not handled here.
-                KotlinHelpers.launch(NetworkUtil2.getScope(), null, new DeleteAccountTask(2, null), 3);
+                BuildersKt.launch(NetworkUtil2.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountTask(2, null));
                 return unit;
             default:
                 int cancelId = DeleteAccountDialog.ID;
