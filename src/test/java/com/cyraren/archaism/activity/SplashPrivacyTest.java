@@ -47,7 +47,7 @@ public class SplashPrivacyTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.first_button).performClick();
+        T1Support.tap(dialog.findViewById(R.id.first_button));
         T1Support.idle();
         assertTrue(AppSettings.INSTANCE.getAgreePrivacy());
         assertFalse(dialog.isShowing());
@@ -64,7 +64,7 @@ public class SplashPrivacyTest {
     public void disagreeClosesWithoutConsent() {
         T1Support.consent(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.second_button).performClick();
+        T1Support.tap(ShadowDialog.getLatestDialog().findViewById(R.id.second_button));
         T1Support.idle();
         assertFalse(AppSettings.INSTANCE.getAgreePrivacy());
         assertTrue(splash.isFinishing());

@@ -46,7 +46,7 @@ public class LoginJobTest {
     /** Types the phone and asks for the SMS code; returns the code the server sent. */
     private String requestCode(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
-        login.findViewById(R.id.captcha_get).performClick();
+        T1Support.tap(login.findViewById(R.id.captcha_get));
         assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         return server.lastCode(phone);
     }
@@ -62,8 +62,8 @@ public class LoginJobTest {
         String phone = T1Support.newPhone();
         String code = requestCode(login, phone);
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        login.findViewById(R.id.privacy_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
         assertTrue(T1Support.waitUntil(login::isFinishing));
         assertTrue(UserSession.isLoggedIn());
         assertTrue(storedLoginInfo().contains(UserSession.getLoginToken()));
@@ -76,8 +76,8 @@ public class LoginJobTest {
         LoginActivity login = open();
         String code = requestCode(login, T1Support.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText("000000".equals(code) ? "111111" : "000000");
-        login.findViewById(R.id.privacy_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
         assertTrue(T1Support.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserSession.isLoggedIn());
         assertFalse(login.isFinishing());
@@ -90,7 +90,7 @@ public class LoginJobTest {
         LoginActivity login = open();
         String code = requestCode(login, T1Support.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.login));
         T1Support.idle();
         assertEquals("请先勾选同意后再登录", ShadowToast.getTextOfLatestToast());
         assertFalse(UserSession.isLoggedIn());
