@@ -159,7 +159,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             }
             // When the session already holds the same stage, grade and term, there is nothing to
             // save and the screen exits right away.
-            if (UserSession.getUserRank() == getStageId() && UserSession.getUserLevel() == getGradeId()
+            if (UserSession.getUserLevel() == getStageId() && UserSession.getUserRank() == getGradeId()
                     && UserSession.getAccessState() == getTermId()) {
                 onExit.invoke();
                 return;
@@ -226,8 +226,8 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
         // Keeps only the last child; for example 4 children removes the first 3, and an empty
         // container gives -1, clamped to 0 so removeViews gets a valid count.
         rows.removeViews(0, removable < 0 ? 0 : removable);
-        // The grade comes from UserSession here, not from the gradeId field used by confirmExit.
-        int grade = UserSession.getUserLevel();
+        // The grade code comes from UserSession here, not from the gradeId field used by confirmExit.
+        int grade = UserSession.getUserRank();
         String label = gradeLabel(grade);
         PlanPresentation presentation;
         // Four presentations: 501 has its own; junior 201-203 and senior 301-303 prefix the grade

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ScrollView;
+
+import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
@@ -30,18 +33,21 @@ public class ChangeDifficultyTest {
         T1Support.reset();
     }
 
-    // Job 14: 高二 (302) picks mode 0 by default; choosing mode 1 and confirming saves grade and mode and opens the plan settings
+    // Job 14: 高二 (302) picks mode 0 by default; choosing mode 1 (below the screen: scrolled to)
+    // and confirming saves grade and mode and opens the plan settings
     @Test
     public void chosenGradeAndModeAreSaved() {
         ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
-        screen.getBinding().grade302Button.performClick();
+        T1Support.tap(screen.getBinding().grade302Button);
         assertTrue(screen.getBinding().grade302Button.isSelected());
         assertTrue(screen.getBinding().studyModeFirstButton.isSelected());
-        screen.getBinding().studyModeSecondButton.performClick();
-        screen.getBinding().confirmButton.performClick();
-        // logged out, UserSession reads the saved settings: level = grade code, rank = grade index
-        assertEquals(302, UserSession.getUserLevel());
-        assertEquals(2, UserSession.getUserRank());
+        ScrollView scroll = screen.findViewById(R.id.scroll_content);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        T1Support.tap(screen.getBinding().studyModeSecondButton);
+        T1Support.tap(screen.getBinding().confirmButton);
+        // logged out, UserSession reads the saved settings: rank = grade code, level = grade (高中 2)
+        assertEquals(302, UserSession.getUserRank());
+        assertEquals(2, UserSession.getUserLevel());
         assertEquals(1, UserSession.getAccessState());
         assertNotNull(T1Support.started(screen, StudyPlanSettingsActivity.class));
         assertTrue(screen.isFinishing());
@@ -52,8 +58,8 @@ public class ChangeDifficultyTest {
     public void cancelSavesNothing() {
         int before = UserSession.getUserLevel();
         ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
-        screen.getBinding().grade501Button.performClick();
-        screen.getBinding().cancelButton.performClick();
+        T1Support.tap(screen.getBinding().grade501Button);
+        T1Support.tap(screen.getBinding().cancelButton);
         assertTrue(screen.isFinishing());
         assertEquals(before, UserSession.getUserLevel());
     }

@@ -3,17 +3,19 @@ package com.cyraren.archaism.study;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
+import android.widget.ScrollView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import com.cyraren.archaism.activity.ParentBindingInviteActivity;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
 import com.cyraren.archaism.activity.WeekPlanIntroActivity;
@@ -52,23 +54,34 @@ public class StudyPlanJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyPlanSettingsActivity.class)
                 .putExtra("extra_is_init", false).putExtra("extra_original_grade", 201)
                 .putExtra("extra_original_grade_code", 201).putExtra("extra_original_study_mode", 0);
-        return Robolectric.buildActivity(StudyPlanSettingsActivity.class, intent).setup().get();
+        return scrolledDown(Robolectric.buildActivity(StudyPlanSettingsActivity.class, intent).setup().get());
+    }
+
+    /** The settings scrolled to their end, as a user does to reach the reminder switch. */
+    private static StudyPlanSettingsActivity scrolledDown(StudyPlanSettingsActivity settings) {
+        ScrollView scroll = settings.findViewById(R.id.scroll_content);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        T1Support.idle();
+        return settings;
     }
 
     // Job 11: confirm the default days and contents → the server builds a template, the intro
-    // screen shows it; "start" confirms the plan on the server and, with no parent bound yet,
-    // goes on to the parent-binding screen.
+    // screen shows it for the user's grade code (初一, 201); "start" confirms the plan on the server
+    // and, with no parent bound yet, goes on to the parent-binding screen.
     @Test
     public void confirmSettingsThenStartPlanConfirmsItOnTheServer() {
         StudyPlanSettingsActivity settings = openSettings();
-        settings.getBinding().switchToggle.performClick(); // reminder off: no notification permission asked
-        settings.getBinding().confirmButton.performClick();
+        T1Support.tap(settings.getBinding().switchToggle); // reminder off: no notification permission asked
+        T1Support.tap(settings.getBinding().confirmButton);
         Intent[] intro = new Intent[1];
         assertTrue(waitUntil(() -> (intro[0] = T2Support.started(settings, WeekPlanIntroActivity.class)) != null));
         assertTrue(settings.isFinishing());
 
         WeekPlanIntroActivity introActivity = Robolectric.buildActivity(WeekPlanIntroActivity.class, intro[0]).setup().get();
-        introActivity.getBinding().startButton.performClick();
+        assertEquals("初一学习计划：", introActivity.getBinding().pageTitleText.getText().toString());
+        assertTrue(introActivity.getBinding().rowsContainer.getChildCount() > 1);
+        T1Support.tap(introActivity.getBinding().rowsContainer.getChildAt(0));
+        T1Support.tap(introActivity.getBinding().startButton);
         assertTrue(waitUntil(introActivity::isFinishing));
         assertNotNull(T2Support.started(introActivity, ParentBindingInviteActivity.class));
 
@@ -82,14 +95,34 @@ public class StudyPlanJobTest {
     @Test
     public void noContentChosenAsksForOneAndSendsNothing() {
         StudyPlanSettingsActivity settings = openSettings();
-        settings.getBinding().switchToggle.performClick();
-        settings.getBinding().lessonContent.performClick();
-        settings.getBinding().appreciationContent.performClick();
-        settings.getBinding().recitationContent.performClick();
-        settings.getBinding().confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        T1Support.tap(settings.getBinding().switchToggle);
+        T1Support.tap(settings.getBinding().lessonContent);
+        T1Support.tap(settings.getBinding().appreciationContent);
+        T1Support.tap(settings.getBinding().recitationContent);
+        T1Support.tap(settings.getBinding().confirmButton);
         assertEquals("请至少选择一个学习内容", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.isFinishing());
         assertNull(T2Support.started(settings, WeekPlanIntroActivity.class));
+    }
+
+    // Jobs 14 → 11: a user with no grade yet picks 小学 (grade 0, code 101) at the grade gate; the
+    // plan settings take that as a set grade and generate the plan.
+    @Test
+    public void primaryGradeChosenAtTheGateGetsAPlan() {
+        T1Support.logIn(T1Support.newPhone(), -1, 0);
+        Intent gate = new Intent(RuntimeEnvironment.getApplication(), ChangeDifficultyActivity.class)
+                .putExtra("extra_is_init", true).putExtra("extra_original_grade", -1)
+                .putExtra("extra_original_grade_code", 0).putExtra("extra_original_study_mode", 0);
+        ChangeDifficultyActivity grade = Robolectric.buildActivity(ChangeDifficultyActivity.class, gate).setup().get();
+        T1Support.tap(grade.getBinding().grade101Button);
+        T1Support.tap(grade.getBinding().confirmButton);
+        Intent next = T2Support.started(grade, StudyPlanSettingsActivity.class);
+        assertNotNull(next);
+
+        StudyPlanSettingsActivity settings = scrolledDown(Robolectric.buildActivity(StudyPlanSettingsActivity.class, next).setup().get());
+        T1Support.tap(settings.getBinding().switchToggle);
+        T1Support.tap(settings.getBinding().confirmButton);
+        assertTrue(waitUntil(() -> T2Support.started(settings, WeekPlanIntroActivity.class) != null));
+        assertNotEquals("请先完成学段设置", ShadowToast.getTextOfLatestToast());
     }
 }
