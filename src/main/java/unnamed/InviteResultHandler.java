@@ -1,7 +1,7 @@
 /*
  * One callback type serves several actions of ParentBindingInviteActivity, chosen by kind. Kinds
- * 0–3 react to TextView clicks by reloading the QR code, submitting, or opening a subscription
- * page. Kind 4 handles a successful HttpResult carrying the QR code, and any other kind handles an
+ * 0–3 react to TextView clicks: 0 (close) and 1 (done) leave as back does, 2 (status) loads the
+ * QR again, 3 opens the official-account page. Kind 4 handles a successful HttpResult carrying the QR code, and any other kind handles an
  * ApiException. Both result paths reset the hint text and show the same failure toast on error.
  */
 package unnamed;
@@ -33,27 +33,27 @@ public final class InviteResultHandler implements Function1 {
 		final Unit unit = Unit.INSTANCE;
 		final ParentBindingInviteActivity activity = this.activity;
 		switch (kind) {
-			// Kinds 0 and 1 both reload the QR code; the clicked TextView is only null-checked.
+			// Kinds 0 and 1 both leave the invitation; the clicked TextView is only null-checked.
 			case 0: {
 				final TextView textView2 = (TextView) oargs;
 				final ParentBindingInviteActivity.Companion companion5 = ParentBindingInviteActivity.Companion;
 				textView2.getClass();
-				activity.loadQrCode();
+				activity.navigateToMain();
 				return unit;
 			}
 			case 1: {
 				final TextView textView3 = (TextView) oargs;
 				final ParentBindingInviteActivity.Companion companion6 = ParentBindingInviteActivity.Companion;
 				textView3.getClass();
-				activity.loadQrCode();
+				activity.navigateToMain();
 				return unit;
 			}
-			// Submits with true as the argument.
+			// Loads the invitation again, showing the loading text first.
 			case 2: {
 				final TextView textView = (TextView) oargs;
 				final ParentBindingInviteActivity.Companion companion2 = ParentBindingInviteActivity.Companion;
 				textView.getClass();
-				activity.submit(true);
+				activity.loadInviteData(true);
 				return unit;
 			}
 			// Builds a webview page path carrying the current login token and a target URL, then
@@ -94,9 +94,10 @@ public final class InviteResultHandler implements Function1 {
 					return unit;
 				}
 
-				// On success the hint is cleared and an image request is built from the QR URL,
-				// with a ScaleTransformation, ending at the QR image view.
+				// On success the hint and the loading text are cleared and an image request is built
+				// from the QR URL, with a ScaleTransformation, ending at the QR image view.
 				activity.getBinding().qrHint.setText((CharSequence) "");
+				activity.getBinding().statusText.setText((CharSequence) "");
 				final RequestBuilder n = Glide.get(activity).getRequestManagerRetriever().get(activity).load(qrCodeUrl);
 				n.getClass();
 				((RequestBuilder) n.fitCenter()).into(activity.getBinding().qrImage);

@@ -75,16 +75,6 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
         CoreUtils.requestFlow(callbacks, null, this, Dispatchers.getMain(), 2);
     }
 
-    /** Loads the QR code again (close and bind buttons), leaving the status text as it is. */
-    public final void loadQrCode() {
-        loadInviteData(false);
-    }
-
-    /** Requests the invitation again (status text tap); true shows the loading text first. */
-    public final void submit(boolean showLoading) {
-        loadInviteData(showLoading);
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

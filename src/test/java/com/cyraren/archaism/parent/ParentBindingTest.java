@@ -31,16 +31,17 @@ public class ParentBindingTest {
         T1Support.reset();
     }
 
-    // Job 13: a logged-in user gets the binding QR code (users/qrcode, image loaded); back goes on to the study tab
+    // Job 13: a logged-in user gets the binding QR code (users/qrcode, image loaded; the loading
+    // text goes); "关闭" leaves for the study tab
     @Test
-    public void showsQrCodeAndBackGoesToStudyTab() {
+    public void showsQrCodeAndCloseGoesToStudyTab() {
         T1Support.logIn(T1Support.newPhone());
         ParentBindingInviteActivity invite = Robolectric.buildActivity(ParentBindingInviteActivity.class).setup().get();
-        assertEquals("加载中...", invite.getBinding().statusText.getText().toString());
         assertTrue(T1Support.waitUntil(() -> invite.getBinding().qrImage.getDrawable() != null));
         assertEquals("", invite.getBinding().qrHint.getText().toString());
+        assertEquals("", invite.getBinding().statusText.getText().toString());
         assertNotEquals("二维码生成失败，请稍后重试", ShadowToast.getTextOfLatestToast());
-        invite.getOnBackPressedDispatcher().onBackPressed();
+        T1Support.tap(invite.getBinding().closeButton);
         Intent main = T1Support.started(invite, MainActivity.class);
         assertNotNull(main);
         assertEquals(1, main.getIntExtra("extra_tab_index", -1));
