@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
 public class WeekPlanDetailJobTest {
     @After
     public void resetAppState() {
