@@ -252,6 +252,7 @@ public final class ClassicalTextFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
+        super.onPause();
         ClassicalTextViewModel currentViewModel = getViewModel();
         // Marks the view model inactive while the fragment is paused.
         currentViewModel.setActive(false);

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class LessonMapJobTest {
         T2Support.reset();
     }
 
+    private ActivityController<ClassicalChineseActivity> controller;
     private ClassicalChineseActivity activity;
     private View root;
 
@@ -43,7 +45,8 @@ public class LessonMapJobTest {
     public void openLessonMap() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
-        activity = Robolectric.buildActivity(ClassicalChineseActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ClassicalChineseActivity.class, intent).setup();
+        activity = controller.get();
         root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, R.id.name, "学而") != null));
     }
@@ -63,10 +66,19 @@ public class LessonMapJobTest {
         T2Support.tap(findText(root, R.id.name, "学而"));
         assertNotNull(T2Support.started(activity, GuideActivity.class));
         assertEquals(101L, ArchaismApplication.Companion.getInstance().lesson.getId());
+        // The lesson covers the map, which is paused and comes back.
+        controller.pause().resume();
 
         T2Support.tap(findText(root, R.id.name, "爱莲说"));
         assertNotNull(T2Support.started(activity, CourseActivity.class));
         assertEquals(102L, ArchaismApplication.Companion.getInstance().lesson.getId());
+    }
+
+    // Job 15: the on-screen back leaves the map.
+    @Test
+    public void backLeavesTheMap() {
+        T2Support.tap(root.findViewById(R.id.back));
+        assertTrue(activity.isFinishing());
     }
 
     // Job 15: a VIP lesson carries the badge and sends an unpaid user to the purchase page instead.
