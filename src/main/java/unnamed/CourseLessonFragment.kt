@@ -128,6 +128,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         return getVideoContainerView().videoContainer
     }
 
+    /** Phones have no left result pane: the result container is the phone layout's pad_left_result. */
+    override fun getResultContainer(): ViewGroup? = super.getResultContainer() ?: recyclerHolder.value.container
+
     override fun onTitleClick() {
         guideViewModel.whenReady(ProviderFactory2(8)) { }
     }
@@ -628,7 +631,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
         // Each card gets a new page view, bound to the card and to guideViewModel as its card
         // provider.
-        val cardView: BaseCardView = BaseCardView(requireContext())
+        val cardView: BaseCardView = PoemCardView(requireContext())
         cardView.setCard(card)
         cardView.setCardProvider(guideViewModel)
         answerPanel = cardView
@@ -822,10 +825,10 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
     fun showQuestion(positionIndex: Int) {
         // Builds a question page from the current lesson's questions. If positionIndex is past the
-        // end, or UserSession reports a login, the stored mode is incremented and saved instead,
-        // and enterMode opens that page.
+        // end, or in trial mode (CoursePageFragment.isTrialMode), the stored mode is incremented
+        // and saved instead, and enterMode opens that page.
         if (positionIndex < guideViewModel.getCurrentItems().size) {
-            if (!UserSession.isLoggedIn()) {
+            if (!CoursePageFragment.isTrialMode()) {
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
                 }
@@ -878,7 +881,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     fun showCardQuestion(positionIndex: Int) {
         // Uses the same gating as showQuestion, over the current card's questions.
         if (positionIndex < guideViewModel.getCurrentCardItems().size) {
-            if (!UserSession.isLoggedIn()) {
+            if (!CoursePageFragment.isTrialMode()) {
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
                 }
@@ -985,7 +988,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             }
         }
 
-        ViewClickBinder.bind(getVideoContainerView().controlBar.checkButton) { answerPanel?.notifyExerciseChanged() }
+        ViewClickBinder.bind(getVideoContainerView().controlBar.checkButton) { getProgressBinder().onCheckClicked() }
         // The check button starts disabled.
         getVideoContainerView().controlBar.checkButton.isEnabled = false
         ViewClickBinder.bind(getVideoContainerView().controlBar.backButton) { onNavPreviousClicked() }

@@ -118,7 +118,7 @@ final public class ExerciseFeedbackPresenter {
         }
         this.host.getResultContainer().setVisibility(8);
 
-        // Chooses one of three paths: a correct answer moves on, a review result with status 1
+        // Chooses one of three paths: a correct answer moves on, a wrong one (resultCode 1)
         // shows the answer and retry path, and otherwise the answer is checked again.
         if (answerPanel.isAnswerCorrect()) {
             advanceToNext();
@@ -127,7 +127,7 @@ final public class ExerciseFeedbackPresenter {
 
         int CORRECT_RESULT = 1;
         QuestionResult questionResult = answerPanel.reviewResult;
-        if (questionResult!= null && questionResult.status == CORRECT_RESULT) {
+        if (questionResult!= null && questionResult.resultCode == CORRECT_RESULT) {
             showAnswerAndRetry();
         } else {
             this.host.hideFeedback();

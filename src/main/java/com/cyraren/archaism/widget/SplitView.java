@@ -2,7 +2,7 @@
  * Missing from the first commit; written from its callers (PlayerLayoutController through
  * ExerciseResultViews, the app.lesson page roots): a page split into a primary pane on top and
  * the rest below. setDividerPosition puts the divider at the given distance from the top by giving
- * the primary pane (primary_content) that height.
+ * the primary pane (primary_content) that height, at most the split's own once it is laid out.
  */
 package com.cyraren.archaism.widget;
 
@@ -34,7 +34,7 @@ public class SplitView extends FrameLayout {
             return;
         }
         ViewGroup.LayoutParams params = primary.getLayoutParams();
-        params.height = position;
+        params.height = getHeight() > 0 ? Math.min(position, getHeight()) : position;
         primary.setLayoutParams(params);
     }
 }

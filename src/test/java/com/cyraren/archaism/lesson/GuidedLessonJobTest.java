@@ -4,10 +4,12 @@ import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,7 +35,6 @@ import unnamed.CourseLessonFragment;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
 public class GuidedLessonJobTest {
     @After
     public void resetAppState() {
@@ -66,25 +67,59 @@ public class GuidedLessonJobTest {
                 .get("lesson_step").getAsInt();
     }
 
-    // Job 16: the guided lesson loads its guide; "next" goes on and the step is saved on the server
-    // (logged in, showQuestion passes the guide's questions over, so the step may already be 2).
+    // Job 16: the guided lesson loads its guide; the guide's next opens its question and the step
+    // is saved on the server.
     @Test
     public void nextStepIsSavedOnTheServer() {
         StubServer server = T2Support.server();
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
         GuideActivity activity = openGuidedLesson();
         View root = activity.getWindow().getDecorView();
-        T2Support.tap(root.findViewById(R.id.next_button));
+        T2Support.tap(root.findViewById(R.id.next));
+        assertNotNull(findText(root, "孔子及其弟子"));
         assertTrue(waitUntil(() -> serverStep(server, login) >= 1));
+    }
+
+    // Job 16: a wrong answer offers 重做, which lets the user answer again; the right answer leads
+    // on (下一题) to the lesson's first card.
+    @Test
+    public void wrongAnswerIsRedone() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        GuideActivity activity = openGuidedLesson();
+        View root = activity.getWindow().getDecorView();
+        T2Support.tap(root.findViewById(R.id.next));
+        TextView check = root.findViewById(R.id.check_button);
+        T2Support.tap(findText(root, "孟子"));
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
+        T2Support.tap(check);
+        T2Support.tap(findText(root, "孔子及其弟子"));
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        T2Support.tap(check);
+        assertNotNull(findText(root, "说（yuè）"));
+    }
+
+    // Job 16: in read mode (study mode 1) the guide's questions are skipped for the cards.
+    @Test
+    public void readModeSkipsTheQuestions() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        UserSession.getCurrentUser().setStudyMode(1);
+        GuideActivity activity = openGuidedLesson();
+        View root = activity.getWindow().getDecorView();
+        T2Support.tap(root.findViewById(R.id.next));
+        assertNull(findText(root, "孔子及其弟子"));
+        assertNotNull(findText(root, "说（yuè）"));
     }
 
     // Job 16: logged out, the lesson still runs and the step is kept locally (progressUpdates), not sent.
     @Test
+    @Config(qualifiers = "h1200dp") // a tall phone screen: the map shows 学而 whatever row it scrolls to
     public void loggedOutProgressStaysLocal() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
         UserSession.logout();
         GuideActivity activity = openGuidedLesson();
-        T2Support.tap(activity.getWindow().getDecorView().findViewById(R.id.next_button));
+        T2Support.tap(activity.getWindow().getDecorView().findViewById(R.id.next));
         UserProgress local = (UserProgress) Analytics.progressUpdates.getValue();
         assertNotNull(local);
         assertEquals(101L, local.getLessonId());
