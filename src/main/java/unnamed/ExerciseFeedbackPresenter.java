@@ -127,7 +127,7 @@ final public class ExerciseFeedbackPresenter {
 
         int CORRECT_RESULT = 1;
         QuestionResult questionResult = answerPanel.reviewResult;
-        if (questionResult!= null && questionResult.status == CORRECT_RESULT) {
+        if (questionResult!= null && questionResult.getStatus() == CORRECT_RESULT) {
             showAnswerAndRetry();
         } else {
             this.host.hideFeedback();

@@ -1,7 +1,8 @@
 /*
  * Result of checking one answer in the current exercise panels (AnswerPanelBase.reviewResult).
  * resultCode 0 means correct, 1 wrong, -1 checked by AI grading (no right/wrong of its own);
- * status 1 marks a result the feedback presenter answers with "show the answer and retry".
+ * status is the same code under the name the feedback presenter and the hosts read (1, a wrong
+ * answer, is answered with "show the answer and retry").
  * Subclasses carry what the feedback shows (the correct answer, the misread characters) and give
  * it as getDisplayText; hasDetail tells whether the detailed result view is used.
  * Written under the name the panels' host and base use; the panels name it ReviewResult or
@@ -11,7 +12,6 @@ package unnamed;
 
 public class QuestionResult {
     public int resultCode;
-    public int status;
     /**
      * Score of an AI-checked answer (set when the check's score arrives); -1 while there is none,
      * and the AI result view (AiScoringView.setResult) then leaves its score views as they are.
@@ -20,6 +20,10 @@ public class QuestionResult {
 
     public QuestionResult(int resultCode) {
         this.resultCode = resultCode;
+    }
+
+    public int getStatus() {
+        return resultCode;
     }
 
     public String getDisplayText() {

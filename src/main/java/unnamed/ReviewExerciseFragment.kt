@@ -210,6 +210,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             toolbarBinding.footer.checkButton.text = pane.checkText
             updateHeaderLayout()
             pane.bindQuestion()
+            // The feedback presenter follows the pane's check state (as the exam screen's attachPanel).
+            controlBar.observeStateChanges()
             // This step can only make the check button visible. Hiding it is left to callers such
             // as the summary branch.
             if (pane !is ExerciseSummaryView && pane.showsCheckButton()) {
@@ -651,10 +653,10 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
     }
 
     /**
-     * On tablets the overlay container is shown again when z1 is false.
+     * The overlay container, hidden around a check, is shown again when z1 is false.
      */
     override fun onResultShown(vd: QuestionResult, z1: Boolean) {
-        if (ScreenUtil.isTablet() && !z1) {
+        if (!z1) {
             toolbarBinding.overlayContainer.visibility = View.VISIBLE
         }
     }

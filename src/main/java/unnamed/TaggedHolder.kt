@@ -134,13 +134,16 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
      * Kind 17: the panels' lookup button (查看原文) opens the original text of the current
      * question. The ToolbarController hosts have no entry of their own for it: a lesson host
      * loads the lesson's original text (CoursePlayerBase.onLessonChanged), the mistake review host
-     * its original or reading material (onReadMaterialClick); other hosts show nothing.
+     * its original or reading material (onReadMaterialClick), the review round the lesson's
+     * sentences (play); other hosts show nothing.
      */
     fun openLookup() {
         val host = (value as ExerciseFeedbackPresenter).host
         when (host) {
             is CoursePlayerBase -> host.onLessonChanged()
             is MistakeReviewFragment -> host.onReadMaterialClick()
+            // The review round loads the question's lesson sentences into its panel (DispatchLambda 18).
+            is PlaybackControl -> host.play()
         }
     }
 

@@ -1,8 +1,9 @@
 /*
  * Missing from the first commit; written from its callers (PlayerLayoutController through
  * ExerciseResultViews, the app.lesson page roots): a page split into a primary pane on top and
- * the rest below. setDividerPosition puts the divider at the given distance from the top by giving
- * the primary pane (primary_content) that height.
+ * the rest below. setDividerPosition puts the divider at the given distance from the top: the
+ * primary pane (primary_content) takes that height, at most the split's own, and the secondary
+ * pane (secondary_content) starts below it.
  */
 package com.cyraren.archaism.widget;
 
@@ -15,6 +16,8 @@ import android.widget.FrameLayout;
 import com.cyraren.archaism.R;
 
 public class SplitView extends FrameLayout {
+    /** The divider's distance from the top; -1 until set, while the panes keep their layout's sizes. */
+    private int dividerPosition = -1;
 
     public SplitView(Context context) {
         super(context);
@@ -29,12 +32,24 @@ public class SplitView extends FrameLayout {
     }
 
     public void setDividerPosition(int position) {
+        dividerPosition = position;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View primary = findViewById(R.id.primary_content);
-        if (primary == null) {
-            return;
+        if (dividerPosition >= 0 && primary != null) {
+            int height = dividerPosition;
+            if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
+            primary.getLayoutParams().height = height;
+            View secondary = findViewById(R.id.secondary_content);
+            if (secondary != null) {
+                ((ViewGroup.MarginLayoutParams) secondary.getLayoutParams()).topMargin = height;
+            }
         }
-        ViewGroup.LayoutParams params = primary.getLayoutParams();
-        params.height = position;
-        primary.setLayoutParams(params);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

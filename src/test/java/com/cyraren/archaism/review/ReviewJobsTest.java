@@ -1,11 +1,13 @@
 package com.cyraren.archaism.review;
 
+import static com.cyraren.archaism.T1Support.tap;
 import static com.cyraren.archaism.T3Support.login;
 import static com.cyraren.archaism.T3Support.option;
 import static com.cyraren.archaism.T3Support.showsText;
 import static com.cyraren.archaism.T3Support.started;
 import static com.cyraren.archaism.T3Support.viewWithText;
 import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,16 +59,16 @@ public class ReviewJobsTest {
         assertTrue(waitUntil(() -> "去做题".contentEquals(b.actionButton.getText())));
         assertTrue(showsText(b.recyclerView, "文言文阅读"));
 
-        b.actionButton.performClick();
+        tap(b.actionButton);
         assertNotNull(started(activity, ExercisesActivity.class));
         ReviewMixedDetailResponse round = ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse;
         assertNotNull(round);
     }
 
-    // Job 28: the review exercises screen shows the round's first question; the chosen answer is checked by the server.
-    @Test
-    public void reviewExercisesShowTheFirstQuestion() throws Exception {
-        String token = login(201).getAccessToken();
+    private String token;
+
+    private ExercisesActivity openRound() throws Exception {
+        token = login(201).getAccessToken();
         long roundId = T3Support.get("review/mixed/new?grade=201", token)
                 .getAsJsonObject("data").get("round_id").getAsLong();
         ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = JsonUtil.gson.fromJson(
@@ -76,12 +78,43 @@ public class ReviewJobsTest {
         View root = activity.getWindow().getDecorView();
         // the stub's first round for a new learner starts with lesson 101's question 1001
         assertTrue(waitUntil(() -> showsText(root, "“时”的意思是") && option(root, "按时") != null));
+        return activity;
+    }
 
-        option(root, "按时").performClick();
+    // Job 28: the review exercises screen shows the round's first question; the chosen answer is checked by the server.
+    @Test
+    public void reviewExercisesShowTheFirstQuestion() throws Exception {
+        ExercisesActivity activity = openRound();
+        View root = activity.getWindow().getDecorView();
+
+        tap(option(root, "按时"));
         TextView check = root.findViewById(R.id.check); // the review's footer: BottomBarViewLookup 0 (check, redo, next)
-        waitUntil(check::isEnabled); // enabled by the panel's state listener once an option is chosen
-        check.performClick();
+        assertTrue(waitUntil(check::isEnabled)); // enabled by the panel's state listener once an option is chosen
+        tap(check);
         // duration/statistics counts the lesson answers the server checked: one, right
         assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":1,\"correct\":1")));
+        assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
+
+        tap(check);
+        assertTrue(waitUntil(() -> option(root, "别人不了解我，我却不生气") != null));
+    }
+
+    // Job 28: after a wrong answer the check button offers 重做, which unlocks the question so it can be answered right.
+    @Test
+    public void aWrongAnswerCanBeRedone() throws Exception {
+        View root = openRound().getWindow().getDecorView();
+        TextView check = root.findViewById(R.id.check);
+        tap(option(root, "时代"));
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> showsText(root, "不正确") && "重做".contentEquals(check.getText())));
+        assertFalse(option(root, "按时").isEnabled());
+
+        tap(check);
+        assertTrue(waitUntil(() -> option(root, "按时").isEnabled()));
+        tap(option(root, "按时"));
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
     }
 }
