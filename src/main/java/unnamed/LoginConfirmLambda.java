@@ -1,10 +1,11 @@
 /*
- * Missing from the first commit; named only by DispatchLambda 22, which nothing in the app builds (its
- * screen exists in another form or not at all). Kept to the plain type and the members that case
- * names: the kinds it is built with are not written.
+ * Missing from the first commit; written from its caller, DispatchLambda 22 (the login button
+ * while the agreement box is not ticked), which hands it to AgreeLoginDialog. Kind 6: the user
+ * agreed in the dialog, so the agreement box is ticked and the login runs.
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LoginConfirmLambda implements Function0 {
@@ -20,6 +21,8 @@ public final class LoginConfirmLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        throw new IllegalStateException("LoginConfirmLambda is not written");
+        this.fragment.getBinding().agreementCheck.setSelected(true);
+        this.task.invoke();
+        return Unit.INSTANCE;
     }
 }

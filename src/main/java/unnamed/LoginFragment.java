@@ -103,7 +103,7 @@ public final class LoginFragment extends BaseFragment {
         ClickBinder2.onClick(getBinding().getCodeButton, new ClickActionHandler(this, 1));
         TextView loginButton = getBinding().loginButton;
         LoginTask loginTask = new LoginTask(this, 0);
-        ClickBinder2.onClick(loginButton, new GuardedAction(22, this, loginTask));
+        ClickBinder2.onClick(loginButton, new DispatchLambda(22, this, loginTask));
         ClickBinder2.onClick(getBinding().agreementCheck, new ClickActionHandler(this, 2));
         final TouchableSpanTextView d = getBinding().agreementText;
         d.setNeedForceEventToParent(false);

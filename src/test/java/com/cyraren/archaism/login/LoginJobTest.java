@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.cyraren.archaism.R;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -84,7 +86,7 @@ public class LoginJobTest {
         assertEquals("", storedLoginInfo());
     }
 
-    // Job 5: without the ticked agreement the login button only asks for it
+    // Job 5: without the ticked agreement the login button asks for it; agreeing ticks it and logs in
     @Test
     public void loginNeedsTheAgreementTicked() {
         LoginActivity login = open();
@@ -92,7 +94,11 @@ public class LoginJobTest {
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
         login.findViewById(R.id.login).performClick();
         T1Support.idle();
-        assertEquals("请先勾选同意后再登录", ShadowToast.getTextOfLatestToast());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertFalse(UserSession.isLoggedIn());
+        T1Support.tap(dialog.findViewById(R.id.dialog_ok));
+        assertTrue(login.findViewById(R.id.privacy_check).isSelected());
+        assertTrue(T1Support.waitUntil(UserSession::isLoggedIn));
     }
 }
