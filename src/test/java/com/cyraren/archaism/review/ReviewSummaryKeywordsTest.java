@@ -15,6 +15,7 @@ import com.cyraren.archaism.utils.json.JsonUtil;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import unnamed.ExerciseSummaryView;
 /** Job 28: the review round's summary lists each keyword with its mastery (DispatchLambda 14). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewSummaryKeywordsTest {
+    @After
+    public void tearDown() {
+        T1Support.reset();
+    }
+
     @Test
     public void summaryListsTheRoundsKeywords() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
