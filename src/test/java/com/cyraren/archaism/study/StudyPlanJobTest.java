@@ -125,4 +125,24 @@ public class StudyPlanJobTest {
         assertTrue(waitUntil(() -> T2Support.started(settings, WeekPlanIntroActivity.class) != null));
         assertNotEquals("请先完成学段设置", ShadowToast.getTextOfLatestToast());
     }
+
+    // Job 11: leaving the intro with back, when the session already holds the grade, code and mode
+    // the set-up began with (高二: grade 2, code 302), exits at once: nothing to restore or close.
+    @Test
+    public void backOnTheIntroWithAnUnchangedGradeLeavesAtOnce() {
+        T1Support.logIn(T1Support.newPhone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyPlanSettingsActivity.class)
+                .putExtra("extra_is_init", false).putExtra("extra_original_grade", 2)
+                .putExtra("extra_original_grade_code", 302).putExtra("extra_original_study_mode", 0);
+        StudyPlanSettingsActivity settings = scrolledDown(Robolectric.buildActivity(StudyPlanSettingsActivity.class, intent).setup().get());
+        T1Support.tap(settings.getBinding().switchToggle);
+        T1Support.tap(settings.getBinding().confirmButton);
+        Intent[] intro = new Intent[1];
+        assertTrue(waitUntil(() -> (intro[0] = T2Support.started(settings, WeekPlanIntroActivity.class)) != null));
+        WeekPlanIntroActivity introActivity = Robolectric.buildActivity(WeekPlanIntroActivity.class, intro[0]).setup().get();
+        assertEquals("高二学习计划：", introActivity.getBinding().pageTitleText.getText().toString());
+        introActivity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(introActivity.closing);
+        assertTrue(introActivity.isFinishing());
+    }
 }
