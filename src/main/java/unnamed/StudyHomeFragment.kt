@@ -127,7 +127,7 @@ class StudyHomeFragment : BaseFragment() {
     fun updateActionButton(response: StudyProgressResponse?) {
         if (response == null || !response.isStudyTemplateConfirmed) {
             // Returning here also skips updateWeekProgress at the end, which is acceptable because
-            // the collectors call updateWeekProgress themselves.
+            // the set-up state, week bar included, was drawn when lastSummaryKey was first set.
             if (lastSummaryKey == "setup") return
             lastSummaryKey = "setup"
             taskAdapter.submitTasks(emptyList())
