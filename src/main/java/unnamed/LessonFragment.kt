@@ -388,8 +388,13 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
      */
     override fun getResultContainer(): ViewGroup? = super.getResultContainer() ?: getBinding().padLeftResult
 
+    /** Phones show a result in result_container, below the page, so the page stays for a retry. */
+    override fun getResultContainer(state: QuestionResult?): ViewGroup? =
+        super.getResultContainer(state) ?: getBinding().root.findViewById(R.id.result_container)
+
     override fun clearAnswerState() {
         getBinding().padLeftResult.removeAllViews()
+        getBinding().root.findViewById<ViewGroup>(R.id.result_container).removeAllViews()
     }
 
     /** After a checked answer: the next question of the current question step, or the next step. */

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,8 +45,8 @@ public class ExerciseJobTest {
     private static View openFirstQuestion() {
         GuideActivity activity = GuidedLessonJobTest.openGuidedLesson();
         View root = activity.getWindow().getDecorView();
-        T2Support.tap(root.findViewById(R.id.next_button));
-        assertTrue(waitUntil(() -> findText(root, "《论语》是记录谁的言行的书") != null));
+        T2Support.tap(root.findViewById(R.id.next));
+        assertTrue(waitUntil(() -> findText(root, "孔子及其弟子") != null));
         return root;
     }
 
@@ -71,8 +72,7 @@ public class ExerciseJobTest {
 
     /** Picks the option with this text and presses the check button, as a user does. */
     private static void answer(View root, String option) {
-        RadioButton choice = findText(root, RadioButton.class, option);
-        choice.performClick();
+        T2Support.tap(findText(root, RadioButton.class, option));
         T2Support.tap(root.findViewById(R.id.check_button));
     }
 
@@ -92,6 +92,22 @@ public class ExerciseJobTest {
         answer(root, "增加");
         assertTrue(waitUntil(() -> findText(root, "正确答案") != null));
         assertTrue(waitUntil(() -> unmastered(server, login) == 1));
+    }
+
+    // Job 18: after a wrong choice the question stays beside its result; 重做 lets the user choose
+    // again, and the right choice leads on (下一题) to the next exercise.
+    @Test
+    public void wrongChoiceIsRedone() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        View root = openCourseChoiceQuestion();
+        TextView check = root.findViewById(R.id.check_button);
+        answer(root, "增加");
+        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
+        T2Support.tap(check);
+        answer(root, "更加");
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> findText(root, "予独爱莲之出淤泥而不染") != null));
     }
 
     // Job 18: logged out, the choice is checked on the device and the correct option is shown.

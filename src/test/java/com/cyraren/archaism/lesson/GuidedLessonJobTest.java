@@ -35,6 +35,7 @@ import unnamed.CourseLessonFragment;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // a tall phone screen: every row of the short stub lists is laid out
 public class GuidedLessonJobTest {
     @After
     public void resetAppState() {
@@ -114,7 +115,6 @@ public class GuidedLessonJobTest {
 
     // Job 16: logged out, the lesson still runs and the step is kept locally (progressUpdates), not sent.
     @Test
-    @Config(qualifiers = "h1200dp") // a tall phone screen: the map shows 学而 whatever row it scrolls to
     public void loggedOutProgressStaysLocal() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
         UserSession.logout();
