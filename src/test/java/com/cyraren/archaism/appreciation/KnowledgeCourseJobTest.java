@@ -35,27 +35,27 @@ public class KnowledgeCourseJobTest {
         T2Support.reset();
     }
 
-    // Job 23: a member opens the knowledge course 登鹳雀楼 (type 1, members-only; paid state set by
-    // the test) from the appreciation list; on a phone it opens on its video, 跳过 goes on to the
-    // knowledge cards, and a swipe turns to the next card.
+    // Job 23: a user who is no member opens the free knowledge course 望庐山瀑布 (type 1) from the
+    // appreciation list; on a phone it opens on its video, 跳过 goes on to the knowledge cards, and a
+    // swipe turns to the next card.
     @Test
-    public void memberWalksKnowledgeCourseOnPhone() {
-        KnowledgeActivity activity = openCourse();
+    public void userWalksFreeKnowledgeCourseOnPhone() {
+        KnowledgeActivity activity = openCourse("望庐山瀑布", 204L, false);
         View root = activity.getWindow().getDecorView();
         CoursePageFragment page = (CoursePageFragment) activity.fragment.getValue();
         assertTrue(waitUntil(() -> page.practiceView != null && findText(page.practiceView, "跳过") != null));
         T2Support.tap(findText(page.practiceView, "跳过"));
-        assertTrue(waitUntil(() -> findText(root, "依（yī）") != null));
+        assertTrue(waitUntil(() -> findText(root, "川（chuān）") != null));
         StudyView cards = (StudyView) page.getBinding().contentContainer().getChildAt(0);
         cards.getBinding().getPager().setCurrentItem(1); // the phone page has no card buttons: the user swipes
-        assertTrue(waitUntil(() -> findText(root, "穷（qióng）") != null));
+        assertTrue(waitUntil(() -> findText(root, "飞流直下") != null));
     }
 
     // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.
     @Test
     @Config(qualifiers = "h1200dp-large")
     public void padCardButtonsLeadToExercises() {
-        KnowledgeActivity activity = openCourse();
+        KnowledgeActivity activity = openCourse("登鹳雀楼", 203L, true);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "跳过") != null));
         T2Support.tap(findText(root, "跳过"));
@@ -66,17 +66,18 @@ public class KnowledgeCourseJobTest {
         assertTrue(waitUntil(() -> findText(root, "“欲穷千里目”中“穷”的意思是") != null));
     }
 
-    private static KnowledgeActivity openCourse() {
+    /** Opens the course of this title from the appreciation list; a member's paid state is set by the test. */
+    private static KnowledgeActivity openCourse(String title, long id, boolean member) {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        UserSession.getCurrentUser().activateVip();
+        if (member) UserSession.getCurrentUser().activateVip();
         Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
         AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
         View listRoot = list.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(listRoot, "登鹳雀楼") != null));
-        T2Support.tap(findText(listRoot, "登鹳雀楼"));
+        assertTrue(waitUntil(() -> findText(listRoot, title) != null));
+        T2Support.tap(findText(listRoot, title));
         Intent course = T2Support.started(list, KnowledgeActivity.class);
         assertNotNull(course);
-        assertEquals(203L, ArchaismApplication.Companion.getInstance().appreciation.getId());
+        assertEquals(id, ArchaismApplication.Companion.getInstance().appreciation.getId());
         return Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();
     }
 }
