@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.cyraren.archaism.R;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -46,7 +48,7 @@ public class LoginJobTest {
     /** Types the phone and asks for the SMS code; returns the code the server sent. */
     private String requestCode(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
-        login.findViewById(R.id.captcha_get).performClick();
+        T1Support.tap(login.findViewById(R.id.captcha_get));
         assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         return server.lastCode(phone);
     }
@@ -62,8 +64,8 @@ public class LoginJobTest {
         String phone = T1Support.newPhone();
         String code = requestCode(login, phone);
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        login.findViewById(R.id.privacy_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
         assertTrue(T1Support.waitUntil(login::isFinishing));
         assertTrue(UserSession.isLoggedIn());
         assertTrue(storedLoginInfo().contains(UserSession.getLoginToken()));
@@ -76,23 +78,27 @@ public class LoginJobTest {
         LoginActivity login = open();
         String code = requestCode(login, T1Support.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText("000000".equals(code) ? "111111" : "000000");
-        login.findViewById(R.id.privacy_check).performClick();
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
         assertTrue(T1Support.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserSession.isLoggedIn());
         assertFalse(login.isFinishing());
         assertEquals("", storedLoginInfo());
     }
 
-    // Job 5: without the ticked agreement the login button only asks for it
+    // Job 5: without the ticked agreement the login button asks for it; agreeing ticks it and logs in
     @Test
     public void loginNeedsTheAgreementTicked() {
         LoginActivity login = open();
         String code = requestCode(login, T1Support.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        login.findViewById(R.id.login).performClick();
+        T1Support.tap(login.findViewById(R.id.login));
         T1Support.idle();
-        assertEquals("请先勾选同意后再登录", ShadowToast.getTextOfLatestToast());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertFalse(UserSession.isLoggedIn());
+        T1Support.tap(dialog.findViewById(R.id.dialog_ok));
+        assertTrue(login.findViewById(R.id.privacy_check).isSelected());
+        assertTrue(T1Support.waitUntil(UserSession::isLoggedIn));
     }
 }
