@@ -82,12 +82,11 @@ public final class ActionRouter implements Function1 {
                 result = arg != ((kotlin.collections.AbstractCollection) owner) ? String.valueOf(arg) : "(this Collection)";
                 break;
             case 1:
-                ButtonStepView buttonStepView = (ButtonStepView) owner;
+                BaseCardView stepCardView = (BaseCardView) owner;
                 CustomButton customButton = (CustomButton) arg;
-                int defaultStep = ButtonStepView.DEFAULT_STEP;
-                // A missing listener is allowed, and the click is then ignored; kinds 8 and 11
-                // follow the same pattern.
-                StepChangeListener stepChangeListener = buttonStepView.getStepChangeListener();
+                // A card view's next button (KnowledgeCardView). A missing listener is allowed,
+                // and the click is then ignored; kinds 8 and 11 follow the same pattern.
+                StepChangeListener stepChangeListener = stepCardView.getStepChangeListener();
                 if (stepChangeListener != null) {
                     stepChangeListener.onStepChanged();
                 }

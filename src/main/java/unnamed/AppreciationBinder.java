@@ -315,8 +315,8 @@ public final class AppreciationBinder implements Function1 {
             }
             case 8: {
                 final int state14 = PoemStudyFragment.INITIAL_STATE;
-                final ImageView imageView2 = (ImageView)o;
-                imageView2.getClass();
+                final View headerView = (View)o;
+                headerView.getClass();
                 // As in case 5, the tap is passed to ensureLoggedIn, here with PoemStudyAction
                 // code 3.
                 this.fragment.getStudyViewModel().ensureLoggedIn(new ActionCallback(26), new PoemStudyAction(this.fragment, 3));

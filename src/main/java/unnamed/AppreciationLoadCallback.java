@@ -21,6 +21,7 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -140,7 +141,7 @@ public final class AppreciationLoadCallback implements Function1 {
                 appreciationViewModel.isSyncing = false;
                 error.printStackTrace();
                 ArrayList onFailed = appreciationViewModel.pendingActions;
-                for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
+                for (Function0 callback : (List<Function0>) CollectionsKt.toList(onFailed)) {
                     callback.invoke();
                 }
                 appreciationViewModel.pendingCallbacks.clear();
@@ -172,20 +173,20 @@ public final class AppreciationLoadCallback implements Function1 {
                         AnalyticsTracker.trackLessonComplete("poetry", String.valueOf(appreciationViewModel.appreciation.getId()));
                         // Invokes each callback from the list returned by
                         // CollectionHelpers.toList, then clears both lists.
-                        for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onPassed)) {
+                        for (Function0 callback : (List<Function0>) CollectionsKt.toList(onPassed)) {
                             callback.invoke();
                         }
                         onPassed.clear();
                         onFailed.clear();
                     } else {
-                        for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
+                        for (Function0 callback : (List<Function0>) CollectionsKt.toList(onFailed)) {
                             callback.invoke();
                         }
                         onPassed.clear();
                         onFailed.clear();
                     }
                 } else {
-                    for (ActionCallback callback : (List<ActionCallback>) CollectionsKt.toList(onFailed)) {
+                    for (Function0 callback : (List<Function0>) CollectionsKt.toList(onFailed)) {
                         callback.invoke();
                     }
                     onPassed.clear();

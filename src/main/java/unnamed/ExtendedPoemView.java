@@ -5,7 +5,8 @@
  * extended poem (AppreciationViewModel.getCurrentStudy(), the "study" entry at extendIndex): title,
  * dynasty·author, the poem's lines, then the contrast heading and the contrast analyses, text rows
  * and image rows in the row layout of the analysis step (item_appreciation_analysis). The step's
- * questions follow as step 6 in the fragment.
+ * questions follow as step 6 in the fragment: on phones the view carries its own next button, as
+ * PoemStudyView does, which tells the host's step listener that the step is done (onStepsFinished).
  */
 package unnamed;
 
@@ -15,12 +16,16 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import app.course.StepChangeListener;
+
 import com.bumptech.glide.Glide;
+import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.AnalysisText;
 import com.cyraren.archaism.data.AppreciationAnalysis;
 import com.cyraren.archaism.data.AppreciationStudy;
@@ -37,6 +42,20 @@ public final class ExtendedPoemView extends AnswerPanelBase {
         this.content.setPadding(padding, padding, padding, padding);
         scrollView.addView(this.content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        TextView next = new TextView(context);
+        next.setId(R.id.next);
+        next.setText("下一步");
+        next.setGravity(Gravity.CENTER);
+        next.setPadding(BundleUtils.dp(16), BundleUtils.dp(12), BundleUtils.dp(16), BundleUtils.dp(12));
+        next.setVisibility(ScreenUtil.isPad() ? View.GONE : View.VISIBLE);
+        addView(next, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        ClickBinder2.bind(next, it -> {
+            StepChangeListener listener = getStepChangeListener();
+            if (listener != null) {
+                listener.onStepsFinished();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     private TextView addText(CharSequence text, float sizeSp, boolean bold) {

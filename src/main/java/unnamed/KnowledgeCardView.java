@@ -67,6 +67,10 @@ public final class KnowledgeCardView extends BaseCardView {
             if (recyclerView != null) {
                 this.binding = new KnowledgeCardBinding((ConstraintLayout) view, card, recyclerView);
                 setupList(recyclerView, new ActionRouter(16, this));
+                // The next button tells the lesson's step listener that this card is done.
+                View next = ViewBindings.findChildViewById(view, R.id.card_next);
+                next.setVisibility(ScreenUtil.isPad() ? View.GONE : View.VISIBLE);
+                ClickBinder2.bind(next, new ActionRouter(1, this));
                 // Item animations are turned off for this list.
                 recyclerView.setItemAnimator(null);
                 return;

@@ -10,6 +10,8 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
@@ -49,5 +51,45 @@ public class AppreciationLessonJobTest {
         // the question steps); it tells the page the step is done.
         T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "以霜写月") != null));
+        // The analysis step's controls read as what they do.
+        assertNotNull(findText(root, "上一步"));
+        assertNotNull(findText(root, "播放"));
+        T2Support.tap(findText(root, "下一步"));
+        // The knowledge card (疑) carries its own next button: the card is done, its exercise follows.
+        assertTrue(waitUntil(() -> findText(root, "疑 是地上霜") != null));
+        T2Support.tap(findText(root, "下一步"));
+        assertTrue(waitUntil(() -> findText(root, "“疑”的意思是") != null));
+    }
+
+    private static AppreciationActivity openLesson(int step) {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
+        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
+        T2Support.tap(findText(listRoot, "静夜思"));
+        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(step);
+        return Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
+    }
+
+    // Job 22: the extended poem (泊船瓜洲, step 5) goes on to its question through its own next button.
+    @Test
+    public void extendedPoemLeadsToItsQuestion() {
+        AppreciationActivity activity = openLesson(5);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "春风又绿江南岸") != null));
+        T2Support.tap(findText(root, "下一步"));
+        assertTrue(waitUntil(() -> findText(root, "“绿”用作动词") != null));
+    }
+
+    // Job 22: the header is a control of its own: a tap closes the lesson once its progress is synced.
+    @Test
+    public void headerTapClosesTheLesson() {
+        AppreciationActivity activity = openLesson(0);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
+        T2Support.tap(root.findViewById(R.id.header_view));
+        assertTrue(waitUntil(activity::isFinishing));
     }
 }
