@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.PayActivity;
 import com.cyraren.archaism.activity.PoemActivity;
@@ -73,21 +74,26 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> "3".contentEquals(b.totalCountText.getText())));
         assertEquals("0", b.learnedCountText.getText().toString());
         assertEquals("初一", b.gradeText.getText().toString());
+        // 选择名句 (count_layout) opens the line list to pick a line from.
+        T1Support.tap(b.searchView);
+        assertNotNull(started(activity, PoemListActivity.class));
 
-        b.startView.performClick();
+        T1Support.tap(b.startView);
         assertNotNull(started(activity, PoemActivity.class));
         assertEquals(3, ArchaismApplication.Companion.getApplication().poemHomeResponse.getTotalCount());
     }
 
-    // Job 24 (member check): a line set that is neither free nor a member's sends an unpaid user to PayActivity.
+    // Job 24 (member check): a line set that is neither free nor a member's sends an unpaid user to
+    // PayActivity. The home asks for the user's grade code (高二, 302), not the grade.
     @Test
     public void lockedLineSetSendsUnpaidUserToPurchase() throws Exception {
-        login(101); // the stub has no lines for grade 101: all 6 lines, more than the 3 free ones
+        login(302); // the stub has no lines for grade 302: all 6 lines, more than the 3 free ones
         RecitationHomeActivity activity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
         FragmentPoemHomeBinding b = homeBinding(activity);
         assertTrue(waitUntil(() -> "6".contentEquals(b.totalCountText.getText())));
+        assertEquals("高二", b.gradeText.getText().toString());
 
-        b.startView.performClick();
+        T1Support.tap(b.startView);
         assertNotNull(started(activity, PayActivity.class));
         assertNull(ArchaismApplication.Companion.getApplication().poemHomeResponse); // no recitation handed on
     }
@@ -103,11 +109,11 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> list.getChildCount() >= 3));
         assertTrue(showsText(list, "《望岳》"));
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // select the second line (3012)
+        T1Support.tap(list.findViewHolderForAdapterPosition(1).itemView); // select the second line (3012)
         assertTrue(waitUntil(() -> visibleStartButton(list) != null));
         // The start button ignores taps within 15 s of the previous start (ClickTimes): let the clock pass that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        visibleStartButton(list).performClick();
+        T1Support.tap(visibleStartButton(list));
         assertNotNull(started(activity, PoemActivity.class));
         PoemHomeResponse opened = ArchaismApplication.Companion.getApplication().poemHomeResponse;
         assertEquals(3012L, opened.getPoeticLines().get(0).getId());
