@@ -47,6 +47,12 @@ class FollowReadView(context: Context) : AnswerPanelBase(context) {
             }
         })
         reader.bindQuestion()
+        // The reader's skip hands on to the presenter's listener (ReadAloudHandler 3), which this
+        // view wraps above: here the skip goes to the lesson's next sentence to read along itself.
+        ClickBinder2.bind(reader.binding.skip) {
+            viewModelAudioPlay.play(emptyList<String>(), 0)
+            (fragment as? PoemLessonFragment)?.showNextQuestion()
+        }
     }
 
     override fun notifyExerciseChanged() {

@@ -252,8 +252,10 @@ class PoemCardView2 @JvmOverloads constructor(
         // With nested scrolling off, the appreciation list scrolls along with detailScroll instead
         // of on its own.
         binding.detailAppreciation.isNestedScrollingEnabled = false
+        // The learn card's recite button goes on as the lesson's next does: the line learnt, it
+        // is read along, then recited.
         binding.recite.onClick {
-            getViewModelPoem().startRecite()
+            (fragment as? CoursePlayerBase)?.onNavNextClicked()
         }
         binding.simpleReadAloud.onClick {
             toggleReadAloud()

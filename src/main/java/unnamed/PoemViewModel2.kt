@@ -27,11 +27,6 @@ class PoemViewModel2 : ViewModel() {
     val currentCloze: ClozeQuestion
         get() = poem.clozeQuestions[clozeIndex] as ClozeQuestion
 
-    /** The learn card's recite button: the current line goes on to reciting. */
-    fun startRecite() {
-        stage = 2
-    }
-
     /**
      * The response whose lines are recited; setting it makes its lines the model's lines (the
      * review's recite detour, ReviewExerciseFragment.showPoemLine, sets a response of one line).

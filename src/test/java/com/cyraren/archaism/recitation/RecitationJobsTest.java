@@ -132,5 +132,14 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> showsText(root, "一览众山小")));
         assertTrue(showsText(root, "杜甫"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        // The learn card's 背诵 goes on to reading the line along; the recogniser stand-in hears
+        // nothing, so the learner skips each sentence (跳过) and comes to reciting the line.
+        T1Support.tap(root.findViewById(R.id.recite));
+        assertTrue(waitUntil(() -> showsText(root, "录音回答")));
+        for (int i = 0; i < 3 && root.findViewById(R.id.poem_lines_container) == null; i++) {
+            T1Support.tap(root.findViewById(R.id.skip));
+            waitUntil(() -> root.findViewById(R.id.poem_lines_container) != null);
+        }
+        assertNotNull(root.findViewById(R.id.poem_lines_container));
     }
 }
