@@ -300,8 +300,10 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
         return getBinding().checkBar.checkButton;
     }
 
+    /** The result container, hidden around a check, shows the result put into it. */
     @Override
     public void onResultShown(QuestionResult result, boolean inline) {
+        getBinding().resultContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.cyraren.archaism.exam;
 
+import static com.cyraren.archaism.T1Support.tap;
 import static com.cyraren.archaism.T3Support.login;
 import static com.cyraren.archaism.T3Support.option;
 import static com.cyraren.archaism.T3Support.started;
 import static com.cyraren.archaism.T3Support.viewWithText;
 import static com.cyraren.archaism.T3Support.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ExamPracticeFragment;
 import unnamed.HomeFragment2;
@@ -57,9 +58,27 @@ public class ExamJobsTest {
         TextView title = viewWithText(list, "文言文阅读模拟卷（一）");
         assertNotNull(title);
 
-        list.findContainingItemView(title).performClick();
+        tap(list.findContainingItemView(title));
         assertNotNull(started(activity, ExamActivity.class));
         assertEquals(401L, ArchaismApplication.Companion.getApplication().exam.getId());
+    }
+
+    // Job 29: a filter sheet lists its choices row by row; choosing a region keeps only that region's papers.
+    @Test
+    public void examListFiltersByRegion() throws Exception {
+        login(501);
+        ExamListActivity activity = Robolectric.buildActivity(ExamListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = ((HomeFragment2) activity.fragment$delegate.getValue()).getBinding().recyclerView;
+        assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（一）") != null));
+
+        tap(viewWithText(root, "全部地区"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> viewWithText(sheet, "北京市") != null));
+        tap(viewWithText(sheet, "北京市")); // the third row: every row as tall as the sheet left it below the screen
+        assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（一）") == null));
+        assertNotNull(viewWithText(list, "文言文阅读模拟卷（二）"));
+        assertNotNull(viewWithText(root, "北京市"));
     }
 
     // Job 30: the exam shows its first question; a wrong choice is checked by the server and lands in the error notebook.
@@ -73,14 +92,21 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> viewWithText(root, "“舍”的意思是") != null && option(root, "房舍") != null));
 
         TextView wrong = option(root, "房舍");
-        wrong.performClick();
+        tap(wrong);
         ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
         TextView check = fragment.getBinding().checkBar.checkButton;
         assertTrue(waitUntil(check::isEnabled));
-        check.performClick();
+        tap(check);
         assertTrue(waitUntil(() -> !wrong.isEnabled()));
-        assertFalse(wrong.isEnabled());
         String notebook = T3Support.get("err_notebook/list?page=1&page_size=20", token).toString();
         assertTrue(notebook.contains("\"question_id\":4001"));
+        // the result shows under the question, and the check button offers 重做, which unlocks the question
+        assertTrue(waitUntil(() -> viewWithText(root, "不正确") != null && "重做".contentEquals(check.getText())));
+        tap(check);
+        assertTrue(waitUntil(wrong::isEnabled));
+        tap(option(root, "舍弃，丢下"));
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> viewWithText(root, "太棒了") != null && "下一题".contentEquals(check.getText())));
     }
 }
