@@ -1308,7 +1308,7 @@ final class Api {
             total += a.total;
             if (a.kind == Content.SRC_EXAM) {
                 records.add(J.o("create_time", fmt(a.time), "exam_id", a.examId, "id", a.id, "major_question_id", a.majorId,
-                        "question_category", a.category, "question_id", a.questionId, "result", a.answer,
+                        "question_category", a.category, "question_id", a.questionId, "result", a.correct ? "correct" : "wrong",
                         "score", Content.trimNum(a.score), "status", a.correct ? 1 : 0, "type", a.kind, "uid", u.id,
                         "update_time", fmt(a.time)));
             }

@@ -1,5 +1,6 @@
 package com.cyraren.archaism.records;
 
+import static com.cyraren.archaism.T1Support.tap;
 import static com.cyraren.archaism.T3Support.answerChoice;
 import static com.cyraren.archaism.T3Support.login;
 import static com.cyraren.archaism.T3Support.option;
@@ -10,9 +11,11 @@ import static com.cyraren.archaism.T3Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +96,7 @@ public class RecordsJobsTest {
         assertTrue(showsText(root, "正确率 50.0%"));
 
         RecyclerView list = root.findViewById(R.id.recycler_view);
-        list.findContainingItemView(viewWithText(list, "学而")).performClick();
+        tap(list.findContainingItemView(viewWithText(list, "学而")));
         Intent summaryIntent = started(activity, StudyHistorySummaryActivity.class);
         assertNotNull(summaryIntent);
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
@@ -114,7 +117,7 @@ public class RecordsJobsTest {
         assertTrue(showsText(root, "错1次"));
 
         RecyclerView list = notebookList(activity);
-        list.findContainingItemView(viewWithText(list, TITLE)).performClick();
+        tap(list.findContainingItemView(viewWithText(list, TITLE)));
         Intent mistake = started(activity, MistakeQuestionActivity.class);
         assertNotNull(mistake);
         assertNotNull(mistake.getStringExtra("mistake_question_session_id"));
@@ -128,17 +131,44 @@ public class RecordsJobsTest {
         ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         RecyclerView rows = notebookList(notebook);
         assertTrue(waitUntil(() -> showsText(rows, TITLE)));
-        rows.findContainingItemView(viewWithText(rows, TITLE)).performClick();
+        tap(rows.findContainingItemView(viewWithText(rows, TITLE)));
         Intent intent = started(notebook, MistakeQuestionActivity.class);
 
         MistakeQuestionActivity activity = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> option(root, RIGHT) != null && showsText(root, "“时”的意思是")));
-        option(root, RIGHT).performClick();
         TextView check = (TextView) root.findViewById(R.id.check_button);
-        waitUntil(check::isEnabled); // enabled by the panel's state listener once an option is chosen
-        check.performClick();
-        // duration/statistics counts the category-6 answers: the seeded wrong one and the redone right one
-        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":2,\"correct\":1")));
+        // wrong first: the check button offers 重做, which unlocks the question for the right answer
+        tap(option(root, WRONG));
+        assertTrue(waitUntil(check::isEnabled)); // enabled by the panel's state listener once an option is chosen
+        tap(check);
+        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
+        tap(check);
+        assertTrue(waitUntil(() -> option(root, RIGHT).isEnabled()));
+        tap(option(root, RIGHT));
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        // duration/statistics counts the category-6 answers: the seeded wrong one, the redone wrong and right ones
+        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":3,\"correct\":1")));
+    }
+
+    // Job 32: the summary of an exam session marks each answered question right or wrong.
+    @Test
+    public void examSummaryMarksRightAnswersRight() throws Exception {
+        String token = login(201).getAccessToken();
+        long now = System.currentTimeMillis() / 1000;
+        answerChoice(token, 4001L, "舍弃，丢下"); // exam 401's first question, answered right
+        T3Support.post("study_history/report", token, "type", "4", "lesson_id", "401",
+                "start_time", String.valueOf(now - 120), "end_time", String.valueOf(now + 1));
+        StudyHistoryActivity activity = Robolectric.buildActivity(StudyHistoryActivity.class).setup().get();
+        RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recycler_view);
+        assertTrue(waitUntil(() -> showsText(list, "文言文阅读模拟卷（一）")));
+        tap(list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（一）")));
+        Intent summaryIntent = started(activity, StudyHistorySummaryActivity.class);
+        StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
+        View root = summary.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(root, "题1")));
+        ImageView flag = (ImageView) ((View) viewWithText(root, "题1").getParent()).findViewById(R.id.flag);
+        assertEquals(R.drawable.ic_right, shadowOf(flag.getDrawable()).getCreatedFromResId());
     }
 }
