@@ -68,6 +68,8 @@ public final class ExerciseViewModel extends ViewModel {
     public static Job recordResult(ExerciseViewModel viewModel, Question question, Detail detail, boolean isCorrect, boolean isKeywordCorrect, float score, boolean isFirstSubmit) {
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = continuation -> SubmitScoreSuspendKt.submitScore(question, isCorrect, isKeywordCorrect, score, isFirstSubmit, viewModel, detail, (Continuation) continuation);
+        // The reply's exam question id is kept with the score in results (the exam reports and sums them).
+        callbacks.onError = new ScoreSubmitCallback(question, viewModel, score, response -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
         return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
     }
 
@@ -79,9 +81,33 @@ public final class ExerciseViewModel extends ViewModel {
     public static Job checkAnswer(ExerciseViewModel viewModel, Question question, String answer, boolean isCorrect, Detail detail, int questionType, Function1 onResponse, Function0 onFailure) {
         RequestCallbacks callbacks = new RequestCallbacks();
         callbacks.onLoad = continuation -> new AnswerCheckTask(question, answer, isCorrect, viewModel, detail, questionType).run((Continuation) continuation);
-        callbacks.onError = reply -> onResponse.invoke(((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
+        callbacks.onError = reply -> {
+            keepCheckedResult(viewModel, question, ((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
+            return onResponse.invoke(((com.cyraren.archaism.utils.net.HttpResult) reply).getData());
+        };
         callbacks.onEmpty = failure -> onFailure.invoke();
         return CoreUtils.requestFlow(callbacks, null, ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), 2);
+    }
+
+    /**
+     * A server check's reply (choice, true/false, break, organize) keeps the question's first
+     * result in results with its exam question id and score, as ScoreSubmitCallback does for a
+     * scored answer: the exam reports the ids of each major question and sums the scores.
+     */
+    public static void keepCheckedResult(ExerciseViewModel viewModel, Question question, Object reply) {
+        ExamResult result;
+        if (reply instanceof com.cyraren.archaism.data.ChoiceCheckResponse r) {
+            result = new ExamResult(r.getExamQuestionId(), r.getScore(), r.isCorrect());
+        } else if (reply instanceof com.cyraren.archaism.data.JudgeCheckResponse r) {
+            result = new ExamResult(r.getExamQuestionId(), r.getScore(), r.isCorrect());
+        } else if (reply instanceof com.cyraren.archaism.data.SegmentCheckResponse r) {
+            result = new ExamResult(r.getExamQuestionId(), r.getScore(), r.isCorrect());
+        } else if (reply instanceof com.cyraren.archaism.data.OrganizeCheckResponse r) {
+            result = new ExamResult(r.getExamQuestionId(), r.getScore(), r.isCorrect());
+        } else {
+            return;
+        }
+        viewModel.results.putIfAbsent(new QuestionKey(question.getLessonId(), question.getId()), result);
     }
 
     /*

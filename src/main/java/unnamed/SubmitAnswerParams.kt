@@ -27,7 +27,10 @@ class SubmitAnswerParams(
         val load: suspend () -> Any? = { checkQuestion(question, answer, isFirstSubmit, type) }
         @Suppress("UNCHECKED_CAST")
         callbacks.onLoad = load as Function1<Any?, Any?>
-        callbacks.onError = { reply: Any? -> onResponse.invoke((reply as HttpResult<*>).data) }
+        callbacks.onError = { reply: Any? ->
+            ExerciseViewModel.keepCheckedResult(viewModel, question, (reply as HttpResult<*>).data)
+            onResponse.invoke(reply.data)
+        }
         callbacks.onEmpty = { _: Any? -> onFailure.invoke() }
         callbacks.requestContinuation()
     }
