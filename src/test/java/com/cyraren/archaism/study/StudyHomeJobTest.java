@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 import com.cyraren.archaism.data.LoginInfo;
+import unnamed.LocalCache;
 import unnamed.ResponseWrapper;
 import unnamed.StudyHomeFragment;
 import unnamed.StudyProgressViewModel;
@@ -51,6 +52,7 @@ public class StudyHomeJobTest {
     @Before
     public void logIn() {
         server = T2Support.server();
+        LocalCache.clear(); // no reply cached by an earlier test's user: the tab starts from nothing
         login = T2Support.logIn(server, T2Support.newPhone());
     }
 
