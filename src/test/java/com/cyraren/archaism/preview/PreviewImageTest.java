@@ -14,11 +14,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
+import com.cyraren.archaism.data.Media;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp") // a tall phone screen: the analysis pictures show without scrolling
+@Config(qualifiers = "h1200dp") // a tall phone screen: every lesson of the map and the pictures show without scrolling
 public class PreviewImageTest {
     @After
     public void resetAppState() {
@@ -65,6 +69,34 @@ public class PreviewImageTest {
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 110, MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    // Job 41: after its video, 陋室铭 shows its background; a background picture opens the preview
+    // of the background's two pictures at the tapped one
+    @Test
+    public void lessonBackgroundPictureOpensPreviewOfItsPictures() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "陋室铭") != null));
+        T2Support.tap(findText(mapRoot, R.id.name, "陋室铭"));
+        Intent course = T2Support.started(map, CourseActivity.class);
+        assertNotNull(course);
+        // from the start (step 0), whatever lesson an earlier test's user was at
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
+        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "跳过") != null));
+        T2Support.tap(findText(root, "跳过"));
+        assertTrue(waitUntil(() -> shown(root, R.id.img) != null));
+        T2Support.tap(shown(root, R.id.img));
+
+        Intent open = T2Support.started(activity, PreviewImageActivity.class);
+        assertNotNull(open);
+        assertEquals(2, ((ArrayList<?>) open.getSerializableExtra("KEY_MEDIAS")).size());
+        assertEquals(T2Support.server().baseUrl() + "/api/v1/static/img/lesson-103-bg-1.png", ((Media) open.getSerializableExtra("KEY_MEDIA")).getUrl());
     }
 
     // Job 41: a picture of 春晓's analysis opens the preview of the analysis's two pictures at

@@ -9,14 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.VideoPlayerActivity;
 
 import org.junit.After;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,41 @@ public class VideoPlayerJobTest {
 
         T1Support.tap(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The PlayerView under root that holds a player, or null. */
+    private static PlayerView playing(View root) {
+        if (root instanceof PlayerView p && p.getPlayer() != null) return p;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                PlayerView found = playing(g.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    // Job 9: a lesson with a video (陋室铭, lessons/103/full) opens on its video on a phone, and
+    // the lesson's player plays the stub's video
+    @Test
+    @Config(qualifiers = "h1200dp") // a tall phone screen: the lesson map shows every lesson
+    public void lessonOpensOnItsVideo() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(T2Support.waitUntil(() -> T2Support.findText(mapRoot, R.id.name, "陋室铭") != null));
+        T2Support.tap(T2Support.findText(mapRoot, R.id.name, "陋室铭"));
+        Intent course = T2Support.started(map, CourseActivity.class);
+        assertNotNull(course);
+        // from the start (step 0), whatever lesson an earlier test's user was at
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
+        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(T2Support.waitUntil(() -> playing(root) != null));
+        assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
+                playing(root).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     // Job 9: a link without a video address builds no player, says so and closes.
