@@ -103,7 +103,8 @@ public class RecordsJobsTest {
         StudyHistorySummaryBinding b = ((StudyHistorySummaryFragment) summary.summaryFragment$delegate.getValue()).getBinding();
         assertTrue(waitUntil(() -> showsText(b.root, "课程总结")));
         TextView accuracy = b.accuracyView != null ? b.accuracyView : (TextView) b.accuracyCard.tvStatsValue;
-        assertEquals("50%", accuracy.getText().toString()); // CallbackDispatcher: setAccuracy(accuracy + "%")
+        // the summary reply's accuracy (CallbackDispatcher writes "50%", the fragment's own summary "50" before the card's "%" unit)
+        assertTrue(accuracy.getText().toString().matches("50%?"));
     }
 
     // Job 33: a wrong answer shows up in the error notebook; tapping it opens the mistake screen.
