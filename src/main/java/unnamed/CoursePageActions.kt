@@ -13,8 +13,9 @@ import com.cyraren.archaism.data.AllCardChild
  * The step listener of the page's step views and the skip listener of its phone video view (as
  * PlayerListener for CourseLessonFragment and SkipListener for PoemStudyFragment). Skipping the
  * video (invoke) goes on to the cards; a step view that is done with its part (onStepChanged)
- * turns to the next card; a step view that has finished (onStepsFinished) goes on to the next
- * step: video → cards → exercises (showQuestion turns to the summary in trial mode).
+ * turns to the next card (on the last card, where a phone has no other way on, it has finished);
+ * a step view that has finished (onStepsFinished) goes on to the next step: video → cards →
+ * exercises (showQuestion turns to the summary in trial mode).
  */
 class CoursePageStepHandler(private val page: CoursePageFragment) : app.course.StepChangeListener, () -> Unit {
 
@@ -23,7 +24,13 @@ class CoursePageStepHandler(private val page: CoursePageFragment) : app.course.S
     }
 
     override fun onStepChanged() {
-        page.onNavNextClicked()
+        // The last card's own next goes on to the next step, as the pad's 去做题 does.
+        val cards = page.currentContent as? StudyView
+        if (cards != null && cards.getCurrentCardPosition() >= cards.adapter.itemCount - 1) {
+            onStepsFinished()
+        } else {
+            page.onNavNextClicked()
+        }
     }
 
     override fun onStepsFinished() {

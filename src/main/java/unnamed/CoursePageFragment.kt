@@ -78,6 +78,14 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         return this.getBinding().hideBottomBar()
     }
 
+    /**
+     * The container the presenter hides before each check: the tablet's left result panel (the
+     * base opens it); phones show results in the content container, so their (never shown) left
+     * result panel (pad_left_result) stands in, as on the lesson page.
+     */
+    override fun getResultContainer(): ViewGroup? =
+        super.getResultContainer() ?: this.getBinding().rootView.findViewById(R.id.pad_left_result)
+
     override fun getPlaybackController(): PlayerLayoutController {
         return audioHelper.value as PlayerLayoutController
     }
@@ -305,7 +313,7 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         return (this.rootViewHolder.value as CoursePageRootBinding).root
     }
 
-    private var currentContent: AnswerPanelBase? = null
+    var currentContent: AnswerPanelBase? = null
 
     override fun prepare() {
 

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.CoursePageFragment;
-import unnamed.StudyView;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +35,8 @@ public class KnowledgeCourseJobTest {
     }
 
     // Job 23: a user who is no member opens the free knowledge course 望庐山瀑布 (type 1) from the
-    // appreciation list; on a phone it opens on its video, 跳过 goes on to the knowledge cards, and a
-    // swipe turns to the next card.
+    // appreciation list; on a phone it opens on its video, 跳过 goes on to the knowledge cards, a
+    // card's 下一步 to the next card, and the last card's 下一步 on to the exercises.
     @Test
     public void userWalksFreeKnowledgeCourseOnPhone() {
         KnowledgeActivity activity = openCourse("望庐山瀑布", 204L, false);
@@ -46,9 +45,10 @@ public class KnowledgeCourseJobTest {
         assertTrue(waitUntil(() -> page.practiceView != null && findText(page.practiceView, "跳过") != null));
         T2Support.tap(findText(page.practiceView, "跳过"));
         assertTrue(waitUntil(() -> findText(root, "川（chuān）") != null));
-        StudyView cards = (StudyView) page.getBinding().contentContainer().getChildAt(0);
-        cards.getBinding().getPager().setCurrentItem(1); // the phone page has no card buttons: the user swipes
+        T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "飞流直下") != null));
+        T2Support.tap(findText(root, "下一步"));
+        assertTrue(waitUntil(() -> findText(root, "“遥看瀑布挂前川”中“川”的意思是") != null));
     }
 
     // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.

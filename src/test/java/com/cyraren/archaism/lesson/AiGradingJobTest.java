@@ -4,8 +4,10 @@ import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +20,8 @@ import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.google.gson.JsonParser;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +51,7 @@ public class AiGradingJobTest {
         ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
         T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
         Intent course = T2Support.started(map, CourseActivity.class);
         assertNotNull(course);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.cyraren.archaism.data.UserProgress;
 import com.google.gson.JsonParser;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +52,7 @@ public class GuidedLessonJobTest {
         ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "学而") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
         T2Support.tap(findText(mapRoot, R.id.name, "学而"));
         Intent guide = T2Support.started(map, GuideActivity.class);
         assertNotNull(guide);

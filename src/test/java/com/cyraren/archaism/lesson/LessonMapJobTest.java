@@ -6,8 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +23,8 @@ import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.activity.PayActivity;
 
 import org.junit.Before;
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,7 @@ public class LessonMapJobTest {
         activity = controller.get();
         root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, R.id.name, "学而") != null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
     }
 
     /** The VIP badge of the lesson row that shows this name. */
