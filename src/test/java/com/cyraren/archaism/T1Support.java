@@ -165,6 +165,15 @@ public final class T1Support {
      * visible rectangle); then a down and an up at the middle of what shows, through its window.
      */
     public static void tap(View view) {
+        // a user waits until a moving list stops (a finger on a moving list only stops it)
+        int[] at = new int[2];
+        int[] before = {-1, -1};
+        view.getLocationOnScreen(at);
+        for (int i = 0; i < 50 && (at[0] != before[0] || at[1] != before[1]); i++) {
+            before = at.clone();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            view.getLocationOnScreen(at);
+        }
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError("not on the screen: " + view);

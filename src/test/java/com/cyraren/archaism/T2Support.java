@@ -79,15 +79,18 @@ public final class T2Support {
         return null;
     }
 
-    /** The next intent this activity started for one of the given screens (others started before it are skipped), or null. */
+    /** The next intent this activity started for one of the given screens (others started before it are skipped), or null; waits ~5 s. */
     public static android.content.Intent started(android.app.Activity activity, Class<?>... screens) {
-        android.content.Intent i;
-        while ((i = shadowOf(activity).getNextStartedActivity()) != null) {
-            for (Class<?> screen : screens) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return i;
+        android.content.Intent[] found = new android.content.Intent[1];
+        waitUntil(() -> {
+            for (android.content.Intent i = shadowOf(activity).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(activity).getNextStartedActivity()) {
+                for (Class<?> screen : screens) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+                }
             }
-        }
-        return null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** A finger tap on the view as it shows on the screen (T1Support.tap). */
