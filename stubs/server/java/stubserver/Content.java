@@ -563,8 +563,9 @@ final class Content {
             JsonArray ans = new JsonArray();
             for (String b : blanks) {
                 if (h.contains(b)) {
-                    h = h.replace(b, "____");
-                    ans.add(b);
+                    // one '#' and one answer per hidden character, as the recite view reads them
+                    h = h.replace(b, "#".repeat(b.length()));
+                    for (String ch : b.split("")) ans.add(ch);
                 }
             }
             verseContent.add(h);
@@ -573,7 +574,7 @@ final class Content {
         }
         JsonObject cloze = J.o("progress", J.o("current", "read", "stages", J.a("read", "fill", "recite")),
                 "verse", J.o("content", verseContent, "answers", answers, "pinyin", pinyin),
-                "type", "fill", "answer_mode", "reading", "quote_url", "");
+                "type", "fill", "answer_mode", J.s(line, "answer_mode", "reading"), "quote_url", "");
         JsonArray handwriting = new JsonArray();
         for (String b : blanks) handwriting.add(b);
         JsonArray quoteList = new JsonArray();

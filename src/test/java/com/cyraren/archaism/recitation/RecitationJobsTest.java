@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -119,27 +121,37 @@ public class RecitationJobsTest {
         assertEquals(3012L, opened.getPoeticLines().get(0).getId());
     }
 
-    // Job 26: the recitation screen opens on stage 0 (learn) with the first line of the set.
+    // Job 26: the recitation opens on learning the first line of the set; each line is read along
+    // (跳过 each sentence: the recogniser stand-in hears nothing) and recited by typing (the stub's
+    // grade-202 clozes are typed ones, a '#' per hidden character). A first answer with one blank
+    // only is graded wrong and shows the line; 重做 goes on. After the second line come the
+    // fill-in questions.
     @Test
-    public void recitationStartsByLearningTheFirstLine() throws Exception {
-        String token = login(201).getAccessToken();
+    public void recitingTwoLinesByTypingComesToTheQuestions() throws Exception {
+        String token = login(202).getAccessToken();
         PoemHomeResponse home = JsonUtil.gson.fromJson(
-                T3Support.get("poem/recitation_home?grade_code=201", token).get("data"), PoemHomeResponse.class);
+                T3Support.get("poem/recitation_home?grade_code=202", token).get("data"), PoemHomeResponse.class);
         ArchaismApplication.Companion.getApplication().poemHomeResponse = home;
         PoemActivity activity = Robolectric.buildActivity(PoemActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, "第1句")));
-        assertTrue(waitUntil(() -> showsText(root, "一览众山小")));
-        assertTrue(showsText(root, "杜甫"));
+        assertTrue(waitUntil(() -> showsText(root, "海日生残夜")));
+        assertTrue(showsText(root, "王湾"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
-        // The learn card's 背诵 goes on to reading the line along; the recogniser stand-in hears
-        // nothing, so the learner skips each sentence (跳过) and comes to reciting the line.
-        T1Support.tap(root.findViewById(R.id.recite));
-        assertTrue(waitUntil(() -> showsText(root, "录音回答")));
-        for (int i = 0; i < 3 && root.findViewById(R.id.poem_lines_container) == null; i++) {
-            T1Support.tap(root.findViewById(R.id.skip));
-            waitUntil(() -> root.findViewById(R.id.poem_lines_container) != null);
+        TextView check = root.findViewById(R.id.check);
+        String[][] answers = {{"生残夜", "重做"}, {"潮平两岸阔，风正一帆悬。", "下一题"}};
+        for (String[] answer : answers) {
+            T1Support.tap(root.findViewById(R.id.recite));
+            assertTrue(waitUntil(() -> showsText(root, "录音回答")));
+            for (int i = 0; i < 3 && root.findViewById(R.id.poem_lines_container) == null; i++) {
+                T1Support.tap(root.findViewById(R.id.skip));
+                waitUntil(() -> root.findViewById(R.id.poem_lines_container) != null);
+            }
+            ((EditText) root.findViewById(R.id.edit)).setText(answer[0]);
+            T1Support.tap(check);
+            assertTrue(waitUntil(() -> answer[1].contentEquals(check.getText())));
+            T1Support.tap(check);
         }
-        assertNotNull(root.findViewById(R.id.poem_lines_container));
+        assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
     }
 }
