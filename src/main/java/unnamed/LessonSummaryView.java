@@ -4,7 +4,10 @@
  * sentences and core words come from the guide view model's lesson (each word a KeywordPair of
  * word and translation). The fragment loads the lesson summary itself and hands it over with
  * setSummary; the summary the base asks for on attach is the one the view model has cached, if
- * any. The visibility callbacks go to the guide view model's whenReady.
+ * any. The visibility callbacks go to the guide view model's whenReady. The recitation lesson
+ * (PoemLessonFragment stage 4) hands its poem view model over instead (viewModelPoem): its lines
+ * have no core words or sentences, and its summary is the fragment's (onSummaryRequested: fetched
+ * into the view model and shown on the player strip).
  */
 package unnamed;
 
@@ -19,6 +22,9 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class LessonSummaryView extends CourseSummaryView {
+    /** The recitation lesson's view model; null under the guided lesson. */
+    public PoemViewModel2 viewModelPoem;
+
     public LessonSummaryView(Context context) {
         super(context);
     }
@@ -34,11 +40,17 @@ public final class LessonSummaryView extends CourseSummaryView {
 
     @Override
     public final ArrayList getCoreSentences() {
+        if (viewModelPoem != null) {
+            return new ArrayList();
+        }
         return getViewModelGuide().lesson.getCoreSentence();
     }
 
     @Override
     public final ArrayList getCoreWords() {
+        if (viewModelPoem != null) {
+            return new ArrayList();
+        }
         ArrayList<CoreWord> words = getViewModelGuide().lesson.getCoreWord();
         ArrayList pairs = new ArrayList(words.size());
         for (CoreWord word : words) {
@@ -49,6 +61,10 @@ public final class LessonSummaryView extends CourseSummaryView {
 
     @Override
     public final void setOnNextLessonClick(SummaryClickHandler onSummary) {
+        if (viewModelPoem != null) {
+            ((PoemLessonFragment) getFragment()).onSummaryRequested();
+            return;
+        }
         LessonSummaryResponse summary = getViewModelGuide().summary;
         if (summary != null) {
             onSummary.invoke(summary);

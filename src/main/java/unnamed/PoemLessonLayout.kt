@@ -51,13 +51,15 @@ val CoursePlayerBase.PlayerViews.checkButton: TextView
 
 /**
  * The poem view model of the step views that read one (learn: PoemCardView2, follow-read:
- * FollowReadView, recite: PoemReciteView); other panels have none and ignore it.
+ * FollowReadView, recite: PoemReciteView, summary: LessonSummaryView); other panels have none and
+ * ignore it.
  */
 var AnswerPanelBase.viewModelPoem: PoemViewModel2?
     get() = when (this) {
         is PoemReciteView -> getViewModelPoem()
         is PoemCardView2 -> viewModelPoem
         is FollowReadView -> viewModelPoem
+        is LessonSummaryView -> viewModelPoem
         else -> null
     }
     set(value) {
@@ -65,6 +67,7 @@ var AnswerPanelBase.viewModelPoem: PoemViewModel2?
             is PoemReciteView -> this.viewModelPoem = value
             is PoemCardView2 -> this.viewModelPoem = value
             is FollowReadView -> this.viewModelPoem = value
+            is LessonSummaryView -> this.viewModelPoem = value
         }
     }
 
