@@ -127,7 +127,7 @@ public class RecitationJobsTest {
     // only is graded wrong and shows the line; 重做 goes on. After the second line come the
     // fill-in questions.
     @Test
-    public void recitingTwoLinesByTypingComesToTheQuestions() throws Exception {
+    public void recitingTwoLinesByTypingComesThroughTheQuestionsToTheSummary() throws Exception {
         String token = login(202).getAccessToken();
         PoemHomeResponse home = JsonUtil.gson.fromJson(
                 T3Support.get("poem/recitation_home?grade_code=202", token).get("data"), PoemHomeResponse.class);
@@ -153,5 +153,11 @@ public class RecitationJobsTest {
             T1Support.tap(check);
         }
         assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
+        String[][] questions = {{"生残夜", "补全名句：潮平____，风正____。"}, {"两岸阔", "本课错题"}};
+        for (String[] question : questions) {
+            ((EditText) root.findViewById(R.id.edit)).setText(question[0]);
+            T1Support.tap(check);
+            assertTrue(waitUntil(() -> showsText(root, question[1])));
+        }
     }
 }
