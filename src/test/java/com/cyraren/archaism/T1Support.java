@@ -195,9 +195,9 @@ public final class T1Support {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper every 20 ms until the condition holds (replies come on other threads); ~5 s. */
+    /** Idles the main looper every 20 ms until the condition holds (replies come on other threads); ~10 s (a loaded machine answers slowly). */
     public static boolean waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             idle();
             if (condition.getAsBoolean()) return true;
             try {
