@@ -60,6 +60,7 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
     private val exerciseViewModel: ExerciseViewModel by viewModels()
     private val audioPlayerViewModel: AudioPlayerViewModel by viewModels()
     private val checkViewModel: PinyinMatcher by viewModels()
+    private val recordViewModel: RecordViewModel by viewModels()
 
     private val binding = lazy(LazyFactory2(this, 0))
     private val playbackController = lazy(LazyFactory2(this, 7))
@@ -275,6 +276,7 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         panel.setViewModelExercise(exerciseViewModel)
         panel.setViewModelAudioPlay(audioPlayerViewModel)
         panel.setViewModelCheck(checkViewModel)
+        panel.setViewModelRecord(recordViewModel)
         panel.setCourseStepChangeListener(stepListener)
         // The feedback presenter follows the new page's check state (as CourseLessonFragment's bindCurrentPage).
         getFeedbackPresenter().observeStateChanges()
