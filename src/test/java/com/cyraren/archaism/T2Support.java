@@ -102,4 +102,22 @@ public final class T2Support {
     public static boolean waitUntil(BooleanSupplier condition) {
         return T1Support.waitUntil(condition);
     }
+
+    /**
+     * Opens a full course lesson the way the lesson map opens it (job 15, a tap on its name) and
+     * builds its CourseActivity at the given step (the in-memory progress of an earlier test's user
+     * may name this lesson, and openLesson would then resume it).
+     */
+    public static com.cyraren.archaism.activity.CourseActivity openCourseLesson(String name, int step) {
+        android.content.Intent mapIntent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyraren.archaism.activity.ClassicalChineseActivity.class);
+        com.cyraren.archaism.activity.ClassicalChineseActivity map = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.ClassicalChineseActivity.class, mapIntent).setup().get();
+        android.view.View mapRoot = map.getWindow().getDecorView();
+        org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
+        tap(findText(mapRoot, com.cyraren.archaism.R.id.name, name));
+        android.content.Intent course = started(map, com.cyraren.archaism.activity.CourseActivity.class);
+        org.junit.Assert.assertNotNull(course);
+        com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);
+        com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
+        return org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.CourseActivity.class, course).setup().get();
+    }
 }

@@ -5,15 +5,11 @@ import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
-import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.google.gson.JsonParser;
@@ -21,7 +17,6 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -41,19 +36,7 @@ public class CourseLessonJobTest {
     public void backgroundThenNextStepSavedOnServer() {
         StubServer server = T2Support.server();
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
-        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
-        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
-        View mapRoot = map.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
-        T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
-        Intent course = T2Support.started(map, CourseActivity.class);
-        assertNotNull(course);
-        // From the start (step 0): the in-memory UserSession progress of an earlier test's user may
-        // name this lesson, and openLesson would then resume it.
-        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
-        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
-
-        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "周敦颐，北宋理学家") != null));
 

@@ -14,12 +14,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
-import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.data.Media;
@@ -76,17 +74,7 @@ public class PreviewImageTest {
     @Test
     public void lessonBackgroundPictureOpensPreviewOfItsPictures() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
-        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
-        View mapRoot = map.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "陋室铭") != null));
-        T2Support.tap(findText(mapRoot, R.id.name, "陋室铭"));
-        Intent course = T2Support.started(map, CourseActivity.class);
-        assertNotNull(course);
-        // from the start (step 0), whatever lesson an earlier test's user was at
-        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
-        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
-        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        CourseActivity activity = T2Support.openCourseLesson("陋室铭", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "跳过") != null));
         T2Support.tap(findText(root, "跳过"));

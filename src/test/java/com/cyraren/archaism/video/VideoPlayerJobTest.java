@@ -15,11 +15,9 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
-import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.VideoPlayerActivity;
 
@@ -91,17 +89,7 @@ public class VideoPlayerJobTest {
     @Config(qualifiers = "h1200dp") // a tall phone screen: the lesson map shows every lesson
     public void lessonOpensOnItsVideo() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
-        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
-        View mapRoot = map.getWindow().getDecorView();
-        assertTrue(T2Support.waitUntil(() -> T2Support.findText(mapRoot, R.id.name, "陋室铭") != null));
-        T2Support.tap(T2Support.findText(mapRoot, R.id.name, "陋室铭"));
-        Intent course = T2Support.started(map, CourseActivity.class);
-        assertNotNull(course);
-        // from the start (step 0), whatever lesson an earlier test's user was at
-        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
-        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
-        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        CourseActivity activity = T2Support.openCourseLesson("陋室铭", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(T2Support.waitUntil(() -> playing(root) != null));
         assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
