@@ -59,17 +59,7 @@ public class ExerciseJobTest {
      * the guided lesson passes its questions over (CourseLessonFragment.showQuestion), the full lesson does not.
      */
     private static View openCourseChoiceQuestion() {
-        Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
-        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
-        View mapRoot = map.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
-        Intent course = T2Support.started(map, CourseActivity.class);
-        assertNotNull(course);
-        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(4);
-        ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
-        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
+        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 4);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "“香远益清”中“益”的意思是") != null));
         return root;
