@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubserver.StubServer;
 import unnamed.AppSettings;
 import unnamed.CrashHandler;
+import unnamed.Analytics;
 import unnamed.UserSession;
 
 /**
@@ -82,6 +83,9 @@ public final class T1Support {
         UserSession.user = null;
         ((MMKV) UserSession.loginStore.getValue()).clearAll();
         AppSettings.getMmkv().clearAll();
+        // a fresh process holds no lesson map nor progress (a stale map is rebuilt under the finger)
+        Analytics.lessonsFlow.setValue(null);
+        Analytics.progressUpdates.setValue(null);
         DefaultContextExtKt.stopKoin();
         Thread.UncaughtExceptionHandler h = Thread.getDefaultUncaughtExceptionHandler();
         while (h instanceof CrashHandler) {
