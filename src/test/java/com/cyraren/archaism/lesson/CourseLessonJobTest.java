@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.cyraren.archaism.R;
@@ -47,5 +49,37 @@ public class CourseLessonJobTest {
             return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
                     .get("lesson_step").getAsInt() > 0;
         }));
+    }
+
+    // Job 17: the lesson's exercises, each answered as a user does (choice, AI-graded translation,
+    // read-aloud skipped, fill-in, words in order), lead on to the lesson's summary.
+    @Test
+    public void exercisesLeadToTheSummary() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        View root = T2Support.openCourseLesson("爱莲说", 4).getWindow().getDecorView();
+        TextView check = root.findViewById(R.id.check_button);
+        assertTrue(waitUntil(() -> findText(root, "更加") != null));
+        T2Support.tap(findText(root, "更加"));
+        submitAndGoOn(check);
+        this.<EditText>shown(root, R.id.edit).setText("我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽。");
+        submitAndGoOn(check);
+        T2Support.tap(shown(root, R.id.skip));
+        this.<EditText>shown(root, R.id.edit).setText("枝");
+        submitAndGoOn(check);
+        for (String words : new String[] {"可远观", "而不可", "亵玩焉"}) T2Support.tap(findText(root, words));
+        submitAndGoOn(check);
+        assertTrue(waitUntil(() -> findText(root, R.id.next_lesson, "下一课") != null));
+    }
+
+    private <T extends View> T shown(View root, int id) {
+        assertTrue(waitUntil(() -> root.findViewById(id) != null && root.findViewById(id).isShown()));
+        return root.findViewById(id);
+    }
+
+    /** Submits the answer and, once it is judged right (下一题), goes on to the next exercise. */
+    private static void submitAndGoOn(TextView check) {
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        T2Support.tap(check);
     }
 }
