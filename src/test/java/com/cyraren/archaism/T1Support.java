@@ -79,11 +79,20 @@ public final class T1Support {
      * test's Application.onCreate starts it again) and a crash handler installed by the SDK setup.
      */
     public static void reset() {
+        // the process ends: screens left open stop, so their views and models follow no later test's flows
+        for (java.lang.ref.WeakReference<Activity> open : app().activities) {
+            Activity activity = open.get();
+            try {
+                if (activity != null && !activity.isDestroyed()) org.robolectric.android.controller.ActivityController.of(activity).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that cannot stop cleanly is left as it is
+            }
+        }
         UserSession.loginInfo = null;
         UserSession.user = null;
         ((MMKV) UserSession.loginStore.getValue()).clearAll();
         AppSettings.getMmkv().clearAll();
-        // a fresh process holds no lesson map nor progress (a stale map is rebuilt under the finger)
+        // a fresh process holds no lesson map nor progress
         Analytics.lessonsFlow.setValue(null);
         Analytics.progressUpdates.setValue(null);
         DefaultContextExtKt.stopKoin();

@@ -98,6 +98,23 @@ public final class T2Support {
         T1Support.tap(view);
     }
 
+    /**
+     * Taps the lesson of this name on the lesson map. A map rebuilt under the finger (the lesson
+     * list refreshed: the row left the window and its click with it) is tapped again, as a user does.
+     */
+    public static void tapLesson(android.view.View mapRoot, String name) {
+        for (int i = 0; i < 3; i++) {
+            org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
+            android.widget.TextView row = findText(mapRoot, com.cyraren.archaism.R.id.name, name);
+            try {
+                tap(row);
+            } catch (AssertionError e) {
+                if (row.isAttachedToWindow()) throw e;
+            }
+            if (row.isAttachedToWindow()) return;
+        }
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on other threads); ~5 s. */
     public static boolean waitUntil(BooleanSupplier condition) {
         return T1Support.waitUntil(condition);
@@ -113,7 +130,7 @@ public final class T2Support {
         com.cyraren.archaism.activity.ClassicalChineseActivity map = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.ClassicalChineseActivity.class, mapIntent).setup().get();
         android.view.View mapRoot = map.getWindow().getDecorView();
         org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
-        tap(findText(mapRoot, com.cyraren.archaism.R.id.name, name));
+        tapLesson(mapRoot, name);
         android.content.Intent course = started(map, com.cyraren.archaism.activity.CourseActivity.class);
         org.junit.Assert.assertNotNull(course);
         com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);

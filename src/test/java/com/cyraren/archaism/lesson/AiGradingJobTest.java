@@ -52,7 +52,7 @@ public class AiGradingJobTest {
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        T2Support.tap(findText(mapRoot, R.id.name, "爱莲说"));
+        T2Support.tapLesson(mapRoot, "爱莲说");
         Intent course = T2Support.started(map, CourseActivity.class);
         assertNotNull(course);
         // Resume where a stored progress left off: step 4 (exercises), exercise index 1.

@@ -53,7 +53,7 @@ public class GuidedLessonJobTest {
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "学而") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        T2Support.tap(findText(mapRoot, R.id.name, "学而"));
+        T2Support.tapLesson(mapRoot, "学而");
         Intent guide = T2Support.started(map, GuideActivity.class);
         assertNotNull(guide);
         // From the guide (step 0), whatever progress on this lesson an earlier test left in memory.

@@ -68,13 +68,13 @@ public class LessonMapJobTest {
     @Test
     public void lessonsOpenByTheirType() {
         assertNotNull(findText(root, R.id.name, "陋室铭"));
-        T2Support.tap(findText(root, R.id.name, "学而"));
+        T2Support.tapLesson(root, "学而");
         assertNotNull(T2Support.started(activity, GuideActivity.class));
         assertEquals(101L, ArchaismApplication.Companion.getInstance().lesson.getId());
         // The lesson covers the map, which is paused and comes back.
         controller.pause().resume();
 
-        T2Support.tap(findText(root, R.id.name, "爱莲说"));
+        T2Support.tapLesson(root, "爱莲说");
         assertNotNull(T2Support.started(activity, CourseActivity.class));
         assertEquals(102L, ArchaismApplication.Companion.getInstance().lesson.getId());
     }
@@ -91,7 +91,7 @@ public class LessonMapJobTest {
     public void vipLessonShowsBadgeAndPurchaseGate() {
         assertEquals(View.VISIBLE, vipBadgeOf("师说").getVisibility());
         assertEquals(View.GONE, vipBadgeOf("学而").getVisibility());
-        T2Support.tap(findText(root, R.id.name, "师说"));
+        T2Support.tapLesson(root, "师说");
         assertNotNull(T2Support.started(activity, PayActivity.class));
         assertNull(T2Support.started(activity, GuideActivity.class, CourseActivity.class));
     }
