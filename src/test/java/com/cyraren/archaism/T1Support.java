@@ -225,6 +225,19 @@ public final class T1Support {
     }
 
     /**
+     * Taps until the screen starts: a list refreshed under the finger drops the tap's click with
+     * its row, and the user taps the new row again (three tries); returns the started intent or null.
+     */
+    public static Intent tapUntilStarted(Activity from, java.util.function.Supplier<View> view, Class<?> screen) {
+        for (int i = 0; i < 3; i++) {
+            tap(view.get());
+            Intent started = started(from, screen);
+            if (started != null) return started;
+        }
+        return null;
+    }
+
+    /**
      * Waits until the activity or the application started a screen of the given class; returns
      * that intent (others on the way are skipped) or null.
      */

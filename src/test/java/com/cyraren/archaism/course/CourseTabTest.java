@@ -66,12 +66,10 @@ public class CourseTabTest {
         // the bundled images show until the server's list (homepage/img_list) replaces them
         IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
         assertTrue(T1Support.waitUntil(() -> !images.items.isEmpty() && images.items.get(0).getUrl().startsWith(T1Support.server().baseUrl())));
-        T1Support.tap(row(list, 0));
-        Intent video = T1Support.started(main, VideoPlayerActivity.class);
+        Intent video = T1Support.tapUntilStarted(main, () -> row(list, 0), VideoPlayerActivity.class);
         assertNotNull(video);
         assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/intro.mp4", video.getStringExtra("KEY_URL"));
-        T1Support.tap(row(list, 1));
-        assertNotNull(T1Support.started(main, FreeDownloadsActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(main, () -> row(list, 1), FreeDownloadsActivity.class));
         T1Support.tap(courseTab(main).findViewById(R.id.vip_btn));
         assertNotNull(T1Support.started(main, PayActivity.class));
     }
