@@ -58,7 +58,7 @@ public class SettingsTest {
         assertTrue(settings.findViewById(R.id.study_reminder_switch).isSelected());
         T1Support.tap(settings.findViewById(R.id.study_reminder));
         assertTrue(T1Support.waitUntil(() -> T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_push").getAsInt() == 0));
-        assertFalse(settings.findViewById(R.id.study_reminder_switch).isSelected());
+        assertTrue(T1Support.waitUntil(() -> !settings.findViewById(R.id.study_reminder_switch).isSelected())); // once the reply is in
         T1Support.tap(settings.findViewById(R.id.vip_open));
         assertNotNull(T1Support.started(settings, PayActivity.class));
     }
