@@ -88,6 +88,15 @@ public final class T1Support {
                 // a screen that cannot stop cleanly is left as it is
             }
         }
+        // replies still on their way land now, on stopped screens, and not in the next test's start
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         UserSession.loginInfo = null;
         UserSession.user = null;
         ((MMKV) UserSession.loginStore.getValue()).clearAll();
