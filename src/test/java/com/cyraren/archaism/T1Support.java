@@ -88,15 +88,7 @@ public final class T1Support {
                 // a screen that cannot stop cleanly is left as it is
             }
         }
-        // replies still on their way land now, on stopped screens, and not in the next test's start
-        for (int i = 0; i < 10; i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        settle(); // replies still on their way land now, on stopped screens, and not in the next test's start
         UserSession.loginInfo = null;
         UserSession.user = null;
         ((MMKV) UserSession.loginStore.getValue()).clearAll();
@@ -211,6 +203,18 @@ public final class T1Support {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Runs the main looper for ~0.3 s of real time, as replies on their way come in. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public static void idle() {

@@ -43,7 +43,7 @@ public class SettingsTest {
 
     private static SettingsActivity open() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        T1Support.idle();
+        T1Support.settle(); // the screen's own users/me refresh is in before the user acts
         return settings;
     }
 
