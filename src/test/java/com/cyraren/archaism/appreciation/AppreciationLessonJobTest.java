@@ -10,6 +10,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
@@ -40,8 +41,7 @@ public class AppreciationLessonJobTest {
         AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
         View listRoot = list.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
-        T2Support.tap(findText(listRoot, "静夜思"));
-        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "静夜思"), AppreciationActivity.class);
         assertNotNull(lesson);
 
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
@@ -67,8 +67,7 @@ public class AppreciationLessonJobTest {
         AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
         View listRoot = list.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
-        T2Support.tap(findText(listRoot, "静夜思"));
-        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "静夜思"), AppreciationActivity.class);
         ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(step);
         return Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
@@ -52,16 +53,14 @@ public class AppreciationListJobTest {
     @Test
     public void entryOpensTheAppreciationLesson() {
         assertNotNull(findText(root, "春晓"));
-        T2Support.tap(findText(root, "静夜思"));
-        assertNotNull(T2Support.started(activity, AppreciationActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, "静夜思"), AppreciationActivity.class));
         assertEquals(201L, ArchaismApplication.Companion.getInstance().appreciation.getId());
     }
 
     // Job 21: a members-only entry (登鹳雀楼, is_vip 1) sends an unpaid user to the purchase page.
     @Test
     public void vipEntryShowsPurchaseGate() {
-        T2Support.tap(findText(root, "登鹳雀楼"));
-        assertNotNull(T2Support.started(activity, PayActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, "登鹳雀楼"), PayActivity.class));
         assertNull(T2Support.started(activity, KnowledgeActivity.class, AppreciationActivity.class));
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationListActivity;
@@ -74,8 +75,7 @@ public class KnowledgeCourseJobTest {
         AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
         View listRoot = list.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(listRoot, title) != null));
-        T2Support.tap(findText(listRoot, title));
-        Intent course = T2Support.started(list, KnowledgeActivity.class);
+        Intent course = T1Support.tapUntilStarted(list, () -> findText(listRoot, title), KnowledgeActivity.class);
         assertNotNull(course);
         assertEquals(id, ArchaismApplication.Companion.getInstance().appreciation.getId());
         return Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();

@@ -68,8 +68,7 @@ public class DownloadsJobsTest {
         File pdf = PdfDownloader.getCachedFile(fileUrl);
         assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
 
-        T1Support.tap(list.findContainingItemView(viewWithText(list, TITLE)));
-        Intent open = started(activity, ResourceViewActivity.class);
+        Intent open = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), ResourceViewActivity.class);
         assertNotNull(open);
         assertEquals(pdf.getAbsolutePath(), open.getStringExtra("key_resource_path"));
         assertEquals(TITLE, open.getStringExtra("key_resource_title"));

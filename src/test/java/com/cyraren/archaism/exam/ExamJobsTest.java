@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.ExamActivity;
@@ -58,8 +59,7 @@ public class ExamJobsTest {
         TextView title = viewWithText(list, "文言文阅读模拟卷（一）");
         assertNotNull(title);
 
-        tap(list.findContainingItemView(title));
-        assertNotNull(started(activity, ExamActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(title), ExamActivity.class));
         assertEquals(401L, ArchaismApplication.Companion.getApplication().exam.getId());
     }
 

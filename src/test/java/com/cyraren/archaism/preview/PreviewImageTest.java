@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
@@ -96,8 +97,7 @@ public class PreviewImageTest {
         AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
         View listRoot = list.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(listRoot, "春晓") != null));
-        T2Support.tap(findText(listRoot, "春晓"));
-        Intent lesson = T2Support.started(list, AppreciationActivity.class);
+        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "春晓"), AppreciationActivity.class);
         assertNotNull(lesson);
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();

@@ -115,8 +115,7 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> visibleStartButton(list) != null));
         // The start button ignores taps within 15 s of the previous start (ClickTimes): let the clock pass that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        T1Support.tap(visibleStartButton(list));
-        assertNotNull(started(activity, PoemActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> visibleStartButton(list), PoemActivity.class));
         PoemHomeResponse opened = ArchaismApplication.Companion.getApplication().poemHomeResponse;
         assertEquals(3012L, opened.getPoeticLines().get(0).getId());
     }

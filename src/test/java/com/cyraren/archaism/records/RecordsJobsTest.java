@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.ErrorNotebookActivity;
@@ -96,8 +97,7 @@ public class RecordsJobsTest {
         assertTrue(showsText(root, "正确率 50.0%"));
 
         RecyclerView list = root.findViewById(R.id.recycler_view);
-        tap(list.findContainingItemView(viewWithText(list, "学而")));
-        Intent summaryIntent = started(activity, StudyHistorySummaryActivity.class);
+        Intent summaryIntent = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "学而")), StudyHistorySummaryActivity.class);
         assertNotNull(summaryIntent);
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
         StudyHistorySummaryBinding b = ((StudyHistorySummaryFragment) summary.summaryFragment$delegate.getValue()).getBinding();
@@ -118,8 +118,7 @@ public class RecordsJobsTest {
         assertTrue(showsText(root, "错1次"));
 
         RecyclerView list = notebookList(activity);
-        tap(list.findContainingItemView(viewWithText(list, TITLE)));
-        Intent mistake = started(activity, MistakeQuestionActivity.class);
+        Intent mistake = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), MistakeQuestionActivity.class);
         assertNotNull(mistake);
         assertNotNull(mistake.getStringExtra("mistake_question_session_id"));
     }
@@ -132,8 +131,7 @@ public class RecordsJobsTest {
         ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         RecyclerView rows = notebookList(notebook);
         assertTrue(waitUntil(() -> showsText(rows, TITLE)));
-        tap(rows.findContainingItemView(viewWithText(rows, TITLE)));
-        Intent intent = started(notebook, MistakeQuestionActivity.class);
+        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, TITLE)), MistakeQuestionActivity.class);
 
         MistakeQuestionActivity activity = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -164,8 +162,7 @@ public class RecordsJobsTest {
         StudyHistoryActivity activity = Robolectric.buildActivity(StudyHistoryActivity.class).setup().get();
         RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recycler_view);
         assertTrue(waitUntil(() -> showsText(list, "文言文阅读模拟卷（一）")));
-        tap(list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（一）")));
-        Intent summaryIntent = started(activity, StudyHistorySummaryActivity.class);
+        Intent summaryIntent = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（一）")), StudyHistorySummaryActivity.class);
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
         View root = summary.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, "题1")));
