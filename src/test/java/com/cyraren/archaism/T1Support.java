@@ -239,11 +239,19 @@ public final class T1Support {
 
     /**
      * Taps until the screen starts: a list refreshed under the finger drops the tap's click with
-     * its row, and the user taps the new row again (three tries); returns the started intent or null.
+     * its row (or takes the row away before the finger comes down), and the user taps the new row
+     * again (three tries); returns the started intent or null.
      */
     public static Intent tapUntilStarted(Activity from, java.util.function.Supplier<View> view, Class<?> screen) {
         for (int i = 0; i < 3; i++) {
-            tap(view.get());
+            org.junit.Assert.assertTrue(waitUntil(() -> view.get() != null));
+            View row = view.get();
+            try {
+                tap(row);
+            } catch (AssertionError e) {
+                if (row.isAttachedToWindow()) throw e;
+                continue;
+            }
             Intent started = started(from, screen);
             if (started != null) return started;
         }

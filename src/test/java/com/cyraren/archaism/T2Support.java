@@ -98,23 +98,6 @@ public final class T2Support {
         T1Support.tap(view);
     }
 
-    /**
-     * Taps the lesson of this name on the lesson map. A map rebuilt under the finger (the lesson
-     * list refreshed: the row left the window and its click with it) is tapped again, as a user does.
-     */
-    public static void tapLesson(android.view.View mapRoot, String name) {
-        for (int i = 0; i < 3; i++) {
-            org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
-            android.widget.TextView row = findText(mapRoot, com.cyraren.archaism.R.id.name, name);
-            try {
-                tap(row);
-            } catch (AssertionError e) {
-                if (row.isAttachedToWindow()) throw e;
-            }
-            if (row.isAttachedToWindow()) return;
-        }
-    }
-
     /** Runs the main looper until the condition holds (replies arrive on other threads); ~5 s. */
     public static boolean waitUntil(BooleanSupplier condition) {
         return T1Support.waitUntil(condition);
@@ -130,11 +113,20 @@ public final class T2Support {
         com.cyraren.archaism.activity.ClassicalChineseActivity map = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.ClassicalChineseActivity.class, mapIntent).setup().get();
         android.view.View mapRoot = map.getWindow().getDecorView();
         org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
-        tapLesson(mapRoot, name);
-        android.content.Intent course = started(map, com.cyraren.archaism.activity.CourseActivity.class);
+        android.content.Intent course = T1Support.tapUntilStarted(map, () -> findText(mapRoot, com.cyraren.archaism.R.id.name, name), com.cyraren.archaism.activity.CourseActivity.class);
         org.junit.Assert.assertNotNull(course);
         com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);
         com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
         return org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.CourseActivity.class, course).setup().get();
+    }
+
+    /** Taps the entry of this title on the appreciation list; returns the started screen's intent. */
+    public static android.content.Intent openFromAppreciationList(String title, Class<?> screen) {
+        android.content.Intent listIntent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyraren.archaism.activity.AppreciationListActivity.class);
+        com.cyraren.archaism.activity.AppreciationListActivity list = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.AppreciationListActivity.class, listIntent).setup().get();
+        android.view.View listRoot = list.getWindow().getDecorView();
+        android.content.Intent started = T1Support.tapUntilStarted(list, () -> findText(listRoot, title), screen);
+        org.junit.Assert.assertNotNull(started);
+        return started;
     }
 }

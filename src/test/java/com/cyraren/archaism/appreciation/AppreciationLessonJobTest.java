@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
-import com.cyraren.archaism.activity.AppreciationListActivity;
 
 
 import org.junit.After;
@@ -37,12 +34,7 @@ public class AppreciationLessonJobTest {
     @Test
     public void poemThenAnalysis() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
-        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
-        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "静夜思"), AppreciationActivity.class);
-        assertNotNull(lesson);
+        Intent lesson = T2Support.openFromAppreciationList("静夜思", AppreciationActivity.class);
 
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -63,11 +55,7 @@ public class AppreciationLessonJobTest {
 
     private static AppreciationActivity openLesson(int step) {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
-        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(listRoot, "静夜思") != null));
-        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "静夜思"), AppreciationActivity.class);
+        Intent lesson = T2Support.openFromAppreciationList("静夜思", AppreciationActivity.class);
         ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(step);
         return Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
     }

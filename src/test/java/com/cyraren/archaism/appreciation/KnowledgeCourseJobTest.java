@@ -3,18 +3,14 @@ package com.cyraren.archaism.appreciation;
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.T2Support;
-import com.cyraren.archaism.activity.AppreciationListActivity;
 import com.cyraren.archaism.activity.KnowledgeActivity;
 
 import org.junit.After;
@@ -71,12 +67,7 @@ public class KnowledgeCourseJobTest {
     private static KnowledgeActivity openCourse(String title, long id, boolean member) {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
         if (member) UserSession.getCurrentUser().activateVip();
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
-        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(listRoot, title) != null));
-        Intent course = T1Support.tapUntilStarted(list, () -> findText(listRoot, title), KnowledgeActivity.class);
-        assertNotNull(course);
+        Intent course = T2Support.openFromAppreciationList(title, KnowledgeActivity.class);
         assertEquals(id, ArchaismApplication.Companion.getInstance().appreciation.getId());
         return Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();
     }

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
@@ -52,8 +53,7 @@ public class AiGradingJobTest {
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        T2Support.tapLesson(mapRoot, "爱莲说");
-        Intent course = T2Support.started(map, CourseActivity.class);
+        Intent course = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "爱莲说"), CourseActivity.class);
         assertNotNull(course);
         // Resume where a stored progress left off: step 4 (exercises), exercise index 1.
         ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(4);

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
@@ -53,8 +54,7 @@ public class GuidedLessonJobTest {
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "学而") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        T2Support.tapLesson(mapRoot, "学而");
-        Intent guide = T2Support.started(map, GuideActivity.class);
+        Intent guide = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "学而"), GuideActivity.class);
         assertNotNull(guide);
         // From the guide (step 0), whatever progress on this lesson an earlier test left in memory.
         ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
@@ -68,14 +69,12 @@ public class LessonMapJobTest {
     @Test
     public void lessonsOpenByTheirType() {
         assertNotNull(findText(root, R.id.name, "陋室铭"));
-        T2Support.tapLesson(root, "学而");
-        assertNotNull(T2Support.started(activity, GuideActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "学而"), GuideActivity.class));
         assertEquals(101L, ArchaismApplication.Companion.getInstance().lesson.getId());
         // The lesson covers the map, which is paused and comes back.
         controller.pause().resume();
 
-        T2Support.tapLesson(root, "爱莲说");
-        assertNotNull(T2Support.started(activity, CourseActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "爱莲说"), CourseActivity.class));
         assertEquals(102L, ArchaismApplication.Companion.getInstance().lesson.getId());
     }
 
@@ -91,8 +90,7 @@ public class LessonMapJobTest {
     public void vipLessonShowsBadgeAndPurchaseGate() {
         assertEquals(View.VISIBLE, vipBadgeOf("师说").getVisibility());
         assertEquals(View.GONE, vipBadgeOf("学而").getVisibility());
-        T2Support.tapLesson(root, "师说");
-        assertNotNull(T2Support.started(activity, PayActivity.class));
+        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "师说"), PayActivity.class));
         assertNull(T2Support.started(activity, GuideActivity.class, CourseActivity.class));
     }
 }

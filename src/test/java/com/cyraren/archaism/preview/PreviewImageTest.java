@@ -14,11 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.AppreciationActivity;
-import com.cyraren.archaism.activity.AppreciationListActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
 import com.cyraren.archaism.data.Media;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +90,7 @@ public class PreviewImageTest {
     @Test
     public void analysisPictureOpensPreviewAndSwipeMovesCounter() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent listIntent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
-        AppreciationListActivity list = Robolectric.buildActivity(AppreciationListActivity.class, listIntent).setup().get();
-        View listRoot = list.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(listRoot, "春晓") != null));
-        Intent lesson = T1Support.tapUntilStarted(list, () -> findText(listRoot, "春晓"), AppreciationActivity.class);
-        assertNotNull(lesson);
+        Intent lesson = T2Support.openFromAppreciationList("春晓", AppreciationActivity.class);
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "春眠不觉晓") != null));
