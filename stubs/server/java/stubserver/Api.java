@@ -823,10 +823,10 @@ final class Api {
             grades.add(J.i(e, "grade", 0));
             provinces.add(J.i(e, "province", 0));
             years.add(J.i(e, "year", 0));
-            if (section != null && section != 0 && J.i(e, "paper_section", 0) != section) continue;
+            if (section != null && J.i(e, "paper_section", 0) != section) continue;
             if (year != null && year != 0 && J.i(e, "year", 0) != year) continue;
             if (grade != null && grade != 0 && J.i(e, "grade", 0) != grade) continue;
-            if (province != null && province != 0 && J.i(e, "province", 0) != province) continue;
+            if (province != null && J.i(e, "province", 0) != province) continue;
             hits.add(e);
         }
         JsonArray exams = new JsonArray();

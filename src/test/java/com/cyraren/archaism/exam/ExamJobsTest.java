@@ -8,6 +8,7 @@ import static com.cyraren.archaism.T3Support.viewWithText;
 import static com.cyraren.archaism.T3Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -58,6 +59,8 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（二）") != null));
         TextView title = viewWithText(list, "文言文阅读模拟卷（一）");
         assertNotNull(title);
+        // the two cards of a row stand side by side on the 320 dp screen
+        assertTrue(list.findContainingItemView(title).getRight() < list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（二）")).getLeft());
 
         assertNotNull(T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(title), ExamActivity.class));
         assertEquals(401L, ArchaismApplication.Companion.getApplication().exam.getId());
@@ -79,6 +82,32 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（一）") == null));
         assertNotNull(viewWithText(list, "文言文阅读模拟卷（二）"));
         assertNotNull(viewWithText(root, "北京市"));
+
+        // no paper of that region has the kind: the list's empty view says so
+        tap(viewWithText(root, "题型"));
+        View kinds = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> viewWithText(kinds, "古诗词") != null));
+        tap(viewWithText(kinds, "古诗词"));
+        assertTrue(waitUntil(() -> viewWithText(root, "暂无相关真题") != null));
+    }
+
+    // Job 29: the kind sheet's 文言文, sent as 0, keeps only the classical-text papers.
+    @Test
+    public void examListFiltersByKind() throws Exception {
+        login(501);
+        ExamListActivity activity = Robolectric.buildActivity(ExamListActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        RecyclerView list = ((HomeFragment2) activity.fragment$delegate.getValue()).getBinding().recyclerView;
+        assertTrue(waitUntil(() -> viewWithText(list, "古诗词阅读模拟卷") != null));
+
+        tap(viewWithText(root, "题型"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> viewWithText(sheet, "文言文") != null));
+        tap(viewWithText(sheet, "文言文"));
+        assertTrue(waitUntil(() -> viewWithText(list, "古诗词阅读模拟卷") == null));
+        assertNull(viewWithText(list, "名句默写模拟卷"));
+        assertNotNull(viewWithText(list, "文言文阅读模拟卷（一）"));
+        assertNotNull(viewWithText(list, "文言文阅读模拟卷（二）"));
     }
 
     // Job 30: the exam shows its first question; a wrong choice is checked by the server and lands in the error notebook.
