@@ -142,7 +142,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     /**
      * Stage 0 moves straight to follow-read for the same line. In stages 1 and 2 a second press
      * advances once a review result exists; otherwise it submits, unless a recording is in
-     * progress. Stage 3 moves to the next question, and stage 4 ignores the press.
+     * progress. Stage 3 does the same with the question and moves to the next one, and stage 4
+     * ignores the press.
      */
     override fun onNavNextClicked() {
         val stage = poemViewModel.stage
@@ -150,7 +151,15 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             if (stage != 1) {
                 if (stage != 2) {
                     if (stage == 3) {
-                        showNextQuestion()
+                        // As in stages 1 and 2: the question is checked first (its own check).
+                        val view = exerciseView
+                        if (view?.reviewResult != null) {
+                            showNextQuestion()
+                            return
+                        }
+                        if (!exerciseViewModel.answerLocked && view != null) {
+                            view.notifyExerciseChanged()
+                        }
                         return
                     }
                 } else {
@@ -339,6 +348,9 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         return layout.resultView()
     }
 
+    /** On phones the page's own result view (tablets: the left result panel). */
+    override fun getResultContainer(): ViewGroup? = super.getResultContainer() ?: layout.resultView() as ViewGroup
+
     override fun onPlayerStarted() {}
 
     override fun onPlayerStopped() {}
@@ -467,7 +479,11 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     override fun loadSummary() {
         val viewModel = poemViewModel
         val onError: () -> Unit = {}
-        val onLoaded: (PoemSummaryResponse) -> Unit = { summary -> playerController.showSummary(summary) }
+        val onLoaded: (PoemSummaryResponse) -> Unit = { summary ->
+            playerController.showSummary(summary)
+            // The finished lesson's summary (stage 4) reports the recited lines.
+            if (poemViewModel.stage == 4) viewModel.submitRecitation()
+        }
         val summary = viewModel.summary
         if (summary != null) {
             onLoaded(summary)
@@ -607,6 +623,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         exerciseView?.viewModelRecord = recordViewModel
         exerciseView?.viewModelCheck = checkViewModel
         exerciseView?.courseStepChangeListener = CourseStepChangeAdapter(this)
+        // The result panel of the step left goes with it.
+        flowController.resetFeedbackViews()
         flowController.observeStateChanges()
         val view = exerciseView
         if (view != null) {

@@ -77,10 +77,11 @@ fun PlayerLayoutController.showPlayer() = showPanels()
 fun PlayerLayoutController.hidePlayer() = hidePanels()
 
 /**
- * GUESS (nothing else shows a recitation summary): the player strip's label shows the summary of
- * the recited lines (poem/summary_recitation): study time and accuracy.
+ * The summary of the recited lines (poem/summary_recitation) on the page's summary view (stage 4,
+ * LessonSummaryView): study time and accuracy, as CourseSummaryView.bindSummary shows a lesson's
+ * (whole minutes, at least 1).
  */
 fun PlayerLayoutController.showSummary(summary: com.cyraren.archaism.data.PoemSummaryResponse) {
-    val accuracy = Math.round(summary.statistics.accuracy * 100)
-    setTitleText("用时${summary.durations / 60}分钟 正确率${accuracy}%")
+    viewModel.rootView.findViewById<TextView>(R.id.duration)?.text = maxOf(Math.round(summary.durations / 60f), 1).toString()
+    viewModel.rootView.findViewById<TextView>(R.id.accuracy)?.text = Math.round(summary.statistics.accuracy * 100).toString()
 }

@@ -10,8 +10,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.cyraren.archaism.data.ClozeQuestion
 import com.cyraren.archaism.data.PoeticLine
+import kotlinx.coroutines.launch
 
 class PoemViewModel2 : ViewModel() {
     val lines = LineList()
@@ -88,6 +90,23 @@ class PoemViewModel2 : ViewModel() {
     @JvmField
     var summary: com.cyraren.archaism.data.PoemSummaryResponse? = null
 
+    /*
+     * The report of the recited lines (RecitationSubmitTask, once their summary is in): the
+     * session start it sends, whether the progress report (alwaysShowTips) and the study report
+     * (showError) went through, and the summary it needs first (cachedResult).
+     */
+    val recordId: Long?
+        get() = mode.toLong()
+    var alwaysShowTips: Boolean = false
+    var showError: Boolean = false
+    val cachedResult: Any?
+        get() = summary
+
+    fun submitRecitation() {
+        val ids = lines.items().map { it.id }.joinToString(",")
+        viewModelScope.launch { RecitationSubmitTask(ids, this@PoemViewModel2, ids).invokeSuspend() }
+    }
+
     /** The session start in seconds (mode), sent as lesson_begin_timestamp. */
     var startTimeSeconds: Int
         get() = mode
@@ -107,6 +126,11 @@ class PoemViewModel2 : ViewModel() {
             as com.cyraren.archaism.data.PoemSummaryResponse?
 
     companion object {
+        /** The summary's accuracy as the report sends it, e.g. "85%". */
+        @JvmStatic
+        fun getScores(viewModel: PoemViewModel2): String =
+            "${minOf(((viewModel.summary?.statistics?.accuracy ?: 0.0) * 100).toInt(), 100)}%"
+
         /** Read (unused) by the Java callbacks of the recitation (CallbackDispatcher, SwitchedFunction). */
         const val DEFAULT_VALUE = 0
         const val DEFAULT_INDEX = 0

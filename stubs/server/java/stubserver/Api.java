@@ -688,7 +688,7 @@ final class Api {
             long id = J.l(l, "id", 0);
             boolean done = u != null && u.completedLines.containsKey(id);
             if (done) completed++;
-            lineJson.add(c.line(l, u == null ? null : done));
+            if (!done || id == lineId) lineJson.add(c.line(l, u == null ? null : done));
             if ((!done || id == lineId) && fill.size() < 5) fill.add(c.question(c.questions.get(id * 10 + 1)));
         }
         int free = J.i(c.settings(), "free_lines_per_grade", 3);

@@ -5,6 +5,7 @@ import static com.cyraren.archaism.T3Support.showsText;
 import static com.cyraren.archaism.T3Support.started;
 import static com.cyraren.archaism.T3Support.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
@@ -124,7 +127,8 @@ public class RecitationJobsTest {
     // (跳过 each sentence: the recogniser stand-in hears nothing) and recited by typing (the stub's
     // grade-202 clozes are typed ones, a '#' per hidden character). A first answer with one blank
     // only is graded wrong and shows the line; 重做 goes on. After the second line come the
-    // fill-in questions.
+    // fill-in questions, each checked before the next; the summary shows the recitation's figures
+    // and the home counts both lines recited.
     @Test
     public void recitingTwoLinesByTypingComesThroughTheQuestionsToTheSummary() throws Exception {
         String token = login(202).getAccessToken();
@@ -151,12 +155,24 @@ public class RecitationJobsTest {
             assertTrue(waitUntil(() -> answer[1].contentEquals(check.getText())));
             T1Support.tap(check);
         }
+        assertFalse(showsText(root, "不正确")); // the wrong line's result went with it
         assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
-        String[][] questions = {{"生残夜", "补全名句：潮平____，风正____。"}, {"两岸阔", "本课错题"}};
+        String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
         for (String[] question : questions) {
-            ((EditText) root.findViewById(R.id.edit)).setText(question[0]);
+            ViewGroup blanks = root.findViewById(R.id.blanks);
+            for (int i = 0; i < 2; i++) ((EditText) blanks.getChildAt(i).findViewById(R.id.edit)).setText(question[i]);
             T1Support.tap(check);
-            assertTrue(waitUntil(() -> showsText(root, question[1])));
+            assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+            T1Support.tap(check);
+            assertTrue(waitUntil(() -> showsText(root, question[2])));
         }
+        assertTrue(waitUntil(() -> "100".contentEquals(((TextView) root.findViewById(R.id.accuracy)).getText())));
+
+        RecitationHomeActivity homeActivity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
+        FragmentPoemHomeBinding b = homeBinding(homeActivity);
+        assertTrue(waitUntil(() -> "2".contentEquals(b.learnedCountText.getText())));
+        T1Support.tap(b.footer.action);
+        T1Support.tap(T3Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(waitUntil(() -> "0".contentEquals(b.learnedCountText.getText())));
     }
 }
