@@ -482,7 +482,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         val onLoaded: (PoemSummaryResponse) -> Unit = { summary ->
             playerController.showSummary(summary)
             // The finished lesson's summary (stage 4) reports the recited lines.
-            if (poemViewModel.stage == 4) viewModel.submitRecitation()
+            if (viewModel.stage == 4) viewModel.submitRecitation()
         }
         val summary = viewModel.summary
         if (summary != null) {
