@@ -889,9 +889,7 @@ final class Api {
         JsonObject e = c.exams.get(id);
         if (e == null) throw notFound("exam " + id);
         long since = sec(r.lng("lesson_begin_timestamp", 0));
-        Map<Long, Answer> latest = new LinkedHashMap<>();
-        for (Answer a : u.answers) if (a.kind == Content.SRC_EXAM && a.examId == id && a.time >= since) latest.put(a.questionId, a);
-        List<Answer> as = new ArrayList<>(latest.values());
+        List<Answer> as = answers(u, Content.SRC_EXAM, id, since);
         int correct = correctCount(as);
         double score = 0;
         for (Answer a : as) score += a.score;

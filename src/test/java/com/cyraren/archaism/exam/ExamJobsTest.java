@@ -33,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.EssayQuestionView;
 import unnamed.ExamPracticeFragment;
+import unnamed.ExamSummaryView;
 import unnamed.HomeFragment2;
 
 /** Jobs 29-30: the exam paper list and taking an exam. */
@@ -137,5 +139,47 @@ public class ExamJobsTest {
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
         assertTrue(waitUntil(() -> viewWithText(root, "太棒了") != null && "下一题".contentEquals(check.getText())));
+    }
+
+    // Job 30: the summary and the list count each question's first result, the short answer's AI score included.
+    @Test
+    public void examScoreCountsEachFirstResult() throws Exception {
+        String token = login(201).getAccessToken();
+        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
+        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(1), Exam.class); // 402
+        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
+        TextView check = fragment.getBinding().checkBar.checkButton;
+        assertTrue(waitUntil(() -> option(root, "以后") != null));
+        tap(option(root, "以后"));
+        checkThenTap(check, "重做");
+        assertTrue(waitUntil(() -> option(root, "停止").isEnabled()));
+        tap(option(root, "停止"));
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> option(root, "A") != null));
+        tap(option(root, "A"));
+        tap(option(root, "C"));
+        tap(option(root, "E"));
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> fragment.answerPanel instanceof EssayQuestionView));
+        ((EssayQuestionView) fragment.answerPanel).binding.edit.setText("说明人通过不断学习可以提高自己，超过原来的水平。");
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        // the short answer's AI score is kept with the other two results (question/submit/score_result)
+        assertTrue(waitUntil(() -> fragment.getExerciseViewModel().results.size() == 3 && "下一题".contentEquals(check.getText())));
+        tap(check);
+        // first tries, 0 + 3 + 4: the summary's score and the list's agree
+        assertTrue(waitUntil(() -> fragment.getExamViewModel().summary != null && fragment.answerPanel instanceof ExamSummaryView
+                && "7".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
+        assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"7\"")));
+    }
+
+    /** Taps the check button once it is enabled, then again once it offers next (重做 or 下一题). */
+    private static void checkThenTap(TextView check, String next) {
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> next.contentEquals(check.getText())));
+        tap(check);
     }
 }
