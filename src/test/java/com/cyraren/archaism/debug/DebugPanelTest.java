@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.DebugActivity;
 import com.cyraren.archaism.activity.SettingsActivity;
 
@@ -43,13 +44,13 @@ public class DebugPanelTest {
         T1Support.reset();
     }
 
-    // Job 43: the debug panel shows the push client id and keeps its switches; its back view leaves it
+    // Job 43: the debug panel shows the push client id and keeps its switches (picked by their words); its back view leaves it
     @Test
     public void showsCidAndStoresSwitches() {
         AppSettings.getuiCid.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[8], "cid-0043");
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         assertEquals("cid-0043", debug.getBinding().cidView.getText().toString());
-        T1Support.tap(debug.getBinding().autoInputCaptchaSwitch);
+        T1Support.tap(T2Support.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
         assertTrue((Boolean) AppSettings.autoInputCaptcha.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[10]));
         T1Support.tap(debug.getBinding().copyCidButton);
         assertTrue(debug.isFinishing());
