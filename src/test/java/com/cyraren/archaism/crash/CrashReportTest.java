@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.cyraren.archaism.AppInitializer;
 import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.SplashActivity;
 
 import java.io.File;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ContextHolder;
 import unnamed.CrashHandler;
@@ -58,12 +61,15 @@ public class CrashReportTest {
         return app.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null);
     }
 
-    // Job 42: for a test user of the server, the app start turns reporting on; a crash is written as a report that the next start shows, copies and dismisses (deleting it)
+    // Job 42: for a test user of the server, the app start turns reporting on; a crash while a screen shows is written as a report with that screen's picture, which the next start shows, copies and dismisses (deleting it)
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn and decoded as on a device
     public void testUsersCrashIsShownOnNextStartCopiedAndDismissed() {
         T1Support.logIn("13900004242");
         AppInitializer.initThirdPartySdks(app);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
+        main.pause().stop().destroy();
         String path = lastCrashFile();
         assertNotNull(path);
         assertTrue(new File(path).exists());
@@ -72,6 +78,7 @@ public class CrashReportTest {
         assertNotNull(viewer);
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, viewer).setup().get();
         assertTrue(T1Support.waitUntil(() -> screen.crashLog.contains("boom in worker")));
+        assertTrue(screen.getBinding().ivScreenshot.isShown());
         T1Support.tap(screen.getBinding().btnCopy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in worker"));
