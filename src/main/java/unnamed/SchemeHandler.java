@@ -3,7 +3,8 @@
  * main activity is alive) and the links the app itself carries (IntroListContinuation,
  * PadGuideFragment): kzai://video_play?url=<encoded url> plays the video, kzai://buy_vip opens
  * the purchase page and kzai://share_coupon the coupon share sheet (both through PayLauncher),
- * kzai://save_qrcode the save-QR-code sheet, kzai://free_downloads the free downloads list
+ * kzai://save_qrcode?url=<encoded image url> the sheet that saves that picture to the gallery,
+ * kzai://free_downloads the free downloads list
  * (FreeDownloadsActivity, which no screen of the app opens otherwise). onDone runs when the link is done with: at once,
  * or when the share sheet is dismissed (PayLauncher hands it to the dismiss listener). An
  * unknown link is done with at once.
@@ -52,7 +53,7 @@ public final class SchemeHandler {
                 new PayLauncher(activity, 1, onDone).invoke();
                 return;
             case "save_qrcode": {
-                TitledBottomSheetDialog dialog = new TitledBottomSheetDialog(activity, "");
+                TitledBottomSheetDialog dialog = new TitledBottomSheetDialog(activity, uri.getQueryParameter("url"));
                 dialog.setOnDismissListener(new DismissListener(onDone, 0));
                 dialog.show();
                 return;

@@ -912,9 +912,10 @@ final class Api {
             JsonArray a = new JsonArray();
             for (JsonObject i : J.objs(imgs, key)) {
                 String schema = J.s(i, "schema");
-                // a video link names a video of this server by its path; the app gets it as a full, encoded URL
-                if (schema.startsWith("kzai://video_play?url=/")) {
-                    schema = "kzai://video_play?url=" + URLEncoder.encode(o + schema.substring(22), StandardCharsets.UTF_8);
+                // a video or QR code link names a file of this server by its path; the app gets it as a full, encoded URL
+                int url = schema.indexOf("?url=/") + 5;
+                if (url > 4) {
+                    schema = schema.substring(0, url) + URLEncoder.encode(o + schema.substring(url), StandardCharsets.UTF_8);
                 }
                 a.add(J.o("img", o + "/api/v1/static/img/" + J.s(i, "name") + ".png", "schema", schema));
             }
@@ -1913,17 +1914,22 @@ final class Api {
         return ex -> StubServer.send(ex, 200, "video/mp4", bytes);
     }
 
-    /** A square module pattern for the user id (finder squares + hashed bits); not a real QR code. */
+    /** A square module pattern for the user id or a named code (finder squares + hashed bits); not a real QR code. */
     private BufferedImage qrPattern(String uid) {
-        long id;
-        try {
-            id = Long.parseLong(uid);
-        } catch (NumberFormatException e) {
-            throw notFound("qrcode " + uid);
+        // a code the content names (the course tab's intro QR code), else a user's invite code
+        String seed = uid;
+        if (!c.root.toString().contains("/api/v1/static/qrcode/" + uid + ".png")) {
+            long id;
+            try {
+                id = Long.parseLong(uid);
+            } catch (NumberFormatException e) {
+                throw notFound("qrcode " + uid);
+            }
+            if (!st.users.containsKey(id)) throw notFound("qrcode " + uid);
+            seed = "invite:" + id + ":" + st.users.get(id).inviteCode;
         }
-        if (!st.users.containsKey(id)) throw notFound("qrcode " + uid);
         int n = 25, scale = 8, quiet = 4;
-        java.util.Random bits = new java.util.Random(sha256("invite:" + id + ":" + st.users.get(id).inviteCode).hashCode());
+        java.util.Random bits = new java.util.Random(sha256(seed).hashCode());
         BufferedImage img = new BufferedImage((n + 2 * quiet) * scale, (n + 2 * quiet) * scale, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);

@@ -3,9 +3,11 @@ package com.cyraren.archaism.course;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CouponShareDialog;
 import unnamed.IntroImageAdapter;
 import unnamed.PadGuideFragment;
+import unnamed.TitledBottomSheetDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
@@ -72,6 +76,23 @@ public class CourseTabTest {
         assertNotNull(T1Support.tapUntilStarted(main, () -> row(list, 1), FreeDownloadsActivity.class));
         T1Support.tap(courseTab(main).findViewById(R.id.vip_btn));
         assertNotNull(T1Support.started(main, PayActivity.class));
+    }
+
+    // Job 8: the QR code image opens its save sheet; 保存二维码 fetches the server's QR code and
+    // stores it in the gallery
+    @Test
+    @Config(qualifiers = "h1200dp") // a tall phone screen: the last image shows above the member button
+    public void qrCodeImageSavesTheServersCodeToTheGallery() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = courseTab(main).findViewById(R.id.list);
+        IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
+        assertTrue(T1Support.waitUntil(() -> images.getItemCount() == 5 && images.items.get(4).getUrl().startsWith(T1Support.server().baseUrl())));
+        T1Support.tap(row(list, 4));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof TitledBottomSheetDialog);
+        T1Support.tap(sheet.findViewById(R.id.save_qrcode));
+        assertTrue(T1Support.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(main.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     // Job 8: the side share icon opens the coupon share sheet, whose share rows show and run
