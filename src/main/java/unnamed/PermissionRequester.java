@@ -97,7 +97,8 @@ public final class PermissionRequester {
      * StudyPlanSettingsCallback 1): asks for the notification permission (POST_NOTIFICATIONS; the
      * notification settings screen below API 33) with the library's description dialog and result
      * interceptor. onGranted runs when it is granted; otherwise onDenied, or onDeniedForever when
-     * the system will no longer ask (the interceptor then offers the settings screen).
+     * the system will no longer ask (the interceptor then offers the settings screen). The second
+     * form asks the same way for another permission (ReadAloudHandler 1: the microphone).
      */
     public static void request(Activity activity, Function0 onDenied, Function0 onDeniedForever, Function0 onGranted) {
         PermissionItem permission = (PermissionItem) PermissionRegistry.handlers.get("android.permission.POST_NOTIFICATIONS");
@@ -105,6 +106,10 @@ public final class PermissionRequester {
             permission = new PostNotificationsPermission();
             PermissionRegistry.handlers.put("android.permission.POST_NOTIFICATIONS", permission);
         }
+        request(activity, permission, onDenied, onDeniedForever, onGranted);
+    }
+
+    public static void request(Activity activity, PermissionItem permission, Function0 onDenied, Function0 onDeniedForever, Function0 onGranted) {
         ArrayList permissionList = new ArrayList();
         permissionList.add(permission);
         PermissionResultListener listener = (granted, denied) -> {

@@ -2,15 +2,21 @@ package com.cyraren.archaism.exercise;
 
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -41,16 +48,27 @@ public class ReadAloudJobTest {
         T2Support.reset();
     }
 
-    // Job 20: a read-aloud question (学而's 1009, due in the review round as a failed reading) is
-    // recorded and checked; the stand-in recogniser hears nothing, so the screen asks to try again
-    // and offers the record button anew.
+    /** The system's prompt for the microphone, answered as the user answers it. */
+    private static void answerMicrophonePrompt(ExercisesActivity exercise, boolean allow) {
+        Intent prompt = shadowOf(exercise).getNextStartedActivity();
+        String[] asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked);
+        if (allow) shadowOf(exercise.getApplication()).grantPermissions(asked);
+        shadowOf(exercise).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
+    }
+
+    // Job 20: a read-aloud question (学而's 1009, due in the review round as a failed reading) asks
+    // for the microphone (denied: nothing records and the user is told; allowed: the recording
+    // starts), is recorded and checked; the stand-in recogniser hears nothing, so the screen asks
+    // to try again and offers the record button anew.
     @Test
     public void readAloudWithNothingRecognisedAsksToRetry() {
         StubServer server = T2Support.server();
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
         T2Support.post(server, "question/voice/report", login.getAccessToken(), "question_id=1009&is_correct=0");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         // The review tab's "去做题" (ReviewFragment.loadReviewDetail → cf1): the new round's questions
         // are kept on the application and ExercisesActivity is started; done here directly.
@@ -64,7 +82,15 @@ public class ReadAloudJobTest {
         View root = exercise.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "学而时习之，不亦说乎") != null && root.findViewById(R.id.record).isShown()));
         T2Support.tap(root.findViewById(R.id.record));
-        assertTrue(root.findViewById(R.id.recording).isShown());
+        answerMicrophonePrompt(exercise, false);
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) told.findViewById(android.R.id.message)).getText().toString().contains("麦克风"));
+        assertFalse(root.findViewById(R.id.recording).isShown());
+        told.onBackPressed();
+        T2Support.tap(root.findViewById(R.id.record));
+        answerMicrophonePrompt(exercise, true);
+        assertTrue(waitUntil(() -> root.findViewById(R.id.recording).isShown()));
         T2Support.tap(root.findViewById(R.id.recording));
 
         assertEquals("未识别到内容，请重试", ShadowToast.getTextOfLatestToast());
