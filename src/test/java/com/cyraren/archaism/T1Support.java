@@ -55,12 +55,15 @@ public final class T1Support {
     private T1Support() {
     }
 
-    /** The shared stub server; archaism.server points the app at it before any client is built. */
+    /**
+     * The shared stub server; archaism.server points the app at it before any client is built
+     * (again at each call: a test in another sandbox, e.g. of native graphics, has its own).
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty(ServerUrl.PROPERTY, server.baseUrl());
         }
+        System.setProperty(ServerUrl.PROPERTY, server.baseUrl());
         return server;
     }
 
