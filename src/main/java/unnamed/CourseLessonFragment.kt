@@ -731,6 +731,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             2 -> showCard(guideViewModel.cardIndex)
             3 -> showCardQuestion(guideViewModel.lastSavedIndex)
             4 -> {
+                // The guide and the practice are through, so the summary's completion passes.
+                guideViewModel.hasPendingSave = true
+                guideViewModel.isFinished = true
                 answerPanel = LessonSummaryView(requireContext())
                 // Tablets point currentStepIndex at the step-4 item; phones hide the menu, header
                 // and progress bar. The tablet block at the end then recomputes the index through

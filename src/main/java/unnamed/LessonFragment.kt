@@ -242,6 +242,7 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
 
     private fun showQuestion(question: Question) {
         currentStep = LessonStep(lessonViewModel.startScore, question)
+        exerciseViewModel.release()
         attachPage(AnswerPanelFactory.create(requireContext(), question, null))
         checkBar.value.checkButton.visibility = View.VISIBLE
         checkBar.value.checkButton.isEnabled = true

@@ -2,9 +2,9 @@
  * Missing from the first commit; written from CourseLessonFragment (mode 4 page and its summary
  * load) and beside LessonCourseView: the guided-lesson version of the course summary view. Core
  * sentences and core words come from the guide view model's lesson (each word a KeywordPair of
- * word and translation). The fragment loads the lesson summary itself and hands it over with
- * setSummary; the summary the base asks for on attach is the one the view model has cached, if
- * any. The visibility callbacks go to the guide view model's whenReady. The recitation lesson
+ * word and translation). The summary the base asks for on attach is the fragment's loadSummary
+ * (the cached one, or fetched), which hands it over with setSummary. The visibility callbacks go
+ * to the guide view model's whenReady. The recitation lesson
  * (PoemLessonFragment stage 4) hands its poem view model over instead (viewModelPoem): its lines
  * have no core words or sentences, and its summary is the fragment's (onSummaryRequested: fetched
  * into the view model and shown on the player strip).
@@ -65,10 +65,7 @@ public final class LessonSummaryView extends CourseSummaryView {
             ((PoemLessonFragment) getFragment()).onSummaryRequested();
             return;
         }
-        LessonSummaryResponse summary = getViewModelGuide().summary;
-        if (summary != null) {
-            onSummary.invoke(summary);
-        }
+        ((CourseLessonFragment) getFragment()).loadSummary();
     }
 
     @Override

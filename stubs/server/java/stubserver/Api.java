@@ -415,13 +415,18 @@ final class Api {
 
     private JsonObject progressJson(User u, Progress p, boolean lesson) {
         long latest = 0, latestTime = -1;
+        boolean latestDone = false;
         for (Progress x : (lesson ? u.lessonProgress : u.appreciationProgress).values()) {
             if (x.updated >= latestTime) {
                 latestTime = x.updated;
                 latest = x.ownerId;
+                latestDone = x.complete;
             }
         }
         if (lesson) {
+            // Once the latest lesson is complete, the latest lesson to study is the one after it.
+            List<Long> ids = new ArrayList<>(c.lessons.keySet());
+            if (latestDone && ids.indexOf(latest) + 1 < ids.size()) latest = ids.get(ids.indexOf(latest) + 1);
             return J.o("article_index", p.articleIndex, "id", p.id, "is_complete", p.complete, "is_finished", p.complete ? 1 : 0,
                     "latest_lesson_id", latest, "lesson_id", p.ownerId, "lesson_step", p.step, "step_num", p.stepNum, "uid", u.id);
         }
