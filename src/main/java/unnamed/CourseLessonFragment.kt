@@ -704,7 +704,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         }
     }
 
-    // Modes: 0 lesson guide, 1 lesson questions, 2 cards, 3 card questions, 4 summary, 10 lesson video
+    // Modes: 0 lesson guide, 1 lesson questions, 2 cards, 3 card questions, 4 summary, 5 past it, 10 lesson video
     fun enterMode(mode: Int) {
         // The argument only decides panel visibility on phones: question modes 1 and 3 show the
         // panels and the rest hide them. The page itself is chosen from guideViewModel.mode, so
@@ -754,6 +754,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
                 getVideoContainerView().controlBar.backButton.visibility = View.GONE
                 bindCurrentPage()
             }
+            // Past the summary (its 下一课): the lesson is through and its screen closes onto the
+            // map, as the full lesson's summary does.
+            5 -> requireActivity().finish()
             10 -> {
                 // On phones, mode 10 plays the lesson video in one reused view, with
                 // CourseStepHandler as its skip listener. Tablets build no page here and only run

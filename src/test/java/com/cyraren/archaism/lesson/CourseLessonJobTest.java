@@ -2,6 +2,7 @@ package com.cyraren.archaism.lesson;
 
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,11 +53,13 @@ public class CourseLessonJobTest {
     }
 
     // Job 17: the lesson's exercises, each answered as a user does (choice, AI-graded translation,
-    // read-aloud skipped, fill-in, words in order), lead on to the lesson's summary.
+    // read-aloud skipped, fill-in, words in order), lead on to the lesson's summary; a question
+    // after the AI-graded one starts unsubmitted (AI智能检查, not 重新提交).
     @Test
     public void exercisesLeadToTheSummary() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        View root = T2Support.openCourseLesson("爱莲说", 4).getWindow().getDecorView();
+        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 4);
+        View root = activity.getWindow().getDecorView();
         TextView check = root.findViewById(R.id.check_button);
         assertTrue(waitUntil(() -> findText(root, "更加") != null));
         T2Support.tap(findText(root, "更加"));
@@ -65,10 +68,14 @@ public class CourseLessonJobTest {
         submitAndGoOn(check);
         T2Support.tap(shown(root, R.id.skip));
         this.<EditText>shown(root, R.id.edit).setText("枝");
+        assertEquals("AI智能检查", check.getText().toString());
         submitAndGoOn(check);
         for (String words : new String[] {"可远观", "而不可", "亵玩焉"}) T2Support.tap(findText(root, words));
         submitAndGoOn(check);
         assertTrue(waitUntil(() -> findText(root, R.id.next_lesson, "下一课") != null));
+        // 下一课: the lesson is through, its screen closes onto the map (where the next lesson is current).
+        T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
+        assertTrue(activity.isFinishing());
     }
 
     private <T extends View> T shown(View root, int id) {

@@ -23,6 +23,7 @@ import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.cyraren.archaism.data.UserProgress;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
@@ -49,6 +50,11 @@ public class GuidedLessonJobTest {
 
     /** Opens the guided lesson 学而 (id 101, type 1) the way the lesson map opens it (job 15). */
     static GuideActivity openGuidedLesson() {
+        return openGuidedLesson(0);
+    }
+
+    /** As openGuidedLesson, at the given lesson step (4: the summary). */
+    static GuideActivity openGuidedLesson(int step) {
         Intent mapIntent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
         ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class, mapIntent).setup().get();
         View mapRoot = map.getWindow().getDecorView();
@@ -56,8 +62,8 @@ public class GuidedLessonJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
         Intent guide = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "学而"), GuideActivity.class);
         assertNotNull(guide);
-        // From the guide (step 0), whatever progress on this lesson an earlier test left in memory.
-        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(0);
+        // From the given step, whatever progress on this lesson an earlier test left in memory.
+        ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);
         ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
         ArchaismApplication.Companion.getInstance().userProgress.setArticleIndex(0);
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
@@ -67,10 +73,13 @@ public class GuidedLessonJobTest {
         return activity;
     }
 
-    private static int serverStep(StubServer server, LoginInfo login) {
+    private static JsonObject serverProgress(StubServer server, LoginInfo login) {
         String reply = T2Support.post(server, "lessons/101/progress", login.getAccessToken(), "");
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
-                .get("lesson_step").getAsInt();
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress");
+    }
+
+    private static int serverStep(StubServer server, LoginInfo login) {
+        return serverProgress(server, login).get("lesson_step").getAsInt();
     }
 
     // Job 16: the guided lesson loads its guide; the guide's next opens its question and the step
@@ -104,6 +113,21 @@ public class GuidedLessonJobTest {
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
         T2Support.tap(check);
         assertNotNull(findText(root, "说（yuè）"));
+    }
+
+    // Job 16: the summary shows the lesson's figures with their words and completes the lesson on
+    // the server; 下一课 closes the lesson onto the map.
+    @Test
+    public void summaryCompletesTheLesson() {
+        StubServer server = T2Support.server();
+        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        GuideActivity activity = openGuidedLesson(4);
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
+                && ((TextView) root.findViewById(R.id.accuracy)).length() > 0));
+        assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
+        T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
+        assertTrue(activity.isFinishing());
     }
 
     // Job 16: in read mode (study mode 1) the guide's questions are skipped for the cards.
