@@ -2,7 +2,8 @@
  * Jobs of a course summary view, by kind: 0 (posted once the words and sentences are shown) asks
  * the subclass for the lesson summary and binds it (SummaryClickHandler 0); 1 builds the mistakes
  * section (mistakeSection$delegate) over the summary's mistake list, filtered to this lesson; 2
- * gives that section the lesson id; 3 gives it the host fragment.
+ * gives that section the lesson id (the guide view model's under the guided lesson); 3 gives it the
+ * host fragment.
  */
 package unnamed;
 
@@ -39,7 +40,8 @@ public final class SummaryTask implements Runnable, Function0 {
                         null, null, false, 448, null);
             }
             case 2:
-                return Long.valueOf(view.getViewModelCourse().lesson.getId());
+                // The guided lesson's summary has the guide view model, not the course one.
+                return Long.valueOf(view instanceof LessonSummaryView ? view.getViewModelGuide().lesson.getId() : view.getViewModelCourse().lesson.getId());
             default:
                 return view.getFragment();
         }

@@ -115,16 +115,22 @@ public class GuidedLessonJobTest {
         assertNotNull(findText(root, "说（yuè）"));
     }
 
-    // Job 16: the summary shows the lesson's figures with their words and completes the lesson on
-    // the server; 下一课 closes the lesson onto the map.
+    // Job 16: after a wrong answer, the summary (where the lesson resumes) shows the lesson's
+    // figures with their words and the mistake, and completes the lesson on the server; 下一课
+    // closes the lesson onto the map.
     @Test
     public void summaryCompletesTheLesson() {
         StubServer server = T2Support.server();
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        View question = openGuidedLesson(1).getWindow().getDecorView();
+        TextView check = question.findViewById(R.id.check_button);
+        T2Support.tap(findText(question, "孟子"));
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
         GuideActivity activity = openGuidedLesson(4);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
-                && ((TextView) root.findViewById(R.id.accuracy)).length() > 0));
+                && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
         T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
