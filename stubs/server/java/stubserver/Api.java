@@ -123,7 +123,11 @@ final class Api {
         s.route("lessons/{lessonId}/sentences", locked(this::lessonSentences));
         s.route("guide_lessons/detail", locked(r -> {
             JsonObject lesson = lesson(r.lng("lesson_id", 0));
-            return c.lessonFull(lesson, currentArticle(opt(r), lesson), r.integer("grade", 0), true);
+            // The time the lesson starts, as lessons/{id}/full gives it (the study report's start,
+            // the completion's duration).
+            JsonObject full = c.lessonFull(lesson, currentArticle(opt(r), lesson), r.integer("grade", 0), true);
+            full.addProperty("timestamp", now());
+            return full;
         }));
         s.route("guide_lessons/view_original/{lessonId}", locked(r -> {
             JsonObject lesson = lesson(r.pathLong("lessonId"));
