@@ -115,25 +115,35 @@ public class GuidedLessonJobTest {
         assertNotNull(findText(root, "说（yuè）"));
     }
 
-    // Job 16: after a wrong answer, the summary (where the lesson resumes) shows the lesson's
-    // figures with their words and the mistake, and completes the lesson on the server; 下一课
-    // closes the lesson onto the map.
+    // Job 16: after a wrong answer, redone, and the cards, the summary shows the lesson's figures
+    // with their words and the mistake, and completes the lesson on the server; 下一课 closes the
+    // lesson onto the map.
     @Test
     public void summaryCompletesTheLesson() {
         StubServer server = T2Support.server();
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
-        View question = openGuidedLesson(1).getWindow().getDecorView();
-        TextView check = question.findViewById(R.id.check_button);
-        T2Support.tap(findText(question, "孟子"));
-        T2Support.tap(check);
-        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
-        GuideActivity activity = openGuidedLesson(4);
+        GuideActivity activity = openGuidedLesson(1);
         View root = activity.getWindow().getDecorView();
+        answer(root, "孟子", "重做");
+        T2Support.tap(root.findViewById(R.id.check_button));
+        answer(root, "孔子及其弟子", "下一题");
+        T2Support.tap(root.findViewById(R.id.check_button));
+        T2Support.tap(findText(root, "下一页")); // card 1 opens its question
+        answer(root, "yuè，愉快", "下一题");
+        T2Support.tap(root.findViewById(R.id.check_button));
+        T2Support.tap(findText(root, "下一页")); // card 2 has none: on to the summary
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
                 && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
         T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
+    }
+
+    private static void answer(View root, String option, String then) {
+        T2Support.tap(findText(root, option));
+        TextView check = root.findViewById(R.id.check_button);
+        T2Support.tap(check);
+        assertTrue(waitUntil(() -> then.contentEquals(((TextView) root.findViewById(R.id.check_button)).getText())));
     }
 
     // Job 16: in read mode (study mode 1) the guide's questions are skipped for the cards.
