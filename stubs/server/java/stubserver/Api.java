@@ -430,7 +430,8 @@ final class Api {
         if (lesson) {
             // Once the latest lesson is complete, the latest lesson to study is the one after it.
             List<Long> ids = new ArrayList<>(c.lessons.keySet());
-            if (latestDone && ids.indexOf(latest) + 1 < ids.size()) latest = ids.get(ids.indexOf(latest) + 1);
+            int next = ids.indexOf(latest) + 1;
+            if (latestDone && next < ids.size()) latest = ids.get(next);
             return J.o("article_index", p.articleIndex, "id", p.id, "is_complete", p.complete, "is_finished", p.complete ? 1 : 0,
                     "latest_lesson_id", latest, "lesson_id", p.ownerId, "lesson_step", p.step, "step_num", p.stepNum, "uid", u.id);
         }

@@ -77,19 +77,13 @@ public class ExamJobsTest {
         RecyclerView list = ((HomeFragment2) activity.fragment$delegate.getValue()).getBinding().recyclerView;
         assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（一）") != null));
 
-        tap(viewWithText(root, "全部地区"));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> viewWithText(sheet, "北京市") != null));
-        tap(viewWithText(sheet, "北京市")); // the third row: every row as tall as the sheet left it below the screen
+        pick(root, "全部地区", "北京市"); // the third row: every row as tall as the sheet left it below the screen
         assertTrue(waitUntil(() -> viewWithText(list, "文言文阅读模拟卷（一）") == null));
         assertNotNull(viewWithText(list, "文言文阅读模拟卷（二）"));
         assertNotNull(viewWithText(root, "北京市"));
 
         // no paper of that region has the kind: the list's empty view says so
-        tap(viewWithText(root, "题型"));
-        View kinds = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> viewWithText(kinds, "古诗词") != null));
-        tap(viewWithText(kinds, "古诗词"));
+        pick(root, "题型", "古诗词");
         assertTrue(waitUntil(() -> viewWithText(root, "暂无相关真题") != null));
     }
 
@@ -102,10 +96,7 @@ public class ExamJobsTest {
         RecyclerView list = ((HomeFragment2) activity.fragment$delegate.getValue()).getBinding().recyclerView;
         assertTrue(waitUntil(() -> viewWithText(list, "古诗词阅读模拟卷") != null));
 
-        tap(viewWithText(root, "题型"));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> viewWithText(sheet, "文言文") != null));
-        tap(viewWithText(sheet, "文言文"));
+        pick(root, "题型", "文言文");
         assertTrue(waitUntil(() -> viewWithText(list, "古诗词阅读模拟卷") == null));
         assertNull(viewWithText(list, "名句默写模拟卷"));
         assertNotNull(viewWithText(list, "文言文阅读模拟卷（一）"));
@@ -173,6 +164,14 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> fragment.getExamViewModel().summary != null && fragment.answerPanel instanceof ExamSummaryView
                 && "7".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
         assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"7\"")));
+    }
+
+    /** Opens a filter's sheet and picks one of its choices, as a user does. */
+    private static void pick(View root, String filter, String choice) {
+        tap(viewWithText(root, filter));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> viewWithText(sheet, choice) != null));
+        tap(viewWithText(sheet, choice));
     }
 
     /** Taps the check button once it is enabled, then again once it offers next (重做 or 下一题). */

@@ -96,28 +96,9 @@ public class GuidedLessonJobTest {
     }
 
     // Job 16: a wrong answer offers 重做, which lets the user answer again; the right answer leads
-    // on (下一题) to the lesson's first card.
-    @Test
-    public void wrongAnswerIsRedone() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        GuideActivity activity = openGuidedLesson();
-        View root = activity.getWindow().getDecorView();
-        T2Support.tap(root.findViewById(R.id.next));
-        TextView check = root.findViewById(R.id.check_button);
-        T2Support.tap(findText(root, "孟子"));
-        T2Support.tap(check);
-        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
-        T2Support.tap(check);
-        T2Support.tap(findText(root, "孔子及其弟子"));
-        T2Support.tap(check);
-        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
-        T2Support.tap(check);
-        assertNotNull(findText(root, "说（yuè）"));
-    }
-
-    // Job 16: after a wrong answer, redone, and the cards, the summary shows the lesson's figures
-    // with their words and the mistake, and completes the lesson on the server; 下一课 closes the
-    // lesson onto the map.
+    // on (下一题) to the lesson's first card. After the cards, the summary shows the lesson's
+    // figures with their words and the mistake, and completes the lesson on the server; 下一课
+    // closes the lesson onto the map.
     @Test
     public void summaryCompletesTheLesson() {
         StubServer server = T2Support.server();
@@ -128,6 +109,7 @@ public class GuidedLessonJobTest {
         T2Support.tap(root.findViewById(R.id.check_button));
         answer(root, "孔子及其弟子", "下一题");
         T2Support.tap(root.findViewById(R.id.check_button));
+        assertNotNull(findText(root, "说（yuè）"));
         T2Support.tap(findText(root, "下一页")); // card 1 opens its question
         answer(root, "yuè，愉快", "下一题");
         T2Support.tap(root.findViewById(R.id.check_button));
