@@ -3,7 +3,8 @@
  * crash handler; isDebug is set to true there. It counts the started activities: when the app
  * comes to the foreground (its first started activity) while a crash report is recorded (the
  * "crash_prefs" key last_crash_file that CrashReporter writes when CrashHandler.reportEnabled is
- * on), it opens the crash report viewer, which deletes the report once it is closed.
+ * on), it opens the crash report viewer, which deletes the report once it is closed. The splash is
+ * not counted: it moves on to the next screen by itself, which would cover a viewer opened from it.
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.garlavik.ezcrash.CrashActivity;
+import com.cyraren.archaism.activity.SplashActivity;
 
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public boolean isDebug;
@@ -24,6 +26,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (activity instanceof SplashActivity) return;
         this.startedCount++;
         if (this.startedCount == 1 && !(activity instanceof CrashActivity)
                 && activity.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null) != null) {
@@ -41,7 +44,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityStopped(Activity activity) {
-        this.startedCount--;
+        if (!(activity instanceof SplashActivity)) this.startedCount--;
     }
 
     @Override

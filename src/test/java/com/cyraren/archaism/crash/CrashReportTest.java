@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 
 import com.cyraren.archaism.AppInitializer;
 import com.cyraren.archaism.T1Support;
@@ -17,6 +20,7 @@ import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.SplashActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import cn.garlavik.ezcrash.CrashActivity;
 
@@ -61,7 +65,7 @@ public class CrashReportTest {
         return app.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null);
     }
 
-    // Job 42: for a test user of the server, the app start turns reporting on; a crash while a screen shows is written as a report with that screen's picture, which the next start shows, copies and dismisses (deleting it)
+    // Job 42: for a test user of the server, the app start turns reporting on; a crash while a screen shows is written as a report with that screen's picture, which the next start shows on top of the main screen, copies and dismisses (deleting it)
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn and decoded as on a device
     public void testUsersCrashIsShownOnNextStartCopiedAndDismissed() {
@@ -74,11 +78,14 @@ public class CrashReportTest {
         assertNotNull(path);
         assertTrue(new File(path).exists());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent viewer = T1Support.started(splash, CrashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        // the splash moves on to the main screen, and the viewer opens over that one, where it stays on top
+        Intent next = T1Support.started(splash, MainActivity.class);
+        Intent viewer = T1Support.started(Robolectric.buildActivity(MainActivity.class, next).setup().get(), CrashActivity.class);
         assertNotNull(viewer);
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, viewer).setup().get();
         assertTrue(T1Support.waitUntil(() -> screen.crashLog.contains("boom in worker")));
-        assertTrue(screen.getBinding().ivScreenshot.isShown());
+        assertTrue(screen.getBinding().ivScreenshot.isShown() && screen.getBinding().tvScreenshotLabel.getGlobalVisibleRect(new Rect()));
         T1Support.tap(screen.getBinding().btnCopy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in worker"));
