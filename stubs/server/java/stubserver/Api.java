@@ -339,7 +339,7 @@ final class Api {
         System.out.println("SMS code for " + phone + ": " + code);
         System.out.flush();
         return J.o("id", st.next(), "phone_num", phone, "android_id", r.str("android_id", ""),
-                "app_type", r.integer("app_type", 0), "veri_code", "");
+                "app_type", r.integer("app_type", 0), "veri_code", J.strs(c.root, "test_users").contains(phone) ? code : "");
     }
 
     private Object login(Req r) {

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -18,6 +19,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.DebugActivity;
+import com.cyraren.archaism.activity.LoginActivity;
 import com.cyraren.archaism.activity.SettingsActivity;
 
 import org.junit.After;
@@ -26,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import unnamed.AppSettings;
+import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugPanelTest {
@@ -54,6 +58,28 @@ public class DebugPanelTest {
         assertTrue((Boolean) AppSettings.autoInputCaptcha.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[10]));
         T1Support.tap(debug.getBinding().copyCidButton);
         assertTrue(debug.isFinishing());
+    }
+
+    // Job 43: with 自动填写验证码 on, 获取验证码 fills the code the server hands back to its test user, who logs in with it; another user's field stays empty
+    @Test
+    public void captchaSwitchFillsTheTestUsersCode() {
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
+        T1Support.tap(T2Support.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
+        LoginActivity other = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) other.findViewById(R.id.phone_edit)).setText(T1Support.newPhone());
+        T1Support.tap(other.findViewById(R.id.captcha_get));
+        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        T1Support.settle();
+        assertEquals("", ((EditText) other.findViewById(R.id.captcha_edit)).getText().toString());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_edit)).setText("13900004242");
+        T1Support.tap(login.findViewById(R.id.captcha_get));
+        EditText code = login.findViewById(R.id.captcha_edit);
+        assertTrue(T1Support.waitUntil(() -> code.getText().length() > 0));
+        assertEquals(T1Support.server().lastCode("13900004242"), code.getText().toString());
+        T1Support.tap(login.findViewById(R.id.privacy_check));
+        T1Support.tap(login.findViewById(R.id.login));
+        assertTrue(T1Support.waitUntil(UserSession::isLoggedIn));
     }
 
     /** A finger held on the view (shown on the screen) past the long-press timeout, then lifted. */
