@@ -7,7 +7,7 @@
  * to the guide view model's whenReady. The recitation lesson
  * (PoemLessonFragment stage 4) hands its poem view model over instead (viewModelPoem): its lines
  * have no core words or sentences, and its summary is the fragment's (onSummaryRequested: fetched
- * into the view model and shown on the player strip).
+ * into the view model and shown on the player strip, its mistakes here); they belong to no lesson.
  */
 package unnamed;
 
@@ -36,6 +36,11 @@ public final class LessonSummaryView extends CourseSummaryView {
     /** Shows the loaded summary (duration, accuracy, mistakes). */
     public final void setSummary(LessonSummaryResponse summary) {
         CourseSummaryView.bindSummary(this, summary);
+    }
+
+    /** The recitation's summary: the mistakes its reply carries go to 本课错题, as bindSummary does a lesson's. */
+    public final void showMistakes(ArrayList mistakes) {
+        ((MistakeListController) mistakeSection$delegate.getValue()).setMistakes(mistakes);
     }
 
     @Override

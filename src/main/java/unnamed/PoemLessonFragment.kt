@@ -481,6 +481,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         val onError: () -> Unit = {}
         val onLoaded: (PoemSummaryResponse) -> Unit = { summary ->
             playerController.showSummary(summary)
+            (exerciseView as? LessonSummaryView)?.showMistakes(summary.errMistakes)
             // The finished lesson's summary (stage 4) reports the recited lines.
             if (viewModel.stage == 4) viewModel.submitRecitation()
         }
@@ -678,6 +679,12 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 showFollowRead(poemViewModel.followReadIndex)
             }
         } else {
+            if (poemViewModel.lesson.lines().isEmpty()) {
+                // A reply with no lines (every line of the grade recited) has no line to learn:
+                // the questions follow, as after the last line's recite step.
+                selectItem(3)
+                return
+            }
             exerciseView = SentenceLearnView(requireContext())
             // Learning a line sets progress to the start of its 25-point share, so line index 2
             // starts at 50.
@@ -773,6 +780,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                     playerController.hidePlayer()
                 }
                 val question = poemViewModel.lesson.questions()[index]
+                // A new question starts unsubmitted (its panel labels the check by this state).
+                exerciseViewModel.release()
                 exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
                 val bar: ProgressBar = layout.progressBar()
                 val base = poemViewModel.sentenceIndex * 25 + 15

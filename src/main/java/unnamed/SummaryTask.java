@@ -40,7 +40,11 @@ public final class SummaryTask implements Runnable, Function0 {
                         null, null, false, 448, null);
             }
             case 2:
-                // The guided lesson's summary has the guide view model, not the course one.
+                // The guided lesson's summary has the guide view model, not the course one; the
+                // recitation's (a poem view model) has no lesson.
+                if (view instanceof LessonSummaryView && ((LessonSummaryView) view).viewModelPoem != null) {
+                    return null;
+                }
                 return Long.valueOf(view instanceof LessonSummaryView ? view.getViewModelGuide().lesson.getId() : view.getViewModelCourse().lesson.getId());
             default:
                 return view.getFragment();

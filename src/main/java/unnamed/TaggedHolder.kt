@@ -115,7 +115,9 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
                     checkButton.text = presenter.nextLabel
                     presenter.playSound(R.raw.right)
                 } else if (result.resultCode == 1) {
-                    checkButton.text = presenter.retryLabel
+                    // The recitation goes on past a wrong answer too
+                    // (PoemLessonFragment.onNavNextClicked), so its button names the next step.
+                    checkButton.text = if (host is PoemLessonFragment) presenter.nextLabel else presenter.retryLabel
                     presenter.playSound(R.raw.wrong)
                 }
                 checkButton.visibility = View.VISIBLE

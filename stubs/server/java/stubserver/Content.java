@@ -572,7 +572,7 @@ final class Content {
             answers.add(ans);
             pinyin.add(i < py.length ? py[i] : "");
         }
-        JsonObject cloze = J.o("progress", J.o("current", "read", "stages", J.a("read", "fill", "recite")),
+        JsonObject cloze = J.o("progress", J.o("current", "朗读", "stages", J.a("朗读", "填空", "背诵")),
                 "verse", J.o("content", verseContent, "answers", answers, "pinyin", pinyin),
                 "type", "fill", "answer_mode", J.s(line, "answer_mode", "reading"), "quote_url", "");
         JsonArray handwriting = new JsonArray();

@@ -126,9 +126,10 @@ public class RecitationJobsTest {
     // Job 26: the recitation opens on learning the first line of the set; each line is read along
     // (跳过 each sentence: the recogniser stand-in hears nothing) and recited by typing (the stub's
     // grade-202 clozes are typed ones, a '#' per hidden character). A first answer with one blank
-    // only is graded wrong and shows the line; 重做 goes on. After the second line come the
-    // fill-in questions, each checked before the next; the summary shows the recitation's figures
-    // and the home counts both lines recited.
+    // only is graded wrong and shows the line; its button goes on (下一题). After the second line
+    // come the fill-in questions, each checked before the next; the summary shows the recitation's
+    // figures and the home counts both lines recited. 开始背诵 on the finished grade (a reply with
+    // no lines) opens on the summary, and 下一课 leaves it.
     @Test
     public void recitingTwoLinesByTypingComesThroughTheQuestionsToTheSummary() throws Exception {
         String token = login(202).getAccessToken();
@@ -142,7 +143,7 @@ public class RecitationJobsTest {
         assertTrue(showsText(root, "王湾"));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
         TextView check = root.findViewById(R.id.check);
-        String[][] answers = {{"生残夜", "重做"}, {"潮平两岸阔，风正一帆悬。", "下一题"}};
+        String[][] answers = {{"生残夜", "下一题"}, {"潮平两岸阔，风正一帆悬。", "下一题"}};
         for (String[] answer : answers) {
             T1Support.tap(root.findViewById(R.id.recite));
             assertTrue(waitUntil(() -> showsText(root, "录音回答")));
@@ -171,6 +172,12 @@ public class RecitationJobsTest {
         RecitationHomeActivity homeActivity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
         FragmentPoemHomeBinding b = homeBinding(homeActivity);
         assertTrue(waitUntil(() -> "2".contentEquals(b.learnedCountText.getText())));
+        T1Support.tap(b.startView);
+        PoemActivity finished = Robolectric.buildActivity(PoemActivity.class, started(homeActivity, PoemActivity.class)).setup().get();
+        View finishedRoot = finished.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(finishedRoot, "下一课")));
+        T1Support.tap(finishedRoot.findViewById(R.id.next_lesson_layout));
+        assertTrue(finished.isFinishing());
         T1Support.tap(b.footer.action);
         T1Support.tap(T3Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(waitUntil(() -> "0".contentEquals(b.learnedCountText.getText())));
