@@ -48,7 +48,10 @@ class LessonsCollector(
         fragment.levels = response.levels
         val lessons = response.levels.flatMap { it.lessons }
         val current = UserSession.getStudyTime()
-        fragment.selectedLessonId = (lessons.firstOrNull { it.id == current } ?: lessons.firstOrNull())?.id
+        val selected = (lessons.firstOrNull { it.id == current } ?: lessons.firstOrNull())?.id
+        // A new current lesson (after 下一课) is centred again at the next layout, as the first was.
+        if (selected != fragment.selectedLessonId) fragment.initialScroll = true
+        fragment.selectedLessonId = selected
         val finished = response.lessonHisList.filter { it.finishedState == 1 }.map { it.lessonId }.toSet()
         // Logged out there is no history on the server: lessons finished here are kept.
         fragment.finishedLessonIds = if (UserSession.isLoggedIn()) finished else finished + fragment.finishedLessonIds

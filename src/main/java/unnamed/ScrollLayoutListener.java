@@ -1,7 +1,8 @@
 /*
  * Layout and scroll listener of ClassicalTextFragment (kind 0): on a layout pass the first time a
- * target row exists it centres that row without animation (initialScroll), and after every layout
- * or scroll it refreshes the up/down arrow that points at the row.
+ * target row exists, and again once the current lesson changed (LessonsCollector), it centres that
+ * row without animation (initialScroll), and after every layout or scroll it refreshes the up/down
+ * arrow that points at the row.
  */
 package unnamed;
 
