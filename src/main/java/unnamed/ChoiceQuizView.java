@@ -136,6 +136,8 @@ public final class ChoiceQuizView extends AnswerPanelBase {
                         label.setSpan(dot.getDotType() == 1 ? new DotMarkSpan(false) : new UnderlineSpan(), dot.getPosition(), end, 33);
                     }
                 }
+                // Lettered A, B, C... as the wrong answer's result names the right one (CorrectAnswerMessage).
+                label.insert(0, (char) ('A' + index) + ". ");
                 int optionId = View.generateViewId();
                 RadioButton button = new RadioButton(getContext());
                 button.setId(optionId);

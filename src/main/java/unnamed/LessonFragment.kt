@@ -245,7 +245,8 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         exerciseViewModel.release()
         attachPage(AnswerPanelFactory.create(requireContext(), question, null))
         checkBar.value.checkButton.visibility = View.VISIBLE
-        checkBar.value.checkButton.isEnabled = true
+        // As in CourseLessonFragment, the check button starts disabled; an answer enables it.
+        checkBar.value.checkButton.isEnabled = false
     }
 
     private fun showVideoPage() {

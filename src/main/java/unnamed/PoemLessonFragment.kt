@@ -773,6 +773,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                     playerController.hidePlayer()
                 }
                 val question = poemViewModel.lesson.questions()[index]
+                // A new question starts unsubmitted (its panel labels the check by this state).
+                exerciseViewModel.release()
                 exerciseView = AnswerPanelFactory.create(requireContext(), question, null)
                 val bar: ProgressBar = layout.progressBar()
                 val base = poemViewModel.sentenceIndex * 25 + 15
@@ -781,6 +783,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 // 10. Example: question 1 of 4 gives 10 / 4 = 2.5, which rounds to 3.
                 bar.progress = (poemViewModel.questionIndex * 10.0f / poemViewModel.lesson.questions().size).roundToInt() + base
                 layout.bottomBar().submitButton.visibility = View.VISIBLE
+                // The question's answer enables the button (as the fragment's start leaves it).
+                layout.bottomBar().submitButton.isEnabled = false
                 attachExerciseView()
                 return
             }

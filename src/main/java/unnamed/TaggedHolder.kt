@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyraren.archaism.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import ui.scoring.AiScoringView
 import java.util.HashSet
 
 class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
@@ -111,6 +112,13 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
             3 -> {
                 val result = panel.reviewResult ?: return
                 presenter.aiController.bindResult(result)
+                // The score ends the AI check's wait: a fill-in streams no verdict into the view
+                // (ActionHandler 18 drops it), so nothing else would stop its waiting dots.
+                (presenter.aiController.resultView as? AiScoringView)?.binding?.run {
+                    aiThinkingEffect.stopAnimation()
+                    aiThinkingEffect.visibility = View.GONE
+                    aiThinking.visibility = View.GONE
+                }
                 if (result.resultCode == 0) {
                     checkButton.text = presenter.nextLabel
                     presenter.playSound(R.raw.right)

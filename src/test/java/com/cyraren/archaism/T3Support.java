@@ -116,10 +116,10 @@ public final class T3Support {
         return T2Support.findText(root, text);
     }
 
-    /** The visible answer option (a CompoundButton, e.g. a RadioButton) under root showing exactly this text, or null. */
+    /** The visible answer option (a CompoundButton, e.g. a RadioButton) under root showing exactly this text (after its letter, "A. "), or null. */
     public static CompoundButton option(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof CompoundButton && text.equals(String.valueOf(((CompoundButton) root).getText()).trim())) {
+        if (root instanceof CompoundButton && String.valueOf(((CompoundButton) root).getText()).trim().matches("([A-Z]\\. )?" + java.util.regex.Pattern.quote(text))) {
             return (CompoundButton) root;
         }
         if (root instanceof ViewGroup) {

@@ -4,6 +4,7 @@ import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -62,6 +63,8 @@ public class CourseLessonJobTest {
         View root = activity.getWindow().getDecorView();
         TextView check = root.findViewById(R.id.check_button);
         assertTrue(waitUntil(() -> findText(root, "更加") != null));
+        T2Support.tap(check); // with no option chosen the check stays off
+        assertEquals("提交", check.getText().toString());
         T2Support.tap(findText(root, "更加"));
         submitAndGoOn(check);
         this.<EditText>shown(root, R.id.edit).setText("我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽。");
@@ -87,6 +90,7 @@ public class CourseLessonJobTest {
     private static void submitAndGoOn(TextView check) {
         T2Support.tap(check);
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        assertNull(findText(check.getRootView(), "AI批改中")); // an AI check's wait ends with its score
         T2Support.tap(check);
     }
 }

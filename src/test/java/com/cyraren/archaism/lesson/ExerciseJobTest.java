@@ -113,5 +113,6 @@ public class ExerciseJobTest {
         View root = openFirstQuestion();
         answer(root, "老子");
         assertTrue(waitUntil(() -> findText(root, "正确答案：A") != null));
+        assertNotNull(findText(root, RadioButton.class, "A. 孔子及其弟子")); // the letter the answer names
     }
 }

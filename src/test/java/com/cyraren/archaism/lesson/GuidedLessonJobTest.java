@@ -110,10 +110,12 @@ public class GuidedLessonJobTest {
         answer(root, "孔子及其弟子", "下一题");
         T2Support.tap(root.findViewById(R.id.check_button));
         assertNotNull(findText(root, "说（yuè）"));
-        T2Support.tap(findText(root, "下一页")); // card 1 opens its question
+        TextView nextPage = findText(root, "下一页");
+        assertNotNull(nextPage.getBackground()); // its white word stands on the button's own background
+        T1Support.tap(nextPage); // card 1 opens its question
         answer(root, "yuè，愉快", "下一题");
         T2Support.tap(root.findViewById(R.id.check_button));
-        T2Support.tap(findText(root, "下一页")); // card 2 has none: on to the summary
+        T1Support.tap(findText(root, "下一页")); // card 2 has none: on to the summary
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
                 && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
