@@ -790,6 +790,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 // 10. Example: question 1 of 4 gives 10 / 4 = 2.5, which rounds to 3.
                 bar.progress = (poemViewModel.questionIndex * 10.0f / poemViewModel.lesson.questions().size).roundToInt() + base
                 layout.bottomBar().submitButton.visibility = View.VISIBLE
+                // The question's answer enables the button (as the fragment's start leaves it).
+                layout.bottomBar().submitButton.isEnabled = false
                 attachExerciseView()
                 return
             }
