@@ -316,9 +316,11 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
         return getBinding().checkBar;
     }
 
+    /** The question left takes its result and its answer state (submitted, locked) with it, as the review screen's does. */
     @Override
     public void clearAnswerState() {
         getBinding().resultContainer.removeAllViews();
+        getExerciseViewModel().release();
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Missing from the first commit; written from its callers: the exam view model's request handlers,
  * chosen by kind. 0: the detail reply (exams/{id}/detail) - its major questions become the
- * session's questions and Success goes on progressData, or an error when it has no data. 1: the
+ * session's questions, its next exam the session's next, and Success goes on progressData, or an error when it has no data. 1: the
  * exam record sync failed - the submitting flag is cleared and the queued failure callbacks run,
  * then both queues are emptied (as ExamResultHandler does on the other outcome). 2: the detail
  * request failed - an error goes on progressData.
@@ -36,6 +36,7 @@ public final class ExamRetryPolicy implements Function1 {
                 ExamResponse response = (ExamResponse) ((HttpResult) obj).getData();
                 if (response != null) {
                     viewModel.questions = response.getMajorQuestions();
+                    viewModel.nextExam = response.getNextExam();
                     viewModel.progressData.post(new ResponseWrapper.Success(response));
                 } else {
                     viewModel.progressData.post(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));

@@ -200,6 +200,8 @@ public final class ExamSummaryView extends AnswerPanelBase {
             totalScore += ((MajorQuestion) questions.get(index)).getSummary().getTotalScore();
         }
         examSummaryBinding.info.setText(questionCount + "题" + totalScore + "分");
+        // 继续 leads to the next paper; with none it is hidden (as the older summary does).
+        examSummaryBinding.keepOn.setVisibility(getViewModelExam().nextExam != null ? View.VISIBLE : View.GONE);
         TextView textView2 = examSummaryBinding.score;
         // The earned score is the sum of all recorded results, accumulated as a double and shown
         // as a float; with no results the sum stays 0.

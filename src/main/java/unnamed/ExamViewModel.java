@@ -48,6 +48,8 @@ public final class ExamViewModel extends ViewModel {
     public boolean isOffline;
     public boolean isSubmitting;
     public ExamSummaryResponse summary;
+    /** The paper after this one (the detail's next_exam, as the older exam screen keeps it): the summary's 继续 opens it. */
+    public Exam nextExam;
 
     public final LinkedHashSet answeredIds = new LinkedHashSet<>();
 

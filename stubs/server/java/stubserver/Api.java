@@ -1106,11 +1106,10 @@ final class Api {
         for (String line : markdown.split("(?<=\n)")) {
             ev.add(new String[]{"message", StubServer.GSON.toJson(J.o("type", "message", "content", line))});
         }
-        if (!wrong.isEmpty()) {
-            ev.add(new String[]{"wrong", StubServer.GSON.toJson(J.o("type", "wrong", "content", String.join(",", wrong)))});
-        }
         ev.add(new String[]{"score", StubServer.GSON.toJson(J.o("type", "score", "score", score, "total_score", total,
                 "is_correct", correct, "exam_question_id", recordId))});
+        // the wrong words follow the score, also when none is wrong: a translation records its result with them
+        ev.add(new String[]{"wrong", StubServer.GSON.toJson(J.o("type", "wrong", "content", String.join(",", wrong)))});
         ev.add(new String[]{"done", "[DONE]"});
         return ev;
     }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.ExamActivity;
 import com.cyraren.archaism.activity.ExamListActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BlankFillingExerciseView;
 import unnamed.EssayQuestionView;
 import unnamed.ExamPracticeFragment;
 import unnamed.ExamSummaryView;
@@ -164,6 +166,45 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> fragment.getExamViewModel().summary != null && fragment.answerPanel instanceof ExamSummaryView
                 && "7".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
         assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"7\"")));
+    }
+
+    // Job 30: paper 401 all right: the translation's AI score is recorded (with its wrong words, which follow the score),
+    // the fill-in after it starts unsubmitted, the summary counts every point, and 继续 opens the next paper.
+    @Test
+    public void translationCountsAndTheNextQuestionStartsUnsubmitted() throws Exception {
+        String token = login(201).getAccessToken();
+        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
+        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(0), Exam.class); // 401
+        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
+        TextView check = fragment.getBinding().checkBar.checkButton;
+        assertTrue(waitUntil(() -> option(root, "舍弃，丢下") != null));
+        tap(option(root, "舍弃，丢下"));
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> fragment.answerPanel instanceof EssayQuestionView));
+        ((EssayQuestionView) fragment.answerPanel).binding.edit.setText("过了正午朋友还没有到，陈太丘不再等候就离开了，陈太丘离开后朋友才到。");
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> fragment.getExerciseViewModel().results.size() == 2 && "下一题".contentEquals(check.getText())));
+        tap(check);
+        assertTrue(waitUntil(() -> option(root, "正确") != null));
+        tap(option(root, "正确"));
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> option(root, "旧年未尽春已到来，新事物孕育于旧事物之中") != null));
+        tap(option(root, "旧年未尽春已到来，新事物孕育于旧事物之中"));
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> fragment.answerPanel instanceof BlankFillingExerciseView));
+        assertEquals("AI智能检查", check.getText().toString());
+        ((TextView) fragment.answerPanel.findViewById(R.id.edit)).setText("一帆悬");
+        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(() -> fragment.answerPanel instanceof ExamSummaryView
+                && "15".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
+        assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"15\"")));
+
+        tap(((ExamSummaryView) fragment.answerPanel).binding.keepOn);
+        assertNotNull(started(activity, ExamActivity.class));
+        assertEquals(402L, ArchaismApplication.Companion.getApplication().exam.getId());
     }
 
     /** Opens a filter's sheet and picks one of its choices, as a user does. */

@@ -69,16 +69,21 @@ public class ReviewJobsTest {
 
     private ExercisesActivity openRound() throws Exception {
         token = login(201).getAccessToken();
+        ExercisesActivity activity = startRound();
+        View root = activity.getWindow().getDecorView();
+        // the stub's first round for a new learner starts with lesson 101's question 1001
+        assertTrue(waitUntil(() -> showsText(root, "“时”的意思是") && option(root, "按时") != null));
+        return activity;
+    }
+
+    /** Starts the learner's next round as the 复习 tab's 去做题 does. */
+    private ExercisesActivity startRound() throws Exception {
         long roundId = T3Support.get("review/mixed/new?grade=201", token)
                 .getAsJsonObject("data").get("round_id").getAsLong();
         ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = JsonUtil.gson.fromJson(
                 T3Support.get("review/mixed/round/" + roundId + "?grade=201", token).get("data"),
                 ReviewMixedDetailResponse.class);
-        ExercisesActivity activity = Robolectric.buildActivity(ExercisesActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        // the stub's first round for a new learner starts with lesson 101's question 1001
-        assertTrue(waitUntil(() -> showsText(root, "“时”的意思是") && option(root, "按时") != null));
-        return activity;
+        return Robolectric.buildActivity(ExercisesActivity.class).setup().get();
     }
 
     // Job 28: the review exercises screen shows the round's first question; the chosen answer is checked by the server.
@@ -116,5 +121,23 @@ public class ReviewJobsTest {
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
         assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
+    }
+
+    // Job 28: a translation (category 4) answered for full marks in a round is recorded with its round (the AI check's
+    // wrong words follow its score), so the next round leaves it out.
+    @Test
+    public void aFullMarksTranslationLeavesTheNextRound() throws Exception {
+        token = login(201).getAccessToken();
+        // paper 401's translation answered wrong earlier: the round's one question
+        T3Support.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
+        View root = startRound().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> root.findViewById(R.id.edit) != null));
+        ((TextView) root.findViewById(R.id.edit)).setText("过了正午朋友还没有到，陈太丘不再等候就离开了，陈太丘离开后朋友才到。");
+        TextView check = root.findViewById(R.id.check);
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> T3Support.getText("err_notebook/list?page=1&page_size=20", token).contains("\"question_id\":4002,\"state\":1")));
+        long next = T3Support.get("review/mixed/new?grade=201", token).getAsJsonObject("data").get("round_id").getAsLong();
+        assertFalse(T3Support.getText("review/mixed/round/" + next + "?grade=201", token).contains("{\"id\":4002,"));
     }
 }
