@@ -180,6 +180,11 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         // Closing it is routed through hideBottomState.
         paneLayout.attach(contentBinding.contentView, majorContentItems, { onBackAction() }, { onRetryAction() })
         paneLayout.setOnCloseListener { hideBottomState() }
+        // The list shows majorContentItems with the page's rows (registerTypes).
+        contentBinding.extraText.setup { registry ->
+            ItemClickLambda(paneLayout, majorContentItems, { 0 }, 2).invoke(registry)
+            registerTypes(registry)
+        }
     }
 
     /**
@@ -358,7 +363,10 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
      */
     fun registerTypes(registry: ItemRegistry) {
         registry.register<Sentence>(ItemSentenceBinding::inflate) {
-            onBind { }
+            onBind {
+                (this as ItemSentenceBinding).text.text = (it as Sentence).sentence
+                translate.text = it.translation
+            }
         }
 
         registry.register<String>(ItemTextBinding::inflate) {
@@ -662,6 +670,23 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
             return
         }
         contentBinding.majorTitle?.text = info.title
+        contentBinding.emptyView?.visibility = View.GONE
+        paneLayout.show()
+        contentBinding.majorPanel?.visibility = View.VISIBLE
+    }
+
+    /**
+     * The lesson text of a question (the 阅读材料 of a choice panel, RetryAction 2): its sentences,
+     * titled with the lesson, open as showMajorContent opens a major question's material.
+     */
+    fun showOriginalText(title: String?, sentences: List<Sentence>) {
+        majorContentItems.clear()
+        majorContentItems.addItems(sentences)
+        if (ScreenUtil.isPad()) {
+            showBottomState(ContentMode.ORIGINAL_TEXT, title, null)
+            return
+        }
+        contentBinding.majorTitle?.text = title
         contentBinding.emptyView?.visibility = View.GONE
         paneLayout.show()
         contentBinding.majorPanel?.visibility = View.VISIBLE

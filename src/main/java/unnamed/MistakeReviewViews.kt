@@ -151,9 +151,9 @@ inline fun <reified T> ItemRegistry.register(noinline inflate: (LayoutInflater, 
     register(ItemFilterRequest(inflate, null), builder)
 }
 
-/** The row's bind: block gets the item. */
-fun ItemBuilder.onBind(block: (Any?) -> Unit) {
-    CoreUtils.configure(this, { _: Any?, _: Any?, item: Any? -> block(item) })
+/** The row's bind: block gets the item, with the row's binding as its receiver. */
+fun ItemBuilder.onBind(block: ViewBinding.(Any?) -> Unit) {
+    CoreUtils.configure(this, { holder: Any?, _: Any?, item: Any? -> (holder as Receiver<*, *, *>).binding.block(item) })
 }
 
 fun ArticleList.addItem(item: Any?) = add(item)

@@ -1,9 +1,8 @@
 /*
  * Function1 whose role is fixed by the kind given at construction. Kind 2 (QuizChoiceListener 0,
  * the 原文 link of a choice panel in the mistake review): the original text of the question's lesson
- * was loaded (lessons/{id}/sentences, a SentencesResponse, null on failure); the fragment opens its
- * bottom pane in the ORIGINAL_TEXT mode titled with the lesson, or tells that the text is not
- * available. (Guess from the fragment's own loaders: what the pane lists is the fragment's.)
+ * was loaded (lessons/{id}/sentences, a SentencesResponse, null on failure); the fragment lists its
+ * sentences titled with the lesson (showOriginalText), or tells that the text is not available.
  */
 package unnamed;
 
@@ -34,7 +33,7 @@ public final class RetryAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Lesson lesson = response.getLesson();
-                fragment.showBottomState(ContentMode.ORIGINAL_TEXT, lesson != null ? lesson.getName() : null, null);
+                fragment.showOriginalText(lesson != null ? lesson.getName() : null, response.getSentences());
                 return Unit.INSTANCE;
             }
         }

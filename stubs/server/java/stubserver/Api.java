@@ -577,7 +577,8 @@ final class Api {
     }
 
     private Object lessonSentences(Req r) {
-        JsonObject lesson = lesson(r.pathLong("lessonId"));
+        // an exam question's lesson is its passage
+        JsonObject lesson = c.passages.containsKey(r.pathLong("lessonId")) ? c.passages.get(r.pathLong("lessonId")) : lesson(r.pathLong("lessonId"));
         long qid = r.lng("question_id", 0);
         JsonObject q = c.questions.get(qid);
         if (qid != 0 && q == null) throw notFound("question " + qid);

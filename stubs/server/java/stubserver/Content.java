@@ -45,6 +45,8 @@ final class Content {
     final Map<Long, JsonObject> lines = new LinkedHashMap<>();
     final Map<Long, JsonObject> exams = new LinkedHashMap<>();
     final Map<Long, JsonObject> majors = new LinkedHashMap<>();
+    /** An exam passage (a major question's content) as a lesson of the major question's id, which its questions name as lesson_id. */
+    final Map<Long, JsonObject> passages = new LinkedHashMap<>();
     final Map<Long, JsonObject> questions = new LinkedHashMap<>();
 
     Content(JsonObject root) {
@@ -132,12 +134,26 @@ final class Content {
         for (JsonObject m : J.objs(e, "major_questions")) {
             m.addProperty("_exam", id);
             majors.put(J.l(m, "id", 0), m);
+            if (J.has(m, "content")) indexPassage(m);
             int sort = 0;
             for (JsonObject q : J.objs(m, "questions")) {
                 q.addProperty("_sort", ++sort);
                 indexQuestion(q, SRC_EXAM, id, id, J.l(m, "id", 0));
             }
         }
+    }
+
+    private void indexPassage(JsonObject m) {
+        long id = J.l(m, "id", 0);
+        JsonArray ss = new JsonArray();
+        for (JsonObject part : J.objs(m, "content")) {
+            for (JsonObject s : J.objs(part, "sentence")) {
+                int sort = ss.size() + 1;
+                ss.add(J.o("id", id * 100 + sort, "sentence", J.s(s, "content"), "_lesson", id, "_segment", id, "_sort", sort));
+            }
+        }
+        String name = J.s(J.objs(m, "content").get(0), "name");
+        passages.put(id, J.o("id", id, "name", name, "segments", J.a(J.o("id", id, "name", name, "sentences", ss))));
     }
 
     private void indexLine(JsonObject line) {
@@ -300,7 +316,8 @@ final class Content {
                 "review_keywords", J.arr(q, "review_keywords").deepCopy());
         long owner = J.l(q, "_owner", 0);
         long src = J.has(q, "_line") ? J.l(q, "_line", 0) : owner;
-        return J.o("id", J.l(q, "id", 0), "lesson_id", owner, "src_id", src, "grade", J.i(q, "grade", 0),
+        long lesson = passages.containsKey(J.l(q, "_major", 0)) ? J.l(q, "_major", 0) : owner;
+        return J.o("id", J.l(q, "id", 0), "lesson_id", lesson, "src_id", src, "grade", J.i(q, "grade", 0),
                 "type", questionType(q), "daily_question_id", 0, "category", cat, "content", content,
                 "description", 0, "guide_lesson_card_id", J.i(q, "_card", 0), "guide_lesson_id", J.i(q, "_guide", 0),
                 "reason", 0, "question_from", 0, "sort", J.i(q, "_sort", 0), "cloze_questions", new JsonArray());

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -149,6 +150,26 @@ public class RecordsJobsTest {
         tap(check);
         // duration/statistics counts the category-6 answers: the seeded wrong one, the redone wrong and right ones
         assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":3,\"correct\":1")));
+    }
+
+    // Job 34: 阅读材料 on an exam mistake lists its passage (the sentences of the question's lesson).
+    @Test
+    public void examMistakeShowsItsPassage() throws Exception {
+        String token = login(201).getAccessToken();
+        answerChoice(token, 4001L, "房舍");
+        ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
+        RecyclerView rows = notebookList(notebook);
+        assertTrue(waitUntil(() -> showsText(rows, "“舍”的意思是")));
+        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "“舍”的意思是")), MistakeQuestionActivity.class);
+
+        View root = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, "房舍") != null));
+        // the user scrolls the question down to its 阅读材料
+        TextView material = viewWithText(root, "阅读材料");
+        ((NestedScrollView) material.getParent().getParent()).scrollTo(0, material.getBottom());
+        T1Support.idle();
+        tap(material);
+        assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
     }
 
     // Job 32: the summary of an exam session marks each answered question right or wrong.
