@@ -87,8 +87,12 @@ public class CourseTabTest {
         RecyclerView list = courseTab(main).findViewById(R.id.list);
         IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
         assertTrue(T1Support.waitUntil(() -> images.getItemCount() == 5 && images.items.get(4).getUrl().startsWith(T1Support.server().baseUrl())));
-        T1Support.tap(row(list, 4));
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        // a list refreshed under the finger drops the tap (as in tapUntilStarted): the user taps again
+        Dialog sheet = null;
+        for (int i = 0; i < 3 && !(sheet instanceof TitledBottomSheetDialog); i++) {
+            T1Support.tap(row(list, 4));
+            sheet = ShadowDialog.getLatestDialog();
+        }
         assertTrue(sheet instanceof TitledBottomSheetDialog);
         T1Support.tap(sheet.findViewById(R.id.save_qrcode));
         assertTrue(T1Support.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
