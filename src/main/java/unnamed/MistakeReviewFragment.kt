@@ -181,10 +181,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         paneLayout.attach(contentBinding.contentView, majorContentItems, { onBackAction() }, { onRetryAction() })
         paneLayout.setOnCloseListener { hideBottomState() }
         // The list shows majorContentItems with the page's rows (registerTypes).
-        contentBinding.extraText.setup { registry ->
-            ItemClickLambda(paneLayout, majorContentItems, { 0 }, 2).invoke(registry)
-            registerTypes(registry)
-        }
+        paneLayout.setupList(majorContentItems) { registerTypes(it) }
     }
 
     /**
@@ -665,11 +662,16 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         items.addItem(SpaceItem(DisplayUtil.dp(17)))
         // Tablets open the list in the split pane titled by info.title. If EXAM_MAJOR is already
         // showing, that call closes the pane instead. Phones set the title and show paneLayout.
+        showMaterial(ContentMode.EXAM_MAJOR, info.title)
+    }
+
+    /** Opens the material listed in majorContentItems: the split pane on tablets, the panel on phones. */
+    private fun showMaterial(mode: ContentMode, title: String?) {
         if (ScreenUtil.isPad()) {
-            showBottomState(ContentMode.EXAM_MAJOR, info.title, null)
+            showBottomState(mode, title, null)
             return
         }
-        contentBinding.majorTitle?.text = info.title
+        contentBinding.majorTitle?.text = title
         contentBinding.emptyView?.visibility = View.GONE
         paneLayout.show()
         contentBinding.majorPanel?.visibility = View.VISIBLE
@@ -682,14 +684,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
     fun showOriginalText(title: String?, sentences: List<Sentence>) {
         majorContentItems.clear()
         majorContentItems.addItems(sentences)
-        if (ScreenUtil.isPad()) {
-            showBottomState(ContentMode.ORIGINAL_TEXT, title, null)
-            return
-        }
-        contentBinding.majorTitle?.text = title
-        contentBinding.emptyView?.visibility = View.GONE
-        paneLayout.show()
-        contentBinding.majorPanel?.visibility = View.VISIBLE
+        showMaterial(ContentMode.ORIGINAL_TEXT, title)
     }
 
     /**

@@ -87,6 +87,11 @@ fun PlayerLayoutController.setup(container: ViewGroup, items: ArticleList, onClo
         height = ScreenUtil.screenHeight() - ScreenUtil.navigationBarHeight
     }
     playerView.imageView?.bindClick(ClickLambda(20, HostActionLambda(onClose, 0)))
+    setupList(items, onRegistry)
+}
+
+/** The panel's list shows items with the rows that onRegistry registers on its ItemRegistry. */
+fun PlayerLayoutController.setupList(items: ArticleList, onRegistry: (ItemRegistry) -> Any?) {
     playerView.listView?.setup { registry ->
         ItemClickLambda(this, items, { 0 }, 2).invoke(registry)
         onRegistry(registry)

@@ -109,9 +109,7 @@ public class ExamJobsTest {
     @Test
     public void examQuestionIsCheckedAndAWrongAnswerIsRecorded() throws Exception {
         String token = login(201).getAccessToken();
-        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
-        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(0), Exam.class);
-        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        ExamActivity activity = openPaper(token, 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> viewWithText(root, "“舍”的意思是") != null && option(root, "房舍") != null));
 
@@ -138,9 +136,7 @@ public class ExamJobsTest {
     @Test
     public void examScoreCountsEachFirstResult() throws Exception {
         String token = login(201).getAccessToken();
-        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
-        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(1), Exam.class); // 402
-        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        ExamActivity activity = openPaper(token, 1); // 402
         View root = activity.getWindow().getDecorView();
         ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
         TextView check = fragment.getBinding().checkBar.checkButton;
@@ -173,9 +169,7 @@ public class ExamJobsTest {
     @Test
     public void translationCountsAndTheNextQuestionStartsUnsubmitted() throws Exception {
         String token = login(201).getAccessToken();
-        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
-        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(0), Exam.class); // 401
-        ExamActivity activity = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        ExamActivity activity = openPaper(token, 0); // 401
         View root = activity.getWindow().getDecorView();
         ExamPracticeFragment fragment = (ExamPracticeFragment) activity.fragment$delegate.getValue();
         TextView check = fragment.getBinding().checkBar.checkButton;
@@ -208,6 +202,13 @@ public class ExamJobsTest {
     }
 
     /** Opens a filter's sheet and picks one of its choices, as a user does. */
+    /** The paper at the index of the user's paper list, opened as the list opens it (the application's exam). */
+    private static ExamActivity openPaper(String token, int index) throws Exception {
+        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
+        ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(index), Exam.class);
+        return Robolectric.buildActivity(ExamActivity.class).setup().get();
+    }
+
     private static void pick(View root, String filter, String choice) {
         tap(viewWithText(root, filter));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
