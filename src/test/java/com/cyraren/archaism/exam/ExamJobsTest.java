@@ -191,7 +191,11 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof BlankFillingExerciseView));
         assertEquals("AI智能检查", check.getText().toString());
         ((TextView) fragment.answerPanel.findViewById(R.id.edit)).setText("一帆悬");
-        checkThenTap(check, "下一题");
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        // the AI-checked fill-in's record (score_result) follows its score: the part is reported with it
+        assertTrue(waitUntil(() -> fragment.getExerciseViewModel().results.size() == 5 && "下一题".contentEquals(check.getText())));
+        tap(check);
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof ExamSummaryView
                 && "15".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
         assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"15\"")));
