@@ -2,10 +2,13 @@ package com.cyraren.archaism.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
@@ -63,8 +66,19 @@ public class LoginJobTest {
         LoginActivity login = open();
         String phone = T1Support.newPhone();
         String code = requestCode(login, phone);
-        ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        T1Support.tap(login.findViewById(R.id.privacy_check));
+        EditText codeField = login.findViewById(R.id.captcha_edit);
+        codeField.setText(code);
+        // the phone field stands above the code field; the tick box shows another state once tapped
+        int[] phoneAt = new int[2];
+        int[] codeAt = new int[2];
+        login.findViewById(R.id.phone_edit).getLocationOnScreen(phoneAt);
+        codeField.getLocationOnScreen(codeAt);
+        assertTrue(phoneAt[1] < codeAt[1]);
+        ImageView tick = login.findViewById(R.id.privacy_check);
+        Drawable unticked = tick.getDrawable().getCurrent();
+        T1Support.tap(tick);
+        assertTrue(tick.isSelected());
+        assertNotSame(unticked, tick.getDrawable().getCurrent());
         T1Support.tap(login.findViewById(R.id.login));
         assertTrue(T1Support.waitUntil(login::isFinishing));
         assertTrue(UserSession.isLoggedIn());
