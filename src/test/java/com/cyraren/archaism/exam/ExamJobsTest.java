@@ -157,6 +157,14 @@ public class ExamJobsTest {
         tap(check);
         // the short answer's AI score is kept with the other two results (question/submit/score_result)
         assertTrue(waitUntil(() -> fragment.getExerciseViewModel().results.size() == 3 && "下一题".contentEquals(check.getText())));
+        // scrolled back up, the answer shows whole above its result (they scroll together)
+        View answer = ((EssayQuestionView) fragment.answerPanel).binding.edit;
+        for (View v = answer; v.getParent() instanceof View; v = (View) v.getParent()) {
+            v.scrollTo(0, 0);
+        }
+        T1Support.idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(answer.getGlobalVisibleRect(shown) && shown.height() == answer.getHeight());
         tap(check);
         // first tries, 0 + 3 + 4: the summary's score and the list's agree
         assertTrue(waitUntil(() -> fragment.getExamViewModel().summary != null && fragment.answerPanel instanceof ExamSummaryView

@@ -164,9 +164,11 @@ public class RecordsJobsTest {
 
         View root = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> option(root, "房舍") != null));
-        // the user scrolls the question down to its 阅读材料
+        // the user scrolls the page (the question and its result scroll together) down to its 阅读材料
         TextView material = viewWithText(root, "阅读材料");
-        ((NestedScrollView) material.getParent().getParent()).scrollTo(0, material.getBottom());
+        for (View v = material; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v instanceof NestedScrollView) v.scrollTo(0, material.getBottom());
+        }
         T1Support.idle();
         tap(material);
         assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
