@@ -3,14 +3,17 @@
  * (MistakeReviewFragment: observe() with each question's panel, clear() when the page goes). It
  * opens what the page's view models load: a major question's material or article in the side
  * content (applyMajorQuestionInfo with the question on screen, opening it), a poem's original
- * text in the ORIGINAL_TEXT pane titled with the poem, and hands each next request of the check
- * button to the page's feedback presenter (check, next or retry). observe() registers once; clear() removes the observers.
+ * text (its lines, titled with the poem) as the lesson text opens (showOriginalText), and hands
+ * each next request of the check button to the page's feedback presenter (check, next or retry).
+ * observe() registers once; clear() removes the observers.
  */
 package unnamed
 
 import androidx.lifecycle.Observer
 import com.cyraren.archaism.data.MajorQuestionInfoResponse
 import com.cyraren.archaism.data.PoemResponse
+import com.cyraren.archaism.data.Quote
+import com.cyraren.archaism.data.Sentence
 
 class ReviewViewModelObservers(private val fragment: MistakeReviewFragment) {
     private var observing = false
@@ -18,7 +21,14 @@ class ReviewViewModelObservers(private val fragment: MistakeReviewFragment) {
     private val materialObserver = Observer<MajorQuestionInfoResponse> { response -> open(response) }
 
     private val originalObserver = Observer<PoemResponse> { poem ->
-        fragment.showBottomState(ContentMode.ORIGINAL_TEXT, poem.title, null)
+        // each line as a sentence with its translation, as the poem lesson lists its original
+        val sentences = (poem.content as List<Quote>).map { quote ->
+            Sentence().apply {
+                sentence = quote.original
+                translation = quote.translation
+            }
+        }
+        fragment.showOriginalText(poem.title, sentences)
     }
 
     private var handledNext: Int? = null

@@ -157,7 +157,10 @@ final class Api {
         s.route("poem/recitation_home_by_line", locked(r -> poemHome(r, r.lng("line_id", 0))));
         s.route("poem/poetic_line/list", locked(this::poeticLineList));
         s.route("poem/view_original", locked(r -> {
-            JsonObject p = c.poems.get(r.lng("poem_id", 0));
+            long id = r.lng("poem_id", 0);
+            JsonObject p = c.poems.get(id);
+            // an exam question's src_id names its passage
+            if (p == null && c.passages.containsKey(id)) return c.passagePoem(c.passages.get(id));
             if (p == null) throw notFound("poem");
             return c.poem(p);
         }));
@@ -1054,12 +1057,14 @@ final class Api {
         return out;
     }
 
+    /** Records an answer the app scored, an AI-checked one with the text its check streamed (once: the check records none). */
     private Object scoreResult(Req r) {
         User u = need(r);
         JsonObject q = question(r.lng("question_id", 0));
         boolean correct = r.bool("is_correct", false);
         double score = r.dbl("score", correct ? c.totalScore(q) : 0);
-        Answer a = record(u, q, "", correct, score, r.bool("is_first_submit", true), r.lngOrNull("review_round_id"),
+        String answer = u.checkedAnswers.remove(J.l(q, "id", 0));
+        Answer a = record(u, q, answer, correct, score, r.bool("is_first_submit", true), r.lngOrNull("review_round_id"),
                 J.obj(r.body, "detail"));
         return J.o("exam_question_id", a.id, "is_correct", correct, "score", a.score);
     }
@@ -1097,18 +1102,13 @@ final class Api {
         return out;
     }
 
-    static double half(double x) {
-        return Math.round(x * 2) / 2.0;
-    }
-
-    private static List<String[]> streamEvents(String markdown, double score, double total, boolean correct, long recordId,
-                                               List<String> wrong) {
+    private static List<String[]> streamEvents(String markdown, double score, double total, boolean correct, List<String> wrong) {
         List<String[]> ev = new ArrayList<>();
         for (String line : markdown.split("(?<=\n)")) {
             ev.add(new String[]{"message", StubServer.GSON.toJson(J.o("type", "message", "content", line))});
         }
         ev.add(new String[]{"score", StubServer.GSON.toJson(J.o("type", "score", "score", score, "total_score", total,
-                "is_correct", correct, "exam_question_id", recordId))});
+                "is_correct", correct))});
         // the wrong words follow the score, also when none is wrong: a translation records its result with them
         ev.add(new String[]{"wrong", StubServer.GSON.toJson(J.o("type", "wrong", "content", String.join(",", wrong)))});
         ev.add(new String[]{"done", "[DONE]"});
@@ -1134,16 +1134,16 @@ final class Api {
             rows.append("- 第").append(i + 1).append("空：你的答案「").append(g.isEmpty() ? "未作答" : g)
                     .append("」，参考答案「").append(expected.get(i)).append("」 ").append(ok ? "✔" : "✘").append('\n');
         }
-        double score = half(total * right / expected.size());
+        double score = Math.round(total * right / expected.size());
         boolean correct = right == expected.size();
         md.append("### 判定：").append(correct ? "全部正确" : right == 0 ? "未答对" : "部分正确（" + right + "/" + expected.size() + "）")
                 .append('\n').append("**得分：").append(Content.trimNum(score)).append(" / ").append(Content.trimNum(total)).append("**\n")
                 .append(rows);
         String analysis = J.s(q, "analysis");
         if (!analysis.isEmpty()) md.append("**解析：** ").append(analysis).append('\n');
-        Answer a = record(u, q, answer, correct, score, r.bool("is_first_submit", true), r.lngOrNull("review_round_id"),
-                J.obj(r.body, "detail"));
-        return StubServer.eventStream(streamEvents(md.toString(), a.score, total, correct, a.id, List.of()));
+        // the app reports the scored answer (question/submit/score_result), which records it
+        u.checkedAnswers.put(J.l(q, "id", 0), answer);
+        return StubServer.eventStream(streamEvents(md.toString(), score, total, correct, List.of()));
     }
 
     /** Dice coefficient over character bigrams (single characters for very short texts). */
@@ -1200,7 +1200,8 @@ final class Api {
         int points = hit.size() + miss.size();
         double ratio = points == 0 ? sim : 0.6 * hit.size() / points + 0.4 * Math.min(1, sim * 1.25);
         if (na.isEmpty()) ratio = 0;
-        double score = half(total * ratio);
+        // whole points, as the app keeps a score
+        double score = Math.round(total * ratio);
         boolean correct = score >= total * 0.7;
         StringBuilder md = new StringBuilder();
         md.append("### 参考得分：").append(Content.trimNum(score)).append(" / ").append(Content.trimNum(total)).append('\n')
@@ -1213,9 +1214,8 @@ final class Api {
         md.append("**参考答案：** ").append(ref).append('\n');
         String rule = J.s(q, "scoring_rule");
         if (!rule.isEmpty()) md.append("**评分标准：** ").append(rule).append('\n');
-        Answer a = record(u, q, answer, correct, score, r.bool("is_first_submit", true), r.lngOrNull("review_round_id"),
-                J.obj(r.body, "detail"));
-        return StubServer.eventStream(streamEvents(md.toString(), a.score, total, correct, a.id, missWords));
+        u.checkedAnswers.put(J.l(q, "id", 0), answer);
+        return StubServer.eventStream(streamEvents(md.toString(), score, total, correct, missWords));
     }
 
     // ================================================================== history, durations, statistics
@@ -1554,8 +1554,12 @@ final class Api {
     private Object reviewStatistics(Req r) {
         User u = need(r);
         Round round = round(u, r.pathLong("roundId"));
-        Map<Long, Answer> latest = new LinkedHashMap<>();
-        for (Answer a : u.answers) if (a.roundId != null && a.roundId == round.id) latest.put(a.questionId, a);
+        Map<Long, Answer> first = new LinkedHashMap<>(), latest = new LinkedHashMap<>();
+        for (Answer a : u.answers) {
+            if (a.roundId == null || a.roundId != round.id) continue;
+            first.putIfAbsent(a.questionId, a);
+            latest.put(a.questionId, a);
+        }
         JsonArray keywords = new JsonArray();
         int answered = 0, correct = 0;
         List<Long> ids = roundQuestionIds(round);
@@ -1565,7 +1569,9 @@ final class Api {
                 answered++;
                 if (a.correct) correct++;
             }
-            keywords.add(J.o("question_id", id, "keyword", c.keywordOf(c.questions.get(id)), "state", a != null && a.correct ? 1 : 0));
+            // 2 right at its first answer in the round, 1 right after a wrong one, 0 still wrong
+            int state = a == null || !a.correct ? 0 : first.get(id).correct ? 2 : 1;
+            keywords.add(J.o("question_id", id, "keyword", c.keywordOf(c.questions.get(id)), "state", state));
         }
         double acc = answered > 0 ? (double) correct / answered : round.reportedRate == null ? 0 : round.reportedRate;
         return J.o("accuracy", J.round(acc, 4), "total_count", ids.size(), "keywords", keywords);

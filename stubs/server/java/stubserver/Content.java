@@ -315,8 +315,9 @@ final class Content {
                 "analysis", J.s(q, "analysis", ""),
                 "review_keywords", J.arr(q, "review_keywords").deepCopy());
         long owner = J.l(q, "_owner", 0);
-        long src = J.has(q, "_line") ? J.l(q, "_line", 0) : owner;
         long lesson = passages.containsKey(J.l(q, "_major", 0)) ? J.l(q, "_major", 0) : owner;
+        // an exam question's text is its passage (poem/view_original serves it as a poem)
+        long src = J.has(q, "_line") ? J.l(q, "_line", 0) : kind(q) == SRC_EXAM ? lesson : owner;
         return J.o("id", J.l(q, "id", 0), "lesson_id", lesson, "src_id", src, "grade", J.i(q, "grade", 0),
                 "type", questionType(q), "daily_question_id", 0, "category", cat, "content", content,
                 "description", 0, "guide_lesson_card_id", J.i(q, "_card", 0), "guide_lesson_id", J.i(q, "_guide", 0),
@@ -561,6 +562,15 @@ final class Content {
                 "dynasty", J.s(p, "dynasty"), "grade_code", J.i(p, "grade_code", 0), "content", content,
                 "analysis", analysisTexts(J.objs(p, "analysis")), "create_time", "2024-01-01 00:00:00",
                 "update_time", "2024-01-01 00:00:00");
+    }
+
+    /** An exam passage as poem/view_original sends a poem: its name, its sentences as the lines. */
+    JsonObject passagePoem(JsonObject passage) {
+        JsonArray content = new JsonArray();
+        for (JsonObject seg : J.objs(passage, "segments")) {
+            for (JsonObject s : J.objs(seg, "sentences")) content.add(quote(J.o("original", J.s(s, "sentence"))));
+        }
+        return J.o("id", J.l(passage, "id", 0), "title", J.s(passage, "name"), "content", content);
     }
 
     /** A poetic line for recitation; completed is the learner's state (null when unknown). */

@@ -96,6 +96,8 @@ final class Store {
         String phone, inviteCode, deviceId = "", clientId = "";
         int grade = -1, gradeCode, appType, studyMode, isPush = 1, wechatStatus, studyPlanDays;
         final List<Answer> answers = new ArrayList<>();
+        /** The text of each question's last AI check, recorded with the score the app then reports. */
+        final Map<Long, String> checkedAnswers = new HashMap<>();
         final Map<Long, Mistake> notebook = new LinkedHashMap<>();
         final Map<Long, Progress> lessonProgress = new LinkedHashMap<>();
         final Map<Long, Progress> appreciationProgress = new LinkedHashMap<>();

@@ -42,7 +42,7 @@ public class AiGradingJobTest {
     }
 
     // Job 19: a translation answer (爱莲说's 2nd exercise, category 4) is graded by the streamed
-    // check: the Markdown verdict with score and reference answer appears, and the weak answer is
+    // check: the Markdown verdict with score (in whole points, as its badge) and reference answer appears, and the weak answer is
     // recorded as a mistake on the server.
     @Test
     public void translationIsGradedByTheStreamedCheck() {
@@ -63,10 +63,13 @@ public class AiGradingJobTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "予独爱莲之出淤泥而不染") != null));
         EditText edit = root.findViewById(R.id.edit);
-        edit.setText("我喜欢莲花");
+        edit.setText("我只喜爱莲花");
         T2Support.tap(root.findViewById(R.id.check_button));
 
         assertTrue(waitUntil(() -> findText(root, "参考得分") != null && findText(root, "还需完善") != null));
+        // whole points, as the badge shows them: one of two key words and a little likeness make 2 of 6
+        assertNotNull(findText(root, "参考得分：2 / 6"));
+        assertTrue(waitUntil(() -> findText(root, R.id.score, "2分") != null)); // the score event follows the verdict's lines
         assertNotNull(findText(root, "我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽"));
         assertTrue(waitUntil(() -> JsonParser.parseString(T2Support.post(server, "review/count", login.getAccessToken(), ""))
                 .getAsJsonObject().getAsJsonObject("data").get("count").getAsInt() == 1));

@@ -172,6 +172,32 @@ public class RecordsJobsTest {
         assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
     }
 
+    // Job 34: 阅读材料 on a translation mistake (an exam question's original) shows its passage on a phone, and
+    // one more wrong AI-checked answer counts once (the seeded one and it: 错2次).
+    @Test
+    public void translationMistakeShowsItsPassageAndCountsEachAnswerOnce() throws Exception {
+        String token = login(201).getAccessToken();
+        T3Support.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
+        ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
+        RecyclerView rows = notebookList(notebook);
+        assertTrue(waitUntil(() -> showsText(rows, "过中不至")));
+        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "过中不至")), MistakeQuestionActivity.class);
+
+        View root = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> showsText(root, "阅读材料")));
+        tap(viewWithText(root, "阅读材料"));
+        assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
+        tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> root.findViewById(R.id.edit).isShown()));
+        ((TextView) root.findViewById(R.id.edit)).setText("过了中午朋友没有来，太丘走了。");
+        TextView check = root.findViewById(R.id.check_button);
+        tap(check);
+        assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
+        assertTrue(waitUntil(() -> T3Support.getText("err_notebook/list?page=1&page_size=20", token).contains("\"err_times\":2,")));
+        ErrorNotebookActivity after = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
+        assertTrue(waitUntil(() -> showsText(notebookList(after), "错2次")));
+    }
+
     // Job 32: the summary of an exam session marks each answered question right or wrong.
     @Test
     public void examSummaryMarksRightAnswersRight() throws Exception {

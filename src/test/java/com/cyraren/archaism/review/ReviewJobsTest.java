@@ -7,6 +7,7 @@ import static com.cyraren.archaism.T3Support.showsText;
 import static com.cyraren.archaism.T3Support.started;
 import static com.cyraren.archaism.T3Support.viewWithText;
 import static com.cyraren.archaism.T3Support.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
+import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.T3Support;
 import com.cyraren.archaism.activity.ExercisesActivity;
 import com.cyraren.archaism.activity.MainActivity;
@@ -121,6 +123,24 @@ public class ReviewJobsTest {
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
         assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
+    }
+
+    // Job 28: the round's summary names each question's knowledge point, and one right at its first answer reads 优秀.
+    @Test
+    public void summaryShowsAFirstTimeRightQuestionAsExcellent() throws Exception {
+        token = login(201).getAccessToken();
+        T3Support.answerChoice(token, 4001L, "房舍"); // paper 401's choice answered wrong: the round's one question
+        View root = startRound().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, "舍弃，丢下") != null));
+        tap(option(root, "舍弃，丢下"));
+        TextView check = root.findViewById(R.id.check);
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        tap(check);
+        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.index, "太丘舍去") != null));
+        assertEquals("太丘舍去", T2Support.findText(root, R.id.index, "太丘舍去").getText().toString());
+        assertNotNull(T2Support.findText(root, R.id.score, "优秀"));
     }
 
     // Job 28: a translation (category 4) answered for full marks in a round is recorded with its round (the AI check's
