@@ -191,6 +191,8 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             STEP_SUMMARY -> {
                 vm.finished = true
                 attachPage(LessonCourseView(requireContext()))
+                // the summary's title, as switchItem sets it on tablets (its split layout is theirs alone)
+                getBinding().courseTitle.text = "课程总结"
             }
             STEP_VIDEO -> showVideoPage()
             else -> showStep(STEP_BACKGROUND)

@@ -54,8 +54,8 @@ public class CourseLessonJobTest {
     }
 
     // Job 17: the lesson's exercises, each answered as a user does (choice, AI-graded translation,
-    // read-aloud skipped, fill-in, words in order), lead on to the lesson's summary; a question
-    // after the AI-graded one starts unsubmitted (AI智能检查, not 重新提交).
+    // read-aloud skipped, fill-in, words in order), lead on to the lesson's summary (its bar reads
+    // 课程总结); a question after the AI-graded one starts unsubmitted (AI智能检查, not 重新提交).
     @Test
     public void exercisesLeadToTheSummary() {
         T2Support.logIn(T2Support.server(), T2Support.newPhone());
@@ -76,6 +76,7 @@ public class CourseLessonJobTest {
         for (String words : new String[] {"可远观", "而不可", "亵玩焉"}) T2Support.tap(findText(root, words));
         submitAndGoOn(check);
         assertTrue(waitUntil(() -> findText(root, R.id.next_lesson, "下一课") != null));
+        assertEquals("课程总结", ((TextView) root.findViewById(R.id.course_title)).getText().toString());
         // 下一课: the lesson is through, its screen closes onto the map (where the next lesson is current).
         T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
