@@ -114,8 +114,13 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> list.getChildCount() >= 3));
         assertTrue(showsText(list, "《望岳》"));
 
-        T1Support.tap(list.findViewHolderForAdapterPosition(1).itemView); // select the second line (3012)
-        assertTrue(waitUntil(() -> visibleStartButton(list) != null));
+        // select the second line (3012); a list refreshed under the finger drops the tap (as in
+        // tapUntilStarted): the user taps the line again until it shows selected
+        for (int i = 0; i < 3 && visibleStartButton(list) == null; i++) {
+            T1Support.tap(list.findViewHolderForAdapterPosition(1).itemView);
+            waitUntil(() -> visibleStartButton(list) != null);
+        }
+        assertNotNull(visibleStartButton(list));
         // The start button ignores taps within 15 s of the previous start (ClickTimes): let the clock pass that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         assertNotNull(T1Support.tapUntilStarted(activity, () -> visibleStartButton(list), PoemActivity.class));
