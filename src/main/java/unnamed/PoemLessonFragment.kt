@@ -436,16 +436,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             if (!isTaskActive(panel)) {
                 showPanel(panel)
                 playerViews?.padLeftResult?.removeAllViews()
-                val sentences = (poemViewModel.poemDetail().quotes() as List<Quote>).map { quote ->
-                    val sentence = Sentence()
-                    var text = quote.original
-                    if (text.isBlank()) {
-                        text = quote.sentence
-                    }
-                    sentence.sentence = text
-                    sentence.translation = quote.translation
-                    sentence
-                }.toMutableList()
+                val sentences = quotesAsSentences(poemViewModel.poemDetail().quotes() as List<Quote>)
                 val adapter = scope
                 adapter.submit(sentences, null, null)
                 playerViews?.padLeftList?.addItemDecoration(DividerDecoration(ColorUtils.dp(17), 0, 0))
@@ -946,3 +937,15 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         const val initMarker = 0
     }
 }
+
+/** A poem's lines as sentences with their translations (a line with a blank original keeps its text). */
+fun quotesAsSentences(quotes: List<Quote>): MutableList<Sentence> = quotes.map { quote ->
+    val sentence = Sentence()
+    var text = quote.original
+    if (text.isBlank()) {
+        text = quote.sentence
+    }
+    sentence.sentence = text
+    sentence.translation = quote.translation
+    sentence
+}.toMutableList()

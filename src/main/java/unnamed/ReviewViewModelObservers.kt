@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import com.cyraren.archaism.data.MajorQuestionInfoResponse
 import com.cyraren.archaism.data.PoemResponse
 import com.cyraren.archaism.data.Quote
-import com.cyraren.archaism.data.Sentence
 
 class ReviewViewModelObservers(private val fragment: MistakeReviewFragment) {
     private var observing = false
@@ -22,13 +21,7 @@ class ReviewViewModelObservers(private val fragment: MistakeReviewFragment) {
 
     private val originalObserver = Observer<PoemResponse> { poem ->
         // each line as a sentence with its translation, as the poem lesson lists its original
-        val sentences = (poem.content as List<Quote>).map { quote ->
-            Sentence().apply {
-                sentence = quote.original
-                translation = quote.translation
-            }
-        }
-        fragment.showOriginalText(poem.title, sentences)
+        fragment.showOriginalText(poem.title, quotesAsSentences(poem.content as List<Quote>))
     }
 
     private var handledNext: Int? = null
