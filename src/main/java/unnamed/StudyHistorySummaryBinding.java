@@ -1,8 +1,9 @@
 /*
  * Missing from the first commit; written from its callers (StudyHistorySummaryFragment,
  * FragmentLambda 1): the summary screen's binding over fragment_study_history_summary (the phone
- * form: stats as plain texts, the mistake list with its own header, recycler and empty view). The
- * tablet-only parts (stats header, section and cards, the mistake section) are null here, as the fragment expects.
+ * form: stats as plain texts in one row (the stats section), the mistake list with its own header, recycler and
+ * empty view). The tablet-only parts (stats header and cards, the mistake section) are null here, as the fragment
+ * expects.
  */
 package unnamed;
 
@@ -54,7 +55,7 @@ public final class StudyHistorySummaryBinding implements ViewBinding {
             TextView mistakeHeader, RecyclerView mistakeRecycler, EmptyLayoutBinding detailEmptyState,
             RecyclerView detailRecycler, RecyclerView filterRecycler, View examRecords, TextView scoreText,
             TextView examSectionText, TextView examScoreText, View tagsGroup, TextView tagsTitle, ViewGroup tagsContainer,
-            View extraSection, TextView listTitle) {
+            View extraSection, TextView listTitle, View statsSection) {
         this.root = root;
         this.backButton = backButton;
         this.statsRowA = statsRowA;
@@ -73,7 +74,7 @@ public final class StudyHistorySummaryBinding implements ViewBinding {
         this.detailRecycler = detailRecycler;
         this.filterRecycler = filterRecycler;
         this.statsHeader = null;
-        this.statsSection = null;
+        this.statsSection = statsSection;
         this.statsCard = null;
         this.progressCard = null;
         this.examRecords = examRecords;
@@ -109,7 +110,7 @@ public final class StudyHistorySummaryBinding implements ViewBinding {
                 R.id.summary_value3, R.id.accuracy_view, R.id.mistake_container, R.id.mistake_header,
                 R.id.mistake_recycler, R.id.detail_empty_state, R.id.detail_recycler, R.id.filter_recycler, R.id.exam_records, R.id.score_text,
                 R.id.exam_section_text, R.id.exam_score_text, R.id.tags_group, R.id.tags_title, R.id.tags_container,
-                R.id.extra_section, R.id.list_title};
+                R.id.extra_section, R.id.list_title, R.id.stats_section};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(view, ids[i]);
@@ -121,6 +122,6 @@ public final class StudyHistorySummaryBinding implements ViewBinding {
                 (TextView) views[5], (TextView) views[6], views[7], (TextView) views[8], (RecyclerView) views[9],
                 EmptyLayoutBinding.bind(views[10]), (RecyclerView) views[11], (RecyclerView) views[12], views[13],
                 (TextView) views[14], (TextView) views[15], (TextView) views[16], views[17], (TextView) views[18],
-                (ViewGroup) views[19], views[20], (TextView) views[21]);
+                (ViewGroup) views[19], views[20], (TextView) views[21], views[22]);
     }
 }

@@ -1343,7 +1343,7 @@ final class Api {
                 "correct_count", correct, "correct_rate", acc, "durations", h.duration, "exam", exam,
                 "exam_records", records, "keywords", keywords,
                 "lesson", h.type == Content.SRC_LESSON && c.lessons.containsKey(h.lessonId)
-                        ? c.lessonSummary(c.lessons.get(h.lessonId)) : null,
+                        ? c.lessonFull(c.lessons.get(h.lessonId), -1, 0, false) : null,
                 "mistakes", mistakes(as), "poetic_lines", lines, "question_count", as.size(),
                 "statistics", J.o("accuracy", acc, "total_count", as.size(), "correct_count", correct),
                 "stats", J.o("total_count", as.size(), "correct_count", correct, "correct_rate", acc, "lesson_duration", h.duration),
@@ -1567,7 +1567,7 @@ final class Api {
             Answer a = latest.get(id);
             if (a != null) {
                 answered++;
-                if (a.correct) correct++;
+                if (first.get(id).correct) correct++; // the first answer counts, as the exam's score does
             }
             // 2 right at its first answer in the round, 1 right after a wrong one, 0 still wrong
             int state = a == null || !a.correct ? 0 : first.get(id).correct ? 2 : 1;

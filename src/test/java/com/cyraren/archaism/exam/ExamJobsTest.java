@@ -185,6 +185,7 @@ public class ExamJobsTest {
         tap(option(root, "舍弃，丢下"));
         checkThenTap(check, "下一题");
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof EssayQuestionView));
+        assertNotNull(viewWithText(fragment.answerPanel, "请输入你的答案")); // the empty answer field's hint
         ((EssayQuestionView) fragment.answerPanel).binding.edit.setText("过了正午朋友还没有到，陈太丘不再等候就离开了，陈太丘离开后朋友才到。");
         assertTrue(waitUntil(check::isEnabled));
         tap(check);

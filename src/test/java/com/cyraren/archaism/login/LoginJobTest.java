@@ -64,6 +64,7 @@ public class LoginJobTest {
     @Test
     public void phoneAndSmsCodeLogIn() {
         LoginActivity login = open();
+        assertFalse(login.findViewById(R.id.login).isEnabled()); // 登录 starts greyed on the empty form
         String phone = T1Support.newPhone();
         String code = requestCode(login, phone);
         EditText codeField = login.findViewById(R.id.captcha_edit);

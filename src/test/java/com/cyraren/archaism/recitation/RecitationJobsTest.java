@@ -79,6 +79,8 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> "3".contentEquals(b.totalCountText.getText())));
         assertEquals("0", b.learnedCountText.getText().toString());
         assertEquals("初一", b.gradeText.getText().toString());
+        // the ratio under the ring carries its unit, the stats panel its heading
+        assertTrue(showsText(b.statsSection.root, "%") && b.progressCard.title.isShown() && "习题统计".contentEquals(b.progressCard.title.getText()));
         // 选择名句 (count_layout) opens the line list to pick a line from.
         T1Support.tap(b.searchView);
         assertNotNull(started(activity, PoemListActivity.class));

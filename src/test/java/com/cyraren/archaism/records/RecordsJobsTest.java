@@ -103,9 +103,9 @@ public class RecordsJobsTest {
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
         StudyHistorySummaryBinding b = ((StudyHistorySummaryFragment) summary.summaryFragment$delegate.getValue()).getBinding();
         assertTrue(waitUntil(() -> showsText(b.root, "课程总结")));
-        TextView accuracy = b.accuracyView != null ? b.accuracyView : (TextView) b.accuracyCard.tvStatsValue;
-        // the summary reply's accuracy (CallbackDispatcher writes "50%", the fragment's own summary "50" before the card's "%" unit)
-        assertTrue(accuracy.getText().toString().matches("50%?"));
+        // the reply's accuracy (CallbackDispatcher writes "50%"), the lesson's core sentences and the wrong answer's row
+        assertTrue(waitUntil(() -> "50%".contentEquals(b.accuracyView.getText()) && showsText(b.root, "吾日三省吾身")
+                && showsText(b.mistakeRecycler, "“人不知而不愠”的正确翻译是")));
     }
 
     // Job 33: a wrong answer shows up in the error notebook; tapping it opens the mistake screen.
@@ -117,6 +117,11 @@ public class RecordsJobsTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, TITLE)));
         assertTrue(showsText(root, "错1次"));
+        // the source filter's sheet closes on its 取消
+        tap(root.findViewById(R.id.filter_source));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(viewWithText(sheet.getWindow().getDecorView(), "取消"));
+        assertTrue(waitUntil(() -> !sheet.isShowing()));
 
         RecyclerView list = notebookList(activity);
         Intent mistake = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), MistakeQuestionActivity.class);
@@ -217,5 +222,8 @@ public class RecordsJobsTest {
         assertTrue(waitUntil(() -> showsText(root, "题1")));
         ImageView flag = (ImageView) ((View) viewWithText(root, "题1").getParent()).findViewById(R.id.flag);
         assertEquals(R.drawable.ic_right, shadowOf(flag.getDrawable()).getCreatedFromResId());
+        // the exam's score stands with its words (得分 ... 分), the lessons' stats row (its bare accuracy) hidden
+        TextView score = root.findViewById(R.id.score_text);
+        assertTrue(score.isShown() && showsText((View) score.getParent(), "得分") && !root.findViewById(R.id.accuracy_view).isShown());
     }
 }

@@ -93,6 +93,13 @@ public class ReviewJobsTest {
     public void reviewExercisesShowTheFirstQuestion() throws Exception {
         ExercisesActivity activity = openRound();
         View root = activity.getWindow().getDecorView();
+        // the close arrow's sheet: its 取消 is a wide row a finger hits, and closes the sheet
+        tap(root.findViewById(R.id.close));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View cancel = sheet.findViewById(R.id.cancel);
+        assertTrue(cancel.getWidth() > root.getWidth() / 2 && cancel.getHeight() >= 44 * cancel.getResources().getDisplayMetrics().density);
+        tap(cancel);
+        assertTrue(waitUntil(() -> !sheet.isShowing()));
 
         tap(option(root, "按时"));
         TextView check = root.findViewById(R.id.check); // the review's footer: BottomBarViewLookup 0 (check, redo, next)
@@ -141,6 +148,26 @@ public class ReviewJobsTest {
         assertTrue(waitUntil(() -> T2Support.findText(root, R.id.index, "太丘舍去") != null));
         assertEquals("太丘舍去", T2Support.findText(root, R.id.index, "太丘舍去").getText().toString());
         assertNotNull(T2Support.findText(root, R.id.score, "优秀"));
+    }
+
+    // Job 28: the round's 正确率 counts each question's first answer: one wrong and then redone right reads 0 (一般).
+    @Test
+    public void summaryAccuracyCountsFirstAnswers() throws Exception {
+        token = login(201).getAccessToken();
+        T3Support.answerChoice(token, 4001L, "房舍"); // paper 401's choice answered wrong: the round's one question
+        View root = startRound().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, "房舍") != null));
+        TextView check = root.findViewById(R.id.check);
+        for (String answer : new String[] {"房舍", "舍弃，丢下"}) {
+            assertTrue(waitUntil(() -> option(root, answer).isEnabled()));
+            tap(option(root, answer));
+            assertTrue(waitUntil(check::isEnabled));
+            tap(check);
+            assertTrue(waitUntil(() -> "重做".contentEquals(check.getText()) || "下一题".contentEquals(check.getText())));
+            tap(check);
+        }
+        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.score, "一般") != null));
+        assertEquals("0", ((TextView) root.findViewById(R.id.accuracy)).getText().toString());
     }
 
     // Job 28: a translation (category 4) answered for full marks in a round is recorded with its round (the AI check's
