@@ -259,6 +259,9 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         }
         val host = videoHostView ?: VideoHostView(requireContext()).also {
             it.setOnSkipListener {
+                // paused and out of fullscreen first, as CoursePlayerBase.skipToNextStep does
+                it.videoPlayer.player?.pause()
+                if (it.videoPlayer.fullscreen) it.videoPlayer.exitFullscreen()
                 showStep(lessonViewModel.startScore)
                 Unit
             }

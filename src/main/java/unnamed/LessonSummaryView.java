@@ -1,8 +1,9 @@
 /*
  * Missing from the first commit; written from CourseLessonFragment (mode 4 page and its summary
  * load) and beside LessonCourseView: the guided-lesson version of the course summary view. Core
- * sentences and core words come from the guide view model's lesson (each word a KeywordPair of
- * word and translation). The summary the base asks for on attach is the fragment's loadSummary
+ * sentences and core words come from the lesson the guide view model loaded (the one applyLesson
+ * publishes on progressChannel; its own lesson is the map's copy, which carries neither), each
+ * word a KeywordPair of word and translation. The summary the base asks for on attach is the fragment's loadSummary
  * (the cached one, or fetched), which hands it over with setSummary. The visibility callbacks go
  * to the guide view model's whenReady. The recitation lesson
  * (PoemLessonFragment stage 4) hands its poem view model over instead (viewModelPoem): its lines
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.cyraren.archaism.data.CoreWord;
+import com.cyraren.archaism.data.Lesson;
 import com.cyraren.archaism.data.LessonSummaryResponse;
 
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ public final class LessonSummaryView extends CourseSummaryView {
         if (viewModelPoem != null) {
             return new ArrayList();
         }
-        return getViewModelGuide().lesson.getCoreSentence();
+        return loadedLesson().getCoreSentence();
     }
 
     @Override
@@ -56,12 +58,17 @@ public final class LessonSummaryView extends CourseSummaryView {
         if (viewModelPoem != null) {
             return new ArrayList();
         }
-        ArrayList<CoreWord> words = getViewModelGuide().lesson.getCoreWord();
+        ArrayList<CoreWord> words = loadedLesson().getCoreWord();
         ArrayList pairs = new ArrayList(words.size());
         for (CoreWord word : words) {
             pairs.add(new KeywordPair(word.getWord(), word.getTranslation()));
         }
         return pairs;
+    }
+
+    /** The lesson as loaded, which applyLesson publishes on progressChannel. */
+    private Lesson loadedLesson() {
+        return (Lesson) ((ResponseWrapper.Success) getViewModelGuide().progressChannel.getValue()).data;
     }
 
     @Override

@@ -159,6 +159,8 @@ final class Api {
         s.route("poem/view_original", locked(r -> {
             long id = r.lng("poem_id", 0);
             JsonObject p = c.poems.get(id);
+            // a recitation learn card asks with its line's id: the line's poem
+            if (p == null && c.lines.containsKey(id)) p = c.poems.get(J.l(c.lines.get(id), "poem_id", 0));
             // an exam question's src_id names its passage
             if (p == null && c.passages.containsKey(id)) return c.passagePoem(c.passages.get(id));
             if (p == null) throw notFound("poem");
@@ -434,9 +436,15 @@ final class Api {
             // Once the latest lesson is complete, the latest lesson to study is the one after it.
             List<Long> ids = new ArrayList<>(c.lessons.keySet());
             int next = ids.indexOf(latest) + 1;
-            if (latestDone && next < ids.size()) latest = ids.get(next);
-            return J.o("article_index", p.articleIndex, "id", p.id, "is_complete", p.complete, "is_finished", p.complete ? 1 : 0,
-                    "latest_lesson_id", latest, "lesson_id", p.ownerId, "lesson_step", p.step, "step_num", p.stepNum, "uid", u.id);
+            // A finished record hands the app the step of that lesson to study (its own progress;
+            // its beginning when it is not yet started), not the finished lesson's step.
+            Progress at = p;
+            if (latestDone && next < ids.size()) {
+                latest = ids.get(next);
+                if (p.complete) at = u.lessonProgress.getOrDefault(latest, new Progress());
+            }
+            return J.o("article_index", at.articleIndex, "id", p.id, "is_complete", p.complete, "is_finished", p.complete ? 1 : 0,
+                    "latest_lesson_id", latest, "lesson_id", p.ownerId, "lesson_step", at.step, "step_num", at.stepNum, "uid", u.id);
         }
         return J.o("id", p.id, "uid", u.id, "appreciation_id", p.ownerId, "is_finished", p.complete ? 1 : 0,
                 "appreciation_step", p.step, "step_num", p.stepNum, "is_complete", p.complete, "latest_appreciation_id", latest);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -51,6 +52,9 @@ public class CourseLessonJobTest {
             return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
                     .get("lesson_step").getAsInt() > 0;
         }));
+        // the exit at the top opens the exit sheet
+        T2Support.tap(root.findViewById(R.id.exit_pill));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.exit, "退出"));
     }
 
     // Job 17: the lesson's exercises, each answered as a user does (choice, AI-graded translation,

@@ -20,6 +20,7 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.T1Support;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
+import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.cyraren.archaism.data.UserProgress;
@@ -118,9 +119,17 @@ public class GuidedLessonJobTest {
         T1Support.tap(findText(root, "下一页")); // card 2 has none: on to the summary
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
                 && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
+        assertTrue(findText(root.findViewById(R.id.core_sentences), "吾日三省吾身") != null && findText(root.findViewById(R.id.core_words), "同“悦”，愉快") != null);
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
         T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
+        // the next lesson (爱莲说, now current on the map) opens at its beginning, its background
+        ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class).setup().get();
+        View mapRoot = map.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
+        Intent next = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "爱莲说"), CourseActivity.class);
+        View nextRoot = Robolectric.buildActivity(CourseActivity.class, next).setup().get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(nextRoot, "周敦颐，北宋理学家") != null));
     }
 
     private static void answer(View root, String option, String then) {

@@ -146,9 +146,11 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> showsText(root, "第1句")));
         assertTrue(waitUntil(() -> showsText(root, "海日生残夜")));
         assertTrue(showsText(root, "王湾"));
+        T1Support.tap(T3Support.viewWithText(root, "海日生残夜，江春入旧年。")); // the learn card opens with its poem's 赏析
+        assertTrue(waitUntil(() -> showsText(root.findViewById(R.id.detail_appreciation), "蕴含自然的理趣")));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
         TextView check = root.findViewById(R.id.check);
-        String[][] answers = {{"生残夜", "下一题"}, {"潮平两岸阔，风正一帆悬。", "下一题"}};
+        String[][] answers = {{"生残夜", "下一题", "残"}, {"潮平两岸阔，风正一帆悬。", "下一题", "帆"}};
         for (String[] answer : answers) {
             T1Support.tap(root.findViewById(R.id.recite));
             assertTrue(waitUntil(() -> showsText(root, "录音回答")));
@@ -156,6 +158,8 @@ public class RecitationJobsTest {
                 T1Support.tap(root.findViewById(R.id.skip));
                 waitUntil(() -> root.findViewById(R.id.poem_lines_container) != null);
             }
+            T1Support.tap(T3Support.viewWithText(root, "提示")); // the hint button flashes the hidden words into their boxes
+            assertTrue(showsText(root.findViewById(R.id.poem_lines_container), answer[2]));
             ((EditText) root.findViewById(R.id.edit)).setText(answer[0]);
             T1Support.tap(check);
             assertTrue(waitUntil(() -> answer[1].contentEquals(check.getText())));

@@ -94,6 +94,10 @@ public class VideoPlayerJobTest {
         assertTrue(T2Support.waitUntil(() -> playing(root) != null));
         assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
                 playing(root).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // 跳过 in full screen leaves it and shows the lesson's next step (its background, 下一步)
+        T2Support.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
+        T2Support.tap(root.findViewById(R.id.btn_skip_fs));
+        assertTrue(root.findViewById(R.id.btn_skip_fs) == null && T2Support.findText(activity.findViewById(R.id.course_container), "下一步") != null);
     }
 
     // Job 9: a link without a video address builds no player, says so and closes.
