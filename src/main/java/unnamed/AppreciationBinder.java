@@ -60,7 +60,7 @@ public final class AppreciationBinder implements Function1 {
                 textView0.getClass();
                 // A click on the given text view toggles playback; the view itself is not
                 // otherwise used.
-                this.fragment.getPlayerController().showAnswerAndRetry();
+                this.fragment.getPlayerController().togglePlay();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -315,8 +315,8 @@ public final class AppreciationBinder implements Function1 {
             }
             case 8: {
                 final int state14 = PoemStudyFragment.INITIAL_STATE;
-                final View headerView = (View)o;
-                headerView.getClass();
+                final ImageView imageView2 = (ImageView)o;
+                imageView2.getClass();
                 // As in case 5, the tap is passed to ensureLoggedIn, here with PoemStudyAction
                 // code 3.
                 this.fragment.getStudyViewModel().ensureLoggedIn(new ActionCallback(26), new PoemStudyAction(this.fragment, 3));

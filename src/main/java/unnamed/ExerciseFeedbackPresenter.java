@@ -408,6 +408,22 @@ final public class ExerciseFeedbackPresenter {
         return;
     }
 
+    /**
+     * The play toggle of the step (the poem lesson's bottom-bar close, AppreciationBinder 0): the
+     * current task, if any, pauses while it plays and plays otherwise; a lesson step has none.
+     */
+    public final void togglePlay() {
+        PlaybackControl currentTask = getCurrentTask();
+        if (currentTask == null) {
+            return;
+        }
+        if (currentTask.isPlaying()) {
+            currentTask.pause();
+        } else {
+            currentTask.play();
+        }
+    }
+
     public final void toggleBottomSheet(boolean isSettingsVisible) {
         DialogController dialogController = this.dialogController;
         ToolbarController host = dialogController.host;

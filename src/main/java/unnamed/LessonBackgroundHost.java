@@ -2,7 +2,9 @@
  * The background page of the full lesson (LessonFragment step 0), written from its caller
  * (DispatchLambda case 6: a tapped image opens the gallery of the lesson's background images
  * through PreviewImageActivity): the lesson's background entries in a list, texts as text and
- * images as pictures, under the lesson title; next tells the lesson's step listener.
+ * images as pictures, under the lesson title; play plays the lesson's background audio (as the
+ * segment page's play: pauses while playing, goes on when paused, else starts it from the
+ * beginning); next tells the lesson's step listener.
  */
 package unnamed;
 
@@ -18,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.LessonBackground;
+import com.cyraren.archaism.widget.CustomButton;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class LessonBackgroundHost extends AnswerPanelBase {
@@ -26,6 +30,7 @@ public final class LessonBackgroundHost extends AnswerPanelBase {
 
     public final RecyclerView list;
     public final TextView title;
+    public final CustomButton play;
     public final View next;
 
     public LessonBackgroundHost(Context context) {
@@ -34,8 +39,10 @@ public final class LessonBackgroundHost extends AnswerPanelBase {
         addView(root);
         this.list = root.findViewById(R.id.list);
         this.title = root.findViewById(R.id.title);
+        this.play = root.findViewById(R.id.play);
         this.next = root.findViewById(R.id.next);
         this.list.setLayoutManager(new LinearLayoutManager(context));
+        this.play.setOnClickListener(v -> togglePlayback());
         this.next.setOnClickListener(v -> {
             app.course.StepChangeListener listener = getStepChangeListener();
             if (listener != null) {
@@ -49,6 +56,32 @@ public final class LessonBackgroundHost extends AnswerPanelBase {
     public void bindQuestion() {
         this.title.setText(getViewModelCourse().lesson.getName());
         this.list.setAdapter(new Adapter(getViewModelCourse().lesson.getBackground()));
+    }
+
+    /**
+     * By the player's state: playing pauses, paused goes on, anything else loads the lesson's
+     * background audio (an empty URL is left out) from its start; the button mirrors the outcome.
+     */
+    public final void togglePlayback() {
+        AudioPlayerViewModel player = getViewModelAudioPlay();
+        PlayerState state = player.playStateFlow.getValue();
+        if (state == PlayerState.PLAYING) {
+            player.pause();
+            this.play.setPlaying(false);
+            return;
+        }
+        if (state == PlayerState.PAUSED) {
+            player.play();
+            this.play.setPlaying(true);
+            return;
+        }
+        List<String> urls = new ArrayList<>();
+        String audio = getViewModelCourse().lesson.getBackgroundMp3();
+        if (audio != null && audio.length() > 0) {
+            urls.add(audio);
+        }
+        player.load(urls, 0, 0.8f);
+        this.play.setPlaying(true);
     }
 
     final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -11,11 +11,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.cyraren.archaism.R
 
 class PoemStudyViews(view: View) {
-    val headerView: ConstraintLayout = view.findViewById(R.id.header_view)
+    /** The header image (AppreciationBinder 8 casts it so). */
+    val headerView: ImageView = view.findViewById(R.id.header_view)
     val backButton: ImageView = view.findViewById(R.id.back_button)
     /** 0-100 lesson progress. */
     val progress: ProgressBar = view.findViewById(R.id.progress)

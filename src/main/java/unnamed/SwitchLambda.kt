@@ -43,6 +43,23 @@ class SwitchLambda(val kind: Int, val v: Any) : Function3<Any, Any, Any, Any> {
      */
     override operator fun invoke(p1: Any, p2: Any, p3: Any): Any {
         when (kind) {
+            // Only entries of type text are searched, so an item of any other type gives index -1
+            // and an empty list is loaded. For texts [a, b, c] and a tap on b, the URLs of b and c
+            // are queued in that order.
+            0 -> {
+                val pane = v as AppreciationPoetryLearnPane
+                val item = p3 as AppreciationContent
+                val appreciation = pane.content
+                if (appreciation != null) {
+                    val texts = appreciation.content.filter { it.type == "text" }
+                    val indexOf = texts.indexOf(item)
+                    val remaining = if (indexOf != -1) texts.subList(indexOf, texts.size) else emptyList()
+                    val urls = remaining.map { it.audioUrl }
+                    // Empty URLs are dropped after slicing, so an entry without audio is skipped
+                    // and does not move the starting point.
+                    pane.audioViewModel.load(urls.filter { it.length > 0 }, 0, 0.8f)
+                }
+            }
             1 -> {
                 val fragment = v as BaseCardView
                 val item = p3 as CardContent

@@ -98,6 +98,11 @@ public final class Lesson implements Serializable {
         return this.allCards;
     }
 
+    /** The background page's audio (its 播放); null until a value is stored. */
+    public final String getBackgroundMp3() {
+        return this.backgroundMp3;
+    }
+
     public final ArrayList<LessonBackground> getBackground() {
         return this.background;
     }

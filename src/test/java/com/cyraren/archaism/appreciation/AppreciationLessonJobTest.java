@@ -3,6 +3,7 @@ package com.cyraren.archaism.appreciation;
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,6 +40,11 @@ public class AppreciationLessonJobTest {
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
+        // A line plays from there on (it crashed); 译文 hides the translations, 字词 the keywords.
+        T2Support.tap(findText(root, "床前明月光"));
+        T2Support.tap(findText(root, "译文"));
+        T2Support.tap(findText(root, "字词"));
+        assertTrue(waitUntil(() -> findText(root, "明亮的月光洒在床前") == null && findText(root, "好像") == null));
         // On phones the poem step carries its own next button (the exercise bar is hidden outside
         // the question steps); it tells the page the step is done.
         T2Support.tap(findText(root, "下一步"));
@@ -70,13 +76,27 @@ public class AppreciationLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, "“绿”用作动词") != null));
     }
 
-    // Job 22: the header is a control of its own: a tap closes the lesson once its progress is synced.
+    // Job 22: 春晓 (no cards) goes from its analysis to its questions, which show 提交 alone, as 静夜思's do.
     @Test
-    public void headerTapClosesTheLesson() {
+    public void questionsShowTheirCheckAlone() {
+        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        Intent lesson = T2Support.openFromAppreciationList("春晓", AppreciationActivity.class);
+        ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(1);
+        View root = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(root, "以声写春") != null));
+        T2Support.tap(findText(root, "下一步"));
+        assertTrue(waitUntil(() -> findText(root, "“晓”的意思是") != null));
+        assertNull(findText(root, "下一步"));
+    }
+
+    // Job 22: a stray tap on the top strip leaves the lesson open; only its back arrow acts, through its sheet.
+    @Test
+    public void onlyTheBackArrowLeavesTheLesson() {
         AppreciationActivity activity = openLesson(0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
-        T2Support.tap(root.findViewById(R.id.header_view));
-        assertTrue(waitUntil(activity::isFinishing));
+        T2Support.tap(root.findViewById(R.id.progress));
+        T2Support.tap(root.findViewById(R.id.back_button));
+        assertTrue(!activity.isFinishing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit).isShown());
     }
 }

@@ -43,9 +43,13 @@ public class CourseLessonJobTest {
         CourseActivity activity = T2Support.openCourseLesson("爱莲说", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "周敦颐，北宋理学家") != null));
+        T2Support.tap(findText(root, "播放")); // the background's audio plays, as the segments' does
+        assertNotNull(findText(root, "暂停播放"));
 
         T2Support.tap(root.findViewById(R.id.next));
         assertTrue(waitUntil(() -> findText(root, "周敦颐，北宋理学家") == null));
+        T2Support.tap(findText(root, "译文")); // the 原文 page's translations show
+        assertTrue(waitUntil(() -> findText(root, "各种草本木本的花") != null));
         assertTrue(waitUntil(() -> {
             String reply = T2Support.post(server, "lessons/102/progress", login.getAccessToken(), "");
             return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
