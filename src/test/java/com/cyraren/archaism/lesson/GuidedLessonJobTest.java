@@ -91,6 +91,8 @@ public class GuidedLessonJobTest {
         LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
         GuideActivity activity = openGuidedLesson();
         View root = activity.getWindow().getDecorView();
+        T2Support.tap(findText(root, R.id.translate, "译文")); // the guide's sentences show their translations
+        assertTrue(waitUntil(() -> findText(root, R.id.translation, "学了知识然后按时温习它") != null));
         T2Support.tap(root.findViewById(R.id.next));
         assertNotNull(findText(root, "孔子及其弟子"));
         assertTrue(waitUntil(() -> serverStep(server, login) >= 1));
