@@ -230,7 +230,7 @@ public final class ExerciseResultViews {
         return (TextView) this.subtitle.getValue();
     }
 
-    /** The sentence panel's translation label (translate), as the sentence rows of the review read it (SentenceTextBinder). */
+    /** The sentence panel's translation label (translate), as the poem study page reads it (AppreciationBinder 3). */
     public final TextView getLabelView() {
         return getSubtitle();
     }

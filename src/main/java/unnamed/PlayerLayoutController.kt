@@ -92,7 +92,7 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         viewModel.spareView?.setDividerPosition(position)
     }
 
-    fun setOnLabelClick(onClick: (Int) -> Any?) {
+    fun setOnLabelClick(onClick: (View) -> Any?) {
         viewModel.subtitle?.bindClick(ClickLambda(19, onClick))
     }
 
@@ -124,7 +124,7 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
     fun attach(layout: ViewGroup, source: Clearable, onClose: PanelHost, onGotoPlayer: (Int) -> Any?) =
         setupPanel(layout, source, onClose, onGotoPlayer)
 
-    fun setOnActionListener(onClick: (Int) -> Any?) = setOnLabelClick(onClick)
+    fun setOnActionListener(onClick: (View) -> Any?) = setOnLabelClick(onClick)
 
     /*
      * The review screen's sentence panel (DispatchLambda 18 with ReviewExerciseFragment): the

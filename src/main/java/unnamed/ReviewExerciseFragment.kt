@@ -288,8 +288,11 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             return
         }
 
+        // Phones start each question as the first one (PostedTask 0): the panel's views shown, the
+        // panel closed until 查看原文 fills and opens it (DispatchLambda 18).
         if (!ScreenUtil.isTablet()) {
             controllerHelper.showPanels()
+            controllerHelper.stop()
         }
 
         // Each element of the question list is cast to Question, so any other element type throws

@@ -76,15 +76,15 @@ public final class SentenceTextBinder implements Function3 {
                     SpannableStringBuilderKt.inSpans(spannableStringBuilder, new StyleSpan(0), b -> { b.append(sentence.getSentence()); return Unit.INSTANCE; });
                 }
                 ((SentenceItemBinding) receiver.binding).text.setText(spannableStringBuilder);
-                PlayerLayoutController controller = reviewExerciseFragment.getControllerHelper();
                 String sentence2 = sentence.getTranslation();
-                TextView labelView = controller.viewModel.getLabelView();
+                // The label is the row's own translation view (translate of item_sentence).
+                TextView labelView = ((SentenceItemBinding) receiver.binding).translate;
                 if (labelView != null) {
                     labelView.setText(sentence2);
                 }
                 // Visibility is set again from isPaused on every bind, so a change to the flag
-                // shows up the next time a row is bound.
-                reviewExerciseFragment.getControllerHelper().setLabelVisible(reviewExerciseFragment.isPaused);
+                // (译文, ReviewClickHandler 5) shows up the next time a row is bound.
+                labelView.setVisibility(reviewExerciseFragment.isPaused ? 0 : 8);
                 return unit;
             default:
                 boolean z2 = sentence.getId() == reviewExerciseFragment.getReviewViewModel().currentId;
@@ -111,11 +111,11 @@ public final class SentenceTextBinder implements Function3 {
                 // This mode leaves text size untouched and only changes colour, taken from
                 // resources rather than hex strings.
                 sentenceItemBinding.text.setTextColor(reviewExerciseFragment.requireContext().getColor(z2 ? R.color.accent_red : R.color.text_exam_body));
-                TextView labelView2 = reviewExerciseFragment.getToolbarBinding().getLabelView();
+                TextView labelView2 = sentenceItemBinding.translate;
                 if (labelView2 != null) {
                     labelView2.setText(sentence.getTranslation());
                 }
-                View labelView3 = reviewExerciseFragment.getToolbarBinding().getLabelView();
+                View labelView3 = sentenceItemBinding.translate;
                 if (labelView3 != null) {
                     // 8 is View.GONE, so in this mode the label is always hidden right after its
                     // text is set.

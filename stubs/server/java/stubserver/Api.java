@@ -594,13 +594,15 @@ final class Api {
             }
         }
         List<Long> ids = q == null ? List.of() : J.longs(q, "sentence_ids");
+        // the lesson's whole text; the title sentence (the one the app marks) is the question's first
         JsonArray sentences = new JsonArray();
+        long title = 0;
         for (JsonObject seg : J.objs(lesson, "segments")) {
             for (JsonObject s : J.objs(seg, "sentences")) {
-                if (ids.isEmpty() || ids.contains(J.l(s, "id", 0))) sentences.add(c.sentence(s));
+                sentences.add(c.sentence(s));
+                if (title == 0 && (ids.isEmpty() || ids.contains(J.l(s, "id", 0)))) title = J.l(s, "id", 0);
             }
         }
-        long title = sentences.isEmpty() ? 0 : J.l(sentences.get(0).getAsJsonObject(), "id", 0);
         return J.o("title_sentence_id", title, "sentences", sentences, "lesson", c.lessonFull(lesson, -1, 0, false),
                 "question", q == null ? new JsonObject() : c.question(q));
     }

@@ -101,9 +101,20 @@ public class ReviewJobsTest {
         // duration/statistics counts the lesson answers the server checked: one, right
         assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":1,\"correct\":1")));
         assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
+        // 查看原文 opens the lesson's text in the phone's sentence panel, 译文 shows and hides its rows' translations,
+        // and the next question starts with the panel closed (its list off the screen)
+        TextView lookup = T2Support.findText(root, R.id.lookup, "查看原文");
+        lookup.requestRectangleOnScreen(new android.graphics.Rect(0, 0, lookup.getWidth(), lookup.getHeight()), true);
+        tap(lookup);
+        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.name, "学而") != null && showsText(root, "有朋自远方来")));
+        tap(T2Support.findText(root, R.id.translate, "译文"));
+        assertTrue(waitUntil(() -> showsText(root, "孔子说")));
+        tap(T2Support.findText(root, R.id.translate, "译文"));
+        assertTrue(waitUntil(() -> !showsText(root, "孔子说")));
 
         tap(check);
         assertTrue(waitUntil(() -> option(root, "别人不了解我，我却不生气") != null));
+        assertFalse(root.findViewById(R.id.list).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     // Job 28: after a wrong answer the check button offers 重做, which unlocks the question so it can be answered right.
