@@ -20,10 +20,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import app.course.StepChangeListener
 import com.cyraren.archaism.R
 import com.cyraren.archaism.course.CourseVideoPlayerView
 import com.cyraren.archaism.data.Question
+import com.cyraren.archaism.data.Sentence
 import com.cyraren.archaism.data.SentencesResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
@@ -135,6 +138,22 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         ClickBinder2.setOnClick(checkBar.value.readMaterial) { _: Any? ->
             showOriginalSentences()
             Unit
+        }
+        if (!ScreenUtil.isTablet()) {
+            // The phone sentence panel (SentencesResponseHandler 1 fills stepAdapter and opens it):
+            // its list shows the sentences and their translations; its hide image closes it.
+            getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
+            getPlaybackController().setupList(stepAdapter) { registry ->
+                registry.register<Sentence>(SentenceItemBinding::inflate) {
+                    onBind {
+                        (this as SentenceItemBinding).text.text = (it as Sentence).sentence
+                        translate.text = it.translation
+                    }
+                }
+                registry.register<TextEntry>({ inflater, parent, attach -> EmptySpaceInflater.INSTANCE.invoke(inflater, parent, attach) as ViewBinding }) {
+                    onBind { root.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (it as TextEntry).height) }
+                }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         val onResponse = LambdaContinuation(this, null, 4) as suspend (Any?) -> Unit
@@ -292,6 +311,9 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         checkBar.value.checkButton.visibility = if (panel.question != null) View.VISIBLE else View.GONE
         panel.bindQuestion()
     }
+
+    /** 查看原文 of a question panel (TaggedHolder.openLookup) loads the same original text. */
+    override fun onOriginalTextClicked() = showOriginalSentences()
 
     /** The original text of the current question (lessons/{id}/sentences). */
     private fun showOriginalSentences() {

@@ -142,19 +142,26 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
 
     /**
      * Kind 17: the panels' lookup button (查看原文) opens the original text of the current
-     * question. The ToolbarController hosts have no entry of their own for it: a lesson host
-     * loads the lesson's original text (CoursePlayerBase.onLessonChanged), the mistake review host
-     * its original or reading material (onReadMaterialClick), the review round the lesson's
-     * sentences (play); other hosts show nothing.
+     * question, by the presenter's state as the first commit's choice panel routes it
+     * (QuizChoiceListener 0): the mistake review loads the question's lesson text (its sentences,
+     * RetryAction 2), a lesson page its own original-text loader (onOriginalTextClicked), the review
+     * round the lesson's sentences (play); other hosts show nothing.
      */
     fun openLookup() {
-        val host = (value as ExerciseFeedbackPresenter).host
-        when (host) {
-            is CoursePlayerBase -> host.onLessonChanged()
-            is MistakeReviewFragment -> host.onReadMaterialClick()
-            // The review round loads the question's lesson sentences into its panel (DispatchLambda 18).
-            is PlaybackControl -> host.play()
+        val presenter = value as ExerciseFeedbackPresenter
+        val host = presenter.host
+        val state = presenter.state
+        if (state is FragmentExerciseState && host is MistakeReviewFragment) {
+            val question = host.questionView?.question ?: return
+            ExerciseViewModel.refreshQuestion(host.exerciseViewModel, question.lessonId, RetryAction(2, host))
+            return
         }
+        if (state is LessonStepExerciseState) {
+            state.listener.onOriginalTextClicked()
+            return
+        }
+        // The review round loads the question's lesson sentences into its panel (DispatchLambda 18).
+        if (host is PlaybackControl) host.play()
     }
 
     /** Kind 17: the choice panels' lookup button, the same as openLookup. */
