@@ -366,6 +366,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
     override fun prepare() {}
 
+    /** 查看原文 of a question panel (TaggedHolder.openLookup) loads the original text (onLessonChanged). */
+    override fun onOriginalTextClicked() = onLessonChanged()
+
     override fun onLessonChanged() {
         // Does nothing unless the current page carries a question.
         val question = answerPanel?.question ?: return

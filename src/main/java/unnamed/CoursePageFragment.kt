@@ -344,6 +344,9 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
         }
     }
 
+    /** 查看原文 of a question panel (TaggedHolder.openLookup) loads the original text (checkAnswer). */
+    override fun onOriginalTextClicked() = checkAnswer()
+
     /**
      * Writes the progress before calling showStep, because showStep branches on the stored
      * currentProgress and not on its argument.
@@ -899,6 +902,9 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
             this.getPlaybackController().setOnActionListener(
                 ClickHandler(4, this)
             )
+            // The panel's list shows the original text (statusUpdater) with the rows ClickHandler 3
+            // registers.
+            this.getPlaybackController().setupRows(this.statusUpdater, ClickHandler(3, this))
         }
         ViewClickBinder.setOnClick(
             this.getBinding().actionBar().checkButton,

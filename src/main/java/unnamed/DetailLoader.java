@@ -23,6 +23,10 @@ public final class DetailLoader implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 0:
+                // The reply is the HttpResult envelope; the card handlers read its AppreciationResponse.
+                this.onResult.invoke(((com.cyraren.archaism.utils.net.HttpResult) obj).getData());
+                return Unit.INSTANCE;
             default:
                 this.onResult.invoke(obj);
                 return Unit.INSTANCE;

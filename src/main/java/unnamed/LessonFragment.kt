@@ -20,8 +20,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import app.course.StepChangeListener
 import com.cyraren.archaism.R
 import com.cyraren.archaism.course.CourseVideoPlayerView
@@ -143,15 +141,12 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             // The phone sentence panel (SentencesResponseHandler 1 fills stepAdapter and opens it):
             // its list shows the sentences and their translations; its hide image closes it.
             getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
-            getPlaybackController().setupList(stepAdapter) { registry ->
+            getPlaybackController().setupRows(stepAdapter) { registry ->
                 registry.register<Sentence>(SentenceItemBinding::inflate) {
                     onBind {
                         (this as SentenceItemBinding).text.text = (it as Sentence).sentence
                         translate.text = it.translation
                     }
-                }
-                registry.register<TextEntry>({ inflater, parent, attach -> EmptySpaceInflater.INSTANCE.invoke(inflater, parent, attach) as ViewBinding }) {
-                    onBind { root.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (it as TextEntry).height) }
                 }
             }
         }

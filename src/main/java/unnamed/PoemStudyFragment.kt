@@ -257,6 +257,9 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
                 StudyAction(this, 1),
                 AppreciationBinder(this, 1)
             )
+            // The panel's list shows the poem (audioBarState) with the rows AppreciationBinder 1
+            // registers.
+            getPlaybackController().setupRows(audioBarState, AppreciationBinder(this, 1))
         }
         ClickUtils.bind(getContentBinding().bottomBar.checkButton, AppreciationBinder(this, 9))
         // The check button starts disabled here. Question steps make it visible but do not enable
