@@ -24,7 +24,6 @@ import app.course.StepChangeListener
 import com.cyraren.archaism.R
 import com.cyraren.archaism.course.CourseVideoPlayerView
 import com.cyraren.archaism.data.Question
-import com.cyraren.archaism.data.Sentence
 import com.cyraren.archaism.data.SentencesResponse
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
@@ -141,14 +140,7 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             // The phone sentence panel (SentencesResponseHandler 1 fills stepAdapter and opens it):
             // its list shows the sentences and their translations; its hide image closes it.
             getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
-            getPlaybackController().setupRows(stepAdapter) { registry ->
-                registry.register<Sentence>(SentenceItemBinding::inflate) {
-                    onBind {
-                        (this as SentenceItemBinding).text.text = (it as Sentence).sentence
-                        translate.text = it.translation
-                    }
-                }
-            }
+            getPlaybackController().setupSentenceRows(stepAdapter)
         }
         @Suppress("UNCHECKED_CAST")
         val onResponse = LambdaContinuation(this, null, 4) as suspend (Any?) -> Unit

@@ -104,6 +104,16 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         }
     }
 
+    /** setupRows for a list of sentences (Sentence rows: the line and its translation). */
+    fun setupSentenceRows(items: Clearable) = setupRows(items) { registry ->
+        registry.register<com.cyraren.archaism.data.Sentence>(SentenceItemBinding::inflate) {
+            onBind {
+                (this as SentenceItemBinding).text.text = (it as com.cyraren.archaism.data.Sentence).sentence
+                translate.text = it.translation
+            }
+        }
+    }
+
     fun setSplitPosition(position: Int) {
         viewModel.spareView?.setDividerPosition(position)
     }

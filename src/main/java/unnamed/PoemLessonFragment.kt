@@ -427,8 +427,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
     }
 
     /**
-     * Acts only in the new UI and only when the panel is not already open, so a second tap does
-     * not rebuild the list. Each quote falls back to its text when its original text is blank.
+     * In the new UI it acts only when the panel is not already open, so a second tap does not
+     * rebuild the list. Each quote falls back to its text when its original text is blank.
      */
     override fun onOriginalTextClicked() {
         if (isNewUiEnabled()) {
@@ -442,6 +442,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 playerViews?.padLeftList?.addItemDecoration(DividerDecoration(ColorUtils.dp(17), 0, 0))
                 return
             }
+        } else {
+            // Phones list the lines in the player panel (player_container), closed by its hide image.
+            playerAdapter.submit(quotesAsSentences(poemViewModel.poemDetail().quotes() as List<Quote>), null, null)
+            playerController.show()
         }
     }
 
@@ -894,6 +898,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
             val controller = playerController
             val container = layout.playerContainer()
             controller.attach(container, playerAdapter, {}, {})
+            controller.setupSentenceRows(playerAdapter)
+            controller.setOnCloseListener { controller.hide() }
             playerController.setOnLabelClick { onNavPlayClicked() }
         }
         layout.bottomBar().submitButton.onSingleClick { onNavNextClicked() }
