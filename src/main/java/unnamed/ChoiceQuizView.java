@@ -83,7 +83,15 @@ public final class ChoiceQuizView extends AnswerPanelBase {
                                 }
                             });
                             ClickBinder2.bindClick(lookup, new QuizChoiceListener(this, 1));
-                            ClickBinder2.bindClick(lookupMajor, new QuizChoiceListener(this, 0));
+                            // 阅读材料 shows the reading material (as ChoiceExerciseView's); 查看原文 (kind 1)
+                            // opens the original text through TaggedHolder.openLookup.
+                            ClickBinder2.bindClick(lookupMajor, clicked -> {
+                                ChoiceStateListener listener = getStateChangeListener();
+                                if (listener != null) {
+                                    ((TaggedHolder) listener).openMaterial();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            });
                             return;
                         }
                     }

@@ -43,6 +43,12 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
     public final Lazy presenter$delegate = LazyKt.lazy(() -> new ExerciseFeedbackPresenter(this, new RetryExerciseState(),
             result -> ExerciseFeedbackPresenter.Factory.createFeedbackView(this, (QuestionResult) result), null));
 
+    /** The reading-material board's items (TaggedHolder.openMaterial fills them from the current major question). */
+    public final ArticleList boardItems = CoroutinePriority.createArticleList();
+    /** The board (layout_interpretation): its title, list and hide image. */
+    public final Lazy board$delegate = LazyKt.lazy(() -> PlayerLayoutController.Companion.create(
+            (android.widget.FrameLayout) getBinding().rootView.findViewById(com.cyraren.archaism.R.id.layout_interpretation)));
+
     /** The panel now shown: an answer panel or the summary; null before the detail arrives. */
     public AnswerPanelBase answerPanel;
     public boolean resultShown;
@@ -57,6 +63,10 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
 
     public final ExerciseViewModel getExerciseViewModel() {
         return (ExerciseViewModel) this.exerciseViewModel$delegate.getValue();
+    }
+
+    public final PlayerLayoutController getBoard() {
+        return (PlayerLayoutController) this.board$delegate.getValue();
     }
 
     public final ExerciseFeedbackPresenter getPresenter() {
@@ -90,6 +100,7 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
             getPresenter().showAnswerAndRetry();
             return kotlin.Unit.INSTANCE;
         });
+        getBoard().setupMaterialRows(boardItems);
         // Each detail reply redraws the current step (LambdaContinuation 5); a failure is toasted.
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(getExamViewModel().progressData), new LambdaContinuation(this, null, 5)),
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));

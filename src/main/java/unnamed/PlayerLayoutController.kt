@@ -114,6 +114,22 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         }
     }
 
+    /**
+     * The exam page's reading-material board (TaggedHolder.openMaterial fills items): the
+     * contents' headings and sentences, then the closing spacer; its hide image closes it.
+     */
+    fun setupMaterialRows(items: Clearable) {
+        viewModel.extraIcon?.bindClick { hide() }
+        setupRows(items) { registry ->
+            registry.register<String>(MajorContentNameBinding::inflate) {
+                onBind { (this as MajorContentNameBinding).name.text = it as String }
+            }
+            registry.register<com.cyraren.archaism.data.MajorQuestionSentence>(MajorContentItemBinding::inflate) {
+                onBind { (this as MajorContentItemBinding).content.text = (it as com.cyraren.archaism.data.MajorQuestionSentence).content }
+            }
+        }
+    }
+
     fun setSplitPosition(position: Int) {
         viewModel.spareView?.setDividerPosition(position)
     }

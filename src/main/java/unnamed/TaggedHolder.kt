@@ -60,17 +60,39 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
         }
     }
     /**
-     * Shows reading material for the host's current question. A BoardHost either toggles a popup
-     * panel on wide screens or refills its inline board. An ExamHost in mode 4 shows the major
-     * question or fetches the material by id. Both type checks run, so a host matching neither
-     * does nothing.
+     * Shows reading material for the host's current question: the mistake review loads it, the
+     * exam page refills its board from the current major question. A host matching neither does
+     * nothing.
      */
     fun openMaterial(){
         if (kind == 17) {
             // Kind 17 (the exercise panels' major-lookup button, 阅读材料): the host shows the
-            // reading material of the current question; only the mistake review host has one.
+            // reading material of the current question: the mistake review host its own, the exam
+            // page its board.
             val host = (value as ExerciseFeedbackPresenter).host
             if (host is MistakeReviewFragment) host.onReadMaterialClick()
+            if (host is ExamPracticeFragment) {
+                // The exam page's board is rebuilt on every call: it is cleared, filled from the
+                // current major question, and closed with a spacer.
+                val board = host.boardItems
+                board.clear()
+                val questionInfo = host.examViewModel.currentQuestion()?.info
+                // Each content's heading followed by its sentences as they are.
+                questionInfo?.contents?.forEach { content ->
+                    board.add(content.name)
+                    board.addAll(content.sentences)
+                }
+                // A major question with no passage has no material to show.
+                if (board.isEmpty) {
+                    MessageToaster.show("\u9605\u8bfb\u6750\u6599\u6682\u4e0d\u53ef\u7528")
+                    return
+                }
+                // The 17 dp spacer is converted to pixels.
+                board.add(TextEntry(ColorUtils.dp(17)))
+                // The board is titled with the major question.
+                host.board.setTitleText(questionInfo?.title ?: "")
+                host.board.show()
+            }
             return
         }
     }
