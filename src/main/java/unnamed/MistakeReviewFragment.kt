@@ -678,7 +678,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
     }
 
     /**
-     * The lesson text of a question (the 阅读材料 of a choice panel, RetryAction 2): its sentences,
+     * The lesson text of a question (查看原文: TaggedHolder.openLookup, RetryAction 2): its sentences,
      * titled with the lesson, open as showMajorContent opens a major question's material.
      */
     fun showOriginalText(title: String?, sentences: List<Sentence>) {

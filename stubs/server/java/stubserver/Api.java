@@ -580,6 +580,16 @@ final class Api {
     }
 
     private Object lessonSentences(Req r) {
+        // an appreciation's or a recitation poem's question has its appreciation or poem as its lesson: its lines
+        long id = r.pathLong("lessonId");
+        JsonObject text = c.appreciations.containsKey(id) ? c.appreciations.get(id) : c.poems.get(id);
+        if (text != null && !c.lessons.containsKey(id) && !c.passages.containsKey(id)) {
+            JsonArray lines = new JsonArray();
+            for (JsonObject s : J.objs(text, "content")) {
+                lines.add(J.o("id", 0, "lesson_id", id, "sentence", J.s(s, "sentence", J.s(s, "original")), "translation", J.s(s, "translation")));
+            }
+            return J.o("title_sentence_id", 0, "sentences", lines, "lesson", J.o("id", id, "name", J.s(text, "title")), "question", new JsonObject());
+        }
         // an exam question's lesson is its passage
         JsonObject lesson = c.passages.containsKey(r.pathLong("lessonId")) ? c.passages.get(r.pathLong("lessonId")) : lesson(r.pathLong("lessonId"));
         long qid = r.lng("question_id", 0);
