@@ -51,6 +51,11 @@ public class AppreciationLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, "疑 是地上霜") != null));
         T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“疑”的意思是") != null));
+        // 查看原文 lists the poem; the panel's hide closes it again
+        T2Support.tap(findText(root, "查看原文"));
+        assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") != null));
+        T2Support.tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") == null));
     }
 
     private static AppreciationActivity openLesson(int step) {

@@ -10,6 +10,7 @@ import android.view.View;
 
 
 import com.cyraren.archaism.ArchaismApplication;
+import com.cyraren.archaism.R;
 import com.cyraren.archaism.T2Support;
 import com.cyraren.archaism.activity.KnowledgeActivity;
 
@@ -46,6 +47,11 @@ public class KnowledgeCourseJobTest {
         assertTrue(waitUntil(() -> findText(root, "飞流直下") != null));
         T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“遥看瀑布挂前川”中“川”的意思是") != null));
+        // 查看原文 lists the poem; the panel's hide closes it again
+        T2Support.tap(findText(root, "查看原文"));
+        assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") != null));
+        T2Support.tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") == null));
     }
 
     // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.

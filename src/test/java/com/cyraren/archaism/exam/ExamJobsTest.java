@@ -112,6 +112,11 @@ public class ExamJobsTest {
         ExamActivity activity = openPaper(token, 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> viewWithText(root, "“舍”的意思是") != null && option(root, "房舍") != null));
+        // 阅读材料 shows the major question's passage; the board's hide closes it again
+        tap(viewWithText(root, "阅读材料"));
+        assertTrue(waitUntil(() -> viewWithText(root, "陈太丘与友期行，期日中。") != null));
+        tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> viewWithText(root, "陈太丘与友期行，期日中。") == null));
 
         TextView wrong = option(root, "房舍");
         tap(wrong);

@@ -86,6 +86,9 @@ public class ExerciseJobTest {
         assertEquals(0, unmastered(server, login));
         answer(root, "增加");
         assertTrue(waitUntil(() -> findText(root, "正确答案") != null));
+        // the checked question's 查看原文 still opens the lesson's text beside the result
+        T2Support.tap(findText(root, "查看原文"));
+        assertTrue(waitUntil(() -> findText(root, "中通外直，不蔓不枝") != null));
         assertTrue(waitUntil(() -> unmastered(server, login) == 1));
     }
 

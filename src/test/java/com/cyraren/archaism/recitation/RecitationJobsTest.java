@@ -163,6 +163,11 @@ public class RecitationJobsTest {
         }
         assertFalse(showsText(root, "不正确")); // the wrong line's result went with it
         assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
+        // 查看原文 lists the poem's lines with their translations; the panel's hide closes them again
+        T1Support.tap(T3Support.viewWithText(root, "查看原文"));
+        assertTrue(waitUntil(() -> showsText(root, "两岸之间江面更加开阔")));
+        T1Support.tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> !showsText(root, "两岸之间江面更加开阔")));
         String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
         for (String[] question : questions) {
             ViewGroup blanks = root.findViewById(R.id.blanks);

@@ -150,6 +150,14 @@ public class RecordsJobsTest {
         tap(check);
         // duration/statistics counts the category-6 answers: the seeded wrong one, the redone wrong and right ones
         assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":3,\"correct\":1")));
+        // 查看原文 on this lesson mistake shows the question's lesson text (学而), not the exam material
+        TextView lookup = viewWithText(root, "查看原文"); // scrolled into view with the page, as 阅读材料 below
+        for (View v = lookup; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v instanceof NestedScrollView) v.scrollTo(0, lookup.getBottom());
+        }
+        T1Support.idle();
+        tap(lookup);
+        assertTrue(waitUntil(() -> showsText(root, "学了知识然后按时温习它")));
     }
 
     // Job 34: 阅读材料 on an exam mistake lists its passage (the sentences of the question's lesson).
