@@ -252,7 +252,7 @@ public final class ExerciseViewModel extends ViewModel {
     /**
      * Loads the original text of a lesson (lessons/{lessonId}/sentences, no question given): the
      * SentencesResponse goes to onLoaded, null when there is none or the request failed
-     * (QuizChoiceListener, the 原文 link of a choice panel on the mistake page).
+     * (QuizChoiceListener 0 and TaggedHolder.openLookup, the 查看原文 of a panel on the mistake page).
      */
     public static Job refreshQuestion(ExerciseViewModel viewModel, long lessonId, Function1 onLoaded) {
         RequestCallbacks callbacks = new RequestCallbacks();

@@ -5,6 +5,6 @@
 package unnamed;
 
 public interface LessonStepListener {
-    /** The 原文 link of a choice panel's feedback (QuizChoiceListener 0): show the original text (CoursePlayerBase). */
+    /** The 原文 link of a panel's feedback (QuizChoiceListener 0, TaggedHolder.openLookup): show the original text (CoursePlayerBase). */
     void onOriginalTextClicked();
 }

@@ -1,6 +1,6 @@
 /*
- * Function1 whose role is fixed by the kind given at construction. Kind 2 (QuizChoiceListener 0,
- * the 原文 link of a choice panel in the mistake review): the original text of the question's lesson
+ * Function1 whose role is fixed by the kind given at construction. Kind 2 (QuizChoiceListener 0 and
+ * TaggedHolder.openLookup, the 查看原文 of a panel in the mistake review): the original text of the question's lesson
  * was loaded (lessons/{id}/sentences, a SentencesResponse, null on failure); the fragment lists its
  * sentences titled with the lesson (showOriginalText), or tells that the text is not available.
  */
