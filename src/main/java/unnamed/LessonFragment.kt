@@ -136,6 +136,12 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             showOriginalSentences()
             Unit
         }
+        if (!ScreenUtil.isTablet()) {
+            // The phone sentence panel (SentencesResponseHandler 1 fills stepAdapter and opens it):
+            // its list shows the sentences and their translations; its hide image closes it.
+            getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
+            getPlaybackController().setupSentenceRows(stepAdapter)
+        }
         @Suppress("UNCHECKED_CAST")
         val onResponse = LambdaContinuation(this, null, 4) as suspend (Any?) -> Unit
         lessonViewModel.eventBus.asFlow().onEach(onResponse).launchIn(viewLifecycleOwner.lifecycleScope)
@@ -295,6 +301,9 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         checkBar.value.checkButton.visibility = if (panel.question != null) View.VISIBLE else View.GONE
         panel.bindQuestion()
     }
+
+    /** 查看原文 of a question panel (TaggedHolder.openLookup) loads the same original text. */
+    override fun onOriginalTextClicked() = showOriginalSentences()
 
     /** The original text of the current question (lessons/{id}/sentences). */
     private fun showOriginalSentences() {

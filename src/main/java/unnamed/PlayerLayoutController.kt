@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import com.cyraren.archaism.R
 
 class PlayerLayoutController private constructor(@JvmField val viewModel: ExerciseResultViews) {
@@ -86,6 +88,46 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         viewModel.extraIcon?.bindClick(ClickLambda(20, closeAction))
         val itemAction = ItemClickLambda(this, unselectedColor, onGotoPlayer, 2)
         viewModel.extraText?.setup(itemAction)
+    }
+
+    /**
+     * The lesson pages' phone panel list: items with the rows onRegistry registers (the page's
+     * own row builder) and the closing spacer rows (TextEntry) the pages append after them.
+     */
+    fun setupRows(items: Clearable, onRegistry: (ItemRegistry) -> Any?) {
+        viewModel.extraText?.setup { registry ->
+            ItemClickLambda(this, items, { 0 }, 2).invoke(registry)
+            onRegistry(registry)
+            registry.register<TextEntry>({ inflater, parent, attach -> EmptySpaceInflater.INSTANCE.invoke(inflater, parent, attach) as ViewBinding }) {
+                onBind { root.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (it as TextEntry).height) }
+            }
+        }
+    }
+
+    /** setupRows for a list of sentences (Sentence rows: the line and its translation). */
+    fun setupSentenceRows(items: Clearable) = setupRows(items) { registry ->
+        registry.register<com.cyraren.archaism.data.Sentence>(SentenceItemBinding::inflate) {
+            onBind {
+                (this as SentenceItemBinding).text.text = (it as com.cyraren.archaism.data.Sentence).sentence
+                translate.text = it.translation
+            }
+        }
+    }
+
+    /**
+     * The exam page's reading-material board (TaggedHolder.openMaterial fills items): the
+     * contents' headings and sentences, then the closing spacer; its hide image closes it.
+     */
+    fun setupMaterialRows(items: Clearable) {
+        viewModel.extraIcon?.bindClick { hide() }
+        setupRows(items) { registry ->
+            registry.register<String>(MajorContentNameBinding::inflate) {
+                onBind { (this as MajorContentNameBinding).name.text = it as String }
+            }
+            registry.register<com.cyraren.archaism.data.MajorQuestionSentence>(MajorContentItemBinding::inflate) {
+                onBind { (this as MajorContentItemBinding).content.text = (it as com.cyraren.archaism.data.MajorQuestionSentence).content }
+            }
+        }
     }
 
     fun setSplitPosition(position: Int) {

@@ -60,17 +60,39 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
         }
     }
     /**
-     * Shows reading material for the host's current question. A BoardHost either toggles a popup
-     * panel on wide screens or refills its inline board. An ExamHost in mode 4 shows the major
-     * question or fetches the material by id. Both type checks run, so a host matching neither
-     * does nothing.
+     * Shows reading material for the host's current question: the mistake review loads it, the
+     * exam page refills its board from the current major question. A host matching neither does
+     * nothing.
      */
     fun openMaterial(){
         if (kind == 17) {
             // Kind 17 (the exercise panels' major-lookup button, 阅读材料): the host shows the
-            // reading material of the current question; only the mistake review host has one.
+            // reading material of the current question: the mistake review host its own, the exam
+            // page its board.
             val host = (value as ExerciseFeedbackPresenter).host
             if (host is MistakeReviewFragment) host.onReadMaterialClick()
+            if (host is ExamPracticeFragment) {
+                // The exam page's board is rebuilt on every call: it is cleared, filled from the
+                // current major question, and closed with a spacer.
+                val board = host.boardItems
+                board.clear()
+                val questionInfo = host.examViewModel.currentQuestion()?.info
+                // Each content's heading followed by its sentences as they are.
+                questionInfo?.contents?.forEach { content ->
+                    board.add(content.name)
+                    board.addAll(content.sentences)
+                }
+                // A major question with no passage has no material to show.
+                if (board.isEmpty) {
+                    MessageToaster.show("\u9605\u8bfb\u6750\u6599\u6682\u4e0d\u53ef\u7528")
+                    return
+                }
+                // The 17 dp spacer is converted to pixels.
+                board.add(TextEntry(ColorUtils.dp(17)))
+                // The board is titled with the major question.
+                host.board.setTitleText(questionInfo?.title ?: "")
+                host.board.show()
+            }
             return
         }
     }
@@ -142,19 +164,26 @@ class TaggedHolder: ChoiceStateListener, OnTabSelectedListener{
 
     /**
      * Kind 17: the panels' lookup button (查看原文) opens the original text of the current
-     * question. The ToolbarController hosts have no entry of their own for it: a lesson host
-     * loads the lesson's original text (CoursePlayerBase.onLessonChanged), the mistake review host
-     * its original or reading material (onReadMaterialClick), the review round the lesson's
-     * sentences (play); other hosts show nothing.
+     * question, by the presenter's state as the first commit's choice panel routes it
+     * (QuizChoiceListener 0): the mistake review loads the question's lesson text (its sentences,
+     * RetryAction 2), a lesson page its own original-text loader (onOriginalTextClicked), the review
+     * round the lesson's sentences (play); other hosts show nothing.
      */
     fun openLookup() {
-        val host = (value as ExerciseFeedbackPresenter).host
-        when (host) {
-            is CoursePlayerBase -> host.onLessonChanged()
-            is MistakeReviewFragment -> host.onReadMaterialClick()
-            // The review round loads the question's lesson sentences into its panel (DispatchLambda 18).
-            is PlaybackControl -> host.play()
+        val presenter = value as ExerciseFeedbackPresenter
+        val host = presenter.host
+        val state = presenter.state
+        if (state is FragmentExerciseState && host is MistakeReviewFragment) {
+            val question = host.questionView?.question ?: return
+            ExerciseViewModel.refreshQuestion(host.exerciseViewModel, question.lessonId, RetryAction(2, host))
+            return
         }
+        if (state is LessonStepExerciseState) {
+            state.listener.onOriginalTextClicked()
+            return
+        }
+        // The review round loads the question's lesson sentences into its panel (DispatchLambda 18).
+        if (host is PlaybackControl) host.play()
     }
 
     /** Kind 17: the choice panels' lookup button, the same as openLookup. */
