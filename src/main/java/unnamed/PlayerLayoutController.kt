@@ -12,8 +12,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.cyraren.archaism.R
 
 class PlayerLayoutController private constructor(@JvmField val viewModel: ExerciseResultViews) {
@@ -92,15 +90,13 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
 
     /**
      * The lesson pages' phone panel list: items with the rows onRegistry registers (the page's
-     * own row builder) and the closing spacer rows (TextEntry) the pages append after them.
+     * own row builder) and, through ItemClickLambda 2, the closing spacer rows (TextEntry) the
+     * pages append after them.
      */
     fun setupRows(items: Clearable, onRegistry: (ItemRegistry) -> Any?) {
         viewModel.extraText?.setup { registry ->
             ItemClickLambda(this, items, { 0 }, 2).invoke(registry)
             onRegistry(registry)
-            registry.register<TextEntry>({ inflater, parent, attach -> EmptySpaceInflater.INSTANCE.invoke(inflater, parent, attach) as ViewBinding }) {
-                onBind { root.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, (it as TextEntry).height) }
-            }
         }
     }
 

@@ -2,8 +2,8 @@
  * Missing from the first commit; written from its callers (SettingsClickHandler 10 and
  * DeferredTaskAction 0, after the notification permission) and UnbindCallback's failure branch:
  * fills the request of the study-reminder switch. users/update_is_push is sent with the new
- * status; on success the user keeps it (stored, reminder flag) and the switch leaves its pending
- * state; a failure goes to UnbindCallback 3 (switch reset from the stored status, toast).
+ * status; on success the user keeps it (stored, reminder flag, push version raised as UnbindCallback
+ * raises the bind version) and the switch leaves its pending state; a failure goes to UnbindCallback 3 (switch reset from the stored status, toast).
  */
 package unnamed
 
@@ -21,6 +21,8 @@ class PushStatusUpdateTask(
         callbacks.onLoad = PushSettingRequest(newStatus) as Function1<Any?, Any?>
         callbacks.onError = { _: Any? ->
             user.pushStatus = newStatus
+            // a users/me refresh launched before the change is dropped (ProfileRefreshCallback's pushVersion)
+            fragment.lastSyncSize += 1L
             UserSession.setCurrentUser(user)
             AppSettings.studyReminderEnabled.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[7], newStatus == 1)
             fragment.resetSelection(newStatus)

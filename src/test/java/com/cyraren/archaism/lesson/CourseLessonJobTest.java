@@ -73,11 +73,11 @@ public class CourseLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, "更加") != null));
         T2Support.tap(check); // with no option chosen the check stays off
         assertEquals("提交", check.getText().toString());
-        // 查看原文 shows the lesson's original text (the question's sentence and translation); hide closes it
+        // 查看原文 shows the lesson's original text (its sentences and translations); hide closes it
         T2Support.tap(findText(root, "查看原文"));
-        assertTrue(waitUntil(() -> findText(root, "香气传得越远越清香") != null));
+        assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
         T2Support.tap(root.findViewById(R.id.hide));
-        assertTrue(waitUntil(() -> findText(root, "香气传得越远越清香") == null));
+        assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null));
         T2Support.tap(findText(root, "更加"));
         submitAndGoOn(check);
         this.<EditText>shown(root, R.id.edit).setText("我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽。");

@@ -88,7 +88,7 @@ public class ExerciseJobTest {
         assertTrue(waitUntil(() -> findText(root, "正确答案") != null));
         // the checked question's 查看原文 still opens the lesson's text beside the result
         T2Support.tap(findText(root, "查看原文"));
-        assertTrue(waitUntil(() -> findText(root, "中通外直，不蔓不枝") != null));
+        assertTrue(waitUntil(() -> findText(root, "水陆草木之花，可爱者甚蕃") != null));
         assertTrue(waitUntil(() -> unmastered(server, login) == 1));
     }
 
