@@ -86,6 +86,9 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
     @JvmField
     var videoHostView: VideoHostView? = null
 
+    /** Whether the phone panel's rows show their translations (its 译文 label). */
+    private var panelTranslationsShown = true
+
     private var page: AnswerPanelBase? = null
     private var choiceIndex = 0
     private var bottomSheet: BottomSheetDialog? = null
@@ -138,9 +141,16 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
         }
         if (!ScreenUtil.isTablet()) {
             // The phone sentence panel (SentencesResponseHandler 1 fills stepAdapter and opens it):
-            // its list shows the sentences and their translations; its hide image closes it.
+            // its list shows the sentences and their translations, which its 译文 label (chosen
+            // while they show) hides and shows again; its hide image closes it.
             getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
-            getPlaybackController().setupSentenceRows(stepAdapter)
+            getPlaybackController().setupSentenceRows(stepAdapter) { panelTranslationsShown }
+            getPlaybackController().setLabelSelected(true)
+            getPlaybackController().setOnLabelClick {
+                panelTranslationsShown = !panelTranslationsShown
+                getPlaybackController().setLabelSelected(panelTranslationsShown)
+                stepAdapter.notifyBinders { adapter -> adapter.notifyDataSetChanged(); Unit }
+            }
         }
         @Suppress("UNCHECKED_CAST")
         val onResponse = LambdaContinuation(this, null, 4) as suspend (Any?) -> Unit

@@ -100,12 +100,13 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         }
     }
 
-    /** setupRows for a list of sentences (Sentence rows: the line and its translation). */
-    fun setupSentenceRows(items: Clearable) = setupRows(items) { registry ->
+    /** setupRows for a list of sentences (Sentence rows: the line and, while showTranslation, its translation). */
+    fun setupSentenceRows(items: Clearable, showTranslation: () -> Boolean = { true }) = setupRows(items) { registry ->
         registry.register<com.cyraren.archaism.data.Sentence>(SentenceItemBinding::inflate) {
             onBind {
                 (this as SentenceItemBinding).text.text = (it as com.cyraren.archaism.data.Sentence).sentence
                 translate.text = it.translation
+                translate.visibility = if (showTranslation()) View.VISIBLE else View.GONE
             }
         }
     }

@@ -76,6 +76,10 @@ public class CourseLessonJobTest {
         // 查看原文 shows the lesson's original text (its sentences and translations); hide closes it
         T2Support.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
+        T2Support.tap(findText(root, R.id.translate, "译文")); // the panel's 译文 hides the translations, a second tap shows them
+        assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null && findText(root, "水陆草木之花") != null));
+        T2Support.tap(findText(root, R.id.translate, "译文"));
+        assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
         T2Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null));
         T2Support.tap(findText(root, "更加"));
