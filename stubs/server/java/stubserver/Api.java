@@ -1575,14 +1575,15 @@ final class Api {
         User u = need(r);
         Round round = round(u, r.pathLong("roundId"));
         Map<Long, Answer> first = new LinkedHashMap<>(), latest = new LinkedHashMap<>();
+        List<Long> ids = roundQuestionIds(round);
         for (Answer a : u.answers) {
-            if (a.roundId == null || a.roundId != round.id) continue;
+            // the sentence-break and ordering checks carry no round: their answers to the round's questions since it began
+            if (a.roundId == null ? a.id < round.id || !ids.contains(a.questionId) : a.roundId != round.id) continue;
             first.putIfAbsent(a.questionId, a);
             latest.put(a.questionId, a);
         }
         JsonArray keywords = new JsonArray();
         int answered = 0, correct = 0;
-        List<Long> ids = roundQuestionIds(round);
         for (long id : ids) {
             Answer a = latest.get(id);
             if (a != null) {

@@ -181,6 +181,22 @@ public class ReviewJobsTest {
         assertEquals("0", ((TextView) root.findViewById(R.id.accuracy)).getText().toString());
     }
 
+    // Job 28: a sentence-break answer (its check names no round) counts in the round's 正确率 too: right at once reads 100.
+    @Test
+    public void summaryAccuracyCountsASentenceBreak() throws Exception {
+        token = login(201).getAccessToken();
+        T3Support.post("question/break/check", token, "question_id", "4007", "answer", "A"); // paper 402's breaks answered wrong
+        View root = startRound().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, "E") != null));
+        for (String letter : new String[] {"A", "C", "E"}) tap(option(root, letter));
+        TextView check = root.findViewById(R.id.check);
+        assertTrue(waitUntil(check::isEnabled));
+        tap(check);
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
+        tap(check);
+        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.accuracy, "100") != null));
+    }
+
     // Job 28: a translation (category 4) answered for full marks in a round is recorded with its round (the AI check's
     // wrong words follow its score), so the next round leaves it out.
     @Test
