@@ -78,6 +78,15 @@ public class ReviewJobsTest {
         return activity;
     }
 
+    /** A new learner's round of one question: paper 401's choice, answered wrong before; its options shown. */
+    private View openChoiceRound() throws Exception {
+        token = login(201).getAccessToken();
+        T3Support.answerChoice(token, 4001L, "房舍");
+        View root = startRound().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> option(root, "房舍") != null && option(root, "舍弃，丢下") != null));
+        return root;
+    }
+
     /** Starts the learner's next round as the 复习 tab's 去做题 does. */
     private ExercisesActivity startRound() throws Exception {
         long roundId = T3Support.get("review/mixed/new?grade=201", token)
@@ -146,10 +155,7 @@ public class ReviewJobsTest {
     // Job 28: the round's summary names each question's knowledge point, and one right at its first answer reads 优秀.
     @Test
     public void summaryShowsAFirstTimeRightQuestionAsExcellent() throws Exception {
-        token = login(201).getAccessToken();
-        T3Support.answerChoice(token, 4001L, "房舍"); // paper 401's choice answered wrong: the round's one question
-        View root = startRound().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> option(root, "舍弃，丢下") != null));
+        View root = openChoiceRound();
         tap(option(root, "舍弃，丢下"));
         TextView check = root.findViewById(R.id.check);
         assertTrue(waitUntil(check::isEnabled));
@@ -164,10 +170,7 @@ public class ReviewJobsTest {
     // Job 28: the round's 正确率 counts each question's first answer: one wrong and then redone right reads 0 (一般).
     @Test
     public void summaryAccuracyCountsFirstAnswers() throws Exception {
-        token = login(201).getAccessToken();
-        T3Support.answerChoice(token, 4001L, "房舍"); // paper 401's choice answered wrong: the round's one question
-        View root = startRound().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> option(root, "房舍") != null));
+        View root = openChoiceRound();
         TextView check = root.findViewById(R.id.check);
         for (String answer : new String[] {"房舍", "舍弃，丢下"}) {
             assertTrue(waitUntil(() -> option(root, answer).isEnabled()));
