@@ -34,6 +34,7 @@ import com.cyraren.archaism.data.Lesson
 import com.cyraren.archaism.utils.net.HttpResult
 import com.cyraren.archaism.data.LessonSummaryResponse
 import com.cyraren.archaism.data.Question
+import com.cyraren.archaism.data.Sentence
 import com.cyraren.archaism.widget.TransparentCenterView
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.asFlow
@@ -99,6 +100,9 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
      */
     private val shownGuideIndexes = mutableSetOf<Int>()
     private val panelEvents: ArticleList = CoroutinePriority.createArticleList()
+
+    /** Whether the phone panel's rows show their translations (its 译文 label). */
+    private var panelTranslationsShown = true
 
     override fun onCloseRequested() {
         requireActivity().finish()
@@ -373,7 +377,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         // Does nothing unless the current page carries a question.
         val question = answerPanel?.question ?: return
         // On tablets the original text is loaded only when its task is not already showing, and
-        // its container is emptied first; phones request it on every call.
+        // its container is emptied first; phones request it on every call and show it in the
+        // sentence panel.
         if (ScreenUtil.isTablet()) {
             val destination = Destination.ORIGINAL_TEXT
             if (!isTaskActive(destination)) {
@@ -382,8 +387,23 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
                 guideViewModel.loadOriginalText(question.guideLessonId) { _ -> }
             }
         } else {
-            guideViewModel.loadOriginalText(question.guideLessonId) { _ -> }
+            guideViewModel.loadOriginalText(question.guideLessonId) { reply ->
+                ((reply as? HttpResult<*>)?.data as? GuideLesson)?.let { showOriginalText(it) }
+            }
         }
+    }
+
+    /** The guide lesson's text in the phone sentence panel: its name, its sentences with their translations. */
+    private fun showOriginalText(lesson: GuideLesson) {
+        getPlayerLayoutController().setTitleText(lesson.name)
+        panelEvents.submit(lesson.article.map { article ->
+            Sentence().apply {
+                sentence = article.sentence
+                translation = article.translation
+            }
+        }, null, null)
+        panelEvents.add(TextEntry(BundleUtils.dimension(17)))
+        getPlayerLayoutController().show()
     }
 
     override fun selectItem(mode: Int) {
@@ -838,8 +858,11 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         // and saved instead, and enterMode opens that page.
         if (positionIndex < guideViewModel.getCurrentItems().size) {
             if (!CoursePageFragment.isTrialMode()) {
+                // Phones start each question with the panel's views shown and the panel closed
+                // (the divider at the bottom) until 查看原文 fills and opens it.
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
+                    getPlayerLayoutController().stop()
                 }
                 val questionItem: Question = guideViewModel.getCurrentItems()[positionIndex]
                 answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
@@ -891,8 +914,11 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
         // Uses the same gating as showQuestion, over the current card's questions.
         if (positionIndex < guideViewModel.getCurrentCardItems().size) {
             if (!CoursePageFragment.isTrialMode()) {
+                // Phones start each question with the panel's views shown and the panel closed
+                // (the divider at the bottom) until 查看原文 fills and opens it.
                 if (!ScreenUtil.isTablet()) {
                     getPlayerLayoutController().showPanels()
+                    getPlayerLayoutController().stop()
                 }
                 val questionItem: Question = guideViewModel.getCurrentCardItems()[positionIndex]
                 answerPanel = AnswerPanelFactory.create(requireContext(), questionItem, null)
@@ -986,10 +1012,17 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             val bottomBar: ConstraintLayout? = getPlayerLayoutController().binding.bottomBar
             bottomBar?.visibility = View.GONE
 
-            // The phone panel container is attached with no-op callbacks once the centre view and
-            // bottom bar are hidden.
-            getPlayerLayoutController().setupPanel(getVideoContainerView().panelContainer, panelEvents, { }, { _ -> })
-            getPlayerLayoutController().setOnLabelClick { _ -> }
+            // The phone panel container is attached once the centre view and bottom bar are hidden:
+            // its list shows the original text and its translations, which its 译文 label (chosen
+            // while they show) hides and shows again; its hide image closes it.
+            getPlayerLayoutController().setupPanel(getVideoContainerView().panelContainer, panelEvents, { getPlayerLayoutController().hide() }, { _ -> })
+            getPlayerLayoutController().setupSentenceRows(panelEvents) { panelTranslationsShown }
+            getPlayerLayoutController().setLabelSelected(true)
+            getPlayerLayoutController().setOnLabelClick { _ ->
+                panelTranslationsShown = !panelTranslationsShown
+                getPlayerLayoutController().setLabelSelected(panelTranslationsShown)
+                panelEvents.notifyBinders { adapter -> adapter.notifyDataSetChanged(); Unit }
+            }
             val root: FrameLayout = getFrameBinding().root
             // The split is set after the first layout, at screen height minus status bar height.
             root.doOnLayout {

@@ -130,7 +130,8 @@ final class Api {
             return full;
         }));
         s.route("guide_lessons/view_original/{lessonId}", locked(r -> {
-            JsonObject lesson = lesson(r.pathLong("lessonId"));
+            // The id is the guide lesson's (a guide question's guide_lesson_id): its lesson's text.
+            JsonObject lesson = guideLesson(r.pathLong("lessonId"));
             return J.o("article", c.articles(lesson), "cards", new JsonArray(), "id", J.l(lesson, "id", 0),
                     "name", J.s(lesson, "name"), "questions", new JsonArray(), "video_url", "");
         }));
@@ -270,6 +271,14 @@ final class Api {
         JsonObject l = c.lessons.get(id);
         if (l == null) throw notFound("lesson " + id);
         return l;
+    }
+
+    /** The lesson whose guide lesson has this id. */
+    private JsonObject guideLesson(long guideId) {
+        for (JsonObject l : c.lessons.values()) {
+            if (J.has(l, "guide") && J.l(J.obj(l, "guide"), "id", 0) == guideId) return l;
+        }
+        throw notFound("guide lesson " + guideId);
     }
 
     private JsonObject appreciation(long id) {

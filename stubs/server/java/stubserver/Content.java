@@ -105,6 +105,10 @@ final class Content {
             indexQuestion(q, SRC_LESSON, id, 0, 0);
         }
         for (JsonObject c : J.objs(lesson, "cards")) indexCard(c, SRC_LESSON, id);
+        // A guide card's questions are the guide lesson's too (their guide_lesson_id).
+        for (JsonElement cid : J.arr(guide, "cards")) {
+            for (JsonObject q : J.objs(cards.get(cid.getAsLong()), "questions")) q.addProperty("_guide", J.l(guide, "id", 0));
+        }
     }
 
     private void indexAppreciation(JsonObject a) {

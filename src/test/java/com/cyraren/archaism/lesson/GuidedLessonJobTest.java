@@ -95,6 +95,16 @@ public class GuidedLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, R.id.translation, "学了知识然后按时温习它") != null));
         T2Support.tap(root.findViewById(R.id.next));
         assertNotNull(findText(root, "孔子及其弟子"));
+        // the question has the whole page (the panel closed); 查看原文 opens the guide lesson's text in the panel,
+        // its 译文 hides the translations, and hide closes it
+        View split = root.findViewById(R.id.split);
+        assertTrue(waitUntil(() -> root.findViewById(R.id.primary_content).getHeight() == split.getHeight()));
+        T2Support.tap(findText(root, R.id.lookup, "查看原文"));
+        assertTrue(waitUntil(() -> findText(root, R.id.name, "学而") != null && findText(root, R.id.translate, "孔子说") != null));
+        T2Support.tap(findText(root, R.id.translate, "译文"));
+        assertTrue(waitUntil(() -> findText(root, R.id.translate, "孔子说") == null && findText(root, R.id.text, "有朋自远方来") != null));
+        T2Support.tap(root.findViewById(R.id.hide));
+        assertTrue(waitUntil(() -> findText(root, R.id.text, "有朋自远方来") == null));
         assertTrue(waitUntil(() -> serverStep(server, login) >= 1));
     }
 
@@ -122,6 +132,7 @@ public class GuidedLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
                 && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
         assertTrue(findText(root.findViewById(R.id.core_sentences), "吾日三省吾身") != null && findText(root.findViewById(R.id.core_words), "同“悦”，愉快") != null);
+        assertTrue(findText(root, R.id.core_sentence_title, "核心句子") != null && findText(root, R.id.core_word_title, "核心字词") != null);
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
         T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
