@@ -144,7 +144,10 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             // its list shows the sentences and their translations, which its 译文 label (chosen
             // while they show) hides and shows again; its hide image closes it.
             getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
-            getPlaybackController().setupSentenceRows(stepAdapter) { panelTranslationsShown }
+            // Translation questions (categories 2 and 4, whose panel has no 译文 label) list the text alone.
+            getPlaybackController().setupSentenceRows(stepAdapter) {
+                panelTranslationsShown && currentStep?.question?.category.let { it != 2 && it != 4 }
+            }
             getPlaybackController().setLabelSelected(true)
             getPlaybackController().setOnLabelClick {
                 panelTranslationsShown = !panelTranslationsShown
@@ -338,6 +341,8 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
     }
 
     override fun onBackPressed(): Boolean {
+        // In full screen the key goes on to CourseActivity.onBackPressed, which leaves full screen.
+        if (getCurrentVideoPlayer()?.fullscreen == true) return false
         showExitSheet()
         return true
     }

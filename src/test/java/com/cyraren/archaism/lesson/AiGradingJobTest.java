@@ -62,6 +62,9 @@ public class AiGradingJobTest {
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, course).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "予独爱莲之出淤泥而不染") != null));
+        T2Support.tap(findText(root, "查看原文")); // the lesson's text without its translations (category 4)
+        assertTrue(waitUntil(() -> findText(root, "水陆草木之花") != null) && findText(root, "水上、陆地上各种草本木本的花") == null);
+        T2Support.tap(root.findViewById(R.id.hide));
         EditText edit = root.findViewById(R.id.edit);
         edit.setText("我只喜爱莲花");
         T2Support.tap(root.findViewById(R.id.check_button));

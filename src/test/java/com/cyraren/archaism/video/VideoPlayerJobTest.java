@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +96,22 @@ public class VideoPlayerJobTest {
         assertTrue(T2Support.waitUntil(() -> playing(root) != null));
         assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
                 playing(root).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // the device back key in full screen leaves full screen (no 退出/取消 sheet); on the page it opens the sheet
+        T2Support.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
+        backKey(activity);
+        assertTrue(!root.findViewById(R.id.btn_skip_fs).isShown() && ShadowDialog.getLatestDialog() == null);
+        backKey(activity);
+        T2Support.tap(T2Support.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cancel, "取消"));
         // 跳过 in full screen leaves it and shows the lesson's next step (its background, 下一步)
         T2Support.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
         T2Support.tap(root.findViewById(R.id.btn_skip_fs));
         assertTrue(root.findViewById(R.id.btn_skip_fs) == null && T2Support.findText(activity.findViewById(R.id.course_container), "下一步") != null);
+    }
+
+    /** The device's back key as the window hands it on: down, then up. */
+    private static void backKey(CourseActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     // Job 9: a link without a video address builds no player, says so and closes.
