@@ -2,6 +2,7 @@ package com.cyraren.archaism.appreciation;
 
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,7 @@ public class AppreciationLessonJobTest {
         // 查看原文 lists the poem; the panel's hide closes it again
         T2Support.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") != null));
+        assertEquals(findText(root, "床前明月光，疑是地上霜。").getBottom(), ((View) findText(root, "床前明月光，疑是地上霜。").getParent()).getHeight()); // no blank under the line
         T2Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") == null));
     }

@@ -50,8 +50,18 @@ public class KnowledgeCourseJobTest {
         // 查看原文 lists the poem; the panel's hide closes it again
         T2Support.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") != null));
+        assertEquals(findText(root, "飞流直下三千尺，疑是银河落九天。").getBottom(), ((View) findText(root, "飞流直下三千尺，疑是银河落九天。").getParent()).getHeight()); // no blank under the line
+        T2Support.tap(findText(root, "A. 河流，指瀑布"));
+        T2Support.tap(findText(root, R.id.check, "提交")); // 提交 stands below the open panel, in reach: the answer is judged
+        assertTrue(waitUntil(() -> findText(root, R.id.check, "下一题") != null));
         T2Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") == null));
+        // the back arrow on screen asks first (the 退出/取消 sheet)
+        T2Support.tap(root.findViewById(R.id.close));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit).isShown());
+        T2Support.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        T2Support.tap(root.findViewById(R.id.top_close)); // the cross at the top saves and closes the course
+        assertTrue(waitUntil(activity::isFinishing));
     }
 
     // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.

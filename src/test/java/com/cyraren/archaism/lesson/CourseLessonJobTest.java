@@ -80,10 +80,12 @@ public class CourseLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null && findText(root, "水陆草木之花") != null));
         T2Support.tap(findText(root, R.id.translate, "译文"));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
+        T2Support.tap(findText(root, "更加"));
+        T2Support.tap(check); // 提交 stands below the open panel, in reach: the answer is judged
+        assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
         T2Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null));
-        T2Support.tap(findText(root, "更加"));
-        submitAndGoOn(check);
+        T2Support.tap(check);
         this.<EditText>shown(root, R.id.edit).setText("我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽。");
         submitAndGoOn(check);
         T2Support.tap(shown(root, R.id.skip));
