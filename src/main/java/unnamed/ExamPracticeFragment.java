@@ -210,6 +210,8 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
         panel.setViewModelRecord((RecordViewModel) this.recordViewModel$delegate.getValue());
         panel.setViewModelCheck((PinyinMatcher) this.checkViewModel$delegate.getValue());
         getPresenter().resetFeedbackViews();
+        // The reading-material board of the question before closes, as its hide image does.
+        MistakeReviewViewsKt.hide(getBoard());
         FragmentExamPracticeBinding binding = getBinding();
         binding.contentContainer.removeAllViews();
         binding.contentContainer.addView(panel, new ViewGroup.LayoutParams(-1, -1));

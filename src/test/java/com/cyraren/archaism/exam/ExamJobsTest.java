@@ -198,8 +198,10 @@ public class ExamJobsTest {
         tap(check);
         assertTrue(waitUntil(() -> option(root, "正确") != null));
         tap(option(root, "正确"));
+        tap(viewWithText(root, "阅读材料")); // the board left open closes with the question, and on the summary below
         checkThenTap(check, "下一题");
         assertTrue(waitUntil(() -> option(root, "旧年未尽春已到来，新事物孕育于旧事物之中") != null));
+        assertNull(viewWithText(root, "陈太丘与友期行，期日中。"));
         tap(option(root, "旧年未尽春已到来，新事物孕育于旧事物之中"));
         checkThenTap(check, "下一题");
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof BlankFillingExerciseView));
@@ -209,9 +211,11 @@ public class ExamJobsTest {
         tap(check);
         // the AI-checked fill-in's record (score_result) follows its score: the part is reported with it
         assertTrue(waitUntil(() -> fragment.getExerciseViewModel().results.size() == 5 && "下一题".contentEquals(check.getText())));
+        tap(viewWithText(root, "阅读材料"));
         tap(check);
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof ExamSummaryView
                 && "15".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
+        assertNull(viewWithText(root, "潮平两岸阔，风正一帆悬。"));
         assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"15\"")));
 
         tap(((ExamSummaryView) fragment.answerPanel).binding.keepOn);

@@ -185,6 +185,9 @@ public class RecordsJobsTest {
         T1Support.idle();
         tap(material);
         assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
+        // the panel stands between the question and the check bar, covering neither
+        View panel = root.findViewById(R.id.layout_interpretation);
+        assertTrue(panel.getTop() > root.findViewById(R.id.title_layout).getBottom() && panel.getBottom() <= root.findViewById(R.id.check_bar).getTop());
     }
 
     // Job 34: 阅读材料 on a translation mistake (an exam question's original) shows its passage on a phone, and
