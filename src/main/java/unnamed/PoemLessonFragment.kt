@@ -443,8 +443,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 return
             }
         } else {
-            // Phones list the lines in the player panel (player_container), closed by its hide image.
-            playerAdapter.submit(quotesAsSentences(poemViewModel.poemDetail().quotes() as List<Quote>), null, null)
+            // Phones list the lines in the player panel (player_container), closed by its hide image:
+            // a question's own line (its src_id), else the line being learnt or recited.
+            val questionLine = poemViewModel.lesson.lines().firstOrNull { it.id == exerciseView?.question?.srcId }
+            playerAdapter.submit(quotesAsSentences((questionLine ?: poemViewModel.poemDetail()).quotes() as List<Quote>), null, null)
             playerController.show()
         }
     }

@@ -435,14 +435,19 @@ final class Api {
         if (lesson) {
             // Once the latest lesson is complete, the latest lesson to study is the one after it.
             List<Long> ids = new ArrayList<>(c.lessons.keySet());
+            // The furthest lesson reached, not the one updated last: a lesson taken again leaves the map's progress.
+            for (Progress x : u.lessonProgress.values()) {
+                if (ids.indexOf(x.ownerId) > ids.indexOf(latest)) {
+                    latest = x.ownerId;
+                    latestDone = x.complete;
+                }
+            }
             int next = ids.indexOf(latest) + 1;
             // A finished record hands the app the step of that lesson to study (its own progress;
             // its beginning when it is not yet started), not the finished lesson's step.
             Progress at = p;
-            if (latestDone && next < ids.size()) {
-                latest = ids.get(next);
-                if (p.complete) at = u.lessonProgress.getOrDefault(latest, new Progress());
-            }
+            if (latestDone && next < ids.size()) latest = ids.get(next);
+            if (p.complete && latest != p.ownerId) at = u.lessonProgress.getOrDefault(latest, new Progress());
             return J.o("article_index", at.articleIndex, "id", p.id, "is_complete", p.complete, "is_finished", p.complete ? 1 : 0,
                     "latest_lesson_id", latest, "lesson_id", p.ownerId, "lesson_step", at.step, "step_num", at.stepNum, "uid", u.id);
         }
@@ -722,7 +727,7 @@ final class Api {
             long id = J.l(l, "id", 0);
             boolean done = u != null && u.completedLines.containsKey(id);
             if (done) completed++;
-            if (!done || id == lineId) lineJson.add(c.line(l, u == null ? null : done));
+            if (!done || id == lineId) lineJson.add(c.line(l, u == null ? null : done, allRight(u, id)));
             if ((!done || id == lineId) && fill.size() < 5) fill.add(c.question(c.questions.get(id * 10 + 1)));
         }
         int free = J.i(c.settings(), "free_lines_per_grade", 3);
@@ -745,7 +750,7 @@ final class Api {
         int n = limit <= 0 ? ls.size() : Math.min(limit, ls.size());
         for (int i = 0; i < n; i++) {
             JsonObject l = ls.get(i);
-            list.add(c.line(l, u == null ? null : u.completedLines.containsKey(J.l(l, "id", 0))));
+            list.add(c.line(l, u == null ? null : u.completedLines.containsKey(J.l(l, "id", 0)), allRight(u, J.l(l, "id", 0))));
         }
         return J.o("list", list, "total_count", ls.size(), "has_more", n < ls.size());
     }
@@ -794,6 +799,12 @@ final class Api {
         return new ArrayList<>(first.values());
     }
 
+    /** Whether the line has answers and every first one was right (a recited line's 优秀, as a review round's knowledge point). */
+    private boolean allRight(User u, long lineId) {
+        List<Answer> as = u == null ? List.of() : lineAnswers(u, Set.of(lineId), 0);
+        return !as.isEmpty() && correctCount(as) == as.size();
+    }
+
     private Object poemSummary(Req r) {
         User u = need(r);
         Set<Long> ids = new LinkedHashSet<>(resolveLines(r.str("line_ids", "")));
@@ -802,7 +813,7 @@ final class Api {
         int correct = correctCount(as);
         double acc = as.isEmpty() ? 0 : J.round((double) correct / as.size(), 4);
         JsonArray lines = new JsonArray(), details = new JsonArray();
-        for (long id : ids) lines.add(c.line(c.lines.get(id), u.completedLines.containsKey(id)));
+        for (long id : ids) lines.add(c.line(c.lines.get(id), u.completedLines.containsKey(id), allRight(u, id)));
         for (Answer a : as) {
             details.add(J.o("question_id", a.questionId, "user_answer", a.answer, "is_correct", a.correct, "score", a.score));
         }
@@ -1355,7 +1366,7 @@ final class Api {
             keywords.add(J.o("question_id", a.questionId, "keyword", c.keywordOf(c.questions.get(a.questionId)),
                     "state", a.correct ? 1 : 0));
         }
-        for (long lid : resolveLines(h.lineIds)) lines.add(c.line(c.lines.get(lid), u.completedLines.containsKey(lid)));
+        for (long lid : resolveLines(h.lineIds)) lines.add(c.line(c.lines.get(lid), u.completedLines.containsKey(lid), allRight(u, lid)));
         JsonObject exam = h.type == Content.SRC_EXAM && c.exams.containsKey(h.lessonId)
                 ? c.exam(c.exams.get(h.lessonId), userScore(u, c.exams.get(h.lessonId))) : null;
         return J.o("appreciation", h.type == Content.SRC_APPRECIATION && c.appreciations.containsKey(h.lessonId)

@@ -573,8 +573,11 @@ final class Content {
         return J.o("id", J.l(passage, "id", 0), "title", J.s(passage, "name"), "content", content);
     }
 
-    /** A poetic line for recitation; completed is the learner's state (null when unknown). */
-    JsonObject line(JsonObject line, Boolean completed) {
+    /**
+     * A poetic line for recitation; completed is the learner's state (null when unknown), allRight
+     * whether every first answer to its questions was right (a completed line's state: 2 优秀, else 1 一般).
+     */
+    JsonObject line(JsonObject line, Boolean completed, boolean allRight) {
         long id = J.l(line, "id", 0);
         JsonObject poem = poems.get(J.l(line, "poem_id", 0));
         List<JsonObject> quotes = J.objs(poem, "content");
@@ -609,7 +612,7 @@ final class Content {
         JsonArray clozes = new JsonArray();
         clozes.add(cloze);
         return J.o("id", id, "poem_id", J.l(line, "poem_id", 0), "src_id", J.l(line, "poem_id", 0),
-                "state", completed == null ? -1 : (completed ? 1 : 0), "title", J.s(poem, "title"),
+                "state", completed == null ? -1 : (completed ? (allRight ? 2 : 1) : 0), "title", J.s(poem, "title"),
                 "author", J.s(poem, "author"), "dynasty", J.s(poem, "dynasty"), "quote", quoteList,
                 "quote_url", "", "img_url", "", "appreciation", J.s(line, "appreciation"),
                 "cloze_questions", clozes, "handwriting_question", handwriting, "completed", completed);

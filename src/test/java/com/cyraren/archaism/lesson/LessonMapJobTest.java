@@ -45,10 +45,11 @@ public class LessonMapJobTest {
     private ActivityController<ClassicalChineseActivity> controller;
     private ClassicalChineseActivity activity;
     private View root;
+    private String token;
 
     @Before
     public void openLessonMap() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        token = T2Support.logIn(T2Support.server(), T2Support.newPhone()).getAccessToken();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
         controller = Robolectric.buildActivity(ClassicalChineseActivity.class, intent).setup();
         activity = controller.get();
@@ -92,5 +93,17 @@ public class LessonMapJobTest {
         assertEquals(View.GONE, vipBadgeOf("学而").getVisibility());
         assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "师说"), PayActivity.class));
         assertNull(T2Support.started(activity, GuideActivity.class, CourseActivity.class));
+    }
+
+    // Job 15: 爱莲说 taken again after 陋室铭 was finished leaves the map at the furthest lesson: 师说 is current, 陋室铭 done.
+    @Test
+    public void lessonTakenAgainKeepsTheFurthestLesson() throws Exception {
+        for (String id : new String[] {"101", "102", "103"}) T2Support.post(T2Support.server(), "lessons/" + id + "/complete", token, "");
+        Thread.sleep(1000); // the server keeps seconds: 爱莲说 is the lesson updated last
+        T2Support.post(T2Support.server(), "lessons/102/complete", token, "");
+        View map = Robolectric.buildActivity(ClassicalChineseActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> findText(map, R.id.name, "师说") != null));
+        assertEquals(View.VISIBLE, ((View) findText(map, R.id.name, "师说").getParent()).findViewById(R.id.current_label).getVisibility());
+        assertEquals(View.VISIBLE, ((View) findText(map, R.id.name, "陋室铭").getParent()).findViewById(R.id.check).getVisibility());
     }
 }

@@ -169,11 +169,11 @@ public class RecitationJobsTest {
         }
         assertFalse(showsText(root, "不正确")); // the wrong line's result went with it
         assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
-        // 查看原文 lists the poem's lines with their translations; the panel's hide closes them again
+        // 查看原文 lists the question's line with its translation; the panel's hide closes it again
         T1Support.tap(T3Support.viewWithText(root, "查看原文"));
-        assertTrue(waitUntil(() -> showsText(root, "两岸之间江面更加开阔")));
+        assertTrue(waitUntil(() -> showsText(root, "一轮红日已从海上升起")));
         T1Support.tap(root.findViewById(R.id.hide));
-        assertTrue(waitUntil(() -> !showsText(root, "两岸之间江面更加开阔")));
+        assertTrue(waitUntil(() -> !showsText(root, "一轮红日已从海上升起")));
         String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
         for (String[] question : questions) {
             ViewGroup blanks = root.findViewById(R.id.blanks);
@@ -188,6 +188,10 @@ public class RecitationJobsTest {
         RecitationHomeActivity homeActivity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
         FragmentPoemHomeBinding b = homeBinding(homeActivity);
         assertTrue(waitUntil(() -> "2".contentEquals(b.learnedCountText.getText())));
+        // the line list: a line whose answers the server took were all right at once reads 优秀
+        T1Support.tap(b.searchView);
+        View lines = Robolectric.buildActivity(PoemListActivity.class, started(homeActivity, PoemListActivity.class)).setup().get().findViewById(R.id.list);
+        assertTrue(waitUntil(() -> showsText(lines, "优秀")));
         T1Support.tap(b.startView);
         PoemActivity finished = Robolectric.buildActivity(PoemActivity.class, started(homeActivity, PoemActivity.class)).setup().get();
         View finishedRoot = finished.getWindow().getDecorView();
