@@ -172,6 +172,7 @@ public class RecitationJobsTest {
         // 查看原文 lists the question's line with its translation; the panel's hide closes it again
         T1Support.tap(T3Support.viewWithText(root, "查看原文"));
         assertTrue(waitUntil(() -> showsText(root, "一轮红日已从海上升起")));
+        assertTrue(root.findViewById(R.id.layout_interpretation).getBottom() <= root.findViewById(R.id.exercise_controls).getTop()); // the check bar stands below the open panel, in reach
         T1Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> !showsText(root, "一轮红日已从海上升起")));
         String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
