@@ -119,6 +119,7 @@ public class GuidedLessonJobTest {
         GuideActivity activity = openGuidedLesson(1);
         View root = activity.getWindow().getDecorView();
         answer(root, "孟子", "重做");
+        assertNotNull(findText(root.findViewById(R.id.primary_content), "不正确")); // the result scrolls with the question, above the divider
         T2Support.tap(root.findViewById(R.id.check_button));
         answer(root, "孔子及其弟子", "下一题");
         T2Support.tap(root.findViewById(R.id.check_button));
