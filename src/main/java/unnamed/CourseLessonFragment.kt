@@ -101,9 +101,6 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     private val shownGuideIndexes = mutableSetOf<Int>()
     private val panelEvents: ArticleList = CoroutinePriority.createArticleList()
 
-    /** Whether the phone panel's rows show their translations (its 译文 label). */
-    private var panelTranslationsShown = true
-
     override fun onCloseRequested() {
         requireActivity().finish()
     }
@@ -1016,13 +1013,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
             // its list shows the original text and its translations, which its 译文 label (chosen
             // while they show) hides and shows again; its hide image closes it.
             getPlayerLayoutController().setupPanel(getVideoContainerView().panelContainer, panelEvents, { getPlayerLayoutController().hide() }, { _ -> })
-            getPlayerLayoutController().setupSentenceRows(panelEvents) { panelTranslationsShown }
-            getPlayerLayoutController().setLabelSelected(true)
-            getPlayerLayoutController().setOnLabelClick { _ ->
-                panelTranslationsShown = !panelTranslationsShown
-                getPlayerLayoutController().setLabelSelected(panelTranslationsShown)
-                panelEvents.notifyBinders { adapter -> adapter.notifyDataSetChanged(); Unit }
-            }
+            getPlayerLayoutController().setupTranslatedRows(panelEvents)
             val root: FrameLayout = getFrameBinding().root
             // The split is set after the first layout, at screen height minus status bar height.
             root.doOnLayout {

@@ -86,9 +86,6 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
     @JvmField
     var videoHostView: VideoHostView? = null
 
-    /** Whether the phone panel's rows show their translations (its 译文 label). */
-    private var panelTranslationsShown = true
-
     private var page: AnswerPanelBase? = null
     private var choiceIndex = 0
     private var bottomSheet: BottomSheetDialog? = null
@@ -145,14 +142,8 @@ class LessonFragment : CoursePlayerBase(), ToolbarController, LessonStepListener
             // while they show) hides and shows again; its hide image closes it.
             getPlaybackController().setOnCloseListener { getPlaybackController().hide() }
             // Translation questions (categories 2 and 4, whose panel has no 译文 label) list the text alone.
-            getPlaybackController().setupSentenceRows(stepAdapter) {
-                panelTranslationsShown && currentStep?.question?.category.let { it != 2 && it != 4 }
-            }
-            getPlaybackController().setLabelSelected(true)
-            getPlaybackController().setOnLabelClick {
-                panelTranslationsShown = !panelTranslationsShown
-                getPlaybackController().setLabelSelected(panelTranslationsShown)
-                stepAdapter.notifyBinders { adapter -> adapter.notifyDataSetChanged(); Unit }
+            getPlaybackController().setupTranslatedRows(stepAdapter) {
+                currentStep?.question?.category.let { it != 2 && it != 4 }
             }
         }
         @Suppress("UNCHECKED_CAST")

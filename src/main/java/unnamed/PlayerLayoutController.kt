@@ -111,6 +111,23 @@ class PlayerLayoutController private constructor(@JvmField val viewModel: Exerci
         }
     }
 
+    /** Whether the sentence rows of setupTranslatedRows show their translations (its 译文 label). */
+    private var translationsShown = true
+
+    /**
+     * setupSentenceRows whose 译文 label (chosen while the translations show) hides and shows them
+     * again; showTranslation says whether the current rows may show them at all.
+     */
+    fun setupTranslatedRows(items: ArticleList, showTranslation: () -> Boolean = { true }) {
+        setupSentenceRows(items) { translationsShown && showTranslation() }
+        setLabelSelected(true)
+        setOnLabelClick {
+            translationsShown = !translationsShown
+            setLabelSelected(translationsShown)
+            items.notifyBinders { adapter -> adapter.notifyDataSetChanged(); Unit }
+        }
+    }
+
     /**
      * The exam page's reading-material board (TaggedHolder.openMaterial fills items): the
      * contents' headings and sentences, then the closing spacer; its hide image closes it.
