@@ -774,7 +774,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
         if (index < poemViewModel.lesson.questions().size) {
             if (!AccessManager.isLocked() && AccessManager.remainingQuota() != 0) {
                 if (!isNewUiEnabled()) {
-                    playerController.hidePlayer()
+                    // As the panel's hide image: a 查看原文 panel left open goes with its question.
+                    playerController.hide()
                 }
                 val question = poemViewModel.lesson.questions()[index]
                 // A new question starts unsubmitted (its panel labels the check by this state).

@@ -175,6 +175,7 @@ public class RecitationJobsTest {
         assertTrue(root.findViewById(R.id.layout_interpretation).getBottom() <= root.findViewById(R.id.exercise_controls).getTop()); // the check bar stands below the open panel, in reach
         T1Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> !showsText(root, "一轮红日已从海上升起")));
+        T1Support.tap(T3Support.viewWithText(root, "查看原文")); // opened again and left open over the answers
         String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
         for (String[] question : questions) {
             ViewGroup blanks = root.findViewById(R.id.blanks);
@@ -183,6 +184,7 @@ public class RecitationJobsTest {
             assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
             T1Support.tap(check);
             assertTrue(waitUntil(() -> showsText(root, question[2])));
+            assertFalse(showsText(root, "一轮红日已从海上升起")); // the panel left open closed with its question
         }
         assertTrue(waitUntil(() -> "100".contentEquals(((TextView) root.findViewById(R.id.accuracy)).getText())));
 
