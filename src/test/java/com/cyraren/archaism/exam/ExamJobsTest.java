@@ -115,6 +115,8 @@ public class ExamJobsTest {
         // 阅读材料 shows the major question's passage; the board's hide closes it again
         tap(viewWithText(root, "阅读材料"));
         assertTrue(waitUntil(() -> viewWithText(root, "陈太丘与友期行，期日中。") != null));
+        // the question's scroll area ends at the open board's top, so its lower options and result scroll above it
+        assertTrue(waitUntil(() -> ((View) root.findViewById(R.id.content_container).getParent().getParent()).getBottom() <= root.findViewById(R.id.layout_interpretation).getTop()));
         tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> viewWithText(root, "陈太丘与友期行，期日中。") == null));
 
