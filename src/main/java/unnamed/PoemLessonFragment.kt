@@ -771,12 +771,12 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
      * stage goes up to 4 and the summary is shown.
      */
     fun showQuestion(index: Int) {
+        if (!isNewUiEnabled()) {
+            // As the panel's hide image: a 查看原文 panel left open goes with its question.
+            playerController.hide()
+        }
         if (index < poemViewModel.lesson.questions().size) {
             if (!AccessManager.isLocked() && AccessManager.remainingQuota() != 0) {
-                if (!isNewUiEnabled()) {
-                    // As the panel's hide image: a 查看原文 panel left open goes with its question.
-                    playerController.hide()
-                }
                 val question = poemViewModel.lesson.questions()[index]
                 // A new question starts unsubmitted (its panel labels the check by this state).
                 exerciseViewModel.release()
