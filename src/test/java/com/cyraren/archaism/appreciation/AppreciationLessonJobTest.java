@@ -62,6 +62,8 @@ public class AppreciationLessonJobTest {
         T2Support.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") != null));
         assertEquals(findText(root, "床前明月光，疑是地上霜。").getBottom(), ((View) findText(root, "床前明月光，疑是地上霜。").getParent()).getHeight()); // no blank under the line
+        int[] stepAt = new int[2], panelAt = new int[2]; root.findViewById(R.id.course_container).getLocationOnScreen(stepAt); root.findViewById(R.id.secondary_content).getLocationOnScreen(panelAt);
+        assertTrue(stepAt[1] + root.findViewById(R.id.course_container).getHeight() <= panelAt[1]); // the question scrolls above the open panel, not under it
         T2Support.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") == null));
     }
