@@ -134,10 +134,14 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
             // Set back to VISIBLE (0) because an earlier refresh with no words may have hidden it.
             flowLayout.setVisibility(0);
         }
+        // A heading shows only with its content (core_word_title with the chips, as below
+        // core_sentence_title with the sentences).
+        findViewById(R.id.core_word_title).setVisibility(coreWords.isEmpty() ? 8 : 0);
         ArrayList coreSentences = getCoreSentences();
         // The sentences are handed to the adapter, and the two null arguments are passed as they
         // stand.
         this.adapter.submit(coreSentences, null, null);
+        findViewById(R.id.core_sentence_title).setVisibility(coreSentences.isEmpty() ? 8 : 0);
         // SummaryTask(this, 0) is handed to UiTasks.post only after the words and sentences are in
         // place.
         post(new SummaryTask(this, 0));

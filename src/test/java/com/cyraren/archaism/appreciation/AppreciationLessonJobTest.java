@@ -73,7 +73,8 @@ public class AppreciationLessonJobTest {
         return Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
     }
 
-    // Job 22: the extended poem (泊船瓜洲, step 5) goes on to its question through its own next button.
+    // Job 22: the extended poem (泊船瓜洲, step 5) goes on to its question through its own next button,
+    // and that question on to the summary.
     @Test
     public void extendedPoemLeadsToItsQuestion() {
         AppreciationActivity activity = openLesson(5);
@@ -81,6 +82,12 @@ public class AppreciationLessonJobTest {
         assertTrue(waitUntil(() -> findText(root, "春风又绿江南岸") != null));
         T2Support.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“绿”用作动词") != null));
+        T2Support.tap(findText(root, "正确"));
+        T2Support.tap(findText(root, "提交"));
+        assertTrue(waitUntil(() -> findText(root, "下一题") != null));
+        T2Support.tap(findText(root, "下一题"));
+        assertTrue(waitUntil(() -> findText(root, "本课错题") != null)); // on to the summary
+        assertNull(findText(root, "核心句子")); // a heading shows only over its content (an appreciation has no core sentences)
     }
 
     // Job 22: 春晓 (no cards) goes from its analysis to its questions, which show 提交 alone, as 静夜思's do.

@@ -185,6 +185,7 @@ public class RecitationJobsTest {
             assertTrue(waitUntil(() -> showsText(root, question[2])));
         }
         assertTrue(waitUntil(() -> "100".contentEquals(((TextView) root.findViewById(R.id.accuracy)).getText())));
+        assertFalse(showsText(root, "核心句子") || showsText(root, "核心字词")); // no heading without its content (a recitation has no core sentences or words)
 
         RecitationHomeActivity homeActivity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
         FragmentPoemHomeBinding b = homeBinding(homeActivity);
