@@ -95,7 +95,9 @@ public class KnowledgeCourseJobTest {
     public void padCardButtonsLeadToExercises() {
         KnowledgeActivity activity = openCourse("登鹳雀楼", 203L, true);
         View root = activity.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(root, "跳过") != null));
+        // the pad bar shows 跳过 before the course has come in (a tap then does nothing): the user
+        // waits for the loaded course, its tabs
+        assertTrue(waitUntil(() -> findText(root, "视频讲解") != null && findText(root, "跳过") != null));
         T2Support.tap(findText(root, "跳过"));
         assertTrue(waitUntil(() -> findText(root, "依（yī）") != null && findText(root, "下一页") != null));
         T2Support.tap(findText(root, "下一页"));
