@@ -187,6 +187,7 @@ public class RecitationJobsTest {
             assertFalse(showsText(root, "一轮红日已从海上升起")); // the panel left open closed with its question
         }
         assertTrue(waitUntil(() -> "100".contentEquals(((TextView) root.findViewById(R.id.accuracy)).getText())));
+        assertFalse(showsText(root, "核心句子") || showsText(root, "核心字词")); // no heading without its content (a recitation has no core sentences or words)
 
         RecitationHomeActivity homeActivity = Robolectric.buildActivity(RecitationHomeActivity.class).setup().get();
         FragmentPoemHomeBinding b = homeBinding(homeActivity);
