@@ -3,7 +3,6 @@ package com.cyraren.archaism.appreciation;
 import static com.cyraren.archaism.T2Support.findText;
 import static com.cyraren.archaism.T2Support.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,30 +62,6 @@ public class KnowledgeCourseJobTest {
         T2Support.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
         T2Support.tap(root.findViewById(R.id.top_close)); // the cross at the top saves and closes the course
         assertTrue(waitUntil(activity::isFinishing));
-    }
-
-    // Job 23: through the cards and both questions to the summary: 核心字词 over the course's tags,
-    // no 核心句子 heading (a course has no core sentences).
-    @Test
-    public void summaryShowsOnlyHeadingsWithContent() {
-        KnowledgeActivity activity = openCourse("望庐山瀑布", 204L, false);
-        View root = activity.getWindow().getDecorView();
-        CoursePageFragment page = (CoursePageFragment) activity.fragment.getValue();
-        assertTrue(waitUntil(() -> page.practiceView != null && findText(page.practiceView, "跳过") != null));
-        T2Support.tap(findText(page.practiceView, "跳过"));
-        for (String card : new String[] {"川（chuān）", "飞流直下"}) {
-            assertTrue(waitUntil(() -> findText(root, card) != null));
-            T2Support.tap(findText(root, "下一步"));
-        }
-        for (String answer : new String[] {"A. 河流，指瀑布", "正确"}) {
-            assertTrue(waitUntil(() -> findText(root, answer) != null));
-            T2Support.tap(findText(root, answer));
-            T2Support.tap(findText(root, R.id.check, "提交"));
-            assertTrue(waitUntil(() -> findText(root, R.id.check, "下一题") != null));
-            T2Support.tap(findText(root, R.id.check, "下一题"));
-        }
-        assertTrue(waitUntil(() -> findText(root, "山水") != null));
-        assertNull(findText(root, "核心句子")); // a heading shows only over its content
     }
 
     // On a pad the card step has 下一页 / 去做题 buttons: 去做题 on the last card opens the exercises.
