@@ -102,8 +102,8 @@ public class LessonMapJobTest {
         Thread.sleep(1000); // the server keeps seconds: 爱莲说 is the lesson updated last
         T2Support.post(T2Support.server(), "lessons/102/complete", token, "");
         View map = Robolectric.buildActivity(ClassicalChineseActivity.class).setup().get().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> findText(map, R.id.name, "师说") != null));
+        // the map's marks come with its progress, which may land after the names on a busy machine
+        assertTrue(waitUntil(() -> findText(map, R.id.name, "陋室铭") != null && ((View) findText(map, R.id.name, "陋室铭").getParent()).findViewById(R.id.check).getVisibility() == View.VISIBLE));
         assertEquals(View.VISIBLE, ((View) findText(map, R.id.name, "师说").getParent()).findViewById(R.id.current_label).getVisibility());
-        assertEquals(View.VISIBLE, ((View) findText(map, R.id.name, "陋室铭").getParent()).findViewById(R.id.check).getVisibility());
     }
 }
