@@ -338,9 +338,9 @@ final public class ExerciseFeedbackPresenter {
             // The new id is stored before loading finishes, so the next call with this key goes
             // straight to playLoaded.
             hashMap.put(key, Integer.valueOf(loaded));
-            // SoundPool keeps a single load-complete listener, so each new load replaces the
-            // previous one. This call returns without playing directly.
-            soundPool.setOnLoadCompleteListener(new SoundLoadListener(soundCache, applicationContext, key));
+            // The completion is routed by sample id to this load's listener, so a later load does
+            // not take over an earlier one. This call returns without playing directly.
+            soundCache.whenLoaded(loaded, new SoundLoadListener(soundCache, applicationContext, key));
             return;
 
         }

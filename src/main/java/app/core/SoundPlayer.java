@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.text.TextUtils;
@@ -20,6 +21,8 @@ public final class SoundPlayer {
     public static final SoundPlayer instance = new SoundPlayer();
 
     public final HashMap loadedSounds = new HashMap();
+
+    private final HashMap pendingLoads = new HashMap();
 
     /**
      * Up to 16 streams on stream type 3, STREAM_MUSIC, whose volume play() reads.
@@ -44,7 +47,12 @@ public final class SoundPlayer {
         // a resource id after the prefix. Anything else is loaded as a plain path.
         if (path.toLowerCase(Locale.US).startsWith(CoreUtils.schemePrefix(2))) {
             try {
-                newSoundId = soundPool.load(context.getAssets().openFd(path), 1);
+                AssetFileDescriptor afd = context.getAssets().openFd(path.substring(CoreUtils.schemePrefix(2).length()));
+                try {
+                    newSoundId = soundPool.load(afd, 1);
+                } finally {
+                    afd.close();
+                }
             } catch (IOException io) {
                 io.printStackTrace();
                 newSoundId = 0;
@@ -72,9 +80,24 @@ public final class SoundPlayer {
         }
 
         loadedSounds.put(path, newSoundId);
-        // The pool holds a single listener that each load replaces, so a completion plays the path
-        // from the latest load call.
-        soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, context, path));
+        whenLoaded(newSoundId, new SoundLoadListener(this, context, path));
+    }
+
+    /**
+     * The pool holds a single listener, so each completion is routed by sample id to the
+     * listener given for the load that produced it.
+     */
+    public void whenLoaded(int soundId, SoundPool.OnLoadCompleteListener listener) {
+        pendingLoads.put(soundId, listener);
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                SoundPool.OnLoadCompleteListener l = (SoundPool.OnLoadCompleteListener) pendingLoads.remove(sampleId);
+                if (l != null) {
+                    l.onLoadComplete(pool, sampleId, status);
+                }
+            }
+        });
     }
 
     public void play(Context context, String path) {
