@@ -14,7 +14,7 @@ public abstract class StorageRefresher {
 
     /**
      * Closes the current cache, empties its directory and opens a fresh one. An IOException is
-     * swallowed and leaves disk.cache unreplaced.
+     * swallowed; if the old cache was already closed, disk.cache is left null.
      */
     public static void refresh() {
         try {
@@ -23,6 +23,7 @@ public abstract class StorageRefresher {
             CacheStore diskLegacy = disk.cache;
             if (diskLegacy != null) {
                 diskLegacy.close();
+                disk.cache = null;
                 ColorUtils.deleteContents(diskLegacy.directory);
             }
 
