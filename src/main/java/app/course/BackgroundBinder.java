@@ -79,7 +79,7 @@ public final class BackgroundBinder implements Function3 {
             // The card counts as playing when its mp3 URL equals the playlist entry at the current
             // index.
             String str = (String) CollectionsKt.getOrNull(playListState.urls, playListState.currentIndex);
-            boolean isPlaying = Intrinsics.areEqual(lessonBackground.getMp3Url(), str);
+            boolean isPlaying = str != null && Intrinsics.areEqual(lessonBackground.getMp3Url(), str);
             if (isPlaying) {
                 lottieAnimationView3.setVisibility(0);
             } else {
