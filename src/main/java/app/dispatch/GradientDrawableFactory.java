@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.collections.ArrayUtils;
 
@@ -51,6 +52,7 @@ public final class GradientDrawableFactory implements Function0 {
                 drawable.setOrientation(orientation);
                 Integer[] integerArray = new Integer[]{null, null, null}; // 渐变颜色数组
                 ArrayList colorList = ArrayUtils.asArrayList(integerArray);
+                colorList.removeAll(Collections.singleton(null));
                 int[] colorArray = new int[colorList.size()];
                 int index = 0;
                 for (Object item : colorList) {
