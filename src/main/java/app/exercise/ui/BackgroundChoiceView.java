@@ -18,7 +18,6 @@ import com.cyraren.archaism.data.Keyword;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.collections.ListHelper;
 import app.core.ResultMapper;
 import app.core.SessionManager;
 import app.core2.AppSettings;
@@ -88,7 +87,7 @@ public final class BackgroundChoiceView extends ExerciseView {
         // With no keywords, highlights stays null. Each keyword is added as a HighlightText with
         // its word and start index.
         if (keywords != null) {
-            highlights = new ArrayList(ListHelper.copy(keywords));
+            highlights = new ArrayList();
             Iterator iterator = keywords.iterator();
             while (iterator.hasNext()) {
                 Keyword keyword = (Keyword) iterator.next();
