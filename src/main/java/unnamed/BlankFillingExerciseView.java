@@ -373,7 +373,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
     /**
      * Scrolls the root so that the bottom of the blanks container lies within the usable height
      * minus the reserve i. For example, with a usable height of 2000, a reserve of 1000 and a
-     * bottom at 1300, it scrolls to 300. scrollTo sets an absolute position.
+     * bottom at 1300, it scrolls by 300, on top of any current scroll.
      */
     public final void scrollBlankIntoView(int i) {
         Rect rect = new Rect();
@@ -382,7 +382,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         int i2 = rect.bottom;
         int usableHeight = ScreenUtil.getUsableHeight() - i;
         if (i2 > usableHeight) {
-            blankFillingBinding.root.scrollTo(0, i2 - usableHeight);
+            blankFillingBinding.root.scrollBy(0, i2 - usableHeight);
         }
     }
 

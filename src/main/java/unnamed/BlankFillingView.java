@@ -185,7 +185,7 @@ public final class BlankFillingView extends AnswerPanelBase {
 
     /**
      * n is the height in pixels reserved at the bottom of the screen. For example, with a screen
-     * of 2000 and n = 1000, the limit is 1000; if the blanks end at 1300, the root scrolls to 300.
+     * of 2000 and n = 1000, the limit is 1000; if the blanks end at 1300, the root scrolls by 300.
      * Nothing scrolls when the blanks already end above the limit.
      */
     public final void scrollToReview(final int n) {
@@ -195,8 +195,8 @@ public final class BlankFillingView extends AnswerPanelBase {
         final int bottom = rect.bottom;
         final int visibleBottom = ScreenUtil.getScreenHeight() - n;
         if (bottom > visibleBottom) {
-            // scrollTo sets an absolute offset, so repeated calls do not add up.
-            binding.root.scrollTo(0, bottom - visibleBottom);
+            // The bottom is measured after the current scroll, so the overshoot is added to it.
+            binding.root.scrollBy(0, bottom - visibleBottom);
         }
     }
 

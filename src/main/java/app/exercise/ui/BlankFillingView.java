@@ -240,6 +240,7 @@ public final class BlankFillingView extends ExerciseView {
             // Rows and answer slots come from the expected-answer list. With a null list no rows
             // are added.
             ArrayList questionWords = getQuestion().getContent().getAnswers();
+            this.answers = new String[0];
             if (questionWords != null) {
                 this.answers = new String[questionWords.size()];
                 int inputIndex = 0;
@@ -415,7 +416,7 @@ public final class BlankFillingView extends ExerciseView {
         int offset2 = RenderConstants.getScreenHeight() - offset;
         if (distance > offset2) {
             ConstraintLayout rootLayout = blankInputView.root;
-            rootLayout.scrollTo(0, distance - offset2);
+            rootLayout.scrollBy(0, distance - offset2);
         }
     }
 
