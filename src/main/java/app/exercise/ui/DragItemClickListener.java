@@ -62,7 +62,7 @@ public final class DragItemClickListener implements ClickListener {
                     DragItemManager dragItemManager2 = sourceLayout.getDragItemManager();
                     dragItemManager2.removeItem(bean);
                     targetLayout.getDragItemManager().addItem(bean);
-                    if (targetLayout.getDragItemManager().getItems().isEmpty()) {
+                    if (!targetLayout.getDragItemManager().getItems().isEmpty()) {
                         ExerciseStateListener stateChangeListener2 = dragFlowTest2.getStateChangeListener();
                         if (stateChangeListener2 != null) {
                             stateChangeListener2.onStateChanged(1);
