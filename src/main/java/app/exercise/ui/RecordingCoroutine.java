@@ -103,6 +103,7 @@ public final class RecordingCoroutine extends SuspendLambda implements Function2
                     // samples null. In that case no scoring happens and null is returned.
                     if (file != null && file.exists()) {
                         MediaExtractor mediaExtractor = new MediaExtractor();
+                        try {
                         decode:
                         {
                             try {
@@ -144,6 +145,9 @@ public final class RecordingCoroutine extends SuspendLambda implements Function2
                             }
                             samples = decoded;
                         }
+                        } finally {
+                            mediaExtractor.release();
+                        }
                     }
                     AlignmentResult alignmentResult = null;
                     if (samples != null) {
@@ -171,7 +175,7 @@ public final class RecordingCoroutine extends SuspendLambda implements Function2
                 default:
                     kotlin.ResultKt.throwOnFailure(result);
                     VoiceRecordViewModel voiceRecordViewModel = (VoiceRecordViewModel) this.input;
-                    FileOutputStream outputStream = new FileOutputStream(voiceRecordViewModel.outputFile);
+                    FileOutputStream outputStream = new FileOutputStream(voiceRecordViewModel.outputFile, true);
                     try {
                         // getMinBufferSize returns bytes, and halving it gives the number of
                         // 16-bit values the short buffer holds per read.
