@@ -304,7 +304,7 @@ public final class SentenceSegmentView extends ExerciseView {
             // 1: correct option, 2: wrongly selected, 3: neither
             option.state = correct.contains(Integer.valueOf(index)) ? 1 : view.selected[index] ? 2 : 3;
             DragFlowLayout dragFlowLayout = binding.flow.getDragItemManager().a;
-            View child = dragFlowLayout.getChildAt(index);
+            View child = dragFlowLayout.getChildAt(position - 1);
             DragAdapter adapter = dragFlowLayout.getDragAdapter();
             dragFlowLayout.getDragState();
             adapter.c(child, option);
