@@ -12,7 +12,6 @@ import databinding.SummaryBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,14 +48,10 @@ public final class SummaryBinder implements Function1 {
                 // The score shows the response's total count, not a sum over the categories.
                 summaryBinding.score.setText(String.valueOf(exerciseSummaryResponse.getTotalCount()));
                 Iterator iterator = exerciseSummaryResponse.getCategories().iterator();
-                // An empty category list throws NoSuchElementException, so at least one category
-                // is required.
-                if (!iterator.hasNext()) {
-                    throw new NoSuchElementException();
-                }
+                // An empty category list gives a maximum of 0.
                 // The maximum is taken over every category in the response, including ones that
                 // have no bar.
-                int globalMax = ((ExerciseCategory) iterator.next()).getCount();
+                int globalMax = iterator.hasNext() ? ((ExerciseCategory) iterator.next()).getCount() : 0;
                 while (iterator.hasNext()) {
                     int count = ((ExerciseCategory) iterator.next()).getCount();
                     if (globalMax < count) {
