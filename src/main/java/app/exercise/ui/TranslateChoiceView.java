@@ -24,7 +24,6 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.collections.ArrayHelper;
-import app.collections.ListHelper;
 import app.core.ResultMapper;
 import app.core.SessionManager;
 import app.core2.AppSettings;
@@ -96,7 +95,7 @@ public final class TranslateChoiceView extends ExerciseView {
         // With no keywords, highlights stays null. Each keyword becomes a HighlightText with its
         // word and start index.
         if (keywords != null) {
-            highlights = new ArrayList(ListHelper.copy(keywords));
+            highlights = new ArrayList(keywords.size());
             Iterator iterator = keywords.iterator();
             while (iterator.hasNext()) {
                 Keyword keyword = (Keyword) iterator.next();
