@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds at most one MediaPlayer. Playback and playlist state are published through two state flows
@@ -33,10 +34,10 @@ public final class AudioPlayerViewModel extends ViewModel {
         // -1 means no current item.
         this.currentIndex = -1;
         this.playbackSpeed = 1.0f;
-        MutableStateFlow stateFlow = new MutableStateFlow(PlayerState.IDLE);
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(PlayerState.IDLE);
         this.playerStateFlow = stateFlow;
         this.playerState = new q0.r_2(stateFlow);
-        MutableStateFlow stateFlow2 = new MutableStateFlow(new PlayListState(emptyList, -1));
+        MutableStateFlow stateFlow2 = StateFlowKt.MutableStateFlow(new PlayListState(emptyList, -1));
         this.playlistStateFlow = stateFlow2;
         this.playlist = new q0.r_2(stateFlow2);
     }
