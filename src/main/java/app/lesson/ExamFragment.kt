@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.core.AppCaches
@@ -128,7 +129,7 @@ class ExamFragment : BaseFragment(), CoroutineScope by MainScope() {
         // 考试数据更新后显示当前阶段
         examViewModel.examData.asFlow()
             .onEach { showCourseView(examViewModel.totalCount) }
-            .launchIn(this)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         val scope = examViewModel.viewModelScope
         // The request runs on the main dispatcher in the ViewModel scope, so its lifetime follows
         // the ViewModel and not the fragment view.
