@@ -57,6 +57,7 @@ class ExamFragment : BaseFragment(), CoroutineScope by MainScope() {
     val audioViewModel: AudioPlayerViewModel by viewModels()
     val recordViewModel: VoiceRecordViewModel by viewModels()
     val checkViewModel: CheckViewModel by viewModels()
+    private var statusBarMarginAdded = false
 
     var resultView: ResultView? = null
     var exerciseView: BaseCourseView? = null
@@ -83,7 +84,7 @@ class ExamFragment : BaseFragment(), CoroutineScope by MainScope() {
             val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             // getIdentifier returns 0 when the dimen is missing, and then no margin is added. The
             // status bar height is added to the margin from the layout.
-            topMargin += if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else 0
+            topMargin += if (statusBarId > 0 && !statusBarMarginAdded) context.resources.getDimensionPixelSize(statusBarId) else 0
         }
         binding.titleBar.onSingleClick {
             showExitDialog()
@@ -110,8 +111,9 @@ class ExamFragment : BaseFragment(), CoroutineScope by MainScope() {
         binding.summaryClose.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             val context = requireContext()
             val statusBarId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-            topMargin += if (statusBarId > 0) context.resources.getDimensionPixelSize(statusBarId) else 0
+            topMargin += if (statusBarId > 0 && !statusBarMarginAdded) context.resources.getDimensionPixelSize(statusBarId) else 0
         }
+        statusBarMarginAdded = true
         binding.summaryClose.onSingleClick {
             findNavController().navigateUp()
         }

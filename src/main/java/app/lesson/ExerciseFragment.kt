@@ -44,6 +44,7 @@ class ExerciseFragment : BaseFragment() {
     private val audioViewModel: AudioPlayerViewModel by viewModels()
     private val recordViewModel: VoiceRecordViewModel by viewModels()
     private val checkViewModel: CheckViewModel by viewModels()
+    private var statusBarMarginAdded = false
 
 
     override fun onResume() {
@@ -69,13 +70,17 @@ class ExerciseFragment : BaseFragment() {
                 val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
                 // getIdentifier returns 0 when the dimension does not exist, and then no margin is
                 // added. The += adds to whatever top margin the layout already set.
-                topMargin += if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
+                topMargin += if (identifier > 0 && !statusBarMarginAdded) context.resources.getDimensionPixelSize(identifier) else 0
             }
             PageTitleBinder.setDoubleSafeDismissClick(closeButton) { _ ->
                 showExitDialog()
             }
             PageTitleBinder.setDoubleSafeDismissClick(checkButton) { _ ->
                 when (currentQuestionView?.state) {
+                    ExerciseState.Touched -> {
+                        currentQuestionView?.submit()
+                    }
+
                     ExerciseState.Start, ExerciseState.Cancelled -> {
                         showCheckState()
                     }
@@ -95,8 +100,9 @@ class ExerciseFragment : BaseFragment() {
             finishButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 val context = requireContext()
                 val identifier = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-                topMargin += if (identifier > 0) context.resources.getDimensionPixelSize(identifier) else 0
+                topMargin += if (identifier > 0 && !statusBarMarginAdded) context.resources.getDimensionPixelSize(identifier) else 0
             }
+            statusBarMarginAdded = true
             PageTitleBinder.setDoubleSafeDismissClick(finishButton) { _ ->
                 requireActivity().finish()
             }
@@ -267,6 +273,7 @@ class ExerciseFragment : BaseFragment() {
                 ExerciseState.Evaluated -> {
                     binding.nextButton.isVisible = true
                     binding.retryButton.isVisible = true
+                    binding.retryButton.isEnabled = true
                     // A null result still reveals next and retry but leaves the result area
                     // unchanged.
                     result?.let { showResult(it) }

@@ -77,7 +77,7 @@ class ExerciseFragment3 : BaseFragment() {
         binding.topBar.apply {
             (layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin +=
                 requireContext().resources.getIdentifier("status_bar_height", "dimen", "android")
-                    .takeIf { it > 0 }
+                    .takeIf { it > 0 && !initialized }
                     ?.let { requireContext().resources.getDimensionPixelSize(it) } ?: 0
             // Reassigning layoutParams makes the view request a new layout with the changed
             // margin.
@@ -93,10 +93,11 @@ class ExerciseFragment3 : BaseFragment() {
         binding.summaryBar.apply {
             (layoutParams as android.view.ViewGroup.MarginLayoutParams).topMargin +=
                 requireContext().resources.getIdentifier("status_bar_height", "dimen", "android")
-                    .takeIf { it > 0 }
+                    .takeIf { it > 0 && !initialized }
                     ?.let { requireContext().resources.getDimensionPixelSize(it) } ?: 0
             layoutParams = layoutParams
         }
+        initialized = true
         ClickBinder2.setOnClick(binding.summaryBar) { onStatusBarClicked() }
 
         binding.popupLayout.apply {
