@@ -355,7 +355,7 @@ class ExerciseFragment3 : BaseFragment() {
      */
     private fun onSkipClicked() {
         currentView?.question?.let { question ->
-            showQuestion(lessonViewModel.questionIndex + 1)
+            showQuestion(++lessonViewModel.questionIndex)
         }
     }
 
