@@ -65,7 +65,7 @@ class LessonFragment : BaseFragment() {
         binding.arrow.setClickListener {
             if (currentItemView != null) {
                 val scrollY = binding.scrollView.scrollY
-                binding.scrollView.smoothScrollTo(0, scrollY - (currentItemView!!.y.toInt() - scrollY - binding.scrollView.height - ColorUtils.dp(40) - currentItemView!!.height))
+                binding.scrollView.smoothScrollTo(0, scrollY + (currentItemView!!.y.toInt() - scrollY - binding.scrollView.height + ColorUtils.dp(40) + currentItemView!!.height))
             }
         }
         // Kept in SessionManager so openLesson can hand the latest progress to the current lesson.
