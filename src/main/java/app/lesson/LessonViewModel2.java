@@ -10,7 +10,6 @@ import app.launcher.ExceptionFactory;
 import app.core2.Pipeline;
 import app.factory.HttpCallCoroutine;
 import app.scheduler.DispatcherHolder;
-import app.scope.ViewModelScope;
 
 public final class LessonViewModel2 extends ViewModel {
     public com.cyraren.archaism.data.Lesson lesson;
@@ -23,7 +22,7 @@ public final class LessonViewModel2 extends ViewModel {
     public final void fetchLessons() {
         // Every call starts a separate request in the scope obtained for this view model.
         // Overlapping calls each deliver their own result to the handlers.
-        final ViewModelScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+        final kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         final Pipeline pipeline = new Pipeline();
         pipeline.request = new HttpCallCoroutine(1, null, 6);
         // LessonsResultHandler 0 is the success path and LessonsResultHandler 1 the error path,
