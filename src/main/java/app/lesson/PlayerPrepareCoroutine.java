@@ -43,8 +43,13 @@ public final class PlayerPrepareCoroutine extends SuspendLambda implements Funct
             // players.
             audioPlayerViewModel.release();
             MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(this.url);
-            mediaPlayer.prepareAsync();
+            try {
+                mediaPlayer.setDataSource(this.url);
+                mediaPlayer.prepareAsync();
+            } catch (Exception e) {
+                mediaPlayer.release();
+                throw e;
+            }
             mediaPlayer.setOnPreparedListener(new PreparedListener(mediaPlayer, audioPlayerViewModel));
             mediaPlayer.setOnCompletionListener(new CompletionListener(audioPlayerViewModel, 0));
             mediaPlayer.setOnErrorListener(new PlayerErrorListener(audioPlayerViewModel, 0));
