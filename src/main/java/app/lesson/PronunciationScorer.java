@@ -166,6 +166,9 @@ public final class PronunciationScorer extends androidx.lifecycle.ViewModel {
               FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor())) {
             FileChannel channel = stream.getChannel();
             MappedByteBuffer buffer = channel.map(FileChannel.MapMode.READ_ONLY, descriptor.getStartOffset(), descriptor.getDeclaredLength());
+            if (holder.target instanceof Interpreter) {
+               ((Interpreter)holder.target).close();
+            }
             holder.target = new Interpreter(buffer);
          } catch (IOException e) {
             e.printStackTrace();
