@@ -10,6 +10,7 @@ import app.util.IoUtils
 import com.cyraren.archaism.data.StatisticsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.ceil
+import kotlin.math.floor
 
 internal class StatisticsBinder(
     private val kind: Int,
@@ -32,13 +33,13 @@ internal class StatisticsBinder(
     private suspend fun onStatistics(): Unit = when (val result = event as Result2<*>) {
         is Success<*> -> {
             val data = result.data as StatisticsResponse
-            val hours = IoUtils.roundToInt(data.totalDuration / 3600f)
+            val hours = IoUtils.roundToInt(floor((data.totalDuration / 3600f).toDouble()).toFloat())
             // Minutes left after whole hours, rounded up: 3725 s leaves 125 s, 125/60 ≈ 2.08,
             // giving 3.
             val minutes = IoUtils.roundToInt(ceil((data.totalDuration % 3600 / 60f).toDouble()).toFloat())
-            // first() throws on an empty list. Its entry ends up on the last bar, labelled as
+            // An empty list counts as 0. The first entry ends up on the last bar, labelled as
             // today.
-            val todayMinutes = IoUtils.roundToInt(ceil((data.dailyDurations.first().duration % 3600 / 60f).toDouble()).toFloat())
+            val todayMinutes = IoUtils.roundToInt(ceil(((data.dailyDurations.firstOrNull()?.duration ?: 0) / 60f).toDouble()).toFloat())
             host.binding.durationPanel.hoursText.text = hours.toString()
             host.binding.durationPanel.minutesText.text = minutes.toString()
             val max = data.dailyDurations.map { value -> value.duration }.maxOrNull() ?: 0
