@@ -110,7 +110,11 @@ public final class VoiceRecordViewModel extends androidx.lifecycle.ViewModel {
         try {
             AudioRecord audioRecord = this.audioRecord;
             if (audioRecord != null) {
-                audioRecord.stop();
+                try {
+                    audioRecord.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             AudioRecord audioRecord2 = this.audioRecord;
             if (audioRecord2 != null) {
