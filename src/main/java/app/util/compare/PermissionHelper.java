@@ -173,8 +173,9 @@ public class PermissionHelper
         ArrayList permissionList = (ArrayList) permissions;
         ManifestInfo manifestInfo = new ManifestInfo(activity, permissionList, requestCode, this, (PermissionDialogHelper) callback, listener);
 
-        // An empty list returns here, after manifestInfo is built and before complete() is called.
+        // An empty list completes at once and returns here.
         if (permissionList.isEmpty()) {
+            manifestInfo.complete();
             return;
         }
 
@@ -301,6 +302,9 @@ public class PermissionHelper
         }
         if (sqlStore == null) {
             synchronized (PermissionHelper.class) {
+                if (sqlStore != null) {
+                    return instance;
+                }
                 appContext = context.getApplicationContext();
                 sqlWorkThread = new HandlerThread("SqlWorkThread");
                 sqlWorkThread.start();
