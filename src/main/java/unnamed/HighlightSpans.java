@@ -64,7 +64,7 @@ public abstract class HighlightSpans {
                     String prefix = StringsKt.substringBefore(highlightText.getText(), "...", highlightText.getText());
                     String suffix = StringsKt.substringAfter(highlightText.getText(), "...", "");
                     int index = StringsKt.indexOf(text, prefix, 0, false);
-                    while (index != -1) {
+                    while (index != -1 && index < text.length()) {
                         int end;
                         if (suffix.length() == 0) {
                             end = prefix.length() + index;
@@ -193,7 +193,7 @@ public abstract class HighlightSpans {
                         String prefix = StringsKt.substringBefore(highlightText.getText(), "...", highlightText.getText());
                         String suffix = StringsKt.substringAfter(highlightText.getText(), "...", "");
                         int index = StringsKt.indexOf(text, prefix, 0, false);
-                        while (index != -1) {
+                        while (index != -1 && index < text.length()) {
                             int length;
                             if (suffix.length() == 0) {
                                 length = prefix.length() + index;
@@ -270,7 +270,7 @@ public abstract class HighlightSpans {
                     String prefix2 = StringsKt.substringBefore(highlightText2.getText(), "...", highlightText2.getText());
                     String suffix2 = StringsKt.substringAfter(highlightText2.getText(), "...", "");
                     int index2 = StringsKt.indexOf(text, prefix2, 0, false);
-                    while (index2 != -1) {
+                    while (index2 != -1 && index2 < text.length()) {
                         if (suffix2.length() == 0) {
                             int length4 = prefix2.length() + index2;
                             if (index2 > 0) {
@@ -333,7 +333,7 @@ public abstract class HighlightSpans {
                     // Searches still run on the original text; shiftIndex then maps each index it
                     // finds into the spaced string.
                     int index3 = StringsKt.indexOf(text, prefix3, 0, false);
-                    while (index3 != -1) {
+                    while (index3 != -1 && index3 < text.length()) {
                         int end;
                         if (suffix3.length() == 0) {
                             end = prefix3.length() + index3;

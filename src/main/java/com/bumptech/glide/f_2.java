@@ -50,7 +50,7 @@ public abstract class f_2 {
                         // character after it, so overlapping occurrences are all found. A
                         // non-empty tail extends the span to the end of the first tail after head.
                         // An empty or missing tail bolds only head.
-                        for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
+                        for (int start = StringsKt.indexOf(content, head, 0, false); start != -1 && start < content.length(); start++, start = StringsKt.indexOf(content, head, start, false)) {
                             int end;
                             if (tail.length() == 0) {
                                 end = head.length() + start;
@@ -132,7 +132,7 @@ public abstract class f_2 {
                         position++;
                         int start = ((Number) item).intValue();
                         int end = highlight.getText().length() + start;
-                        if (start > 0) {
+                        if (start > 0 && start < content.length()) {
                             sortedBoundaries.add(start);
                         }
                         if (end < content.length()) {
@@ -143,7 +143,7 @@ public abstract class f_2 {
                 }
                 String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
                 String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
-                for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
+                for (int start = StringsKt.indexOf(content, head, 0, false); start != -1 && start < content.length(); start++, start = StringsKt.indexOf(content, head, start, false)) {
                     if (tail.length() == 0) {
                         int end = head.length() + start;
                         if (start > 0) {
@@ -197,7 +197,7 @@ public abstract class f_2 {
                 if (StringsKt.contains(highlight.getText(), "...", false)) {
                     String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
                     String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
-                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
+                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1 && start < content.length(); start++, start = StringsKt.indexOf(content, head, start, false)) {
                         int end;
                         if (tail.length() == 0) {
                             end = head.length() + start;
@@ -345,7 +345,7 @@ public abstract class f_2 {
                 if (isRange) {
                     String head = StringsKt.substringBefore(highlight.getText(), "...", highlight.getText());
                     String tail = StringsKt.substringAfter(highlight.getText(), "...", "");
-                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1; start++, start = StringsKt.indexOf(content, head, start, false)) {
+                    for (int start = StringsKt.indexOf(content, head, 0, false); start != -1 && start < content.length(); start++, start = StringsKt.indexOf(content, head, start, false)) {
                         int end;
                         if (tail.length() == 0) {
                             end = head.length() + start;
