@@ -67,7 +67,7 @@ public final class AboutActivity extends BaseLoadingActivity {
         String string = getString(R.string.app_desc);
         int color = getColor(R.color.highlight);
         TextView textView3 = getBinding().descriptionView;
-        textView3.setMovementMethod(((SpanLinkMovementMethod.Companion) null).getInstance());
+        textView3.setMovementMethod(SpanLinkMovementMethod.Companion.getInstance());
         TextView textView4 = getBinding().descriptionView;
         // The builder gets its link text, click listener and highlight color, and build() runs
         // before the builder itself is passed to setText, so the spans are in place when it
