@@ -46,12 +46,14 @@ public final class ExercisesActivity extends BaseLoadingActivity {
         View inflate = exercisesActivity.findViewById(R.id.container);
         ViewCompat.setOnApplyWindowInsetsListener(inflate, new InsetsCallback(8));
         // Extras go on the fragment before the replace, so they are its arguments when it is
-        // attached. With no savedInstanceState check, this repeats on each recreation.
-        getFragment().setArguments(getIntent().getExtras());
-        FragmentManager fragmentManagerCompat = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
-        transaction.replace(R.id.container, getFragment());
-        transaction.commitAllowingStateLoss();
+        // attached. On recreation the restored fragment is kept instead.
+        if (savedInstanceState == null) {
+            getFragment().setArguments(getIntent().getExtras());
+            FragmentManager fragmentManagerCompat = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManagerCompat.beginTransaction();
+            transaction.replace(R.id.container, getFragment());
+            transaction.commitAllowingStateLoss();
+        }
     }
 
 }
