@@ -51,8 +51,10 @@ public final class InviteActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Arguments are set above, before this add, because they cannot change once the fragment's
         // state is saved. Null extras leave the fragment with null arguments.
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.container, (InviteCodeFragment) this.fragment.getValue());
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, (InviteCodeFragment) this.fragment.getValue());
+            transaction.commitAllowingStateLoss();
+        }
     }
 }
