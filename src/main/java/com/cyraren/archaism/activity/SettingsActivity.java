@@ -64,6 +64,9 @@ public final class SettingsActivity extends BaseLoadingActivity {
 
         ((ProfileFragment) this.fragment.getValue()).setArguments(this.getIntent().getExtras());
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentManager manager = this.getSupportFragmentManager();
         final FragmentTransaction transaction = manager.beginTransaction();
         // The arguments are already set; an intent with no extras leaves them null.
