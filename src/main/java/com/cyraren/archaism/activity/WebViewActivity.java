@@ -1,6 +1,7 @@
 package com.cyraren.archaism.activity;
 
 import androidx.core.view.ViewCompat;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -235,7 +236,12 @@ public final class WebViewActivity extends BaseLoadingActivity {
             str.getClass();
             callback.getClass();
             
-            callback.invoke(str, true, false);
+            new AlertDialog.Builder(WebViewActivity.this)
+                    .setMessage(str)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(str, true, false))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(str, false, false))
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(str,
                                                      callback);
         }
@@ -397,7 +403,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         }
         view.loadUrl(string);
         
-        return false;
+        return true;
     }
     
     @Override
@@ -427,7 +433,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         }
         view.loadUrl(str);
         
-        return false;
+        return true;
     }
 }
 }
