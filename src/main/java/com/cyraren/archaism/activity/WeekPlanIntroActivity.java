@@ -468,11 +468,11 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             }
             float perWeek = effectiveCount(target);
             String countLabel;
-            // Fractional counts become an interval in weeks: 0.5 rounds 1/0.5 to 2 and uses the
-            // dedicated two-week form, and 0.25 gives 4; a count like 2.5 rounds 0.4 to 0 and is
-            // clamped to 1.
-            if (perWeek > 0.0F && perWeek != (int) perWeek) {
-                // Fractional weekly counts are shown as "once every N weeks".
+            // Fractional counts below one become an interval in weeks: 0.5 rounds 1/0.5 to 2 and
+            // uses the dedicated two-week form, and 0.25 gives 4; a count like 2.5 is shown per
+            // week below.
+            if (perWeek > 0.0F && perWeek < 1.0F && perWeek != (int) perWeek) {
+                // Fractional weekly counts below one are shown as "once every N weeks".
                 int weeks = MathKt.roundToInt(1.0F / perWeek);
                 if (weeks < 1) {
                     weeks = 1;
