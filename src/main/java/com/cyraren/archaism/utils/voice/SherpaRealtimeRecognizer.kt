@@ -104,6 +104,7 @@ class SherpaRealtimeRecognizer(context: Context) {
     /** Whether a session is open (startSession until finishSession/cancelSession); PoemReciteView asks. */
     fun isRunning(): Boolean = stream != null
 
+    @Synchronized
     fun startSession() {
         // Any previous stream is released first, so calling startSession twice never leaves an
         // older stream open.
