@@ -307,7 +307,7 @@ public final class ExpandableTextView extends TouchableSpanTextView {
     public final void updateText(boolean animate) {
         // Empty text, or text that already fits in contractLine lines, is shown whole with no
         // suffix; for example, 2 full lines with contractLine 2.
-        if (fullText.length() == 0 || fullLineCount <= contractLine) {
+        if (fullText.length() == 0 || contractLine <= 0 || fullLineCount <= contractLine) {
             setText(new SpannableStringBuilder(fullText));
             return;
         }

@@ -211,7 +211,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : TouchableSpan
 
     fun refreshText(animate: Boolean) {
         // Text that fits in contractLine lines is shown whole and never gets a hint.
-        if (contentBuilder.isNotEmpty() && totalLineCount > contractLine) {
+        if (contentBuilder.isNotEmpty() && contractLine > 0 && totalLineCount > contractLine) {
             if (expanded) {
                 if (animate) {
                     // Each frame rebuilds with one more line, without hint; the final frame at
