@@ -32,8 +32,8 @@ public final class FlowLayout extends ViewGroup {
 
     public View toggleView = null; // 折叠或展开view
     /**
-     * Every child added through addView, in insertion order; unlike the ViewGroup's own children,
-     * this list survives the detach-and-reattach in onLayout.
+     * Every child added through addView, at the index it was given (at the end without one);
+     * unlike the ViewGroup's own children, this list survives the detach-and-reattach in onLayout.
      */
     public final ArrayList<View> childViews = new ArrayList();
     /**
@@ -85,7 +85,7 @@ public final class FlowLayout extends ViewGroup {
 
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
-        if (child != null) childViews.add(child);
+        if (child != null) childViews.add(index < 0 || index > childViews.size() ? childViews.size() : index, child);
         super.addView(child, index, params);
     }
 

@@ -40,7 +40,7 @@ class FlowLayout constructor(context: Context, attrs: AttributeSet?) :
 
     override fun addView(child: View?, index: Int, params: LayoutParams?) {
         child?.let {
-            childViews.add(it)
+            if (index < 0 || index > childViews.size) childViews.add(it) else childViews.add(index, it)
         }
         super.addView(child, index, params)
     }
