@@ -40,7 +40,7 @@ public final class GreedyWrapTextView extends AppCompatTextView {
 	}
 
 	public GreedyWrapTextView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0, 4, null);
+		this(context, attrs, android.R.attr.textViewStyle);
 	}
 
 	public GreedyWrapTextView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -75,18 +75,24 @@ public final class GreedyWrapTextView extends AppCompatTextView {
 		}
 		pendingText = text == null ? "" : text;
 		pendingBufferType = type == null ? BufferType.NORMAL : type;
+		lastText = null;
 		relayoutWrapped();
 	}
 
 	public final void relayoutWrapped() {
 		int right = getWidth() - getPaddingLeft() - getPaddingRight();
-		// Until the view has a positive content width, nothing reaches the superclass; the posted
-		// run from onSizeChanged applies the text later.
-		if (right <= 0) return;
+		// Until the view has a positive content width, the text reaches the superclass unwrapped;
+		// the posted run from onSizeChanged applies the wrapped text later.
+		if (right <= 0) {
+			settingText = true;
+			super.setText(pendingText, pendingBufferType);
+			settingText = false;
+			return;
+		}
 		String sourceText = pendingText.toString();
 
-		// Compares the plain string, so a change in spans alone, with the same characters and
-		// width, is skipped.
+		// Compares the plain string; setText clears lastText, so only reruns of the same text at
+		// the same width are skipped.
 		if (right == lastWidth && Intrinsics.areEqual(sourceText, lastText)) {
 			return;
 		}
