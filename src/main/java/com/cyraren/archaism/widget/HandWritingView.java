@@ -35,8 +35,8 @@ public final class HandWritingView extends View {
     @Nullable
     public Function1 pathsChangedListener;
     /**
-     * Null until the first onSizeChanged; each later size change replaces it with a new, empty
-     * bitmap.
+     * Null until the first onSizeChanged and while the width or height is zero; each later size
+     * change to a non-zero size replaces it with a new, empty bitmap.
      */
     @Nullable
     public Bitmap bitmap;
@@ -99,6 +99,11 @@ public final class HandWritingView extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (w <= 0 || h <= 0) {
+            bitmap = null;
+            canvas = null;
+            return;
+        }
         bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(Objects.requireNonNull(bitmap));
     }
