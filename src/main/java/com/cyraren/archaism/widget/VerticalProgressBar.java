@@ -249,8 +249,8 @@ public final class VerticalProgressBar extends View {
         // Space reserved at the bottom when the title is drawn there.
         float titleBlockHeight;
         // The title block is measured only for a non-empty bottom title, as line count times the
-        // paint's ascent-to-descent height plus 8dp. The paint still carries whichever text size
-        // it was last given, not the title size set further down. Two lines at 16px reserve 32px
+        // paint's ascent-to-descent height plus 8dp. The paint is given the title size before it
+        // is measured. Two lines at 16px reserve 32px
         // plus 8dp.
         if (!this.titleAtBottom || this.titleText.length() <= 0) {
             titleBlockHeight = 0f;
@@ -258,6 +258,7 @@ public final class VerticalProgressBar extends View {
             List titleLines = StringsKt.split(this.titleText, new String[] {
                     "\n"
                 }, false, 0);
+            this.paint.setTextSize(this.titleTextSize);
             Paint.FontMetrics fm = this.paint.getFontMetrics();
             float lineHeight = fm.descent - fm.ascent;
             titleBlockHeight = (lineHeight * titleLines.size()) + BundleUtils.dpToPx(8.0f);
