@@ -360,13 +360,13 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         getBinding().recyclerView.addItemDecoration(new SpacingDecoration(), -1);
         Flow studyByDay = FlowLiveDataConversions.asFlow(Analytics.studyEvents);
         LoadCollector collector0 = new LoadCollector(this, null, 0);
-        // launchIn receives the fragment, so the study-event flow is collected by LoadCollector
-        // variant 0 for as long as that scope lives.
-        FlowKt.launchIn(FlowKt.onEach(studyByDay, collector0), LifecycleOwnerKt.getLifecycleScope(this));
+        // launchIn receives the view lifecycle owner, so the study-event flow is collected by
+        // LoadCollector variant 0 for as long as that scope lives.
+        FlowKt.launchIn(FlowKt.onEach(studyByDay, collector0), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         Flow collection = FlowLiveDataConversions.asFlow(Analytics.collectionEvents);
         LoadCollector collector1 = new LoadCollector(this, null, 1);
         // The collection-event flow is collected the same way, through LoadCollector variant 1.
-        FlowKt.launchIn(FlowKt.onEach(collection, collector1), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(collection, collector1), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         UserSession companion = UserSession.INSTANCE;
         companion.getClass();
         // The guidance dialog appears on every view creation while the user level is 0.
