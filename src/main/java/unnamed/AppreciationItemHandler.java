@@ -26,6 +26,10 @@ public final class AppreciationItemHandler implements Function3 {
    }
 
    @Override
+   public final Object invoke(Object holder, Object position, Object item) {
+      return a(holder, position, item);
+   }
+
    public final Object a(Object holder, Object position, Object item) {
       AppreciationFragment fragment = this.fragment;
       switch (this.kind) {
