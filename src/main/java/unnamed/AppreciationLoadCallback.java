@@ -60,14 +60,21 @@ public final class AppreciationLoadCallback implements Function1 {
                 return unit;
             }
             // Load failure: prints the error and falls back to the cached response, stamping
-            // lesson ids on top-level and card questions as case 2 does; study questions are not
-            // touched in this branch. With no cache, a FAILURE event is posted.
+            // lesson ids on top-level, card and study questions as case 2 does. With no cache, a
+            // FAILURE event is posted.
             case 3: {
                 Throwable error = (ApiException) object;
                 int flags = AppreciationViewModel.DEFAULT_INDEX;
                 error.printStackTrace();
                 AppreciationResponse response = (AppreciationResponse) LocalCache.get("KEY_APPRECIATION_RESPONSE");
                 if (response != null) {
+                    ArrayList studies = response.getStudies();
+                    for (int i = 0; i < studies.size(); i++) {
+                        ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
+                        for (int k = 0; k < studyQuestions.size(); k++) {
+                            ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
+                        }
+                    }
                     ArrayList questions = response.getQuestions();
                     for (int i = 0; i < questions.size(); i++) {
                         ((Question) questions.get(i)).setLessonId(appreciationViewModel.appreciation.getId());
