@@ -312,6 +312,7 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
 
         // Two collections start in coroutineScope: playStateFlow with PlaybackCompletionCoroutine
         // and playListStateFlow with ExamSearchScrollCoroutine.
+        JobKt.cancelChildren(this.scope, (java.util.concurrent.CancellationException) null);
         kotlinx.coroutines.flow.Flow playFlow = FlowKt.onEach(this.getViewModelAudioPlay().playStateFlow, new PlaybackCompletionCoroutine(this, null));
         FlowKt.launchIn(playFlow, coroutineScope);
         FlowKt.launchIn(FlowKt.onEach(this.getViewModelAudioPlay().playListStateFlow, new ExamSearchScrollCoroutine(this, null)), this.coroutineScope);
@@ -432,6 +433,6 @@ public final class AppreciationPoetryAnalysisView extends AnswerPanelBase {
         super.onDetachedFromWindow();
         // Runs after the superclass detach; scope is the job that coroutineScope was built from in
         // the constructor.
-        this.scope.cancel(null);
+        JobKt.cancelChildren(this.scope, (java.util.concurrent.CancellationException) null);
     }
 }
