@@ -207,7 +207,7 @@ public final class AppreciationViewModel extends ViewModel implements Appreciati
 
     public final void applyResponse(AppreciationResponse response) {
         Appreciation appreciation;
-        appreciation = response.getAppreciation();
+        appreciation = response.getAppreciation() != null ? response.getAppreciation() : this.appreciation;
         // Type 1 appreciations allow only modes 0 and 1, and all others allow modes 0 to 6. A
         // saved mode beyond that range restarts at 0; for example, mode 4 with type 1 becomes 0.
         if (appreciation != null && appreciation.getType() == 1) {
