@@ -269,7 +269,7 @@ public final class AuthInterceptor implements Interceptor {
                                 String msg;
                                 // The message comes from "msg", then from "message", and is the
                                 // empty string when neither is present.
-                                if (msgElement == null || (msg = msgElement.getAsString()) == null) {
+                                if (msgElement == null || msgElement.isJsonNull() || (msg = msgElement.getAsString()) == null) {
                                     JsonElement messageElement = object.get("message");
                                     if (messageElement != null) {
                                         message = messageElement.getAsString();
