@@ -51,7 +51,7 @@ public abstract class BoldReplacementSpan extends ReplacementSpan {
         drawSpan(canvas, text, start, end, x, baseline, paint);
         String str = text.subSequence(start, end).toString();
         canvas.drawText(str, x, baseline, paint);
-        if(saved != null){
+        if(applyBold){
             paint.setTypeface(saved);
         }
     }
@@ -76,7 +76,7 @@ public abstract class BoldReplacementSpan extends ReplacementSpan {
         if(fm != null) {
             paint.getFontMetricsInt(fm);
         }
-        if(saved != null){
+        if(applyBold){
             paint.setTypeface(saved);
         }
         return iWidth;
