@@ -24,6 +24,6 @@ public abstract class CaStateSwitchMap {
             modeMap[0] = 1;
         } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$unnamed$WorkState = modeMap;
+        $SwitchMap$unnamed$WorkState = stateMap;
     }
 }
