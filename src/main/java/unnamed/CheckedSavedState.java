@@ -23,6 +23,7 @@ public final class CheckedSavedState extends View.BaseSavedState {
 
    public CheckedSavedState(Parcel source) {
       super(source);
+      this.checked = source.readByte() != 0;
    }
 
    public CheckedSavedState(Parcelable superState) {
