@@ -155,8 +155,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
         if(anyValid) {
             return CollectionsKt.toList(result);
         }
-        TextUtil.withPrefix(dir, "file not found: ");
-        return null;
+        throw sneakyThrow(new FileNotFoundException(TextUtil.withPrefix(dir, "file not found: ")));
     }
 
     @Override
@@ -218,8 +217,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
             }
         }
 
-        TextUtil.withPrefix(n, "file not found: ");
-        return null;
+        throw sneakyThrow(new FileNotFoundException(TextUtil.withPrefix(n, "file not found: ")));
     }
 
     @Override
@@ -259,8 +257,7 @@ public final class ClassLoaderFileSystem extends FileSystem {
                 return BundleUtils.source(m);
             }
 
-            TextUtil.withPrefix(n, "file not found: ");
-            return null;
+            throw new FileNotFoundException(TextUtil.withPrefix(n, "file not found: "));
         }
         catch(Throwable thrown) {
             // Any failure, including a checked IOException from opening the connection, is
