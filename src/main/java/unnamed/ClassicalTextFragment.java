@@ -230,14 +230,14 @@ public final class ClassicalTextFragment extends BaseFragment {
             }
         }
         // Lessons, progress and view-model state are each collected through collectLatestIn, with
-        // this fragment passed as the owner. The collectors update the fields that the adapter and
-        // the scroll helpers read.
+        // the view lifecycle owner passed as the owner. The collectors update the fields that the
+        // adapter and the scroll helpers read.
         Flow lessonsFlow = FlowLiveDataConversions.asFlow(Analytics.lessonsFlow);
         LessonsCollector lessonsCollector = new LessonsCollector(this, null, 3);
-        FlowKt.launchIn(FlowKt.onEach(lessonsFlow, lessonsCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(lessonsFlow, lessonsCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         Flow progressFlow = FlowLiveDataConversions.asFlow(Analytics.progressUpdates);
         ProgressCollector progressCollector = new ProgressCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(progressFlow, progressCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(progressFlow, progressCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         if (ScreenUtil.isPad()) {
             ProblemStatsBinding stats = getBinding().problemStats;
             if (stats != null) {
@@ -247,7 +247,7 @@ public final class ClassicalTextFragment extends BaseFragment {
         }
         Flow stateFlow = FlowLiveDataConversions.asFlow(getViewModel().stateFlow);
         StateCollector stateCollector = new StateCollector(this, null);
-        FlowKt.launchIn(FlowKt.onEach(stateFlow, stateCollector), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(stateFlow, stateCollector), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
