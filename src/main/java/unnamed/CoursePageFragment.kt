@@ -861,8 +861,12 @@ class CoursePageFragment : CoursePlayerBase(), ToolbarController, LessonStepList
 
     override fun onResume() {
         super.onResume()
-        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
+    }
+
+    override fun onStop() {
+        StudyTimer.stop()
+        super.onStop()
     }
 
     /**
