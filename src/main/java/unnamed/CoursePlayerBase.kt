@@ -593,7 +593,7 @@ abstract class CoursePlayerBase : BaseFragment() {
             containerLp.weight = 0f
             containerLp.gravity = Gravity.CENTER_VERTICAL
             row.gravity = Gravity.CENTER_HORIZONTAL
-            PanelAnimations.hide(container, false)
+            PanelAnimations.hide(panel, false)
             container.setPadding(0, container.paddingTop, 0, container.paddingBottom)
         } else {
             // The default layout lets the container take the remaining width, with no padding.
