@@ -41,10 +41,12 @@ public final class DrawTask implements Runnable {
                 FrameDecoder decoder = drawable.decoder;
                 // With no decoder the task does nothing.
                 if(decoder != null) {
+                    boolean acquired = false;
                     try {
                         // Holding the semaphore keeps this decode from overlapping other code that
                         // takes the same permit.
                         semaphore.acquire();
+                        acquired = true;
                         decoder.decodeFrame(drawable.source.getCurrentFrame());
                         if(AnimationHost.USE_MAIN_HANDLER) {
                             // A host that is not running still decodes but posts no redraw.
@@ -62,7 +64,9 @@ public final class DrawTask implements Runnable {
                         }
                     } catch (InterruptedException ignored) {
                     } finally {
-                        semaphore.release();
+                        if(acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
