@@ -85,7 +85,7 @@ public final class DrmSchemeConfig {
         // uuid, keyDescriptor, multiSession (counted as 0 or 1), sessionParams and the content of
         // keyData.
         int n = this.uuid.hashCode() * 961;
-        int n2 = ((this.keyDescriptor.hashCode() + n) * 29791 + (this.multiSession ? 1 : 0)) * 31;
+        int n2 = ((Objects.hashCode(this.keyDescriptor) + n) * 29791 + (this.multiSession ? 1 : 0)) * 31;
         int n3 = (this.sessionParams.hashCode() + n2) * 31;
         return Arrays.hashCode(this.keyData) + n3;
     }
