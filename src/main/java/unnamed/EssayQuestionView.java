@@ -206,7 +206,7 @@ public final class EssayQuestionView extends AnswerPanelBase {
         boolean contains = false;
         // contains becomes true on the first avoid word found in the stripped answer and is passed
         // on negated when recording.
-        if (avoidWords == null || !avoidWords.isEmpty()) {
+        if (avoidWords != null && !avoidWords.isEmpty()) {
             int size = avoidWords.size();
             for (int index = 0; index < size; index++) {
                 if (StringsKt.contains(replace, (String) avoidWords.get(index), false)) {
