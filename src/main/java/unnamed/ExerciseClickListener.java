@@ -62,11 +62,12 @@ public final class ExerciseClickListener implements Function1 {
                     listener.updateCheckState(3);
                 }
                 DragFlowLayout layout = owner.binding.flow;
+                int position = 0;
                 for (Object itemObj : layout.getDragItemManager().b()) {
                     DragItemData item = (DragItemData) itemObj;
                     int index = item.index;
                     item.state = correct.contains(Integer.valueOf(index)) ? 1 : owner.selectedFlags[index] ? 2 : 3;
-                    View child = layout.getChildAt(index);
+                    View child = layout.getChildAt(position++);
                     DragAdapter adapter = layout.getDragAdapter();
                     adapter.c(child, item);
                 }

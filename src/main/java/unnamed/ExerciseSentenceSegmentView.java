@@ -202,7 +202,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
             int itemListSize = itemList.size();
             for (int i = 0; i < itemListSize; i++) {
                 // Items are handed to the manager in option order; evaluateAnswer later finds each
-                // item's view with getChildAt(item.index), which depends on this order.
+                // item's view by its position in the manager's current order.
                 dragItemManager.a(itemList.get(i));
             }
         }
@@ -336,6 +336,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
         }
 
         Iterable manager = binding.flow.getDragItemManager().b();
+        int position = 0;
         for (Object itemObj : manager) {
             DragItemData item = (DragItemData) itemObj;
             int index = item.index;
@@ -346,7 +347,7 @@ public final class ExerciseSentenceSegmentView extends AnswerPanelBase {
             item.state = isTargetAnswer ? 1 : exerciseView.selectedFlags[index] ? 2 : 3;
 
             DragFlowLayout layout = binding.flow;
-            View dragView = layout.getChildAt(index);
+            View dragView = layout.getChildAt(position++);
             DragAdapter adapter = layout.getDragAdapter();
             layout.getDragState();
             // Rebinding the item's view makes its new state visible.

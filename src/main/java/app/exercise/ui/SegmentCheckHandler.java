@@ -66,9 +66,9 @@ public final class SegmentCheckHandler implements Function1 {
                     // else 3. With answer "A,C" and B, C selected: A 1, B 2, C 1, D 3.
                     optionBean.state = arrayList.contains(Integer.valueOf(index)) ? 1 : sentenceSegmentView.selected[index] ? 2 : 3;
                     DragFlowLayout dragFlowLayout = sentenceSegmentBinding.dragFlowLayout.getDragItemManager().a;
-                    // This assumes child order matches option index. Each child is rebound with
-                    // its new state.
-                    View childAt = dragFlowLayout.getChildAt(index);
+                    // The child at the item's position in the current order is rebound with its
+                    // new state.
+                    View childAt = dragFlowLayout.getChildAt(i);
                     DragItemHelper dragAdapter = dragFlowLayout.getDragAdapter();
                     dragFlowLayout.getDragState();
                     dragAdapter.bindItem(childAt, optionBean);
