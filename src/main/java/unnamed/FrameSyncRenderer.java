@@ -84,8 +84,9 @@ public final class FrameSyncRenderer {
                         Logger3.warn(String.valueOf(read));
                         return;
                     }
-                    // The head stays queued, so the next pass reads the same timestamp again.
+                    // The head stays queued, so the next render call reads the same timestamp again.
                     this.lastReadTimeUs = j3;
+                    return;
                 } else {
                     this.lastReadTimeUs = j3;
                     LongQueue longQueue2 = this.timestampQueue;
