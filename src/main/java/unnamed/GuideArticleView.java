@@ -5,7 +5,7 @@
  * audio view model's play-state and playlist flows inside coroutineScope, rebuilds the list items,
  * and loads every article's audio URL. ArticleAdapter.bindArticle draws each row from shared
  * state: translationVisible decides whether translations show, and the playlist's current entry
- * decides which row is marked as playing. Detaching cancels scope, which stops every collector.
+ * decides which row is marked as playing. Detaching cancels scope's children, which stops every collector.
  */
 package unnamed;
 
@@ -30,6 +30,7 @@ import com.cyraren.archaism.widget.FlowLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -57,7 +58,7 @@ public final class GuideArticleView extends AnswerPanelBase {
      */
     public int selectedIndex;
     /**
-     * Parent job of coroutineScope; cancelling it in onDetachedFromWindow ends every collector
+     * Parent job of coroutineScope; cancelling its children in onDetachedFromWindow ends every collector
      * launched from updateContent.
      */
     public final CompletableJob scope = JobKt.Job(null);
@@ -141,8 +142,8 @@ public final class GuideArticleView extends AnswerPanelBase {
     }
 
     /**
-     * Refreshes the panel from the guide view model. Each call launches two more collectors into
-     * coroutineScope; all of them live until scope is cancelled on detach.
+     * Refreshes the panel from the guide view model. Each call cancels the earlier collectors and
+     * launches two new ones into coroutineScope; they live until the next call or detach.
      */
     @Override
     public final void bindQuestion() {
@@ -160,6 +161,7 @@ public final class GuideArticleView extends AnswerPanelBase {
         }
         // Play-state and playlist updates reach PlayStateCollector and PlaylistCollector through
         // an UpstreamBridge launched in coroutineScope.
+        JobKt.cancelChildren(scope, (CancellationException) null);
         StateFlow flow = getViewModelAudioPlay().playStateFlow;
         PlayStateCollector playCollector = new PlayStateCollector(this, null);
         Flow upstreamPlay = FlowKt.onEach(flow, playCollector);
@@ -208,11 +210,11 @@ public final class GuideArticleView extends AnswerPanelBase {
 
     @Override
     public final void onDetachedFromWindow() {
-        // The job is read before super runs and cancelled after it. Because scope is final, it is
-        // not recreated if the view is attached again.
+        // The job is read before super runs and its children are cancelled after it. The job itself
+        // stays active, so collectors launched after the view is attached again still run.
         CompletableJob jobInstance = scope;
         super.onDetachedFromWindow();
-        jobInstance.cancel(null);
+        JobKt.cancelChildren(jobInstance, (CancellationException) null);
     }
 
     /**
