@@ -259,7 +259,7 @@ public abstract class HighlightSpans {
                         int length3 = highlightText2.getText().length() + iIntValue2;
                         // A start at 0 or an end at the text length adds no boundary, so no space
                         // goes at either end; the TreeSet drops duplicate edges.
-                        if (iIntValue2 > 0) {
+                        if (iIntValue2 > 0 && iIntValue2 < text.length()) {
                             treeSet.add(Integer.valueOf(iIntValue2));
                         }
                         if (length3 < text.length()) {
