@@ -95,11 +95,11 @@ public final class HomeFragment extends BaseFragment {
         }
         AppStartup.singleClick(homeCustomerInfoLayoutBinding.studyDaysEntry, new HomeClickHandler(this, 2));
         AppStartup.singleClick(homeCustomerInfoLayoutBinding.unmasteredEntry, new HomeClickHandler(this, 3));
-        // All three collections are tied to this fragment through LifecycleFlows.collectIn; two
+        // All three collections are tied to this fragment's view lifecycle; two
         // follow Analytics sources and the last delivers HomeViewModel state to HomeObserver.
-        FlowKt.launchIn(FlowKt.onEach(Analytics.sharedEvents, new HomeCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.stateSource), new HomeCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(this));
-        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(((HomeViewModel) viewModel.getValue()).stateFlow), new HomeObserver(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(Analytics.sharedEvents, new HomeCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.stateSource), new HomeCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(((HomeViewModel) viewModel.getValue()).stateFlow), new HomeObserver(this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
@@ -193,8 +193,8 @@ public final class HomeFragment extends BaseFragment {
             textView2.setText(levelText);
         }
 
-        this.getBinding().customerInfo.tvStudyDays.setText("累计" + (user2 != null ? Integer.valueOf(user2.getStudyDays()) : null) + "天");
-        this.getBinding().customerInfo.tvUnmastered.setText((user2 != null ? Integer.valueOf(user2.getErrCount()) : null) + "题未掌握");
+        this.getBinding().customerInfo.tvStudyDays.setText("累计" + (user2 != null ? user2.getStudyDays() : 0) + "天");
+        this.getBinding().customerInfo.tvUnmastered.setText((user2 != null ? user2.getErrCount() : 0) + "题未掌握");
     }
 
     /**

@@ -37,12 +37,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ErrorNotebookFragment;
 import unnamed.FragmentHomeBinding;
 import unnamed.HomeFragment;
 import unnamed.StudyHistorySummaryBinding;
 import unnamed.StudyHistorySummaryFragment;
+import unnamed.UserSession;
 
 /** Jobs 31-34: the "mine" tab statistics, study history, the error notebook and redoing a mistake. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,20 @@ public class RecordsJobsTest {
         assertEquals("暂无", b.appreciationRatio.getText().toString());
         assertTrue(b.customerInfo.tvUserName.getText().toString().startsWith("学员"));
         assertEquals("初一 | 每周0天", b.customerInfo.tvGrade.getText().toString());
+    }
+
+    // Job 31: the tab resumed after a logout counts 0 study days and 0 unmastered questions.
+    @Test
+    public void mineTabResumedAfterLogoutShowsZeroCounts() throws Exception {
+        login(201);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("extra_tab_index", 4);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        FragmentHomeBinding b = ((HomeFragment) controller.get().statisticsFragment$delegate.getValue()).getBinding();
+        UserSession.logout();
+        controller.pause().resume();
+        assertEquals("累计0天", b.customerInfo.tvStudyDays.getText().toString());
+        assertEquals("0题未掌握", b.customerInfo.tvUnmastered.getText().toString());
     }
 
     // Job 32: a reported lesson session is listed; tapping it opens its summary with the accuracy.
