@@ -47,6 +47,7 @@ public final class IntroImageAdapter extends RecyclerView.Adapter<IntroImageAdap
     public void onBindViewHolder(Holder holder, int position) {
         Image image = items.get(position);
         if (image.bitmap != null) {
+            Glide.with(holder.image).clear(holder.image);
             holder.image.setImageBitmap(image.bitmap);
         } else {
             Glide.with(holder.image).load(image.getUrl()).into(holder.image);
