@@ -34,7 +34,7 @@ public final class LessonBindingHandler implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.bindType;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CourseLessonFragment fragment = this.fragment;
         Holder holder = (Holder) obj;
         ((Integer) obj2).getClass();
