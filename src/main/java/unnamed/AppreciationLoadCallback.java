@@ -71,7 +71,7 @@ public final class AppreciationLoadCallback implements Function1 {
                     ArrayList studies = response.getStudies();
                     for (int i = 0; i < studies.size(); i++) {
                         ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
-                        for (int k = 0; k < studyQuestions.size(); k++) {
+                        for (int k = 0; studyQuestions != null && k < studyQuestions.size(); k++) {
                             ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
                         }
                     }
@@ -130,7 +130,7 @@ public final class AppreciationLoadCallback implements Function1 {
                     ArrayList studies = response.getStudies();
                     for (int i = 0; i < studies.size(); i++) {
                         ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
-                        for (int k = 0; k < studyQuestions.size(); k++) {
+                        for (int k = 0; studyQuestions != null && k < studyQuestions.size(); k++) {
                             ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
                         }
                     }

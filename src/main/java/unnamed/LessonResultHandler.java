@@ -188,7 +188,7 @@ public final class LessonResultHandler implements Function1 {
                         found = studies.get(studyIndex);
                         studyIndex++;
                         ArrayList questions = ((AppreciationStudy) found).getQuestions();
-                        if (questions != null && questions.isEmpty()) {
+                        if (questions == null || questions.isEmpty()) {
                             continue;
                         }
                         int questionCount = questions.size();
