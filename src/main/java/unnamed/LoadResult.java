@@ -54,8 +54,8 @@ public final class LoadResult {
 
     @Override
     public final int hashCode() {
-        // Hashes the value and the error together; one of them is always null, depending on the
+        // Hashes the value and the error text together; one of them is always null, depending on the
         // constructor used.
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 }
