@@ -51,8 +51,8 @@ public final class MediaItemConfig {
 
     public MediaItemConfig(ShareItem shareItem) {
         this.uri = shareItem.uri;
-        this.mimeType = shareItem.title;
-        this.label = shareItem.mimeType;
+        this.mimeType = shareItem.mimeType;
+        this.label = shareItem.title;
         this.width = shareItem.width;
         this.height = shareItem.height;
         this.extra = shareItem.path;
