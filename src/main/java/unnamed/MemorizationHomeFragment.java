@@ -2,7 +2,7 @@
  * Drives the memorization home screen: it lazily inflates a binding, resolves two view models
  * scoped to the fragment itself, and wires clicks, lists and state streams once the view exists.
  * initView hides the main sections, registers click handlers and starts collecting the home view
- * model's uiState plus three Analytics streams, tying each collector to this fragment; loadData
+ * model's uiState plus three Analytics streams, tying each collector to the view lifecycle; loadData
  * then asks the home view model to load. On pad devices showHomeContent swaps the loading view for
  * the content, binds the line list once and reloads lines through the line view model. onResumed
  * repeats that reload only when needsRefresh is set. The nested producer classes form the lookup
@@ -295,18 +295,18 @@ public final class MemorizationHomeFragment extends BaseFragment {
             }
         }
 
-        // Each collectIn ties a flow collector to this fragment: the first renders the home view
+        // Each collectIn ties a flow collector to the view lifecycle: the first renders the home view
         // model's uiState, and the next three react to Analytics changes, updates and refreshes.
         // The trailing 0 and 1 tell the two HomeEventCollector instances apart.
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(getViewModel().stateFlow), 
-                new PoemHomeStateCollector(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+                new PoemHomeStateCollector(this, null)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.changes), 
-                new HomeEventCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
+                new HomeEventCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.updates), 
-                new HomeEventCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(this));
+                new HomeEventCollector(this, null, 1)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         FlowKt.launchIn(FlowKt.onEach(FlowLiveDataConversions.asFlow(Analytics.refreshes), 
-                new HomeSignalCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(this));
+                new HomeSignalCollector(this, null, 0)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // The grade label is written here once; showHomeContent reads gradeName again for the pad
         // title.
