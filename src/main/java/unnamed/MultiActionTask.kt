@@ -122,15 +122,14 @@ suspend fun saveBitmap(bitmap: Bitmap, fileName: String): Boolean {
             // On this path, success means the media store entry was created.
             return MediaStoreUtils.insertImage(collectionUri, fileName) != null
         } else {
-            // A null pending entry returns false. If opening its stream fails, no bytes are
-            // written but the pending flag is still cleared.
+            // A null pending entry returns false, and so does a stream that fails to open.
             val newUri = MediaStoreUtils.createPendingImage(fileName) ?: return false
             val outputStream: OutputStream? = try {
                 ArchaismApplication.Companion.getApplication().contentResolver.openOutputStream(newUri, "rw")
             } catch (e: Throwable) {
                 null
             }
-            outputStream?.use { os ->
+            (outputStream ?: return false).use { os ->
                 bitmap.compress(MediaStoreUtils.compressFormatOf(fileName), 100, os)
                 os.flush()
             }
