@@ -18,6 +18,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import com.cyraren.archaism.ArchaismApplication
 import com.cyraren.archaism.BuildConfig
 import com.cyraren.archaism.R
@@ -96,7 +97,7 @@ class PadGuideFragment : BaseFragment() {
         }
         Analytics.eventFlow.onEach { id ->
             onAppEvent(id)
-        }.launchIn(this)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.compositeJob.asFlow().onEach { response ->
             when (response) {
                 is ResponseWrapper.Success -> {
@@ -115,7 +116,7 @@ class PadGuideFragment : BaseFragment() {
 
                 else -> {}
             }
-        }.launchIn(this)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
@@ -160,7 +161,7 @@ class PadGuideFragment : BaseFragment() {
         when (event) {
             "action_logout", "action_login" -> if (isWebEnabled) {
                 webView?.let { web ->
-                    isWebLoaded = true
+                    if (web.visibility == View.VISIBLE) isWebLoaded = true
                     web.loadUrl(buildGuideUrl())
                 }
             } else {
@@ -195,17 +196,25 @@ class PadGuideFragment : BaseFragment() {
     }
 
     /**
-     * Stops and destroys the WebView before the view goes away, then drops the reference.
+     * Stops the WebView before the view goes away, then drops the reference; the reused view tree
+     * keeps it until onDestroy destroys it.
      */
     override fun onDestroyView() {
 
         webView?.let { web ->
             web.stopLoading()
             web.removeAllViews()
-            web.destroy()
         }
         webView = null
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+
+        if (isWebEnabled) {
+            binding.rootView.findViewById<WebView>(R.id.pad_guide_web)?.destroy()
+        }
+        super.onDestroy()
     }
 
     override fun onPause() {
