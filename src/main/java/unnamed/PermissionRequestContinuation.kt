@@ -9,7 +9,7 @@ import com.cyraren.archaism.ArchaismApplication
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// Suspends until the permission callbacks resume the continuation; without a top activity it stays suspended.
+// Suspends until the permission callbacks resume the continuation; without a top activity it is cancelled.
 suspend fun requestPermissionsContinuationData(): Any? {
     return suspendCancellableCoroutine<Any?> { cont ->
         val activity = ArchaismApplication.getApplication().topActivity
@@ -33,6 +33,8 @@ suspend fun requestPermissionsContinuationData(): Any? {
             request.interceptor = DefaultPermissionInterceptor()
             request.description = DefaultPermissionDescription()
             request.request(CallbackBridge(onSkip, onDenied, onGranted, activity, 4))
+        } else {
+            cont.cancel()
         }
     }
 }
