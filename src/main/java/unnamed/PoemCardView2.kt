@@ -160,6 +160,12 @@ class PoemCardView2 @JvmOverloads constructor(
      */
     private var expanded = false
 
+    /** The play-state collector launched by the latest bindQuestion() call. */
+    private var playStateJob: Job? = null
+
+    /** Counts detail requests so that only the latest one fills the appreciation list. */
+    private var detailRequestSeq = 0
+
     /**
      * Three separate adapters, one each for the simple card's lines, the detail pane's lines and
      * the appreciation list.
@@ -356,7 +362,8 @@ class PoemCardView2 @JvmOverloads constructor(
         simpleAdapter.reSubmitList(originalContent, null, null)
         contentAdapter.reSubmitList(poem.currentPoem.quotes, null, null)
         // Both read-aloud buttons show as playing while audio is either PLAYING or LOADING.
-        getViewModelAudioPlay().playState.onEach { state ->
+        playStateJob?.cancel()
+        playStateJob = getViewModelAudioPlay().playState.onEach { state ->
             val playing = state == PlayerState.PLAYING || state == PlayerState.PREPARING
             simpleReadAloud.playing = playing
             detailReadAloud.playing = playing
@@ -366,8 +373,11 @@ class PoemCardView2 @JvmOverloads constructor(
 
         val viewModelPoem = getViewModelPoem()
         val poemId = getViewModelPoem().currentPoem.id
+        val seq = ++detailRequestSeq
         val onLoaded: (PoemResponse) -> Unit = { detail ->
-            appreciationAdapter.reSubmitList(detail.analysis, null, null)
+            if (seq == detailRequestSeq) {
+                appreciationAdapter.reSubmitList(detail.analysis, null, null)
+            }
         }
         val onComplete: () -> Unit = {}
         // The detail request runs in the poem view model's viewModelScope on Main, so cancelling
