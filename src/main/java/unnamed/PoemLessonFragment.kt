@@ -372,8 +372,8 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
 
     /**
      * In stages 0 to 2 it shows the lines reached so far, capped at the line count: with 4 lines
-     * and sentenceIndex 1 it returns 2, and with sentenceIndex 5 it returns 4. Stage 3 shows every
-     * line, stage 4 adds one tab, and any other stage shows none.
+     * and sentenceIndex 1 it returns 2, and with sentenceIndex 5 it returns 4. Stages 3 and 4 show
+     * every line plus the exercise tab, and any other stage shows none.
      */
     override fun getVisibleTabCount(): Int {
         val stage = poemViewModel.stage
@@ -384,7 +384,7 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 }
                 return poemViewModel.lesson.lines().size + 1
             }
-            return poemViewModel.lesson.lines().size
+            return poemViewModel.lesson.lines().size + 1
         }
         val count = poemViewModel.sentenceIndex + 1
         val size = poemViewModel.lesson.lines().size
@@ -439,7 +439,10 @@ class PoemLessonFragment : CoursePlayerBase(), BaseExerciseView, StateChangeList
                 val sentences = quotesAsSentences(poemViewModel.poemDetail().quotes() as List<Quote>)
                 val adapter = scope
                 adapter.submit(sentences, null, null)
-                playerViews?.padLeftList?.addItemDecoration(DividerDecoration(ColorUtils.dp(17), 0, 0))
+                val list = playerViews?.padLeftList
+                if (list != null && (0 until list.itemDecorationCount).none { list.getItemDecorationAt(it) is DividerDecoration }) {
+                    list.addItemDecoration(DividerDecoration(ColorUtils.dp(17), 0, 0))
+                }
                 return
             }
         } else {
