@@ -191,7 +191,7 @@ public final class PoemPageAction implements Function1 {
                     // bundle.
                     AnalyticsTracker.trackLessonEnter("memorization", AnalyticsTracker.joinPoemIds(poemHomeResponse));
                     ArchaismApplication.companion.getClass();
-                    ((ArchaismApplication.Companion) null).getApplication().poemHomeResponse = poemHomeResponse;
+                    ArchaismApplication.companion.getApplication().poemHomeResponse = poemHomeResponse;
                     Pair[] values3 = new Pair[0];
                     Context argHost3 = poemListFragment.getActivity();
                     if (argHost3 != null) {
