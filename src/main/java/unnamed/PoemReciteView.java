@@ -7,7 +7,7 @@
  * while pinyin matching uses a full-text index that counts every non-punctuation character;
  * HiddenCharInfo carries both. Speech flows through onRecognized and finishRecognition, typed text
  * through checkAnswer, and both end by setting a review result and reporting a check state to the
- * host. The job cancelled in onDetachedFromWindow ends every collector launched into
+ * host. Cancelling the job's children in onDetachedFromWindow ends every collector launched into
  * coroutineScope.
  */
 package unnamed;
@@ -111,7 +111,7 @@ public final class PoemReciteView extends AnswerPanelBase {
    public boolean isRecording;
    /**
     * Set after the first bindExercise so the keyboard listener and the three flow collectors are
-    * attached only once, however often the view is rebound.
+    * attached only once, however often the view is rebound while it stays attached.
     */
    public boolean keyboardListenerAdded;
    public boolean observersBound;
@@ -473,8 +473,8 @@ public final class PoemReciteView extends AnswerPanelBase {
             Quote fallback = (Quote) CollectionsKt.getOrNull(this.getViewModelPoem().getPoem().getQuotes(), idx);
             pinyin = fallback != null ? fallback.getPinyin() : null;
             if (pinyin == null) {
-               // A line with no pinyin from either source adds no entries, not even empty ones.
-               continue;
+               // A line with no pinyin from either source gives each of its blanks "".
+               pinyin = "";
             }
          }
 
@@ -1427,8 +1427,10 @@ public final class PoemReciteView extends AnswerPanelBase {
       // The session listener is dropped so the session no longer refers to this view.
       realtimeSession.listener = null;
       this.getViewModelRecord().stopRecording();
-      // Cancelling the job stops the three flow collectors launched in bindExercise.
-      this.job.cancel((CancellationException) null);
+      // Cancelling the job's children stops the three flow collectors launched in bindExercise,
+      // and clearing the flag lets the next bind launch them again.
+      JobKt.cancelChildren(this.job, (CancellationException) null);
+      this.observersBound = false;
    }
 
    /**
@@ -1656,7 +1658,7 @@ public final class PoemReciteView extends AnswerPanelBase {
             answerCount = lineEnd;
          }
 
-         List lineAnswers = answers.subList(hiddenIdx, answerCount);
+         List lineAnswers = answers.subList(Math.min(hiddenIdx, answerCount), answerCount);
          FillInBlankLayout lineView = new FillInBlankLayout(Objects.requireNonNull(this.getContext()), null, 0, 6, null);
          lineView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
          LinkedHashSet hinted = this.hintedIndices;
