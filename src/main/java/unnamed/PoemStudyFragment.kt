@@ -177,8 +177,12 @@ class PoemStudyFragment : CoursePlayerBase(), ToolbarController, LessonStepListe
 
     override fun onResume() {
         super.onResume()
-        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
+    }
+
+    override fun onStop() {
+        StudyTimer.stop()
+        super.onStop()
     }
 
     override fun onStart() {
