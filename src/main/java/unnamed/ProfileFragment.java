@@ -1,7 +1,7 @@
 /*
  * Runs a profile and settings screen. It fills in user name, grade and weekly plan text, the push
  * toggle, the bind button, VIP expiry and cache size, and it wires click handlers. onViewCreated
- * attaches listeners, starts collecting two Analytics streams bound to this fragment, then runs
+ * attaches listeners, starts collecting two Analytics streams bound to this fragment's view, then runs
  * the four update methods in turn. onResume redraws the user details and launches a network
  * refresh. selectedOverride and isLoading are fragment-held state that the renderers read.
  * resetSelection clears the override.
@@ -338,15 +338,15 @@ public final class ProfileFragment extends BaseFragment {
             ClickBinder2.setOnLongClick(logoutLabel, new SettingsClickHandler(this, 6));
         }
 
-        // Both collections are bound to this fragment through bp4.collectIn. ProfileFlowBlock kind
+        // Both collections are bound to this fragment's view lifecycle. ProfileFlowBlock kind
         // 0 handles the event stream and kind 1 handles the state stream.
         Flow bundleFlow = Analytics.sharedEvents;
         ProfileFlowBlock consumer = new ProfileFlowBlock(this, null, 0);
-        FlowKt.launchIn(FlowKt.onEach(bundleFlow, consumer), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(bundleFlow, consumer), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         Flow bundleStateFlow = FlowLiveDataConversions.asFlow(Analytics.stateSource);
         ProfileFlowBlock stateConsumer = new ProfileFlowBlock(this, null, 1);
-        FlowKt.launchIn(FlowKt.onEach(bundleStateFlow, stateConsumer), LifecycleOwnerKt.getLifecycleScope(this));
+        FlowKt.launchIn(FlowKt.onEach(bundleStateFlow, stateConsumer), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
 
         // The screen is drawn from local data first, then the refresh is started, then the VIP and
         // cache views are filled.
