@@ -141,7 +141,7 @@ public final class PurchaseFragment extends BaseFragment {
         TouchableSpanTextView agreementContent = getBinding().agreementText;
         agreementContent.setNeedForceEventToParent(false);
         SpanLinkMovementMethod.Companion.getClass();
-        agreementContent.setMovementMethod(((SpanLinkMovementMethod.Companion) null).getInstance());
+        agreementContent.setMovementMethod(SpanLinkMovementMethod.Companion.getInstance());
         // The agreement text is a fixed prefix followed by a highlighted span whose click runs
         // handler kind 6.
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -289,7 +289,7 @@ public final class PurchaseFragment extends BaseFragment {
             // BaseLoadingActivity.
             int state = ((Number) obj).intValue();
             ArchaismApplication.companion.getClass();
-            Activity topActivity = ((ArchaismApplication.Companion) null).getApplication().getTopActivity();
+            Activity topActivity = ArchaismApplication.companion.getApplication().getTopActivity();
             BaseLoadingActivity loadingActivity = topActivity instanceof BaseLoadingActivity ? (BaseLoadingActivity) topActivity : null;
             if (loadingActivity != null) {
                 if (state != 0) {
