@@ -6,6 +6,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -18,8 +19,9 @@ public final class ActivityResourceViewBinding implements ViewBinding {
     public final LinearLayout btnShare;
     public final RecyclerView list;
     public final ConstraintLayout constraintLayout;
+    public final TextView title;
 
-    public ActivityResourceViewBinding(ConstraintLayout rootView, ImageView back, LinearLayout bottomBar, LinearLayout btnSave, LinearLayout btnShare, RecyclerView list, ConstraintLayout constraintLayout) {
+    public ActivityResourceViewBinding(ConstraintLayout rootView, ImageView back, LinearLayout bottomBar, LinearLayout btnSave, LinearLayout btnShare, RecyclerView list, ConstraintLayout constraintLayout, TextView title) {
         this.rootView = rootView;
         this.back = back;
         this.bottomBar = bottomBar;
@@ -27,6 +29,7 @@ public final class ActivityResourceViewBinding implements ViewBinding {
         this.btnShare = btnShare;
         this.list = list;
         this.constraintLayout = constraintLayout;
+        this.title = title;
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ResourceViewBindingProvider implements Function0 {
                                         i = R.id.title;
                                         TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.title);
                                         if (textView != null) {
-                                            return new ActivityResourceViewBinding(constraintLayout, imageViewBack, bottomBar, btnSave, btnShare, recycleView, constraintLayout);
+                                            return new ActivityResourceViewBinding(constraintLayout, imageViewBack, bottomBar, btnSave, btnShare, recycleView, constraintLayout, textView);
                                         }
                                     }
                                 }
