@@ -55,6 +55,9 @@ public final class ResultPanelController {
             ResultView resultView2 = this.resultView;
             if (resultView2 != null) {
                 target.removeAllViews();
+                if (resultView2.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) resultView2.getParent()).removeView(resultView2);
+                }
                 // Width matches the parent; height wraps content on large screens and matches the
                 // parent otherwise (-2 is WRAP_CONTENT, -1 is MATCH_PARENT).
                 target.addView(resultView2, new ViewGroup.LayoutParams(-1, ScreenUtil.isLargeScreen() ? -2 : -1));
