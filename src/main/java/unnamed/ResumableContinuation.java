@@ -1,7 +1,7 @@
 /*
  * Keeps two longs, a ResultHandler and a label across a suspension. On resume it stores the
  * result, sets the top bit of label, calls BundleUtils.execute with itself and returns
- * COROUTINE_SUSPENDED.
+ * what that call returns.
  */
 package unnamed;
 
@@ -25,7 +25,6 @@ public final class ResumableContinuation extends Continuation2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        BundleUtils.execute(0L, 0L, null, this);
-        return CoroutineSuspend.COROUTINE_SUSPENDED;
+        return BundleUtils.execute(0L, 0L, null, this);
     }
 }
