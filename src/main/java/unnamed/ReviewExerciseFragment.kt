@@ -638,13 +638,17 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
 
     override fun onResume() {
         super.onResume()
-        StudyTimer.stop()
         Analytics.refreshHomeFlag.postValue(true)
     }
 
     override fun onStart() {
         super.onStart()
         StudyTimer.start(reviewId = reviewViewModel.reviewData.reviewId)
+    }
+
+    override fun onStop() {
+        StudyTimer.stop()
+        super.onStop()
     }
 
     override fun clearAnswerState() {

@@ -1,7 +1,7 @@
 /*
  * Missing from the first commit; written from its callers, ReviewExerciseFragment (onStart:
- * start(reviewId = the round id), onResume: stop()) and PoemStudyFragment (onStart:
- * start(appreciationId = the appreciation id), onResume: stop()). The clock of the study time a screen counts:
+ * start(reviewId = the round id), onStop: stop()) and PoemStudyFragment (onStart:
+ * start(appreciationId = the appreciation id), onStop: stop()). The clock of the study time a screen counts:
  * start notes the review round being studied and when, stop ends the running count. The time
  * itself is reported with the round (ExerciseViewModel.getDuration, review/report).
  */
