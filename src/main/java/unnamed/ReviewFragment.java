@@ -207,8 +207,8 @@ public final class ReviewFragment extends BaseFragment {
         }
 
         // Observes Analytics.event and runs LambdaContinuation on each emitted value; launchIn
-        // starts the collection tied to this fragment.
-        FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(Analytics.reviewMixed), new LambdaContinuation(this, null, 9)), LifecycleOwnerKt.getLifecycleScope(this));
+        // starts the collection tied to this fragment's view.
+        FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(Analytics.reviewMixed), new LambdaContinuation(this, null, 9)), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     @Override
