@@ -19,14 +19,15 @@ import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RoundedCornersTransform extends BitmapTransformation {
     /**
-     * Built once in the static block from a fixed id string; updateDiskCacheKey writes only these
-     * bytes.
+     * Built once in the static block from a fixed id string; updateDiskCacheKey writes these
+     * bytes followed by the constructor values.
      */
     public static final byte[] ID_BYTES;
     public final float borderWidth;
@@ -38,6 +39,8 @@ public final class RoundedCornersTransform extends BitmapTransformation {
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(20).putInt(this.radius).putInt(this.cornerFlags)
+                .putInt(this.margin).putFloat(this.borderWidth).putInt(this.borderColor).array());
     }
 
     @Override
