@@ -66,9 +66,8 @@ class SentenceBinder(
                 val state = host.viewModelAudioPlay.playListStateFlow.value
                 val mp3Url = state.playList.getOrNull(state.currentIndex)
                 // The row is compared against the URL at the playlist's current position. An
-                // out-of-range currentIndex gives null, which equals a row whose own mp3Url is
-                // null.
-                val isPlaying = data.mp3Url == mp3Url
+                // out-of-range currentIndex gives null, which matches no row.
+                val isPlaying = mp3Url != null && data.mp3Url == mp3Url
                 current.visibility = if (isPlaying) View.VISIBLE else View.GONE
                 text.setBackgroundColor(if (isPlaying) Color.parseColor("#179D7558") else Color.TRANSPARENT)
             }
