@@ -15,10 +15,16 @@ class StatsCollector(
     private val mode: Int,
 ) : suspend (Any?) -> Unit {
 
+    private var seenFirst = false
+
     override suspend fun invoke(value: Any?) {
         when (mode) {
             // A null state (no user yet) changes nothing shown.
-            0 -> if (value != null && fragment.view != null) fragment.refreshData()
+            0 -> if (!seenFirst) {
+                seenFirst = true
+            } else if (value != null && fragment.view != null) {
+                fragment.refreshData()
+            }
             else -> if (value != null && fragment.view != null) fragment.refreshData()
         }
     }
