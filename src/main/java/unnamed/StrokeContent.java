@@ -66,7 +66,7 @@ public class StrokeContent extends BaseContentLayer {
             colorFilterAnimation = new ConstantValueAnimation(callback);
             this.colorFilterAnimation = colorFilterAnimation;
             colorFilterAnimation.addListener(this);
-            layer.addAnimation(colorAnimation);
+            layer.addAnimation(colorFilterAnimation);
         }
     }
 
