@@ -145,6 +145,7 @@ class StudyHomeFragment : BaseFragment() {
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             params.topToBottom = binding.tvSummary.id
             params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            params.bottomToTop = ConstraintLayout.LayoutParams.UNSET
             binding.btnAction.layoutParams = params
             binding.btnAction.visibility = View.VISIBLE
             binding.rvTasks.visibility = View.GONE
