@@ -38,6 +38,9 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
                 }
                 z = false;
                 break;
+            default:
+                z = false;
+                break;
         }
         return z;
     }
