@@ -1,7 +1,8 @@
 /*
  * Toggles layout suppression on the container as a transition runs. Pause suppresses layout, while
- * start and cancel lift it. End lifts it only if start never ran, and always detaches this
- * listener from the transition. inTransition records whether start has run.
+ * start and cancel lift it. End lifts it only if start has not run since the last pause, and always
+ * detaches this listener from the transition. inTransition records whether start has run since the
+ * last pause.
  */
 package unnamed;
 
@@ -37,5 +38,6 @@ public final class VisibilityAnimationListener extends TransitionCallback {
     @Override
     public final void onTransitionPause() {
         DateUtils.suppressLayout(this.container, true);
+        this.inTransition = false;
     }
 }
