@@ -21,7 +21,7 @@ public class WindowInsetsCompat {
     static {
         // Built from an empty builder by chaining through build and the wrapped insets, so
         // CONSUMED is an insets object with no content. withInsets returns it.
-        CONSUMED = new WindowInsetsCompat2.Builder().impl.build().impl.getCompat().impl.getRootWindowInsets().impl.getDisplayInsets();
+        CONSUMED = new WindowInsetsCompat2.InsetsBuilder().impl.build().impl.getCompat().impl.getRootWindowInsets().impl.getDisplayInsets();
     }
 
     public WindowInsetsCompat(WindowInsetsCompat2 h4Var) {
