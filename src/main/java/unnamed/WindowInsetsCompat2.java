@@ -117,7 +117,7 @@ public class WindowInsetsCompat2 {
         int top = Math.max(0, insets.top - topInset);
         int right = Math.max(0, insets.right - rightInset);
         int bottom = Math.max(0, insets.bottom - bottomInset);
-        return (left == leftInset && top == topInset && right == rightInset && bottom == bottomInset) ? insets : Insets2.of(left, top, right, bottom);
+        return (left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom) ? insets : Insets2.of(left, top, right, bottom);
     }
 
     /**
