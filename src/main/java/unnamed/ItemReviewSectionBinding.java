@@ -1,5 +1,5 @@
 /*
- * Missing from the first commit; written for the review tab's list (bf1): one ReviewSection row in
+ * Missing from the first commit; written for the review tab's list (ReviewSectionListSetup): one ReviewSection row in
  * the plain view-binding form over item_review_section: the section's title and its keywords.
  */
 package unnamed;

@@ -80,8 +80,8 @@ public final class ReviewFragment extends BaseFragment {
 
     public final void fetchReviews() {
         ReviewViewModel vm = (ReviewViewModel) this.viewModel.getValue();
-        va4 transform = new va4(15);
-        f13 onResult = new f13(27);
+        NetworkErrorToast transform = new NetworkErrorToast(15);
+        ReviewMixedPublisher onResult = new ReviewMixedPublisher(27);
 
         // 未登录时不请求
         if (!UserSession.isLoggedIn()) {
@@ -91,7 +91,7 @@ public final class ReviewFragment extends BaseFragment {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new NetworkCallCoroutine(1, null, 17);
-        requestCallbacks.onError = new s94(onResult, transform, 4);
+        requestCallbacks.onError = new ReplyDataSplitter(onResult, transform, 4);
         requestCallbacks.onEmpty = new ErrorHandler(transform, 23);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Starts the handlers set above in the scope returned by ViewModelKt.getViewModelScope, on
@@ -104,12 +104,12 @@ public final class ReviewFragment extends BaseFragment {
         // card must be non-null. Only its round id goes to the load step, while the result handler
         // captures the card itself together with this fragment.
         long roundId = card.getRoundId();
-        cf1 onResult = new cf1(card, this);
-        va4 transform = new va4(16);
+        ReviewRoundStarter onResult = new ReviewRoundStarter(card, this);
+        NetworkErrorToast transform = new NetworkErrorToast(16);
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         RequestCallbacks requestCallbacks = new RequestCallbacks();
         requestCallbacks.onLoad = new ScheduledCallLambda(11, roundId, null);
-        requestCallbacks.onError = new s94(onResult, transform, 5);
+        requestCallbacks.onError = new ReplyDataSplitter(onResult, transform, 5);
         requestCallbacks.onEmpty = new ErrorHandler(transform, 24);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         CoreUtils.launch(requestCallbacks, null, viewModelScope, Dispatchers.getMain(), 2);
@@ -184,7 +184,7 @@ public final class ReviewFragment extends BaseFragment {
         }
 
         // 初始化复习列表
-        RecyclerDsl.setUpBindings(getBinding().recyclerView, new bf1(this, 0));
+        RecyclerDsl.setUpBindings(getBinding().recyclerView, new ReviewSectionListSetup(this, 0));
 
         // 仅平板端：布局完成后按可用空间缩放
         if (ScreenUtil.isLargeScreen()) {
@@ -198,12 +198,12 @@ public final class ReviewFragment extends BaseFragment {
                 applyResponsiveScale();
             } else {
                 // 使用布局变化监听器等待布局完成
-                contentView.addOnLayoutChangeListener(new if1(this));
+                contentView.addOnLayoutChangeListener(new FirstLayoutScaleListener(this));
             }
             
             // This second listener is added on large screens whether or not the scale above ran
             // immediately.
-            getBinding().content.addOnLayoutChangeListener(new pw(1, this));
+            getBinding().content.addOnLayoutChangeListener(new ResizeScaleListener(1, this));
         }
 
         // Observes Analytics.event and runs LambdaContinuation on each emitted value; launchIn

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.DispatchersProvider;
 import unnamed.OnTabSelectedListener;
 import kotlin.math.MathKt;
-import unnamed.fa1;
+import unnamed.SideTabClickListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -119,7 +119,7 @@ public final class PadSideNavigation extends FrameLayout {
             icon.setImageResource(tab.iconRes);
             name.setText(tab.title);
             // Each row's click listener is built with that row's own index.
-            view.setOnClickListener(new fa1(index, 1, this));
+            view.setOnClickListener(new SideTabClickListener(index, 1, this));
             tabContainer.addView(view);
             tabViews.add(view);
             index = next;

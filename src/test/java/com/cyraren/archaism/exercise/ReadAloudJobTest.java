@@ -70,7 +70,7 @@ public class ReadAloudJobTest {
         T2Support.post(server, "question/voice/report", login.getAccessToken(), "question_id=1009&is_correct=0");
         Application app = RuntimeEnvironment.getApplication();
 
-        // The review tab's "去做题" (ReviewFragment.loadReviewDetail → cf1): the new round's questions
+        // The review tab's "去做题" (ReviewFragment.loadReviewDetail → ReviewRoundStarter): the new round's questions
         // are kept on the application and ExercisesActivity is started; done here directly.
         String round = T2Support.post(server, "review/mixed/new", login.getAccessToken(), "grade=201");
         long roundId = JsonParser.parseString(round).getAsJsonObject().getAsJsonObject("data").get("round_id").getAsLong();

@@ -10,12 +10,12 @@ import com.cyraren.archaism.utils.net.HttpResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class s94 implements Function1 {
+public final class ReplyDataSplitter implements Function1 {
     public final Function1 onResult;
     public final Function1 onFailure;
     public final int kind;
 
-    public s94(Function1 onResult, Function1 onFailure, int kind) {
+    public ReplyDataSplitter(Function1 onResult, Function1 onFailure, int kind) {
         this.onResult = onResult;
         this.onFailure = onFailure;
         this.kind = kind;
@@ -35,7 +35,7 @@ public final class s94 implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("s94 kind " + this.kind + " not written yet");
+                throw new IllegalStateException("ReplyDataSplitter kind " + this.kind + " not written yet");
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Missing from the first commit; written from its caller (ReviewFragment.onViewCreated:
- * RecyclerDsl.setUpBindings(recyclerView, new bf1(this, 0))): the review tab's list setup, in the
+ * RecyclerDsl.setUpBindings(recyclerView, new ReviewSectionListSetup(this, 0))): the review tab's list setup, in the
  * form of the other list setups (ReviewListInitializer, ErrorNotebookFragmentHandler 10): a
  * vertical layout, the fragment's adapter (mutableState, filled with ReviewSection rows by
  * LambdaContinuation 9) as the registry's listener, and one row type for ReviewSection, a title
@@ -20,11 +20,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class bf1 implements Function1 {
+public final class ReviewSectionListSetup implements Function1 {
     public final ReviewFragment fragment;
     public final int kind;
 
-    public bf1(ReviewFragment fragment, int kind) {
+    public ReviewSectionListSetup(ReviewFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

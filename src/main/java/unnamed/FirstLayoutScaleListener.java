@@ -7,10 +7,10 @@ package unnamed;
 
 import android.view.View;
 
-public final class if1 implements View.OnLayoutChangeListener {
+public final class FirstLayoutScaleListener implements View.OnLayoutChangeListener {
     public final ReviewFragment fragment;
 
-    public if1(ReviewFragment fragment) {
+    public FirstLayoutScaleListener(ReviewFragment fragment) {
         this.fragment = fragment;
     }
 

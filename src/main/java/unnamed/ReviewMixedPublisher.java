@@ -11,10 +11,10 @@ import com.cyraren.archaism.data.ReviewMixedResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class f13 implements Function1 {
+public final class ReviewMixedPublisher implements Function1 {
     public final int kind;
 
-    public f13(int kind) {
+    public ReviewMixedPublisher(int kind) {
         this.kind = kind;
     }
 
@@ -25,7 +25,7 @@ public final class f13 implements Function1 {
                 Analytics.reviewMixed.setValue((ReviewMixedResponse) data);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("f13 kind " + this.kind + " not written yet");
+                throw new IllegalStateException("ReviewMixedPublisher kind " + this.kind + " not written yet");
         }
     }
 }

@@ -17,11 +17,11 @@ import com.cyraren.archaism.data.ReviewMixedResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class cf1 implements Function1 {
+public final class ReviewRoundStarter implements Function1 {
     public final ReviewMixedResponse card;
     public final ReviewFragment fragment;
 
-    public cf1(ReviewMixedResponse card, ReviewFragment fragment) {
+    public ReviewRoundStarter(ReviewMixedResponse card, ReviewFragment fragment) {
         this.card = card;
         this.fragment = fragment;
     }

@@ -10,12 +10,12 @@ import android.view.View;
 
 import com.cyraren.archaism.widget.PadSideNavigation;
 
-public final class fa1 implements View.OnClickListener {
+public final class SideTabClickListener implements View.OnClickListener {
     public final int value;
     public final int kind;
     public final Object payload;
 
-    public fa1(int value, int kind, Object payload) {
+    public SideTabClickListener(int value, int kind, Object payload) {
         this.value = value;
         this.kind = kind;
         this.payload = payload;
@@ -32,7 +32,7 @@ public final class fa1 implements View.OnClickListener {
                 return;
             }
             default:
-                throw new IllegalStateException("fa1 kind " + this.kind + " not written yet");
+                throw new IllegalStateException("SideTabClickListener kind " + this.kind + " not written yet");
         }
     }
 }

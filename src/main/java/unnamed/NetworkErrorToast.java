@@ -1,7 +1,7 @@
 /*
  * Missing from the first commit; written from its callers. R8-merged error callback chosen by
  * kind. Kinds 15 and 16 are the review tab's (ReviewFragment.fetchReviews / loadReviewDetail):
- * they get the failure (a Throwable from ErrorHandler, or null from s94 when a reply carries no
+ * they get the failure (a Throwable from ErrorHandler, or null from ReplyDataSplitter when a reply carries no
  * data), print it and show the network-error toast. Other kinds belong to their callers' parts.
  */
 package unnamed;
@@ -11,10 +11,10 @@ import com.cyraren.archaism.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class va4 implements Function1 {
+public final class NetworkErrorToast implements Function1 {
     public final int kind;
 
-    public va4(int kind) {
+    public NetworkErrorToast(int kind) {
         this.kind = kind;
     }
 
@@ -29,7 +29,7 @@ public final class va4 implements Function1 {
                 MessageToaster.show(R.string.error_network);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("va4 kind " + this.kind + " not written yet");
+                throw new IllegalStateException("NetworkErrorToast kind " + this.kind + " not written yet");
         }
     }
 }

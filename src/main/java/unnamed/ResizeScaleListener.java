@@ -7,11 +7,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class pw implements View.OnLayoutChangeListener {
+public final class ResizeScaleListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final Object owner;
 
-    public pw(int kind, Object owner) {
+    public ResizeScaleListener(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -25,7 +25,7 @@ public final class pw implements View.OnLayoutChangeListener {
                 }
                 return;
             default:
-                throw new IllegalStateException("pw kind " + this.kind + " not written yet");
+                throw new IllegalStateException("ResizeScaleListener kind " + this.kind + " not written yet");
         }
     }
 }
