@@ -25,21 +25,21 @@ public class AppStartTest {
 
     @Before
     public void setUp() {
-        T1Support.setUp();
+        TestSupport.setUp();
         Thread.setDefaultUncaughtExceptionHandler(previous);
         DefaultContextExtKt.stopKoin();
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     // Job 1: with consent stored, the start sets up the SDKs: the crash handler goes in over the previous one, Koin starts
     @Test
     public void startWithConsentSetsUpSdks() {
-        T1Support.consent(true);
-        T1Support.app().onCreate();
+        TestSupport.consent(true);
+        TestSupport.app().onCreate();
         Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(installed instanceof CrashHandler);
         assertSame(previous, ((CrashHandler) installed).defaultHandler);
@@ -49,8 +49,8 @@ public class AppStartTest {
     // Job 1: without consent only the pre-init and Koin run; no SDK is set up
     @Test
     public void startWithoutConsentSetsUpNoSdk() {
-        T1Support.consent(false);
-        T1Support.app().onCreate();
+        TestSupport.consent(false);
+        TestSupport.app().onCreate();
         assertSame(previous, Thread.getDefaultUncaughtExceptionHandler());
         assertNotNull(GlobalContext.INSTANCE.getOrNull());
     }

@@ -15,7 +15,7 @@ import android.text.style.ClickableSpan;
 import androidx.appcompat.app.AlertDialog;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.AboutActivity;
 import com.cyraren.archaism.activity.ProcessPhoenix;
 import com.cyraren.archaism.activity.SplashActivity;
@@ -38,13 +38,13 @@ import unnamed.UserSession;
 public class AboutTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     // Job 39: About shows the app name and "V" + the manifest's version name; tapping the contact number copies it; the privacy entry opens the web page
@@ -59,27 +59,27 @@ public class AboutTest {
         ClipboardManager clipboard = (ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("1234567890", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
-        T1Support.tap(about.getBinding().privacyButton);
-        Intent page = T1Support.started(about, WebViewActivity.class);
+        TestSupport.tap(about.getBinding().privacyButton);
+        Intent page = TestSupport.started(about, WebViewActivity.class);
         assertEquals("隐私政策", page.getStringExtra("KEY_TITLE"));
     }
 
     // Job 37: cancelling the account (users/cancel_account) logs out, tells the user, and restarts the app at the splash screen
     @Test
     public void cancelAccountLogsOutAndRestartsAtSplash() {
-        LoginInfo info = T1Support.logIn(T1Support.newPhone());
+        LoginInfo info = TestSupport.logIn(TestSupport.newPhone());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        T1Support.tap(about.getBinding().rateButton);
+        TestSupport.tap(about.getBinding().rateButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof DeleteAccountDialog);
-        T1Support.tap(confirm.findViewById(R.id.agree));
-        assertTrue(T1Support.waitUntil(() -> !UserSession.isLoggedIn()));
-        assertEquals(401, T1Support.me(info.getAccessToken()).get("http").getAsInt());
+        TestSupport.tap(confirm.findViewById(R.id.agree));
+        assertTrue(TestSupport.waitUntil(() -> !UserSession.isLoggedIn()));
+        assertEquals(401, TestSupport.me(info.getAccessToken()).get("http").getAsInt());
         AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
-        T1Support.tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
-        T1Support.idle();
-        Intent phoenix = T1Support.started(about, ProcessPhoenix.class);
+        TestSupport.tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSupport.idle();
+        Intent phoenix = TestSupport.started(about, ProcessPhoenix.class);
         assertNotNull(phoenix);
         Intent restart = phoenix.getParcelableArrayListExtra("phoenix_restart_intents", Intent.class).get(0);
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());

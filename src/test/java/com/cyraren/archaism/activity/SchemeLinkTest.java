@@ -10,7 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,39 +26,39 @@ import unnamed.PrivacyDialog;
 public class SchemeLinkTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
+        TestSupport.setUp();
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     private static Intent link(String url) {
-        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(T1Support.app(), SchemeActivity.class);
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(TestSupport.app(), SchemeActivity.class);
     }
 
     // Job 3: a kzai:// link with no main screen alive starts MainActivity carrying the link under KEY_SCHEME, which then follows it (buy_vip: the pay screen)
     @Test
     public void linkStartsMainScreenWhichFollowsTheLink() {
-        T1Support.consent(true);
+        TestSupport.consent(true);
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link("kzai://buy_vip")).setup().get();
         Intent next = shadowOf(scheme).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("kzai://buy_vip", next.getStringExtra("KEY_SCHEME"));
         assertTrue(scheme.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertNotNull(T1Support.started(main, PayActivity.class));
+        assertNotNull(TestSupport.started(main, PayActivity.class));
     }
 
     // Job 3: with MainActivity alive the link is handled at once: video_play opens the player with the decoded URL
     @Test
     public void linkWithMainScreenAliveIsHandledAtOnce() {
-        T1Support.consent(true);
+        TestSupport.consent(true);
         Robolectric.buildActivity(MainActivity.class).setup();
-        String video = T1Support.server().baseUrl() + "/api/v1/static/files/intro.mp4";
+        String video = TestSupport.server().baseUrl() + "/api/v1/static/files/intro.mp4";
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link("kzai://video_play?url=" + Uri.encode(video))).setup().get();
-        Intent player = T1Support.started(scheme, VideoPlayerActivity.class);
+        Intent player = TestSupport.started(scheme, VideoPlayerActivity.class);
         assertNotNull(player);
         assertEquals(video, player.getStringExtra("KEY_URL"));
     }
@@ -66,7 +66,7 @@ public class SchemeLinkTest {
     // Job 3: without consent the link is not followed; the privacy dialog shows instead
     @Test
     public void linkWithoutConsentShowsPrivacyDialog() {
-        T1Support.consent(false);
+        TestSupport.consent(false);
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link("kzai://buy_vip")).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());

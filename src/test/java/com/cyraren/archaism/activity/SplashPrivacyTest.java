@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 
 import java.time.Duration;
 
@@ -31,24 +31,24 @@ import unnamed.PrivacyDialog;
 public class SplashPrivacyTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
+        TestSupport.setUp();
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     // Job 2: first run: agreeing stores consent, sets up the SDKs and opens the main screen 250 ms later
     @Test
     public void agreeStoresConsentAndOpensMainScreen() {
-        T1Support.consent(false);
+        TestSupport.consent(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
-        T1Support.tap(dialog.findViewById(R.id.first_button));
-        T1Support.idle();
+        TestSupport.tap(dialog.findViewById(R.id.first_button));
+        TestSupport.idle();
         assertTrue(AppSettings.INSTANCE.getAgreePrivacy());
         assertFalse(dialog.isShowing());
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
@@ -62,10 +62,10 @@ public class SplashPrivacyTest {
     // Job 2: disagreeing stores nothing and closes the splash screen
     @Test
     public void disagreeClosesWithoutConsent() {
-        T1Support.consent(false);
+        TestSupport.consent(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        T1Support.tap(ShadowDialog.getLatestDialog().findViewById(R.id.second_button));
-        T1Support.idle();
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.second_button));
+        TestSupport.idle();
         assertFalse(AppSettings.INSTANCE.getAgreePrivacy());
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -74,7 +74,7 @@ public class SplashPrivacyTest {
     // Job 2: consent already stored: no dialog, the main screen follows after 250 ms
     @Test
     public void storedConsentSkipsTheDialog() {
-        T1Support.consent(true);
+        TestSupport.consent(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(dialog instanceof PrivacyDialog && dialog.isShowing());

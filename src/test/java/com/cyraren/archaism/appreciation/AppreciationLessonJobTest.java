@@ -1,7 +1,7 @@
 package com.cyraren.archaism.appreciation;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.AppreciationActivity;
 
 
@@ -29,48 +29,48 @@ import org.robolectric.annotation.Config;
 public class AppreciationLessonJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     // Job 22: 静夜思 opened from the list starts with the poem; the next step is its analysis.
     @Test
     public void poemThenAnalysis() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent lesson = T2Support.openFromAppreciationList("静夜思", AppreciationActivity.class);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        Intent lesson = ScreenSupport.openFromAppreciationList("静夜思", AppreciationActivity.class);
 
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
         // A line plays from there on (it crashed); 译文 hides the translations, 字词 the keywords.
-        T2Support.tap(findText(root, "床前明月光"));
-        T2Support.tap(findText(root, "译文"));
-        T2Support.tap(findText(root, "字词"));
+        ScreenSupport.tap(findText(root, "床前明月光"));
+        ScreenSupport.tap(findText(root, "译文"));
+        ScreenSupport.tap(findText(root, "字词"));
         assertTrue(waitUntil(() -> findText(root, "明亮的月光洒在床前") == null && findText(root, "好像") == null));
         // On phones the poem step carries its own next button (the exercise bar is hidden outside
         // the question steps); it tells the page the step is done.
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "以霜写月") != null));
         // The analysis step's controls read as what they do.
         assertNotNull(findText(root, "上一步"));
         assertNotNull(findText(root, "播放"));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         // The knowledge card (疑) carries its own next button: the card is done, its exercise follows.
         assertTrue(waitUntil(() -> findText(root, "疑 是地上霜") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“疑”的意思是") != null));
         // 查看原文 lists the poem; the panel's hide closes it again
-        T2Support.tap(findText(root, "查看原文"));
+        ScreenSupport.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") != null));
         assertEquals(findText(root, "床前明月光，疑是地上霜。").getBottom(), ((View) findText(root, "床前明月光，疑是地上霜。").getParent()).getHeight()); // no blank under the line
         int[] stepAt = new int[2], panelAt = new int[2]; root.findViewById(R.id.course_container).getLocationOnScreen(stepAt); root.findViewById(R.id.secondary_content).getLocationOnScreen(panelAt);
         assertTrue(stepAt[1] + root.findViewById(R.id.course_container).getHeight() <= panelAt[1]); // the question scrolls above the open panel, not under it
-        T2Support.tap(root.findViewById(R.id.hide));
+        ScreenSupport.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "床前明月光，疑是地上霜。") == null));
     }
 
     private static AppreciationActivity openLesson(int step) {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent lesson = T2Support.openFromAppreciationList("静夜思", AppreciationActivity.class);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        Intent lesson = ScreenSupport.openFromAppreciationList("静夜思", AppreciationActivity.class);
         ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(step);
         return Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
     }
@@ -82,12 +82,12 @@ public class AppreciationLessonJobTest {
         AppreciationActivity activity = openLesson(5);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "春风又绿江南岸") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“绿”用作动词") != null));
-        T2Support.tap(findText(root, "正确"));
-        T2Support.tap(findText(root, "提交"));
+        ScreenSupport.tap(findText(root, "正确"));
+        ScreenSupport.tap(findText(root, "提交"));
         assertTrue(waitUntil(() -> findText(root, "下一题") != null));
-        T2Support.tap(findText(root, "下一题"));
+        ScreenSupport.tap(findText(root, "下一题"));
         assertTrue(waitUntil(() -> findText(root, "本课错题") != null)); // on to the summary
         assertNull(findText(root, "核心句子")); // a heading shows only over its content (an appreciation has no core sentences)
     }
@@ -95,12 +95,12 @@ public class AppreciationLessonJobTest {
     // Job 22: 春晓 (no cards) goes from its analysis to its questions, which show 提交 alone, as 静夜思's do.
     @Test
     public void questionsShowTheirCheckAlone() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent lesson = T2Support.openFromAppreciationList("春晓", AppreciationActivity.class);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        Intent lesson = ScreenSupport.openFromAppreciationList("春晓", AppreciationActivity.class);
         ArchaismApplication.Companion.getInstance().appreciationProgress.setAppreciationStep(1);
         View root = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "以声写春") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“晓”的意思是") != null));
         assertNull(findText(root, "下一步"));
     }
@@ -111,8 +111,8 @@ public class AppreciationLessonJobTest {
         AppreciationActivity activity = openLesson(0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "床前明月光") != null));
-        T2Support.tap(root.findViewById(R.id.progress));
-        T2Support.tap(root.findViewById(R.id.back_button));
+        ScreenSupport.tap(root.findViewById(R.id.progress));
+        ScreenSupport.tap(root.findViewById(R.id.back_button));
         assertTrue(!activity.isFinishing() && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit).isShown());
     }
 }

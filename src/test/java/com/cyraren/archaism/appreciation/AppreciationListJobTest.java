@@ -1,7 +1,7 @@
 package com.cyraren.archaism.appreciation;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,9 +12,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.ArchaismApplication;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.AppreciationListActivity;
 import com.cyraren.archaism.activity.KnowledgeActivity;
@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 public class AppreciationListJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     private AppreciationListActivity activity;
@@ -41,7 +41,7 @@ public class AppreciationListJobTest {
 
     @Before
     public void openList() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppreciationListActivity.class);
         activity = Robolectric.buildActivity(AppreciationListActivity.class, intent).setup().get();
         root = activity.getWindow().getDecorView();
@@ -53,14 +53,14 @@ public class AppreciationListJobTest {
     @Test
     public void entryOpensTheAppreciationLesson() {
         assertNotNull(findText(root, "春晓"));
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, "静夜思"), AppreciationActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> findText(root, "静夜思"), AppreciationActivity.class));
         assertEquals(201L, ArchaismApplication.Companion.getInstance().appreciation.getId());
     }
 
     // Job 21: a members-only entry (登鹳雀楼, is_vip 1) sends an unpaid user to the purchase page.
     @Test
     public void vipEntryShowsPurchaseGate() {
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, "登鹳雀楼"), PayActivity.class));
-        assertNull(T2Support.started(activity, KnowledgeActivity.class, AppreciationActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> findText(root, "登鹳雀楼"), PayActivity.class));
+        assertNull(ScreenSupport.started(activity, KnowledgeActivity.class, AppreciationActivity.class));
     }
 }

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.appreciation;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.KnowledgeActivity;
 
 import org.junit.After;
@@ -29,7 +29,7 @@ import unnamed.UserSession;
 public class KnowledgeCourseJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     // Job 23: a user who is no member opens the free knowledge course 望庐山瀑布 (type 1) from the
@@ -41,26 +41,26 @@ public class KnowledgeCourseJobTest {
         View root = activity.getWindow().getDecorView();
         CoursePageFragment page = (CoursePageFragment) activity.fragment.getValue();
         assertTrue(waitUntil(() -> page.practiceView != null && findText(page.practiceView, "跳过") != null));
-        T2Support.tap(findText(page.practiceView, "跳过"));
+        ScreenSupport.tap(findText(page.practiceView, "跳过"));
         assertTrue(waitUntil(() -> findText(root, "川（chuān）") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "飞流直下") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> findText(root, "“遥看瀑布挂前川”中“川”的意思是") != null));
         // 查看原文 lists the poem; the panel's hide closes it again
-        T2Support.tap(findText(root, "查看原文"));
+        ScreenSupport.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") != null));
         assertEquals(findText(root, "飞流直下三千尺，疑是银河落九天。").getBottom(), ((View) findText(root, "飞流直下三千尺，疑是银河落九天。").getParent()).getHeight()); // no blank under the line
-        T2Support.tap(findText(root, "A. 河流，指瀑布"));
-        T2Support.tap(findText(root, R.id.check, "提交")); // 提交 stands below the open panel, in reach: the answer is judged
+        ScreenSupport.tap(findText(root, "A. 河流，指瀑布"));
+        ScreenSupport.tap(findText(root, R.id.check, "提交")); // 提交 stands below the open panel, in reach: the answer is judged
         assertTrue(waitUntil(() -> findText(root, R.id.check, "下一题") != null));
-        T2Support.tap(root.findViewById(R.id.hide));
+        ScreenSupport.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "飞流直下三千尺，疑是银河落九天。") == null));
         // the back arrow on screen asks first (the 退出/取消 sheet)
-        T2Support.tap(root.findViewById(R.id.close));
+        ScreenSupport.tap(root.findViewById(R.id.close));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.exit).isShown());
-        T2Support.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
-        T2Support.tap(root.findViewById(R.id.top_close)); // the cross at the top saves and closes the course
+        ScreenSupport.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel));
+        ScreenSupport.tap(root.findViewById(R.id.top_close)); // the cross at the top saves and closes the course
         assertTrue(waitUntil(activity::isFinishing));
     }
 
@@ -73,19 +73,19 @@ public class KnowledgeCourseJobTest {
         // the pad bar shows 跳过 before the course has come in (a tap then does nothing): the user
         // waits for the loaded course, its tabs
         assertTrue(waitUntil(() -> findText(root, "视频讲解") != null && findText(root, "跳过") != null));
-        T2Support.tap(findText(root, "跳过"));
+        ScreenSupport.tap(findText(root, "跳过"));
         assertTrue(waitUntil(() -> findText(root, "依（yī）") != null && findText(root, "下一页") != null));
-        T2Support.tap(findText(root, "下一页"));
+        ScreenSupport.tap(findText(root, "下一页"));
         assertTrue(waitUntil(() -> findText(root, "穷（qióng）") != null && findText(root, "去做题") != null));
-        T2Support.tap(findText(root, "去做题"));
+        ScreenSupport.tap(findText(root, "去做题"));
         assertTrue(waitUntil(() -> findText(root, "“欲穷千里目”中“穷”的意思是") != null));
     }
 
     /** Opens the course of this title from the appreciation list; a member's paid state is set by the test. */
     private static KnowledgeActivity openCourse(String title, long id, boolean member) {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         if (member) UserSession.getCurrentUser().activateVip();
-        Intent course = T2Support.openFromAppreciationList(title, KnowledgeActivity.class);
+        Intent course = ScreenSupport.openFromAppreciationList(title, KnowledgeActivity.class);
         assertEquals(id, ArchaismApplication.Companion.getInstance().appreciation.getId());
         return Robolectric.buildActivity(KnowledgeActivity.class, course).setup().get();
     }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.PayActivity;
@@ -38,25 +38,25 @@ import unnamed.TitledBottomSheetDialog;
 public class CourseTabTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     /** The course tab's view, once the pager has created it. */
     private static View courseTab(MainActivity main) {
         PadGuideFragment course = (PadGuideFragment) main.courseFragment$delegate.getValue();
-        assertTrue(T1Support.waitUntil(() -> course.getView() != null));
+        assertTrue(TestSupport.waitUntil(() -> course.getView() != null));
         return course.requireView();
     }
 
     /** The intro list's row at the position, once the server's images are drawn. */
     private static View row(RecyclerView list, int position) {
-        assertTrue(T1Support.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
+        assertTrue(TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null));
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -69,13 +69,13 @@ public class CourseTabTest {
         RecyclerView list = courseTab(main).findViewById(R.id.list);
         // the bundled images show until the server's list (homepage/img_list) replaces them
         IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
-        assertTrue(T1Support.waitUntil(() -> !images.items.isEmpty() && images.items.get(0).getUrl().startsWith(T1Support.server().baseUrl())));
-        Intent video = T1Support.tapUntilStarted(main, () -> row(list, 0), VideoPlayerActivity.class);
+        assertTrue(TestSupport.waitUntil(() -> !images.items.isEmpty() && images.items.get(0).getUrl().startsWith(TestSupport.server().baseUrl())));
+        Intent video = TestSupport.tapUntilStarted(main, () -> row(list, 0), VideoPlayerActivity.class);
         assertNotNull(video);
-        assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/intro.mp4", video.getStringExtra("KEY_URL"));
-        assertNotNull(T1Support.tapUntilStarted(main, () -> row(list, 1), FreeDownloadsActivity.class));
-        T1Support.tap(courseTab(main).findViewById(R.id.vip_btn));
-        assertNotNull(T1Support.started(main, PayActivity.class));
+        assertEquals(TestSupport.server().baseUrl() + "/api/v1/static/video/intro.mp4", video.getStringExtra("KEY_URL"));
+        assertNotNull(TestSupport.tapUntilStarted(main, () -> row(list, 1), FreeDownloadsActivity.class));
+        TestSupport.tap(courseTab(main).findViewById(R.id.vip_btn));
+        assertNotNull(TestSupport.started(main, PayActivity.class));
     }
 
     // Job 8: the QR code image opens its save sheet; 保存二维码 fetches the server's QR code and
@@ -86,16 +86,16 @@ public class CourseTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = courseTab(main).findViewById(R.id.list);
         IntroImageAdapter images = (IntroImageAdapter) list.getAdapter();
-        assertTrue(T1Support.waitUntil(() -> images.getItemCount() == 5 && images.items.get(4).getUrl().startsWith(T1Support.server().baseUrl())));
+        assertTrue(TestSupport.waitUntil(() -> images.getItemCount() == 5 && images.items.get(4).getUrl().startsWith(TestSupport.server().baseUrl())));
         // a list refreshed under the finger drops the tap (as in tapUntilStarted): the user taps again
         Dialog sheet = null;
         for (int i = 0; i < 3 && !(sheet instanceof TitledBottomSheetDialog); i++) {
-            T1Support.tap(row(list, 4));
+            TestSupport.tap(row(list, 4));
             sheet = ShadowDialog.getLatestDialog();
         }
         assertTrue(sheet instanceof TitledBottomSheetDialog);
-        T1Support.tap(sheet.findViewById(R.id.save_qrcode));
-        assertTrue(T1Support.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.tap(sheet.findViewById(R.id.save_qrcode));
+        assertTrue(TestSupport.waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(main.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
@@ -103,13 +103,13 @@ public class CourseTabTest {
     // (without WeChat on the device a tap says so)
     @Test
     public void shareIconOpensCouponSheetWithItsShareRows() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        T1Support.tap(courseTab(main).findViewById(R.id.side_share));
+        TestSupport.tap(courseTab(main).findViewById(R.id.side_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof CouponShareDialog);
         assertTrue(sheet.isShowing());
-        T1Support.tap(sheet.findViewById(R.id.share_wechat));
+        TestSupport.tap(sheet.findViewById(R.id.share_wechat));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 }

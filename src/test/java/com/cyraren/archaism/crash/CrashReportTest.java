@@ -15,7 +15,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 
 import com.cyraren.archaism.AppInitializer;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.SplashActivity;
 
@@ -43,14 +43,14 @@ public class CrashReportTest {
 
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
-        app = T1Support.app();
+        TestSupport.setUp();
+        TestSupport.consent(true);
+        app = TestSupport.app();
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     /** The crash handler as AppInitializer builds it, with the given report flag and previous handler. */
@@ -69,7 +69,7 @@ public class CrashReportTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture is drawn and decoded as on a device
     public void testUsersCrashIsShownOnNextStartCopiedAndDismissed() {
-        T1Support.logIn("13900004242");
+        TestSupport.logIn("13900004242");
         AppInitializer.initThirdPartySdks(app);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("worker"), new IllegalStateException("boom in worker"));
@@ -80,16 +80,16 @@ public class CrashReportTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         // the splash moves on to the main screen, and the viewer opens over that one, where it stays on top
-        Intent next = T1Support.started(splash, MainActivity.class);
-        Intent viewer = T1Support.started(Robolectric.buildActivity(MainActivity.class, next).setup().get(), CrashActivity.class);
+        Intent next = TestSupport.started(splash, MainActivity.class);
+        Intent viewer = TestSupport.started(Robolectric.buildActivity(MainActivity.class, next).setup().get(), CrashActivity.class);
         assertNotNull(viewer);
         CrashActivity screen = Robolectric.buildActivity(CrashActivity.class, viewer).setup().get();
-        assertTrue(T1Support.waitUntil(() -> screen.crashLog.contains("boom in worker")));
+        assertTrue(TestSupport.waitUntil(() -> screen.crashLog.contains("boom in worker")));
         assertTrue(screen.getBinding().ivScreenshot.isShown() && screen.getBinding().tvScreenshotLabel.getGlobalVisibleRect(new Rect()));
-        T1Support.tap(screen.getBinding().btnCopy);
+        TestSupport.tap(screen.getBinding().btnCopy);
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("boom in worker"));
-        T1Support.tap(screen.getBinding().btnDismiss);
+        TestSupport.tap(screen.getBinding().btnDismiss);
         assertTrue(screen.isFinishing());
         assertFalse(new File(path).exists());
     }
@@ -97,7 +97,7 @@ public class CrashReportTest {
     // Job 42: a user the server does not mark as a test user gets no crash reporting
     @Test
     public void otherUsersGetNoReporting() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         AppInitializer.initThirdPartySdks(app);
         assertFalse(((CrashHandler) Thread.getDefaultUncaughtExceptionHandler()).reportEnabled);
     }

@@ -16,8 +16,8 @@ import android.widget.EditText;
 import androidx.core.widget.NestedScrollView;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.DebugActivity;
 import com.cyraren.archaism.activity.LoginActivity;
 import com.cyraren.archaism.activity.SettingsActivity;
@@ -39,13 +39,13 @@ import unnamed.UserSession;
 public class DebugPanelTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     // Job 43: the debug panel shows the push client id and keeps its switches (picked by their words); its back view leaves it
@@ -54,9 +54,9 @@ public class DebugPanelTest {
         AppSettings.getuiCid.setValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[8], "cid-0043");
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
         assertEquals("cid-0043", debug.getBinding().cidView.getText().toString());
-        T1Support.tap(T2Support.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
+        TestSupport.tap(ScreenSupport.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
         assertTrue((Boolean) AppSettings.autoInputCaptcha.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[10]));
-        T1Support.tap(debug.getBinding().copyCidButton);
+        TestSupport.tap(debug.getBinding().copyCidButton);
         assertTrue(debug.isFinishing());
     }
 
@@ -64,22 +64,22 @@ public class DebugPanelTest {
     @Test
     public void captchaSwitchFillsTheTestUsersCode() {
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class).setup().get();
-        T1Support.tap(T2Support.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
+        TestSupport.tap(ScreenSupport.findText(debug.getWindow().getDecorView(), "自动填写验证码"));
         LoginActivity other = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) other.findViewById(R.id.phone_edit)).setText(T1Support.newPhone());
-        T1Support.tap(other.findViewById(R.id.captcha_get));
-        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
-        T1Support.settle();
+        ((EditText) other.findViewById(R.id.phone_edit)).setText(TestSupport.newPhone());
+        TestSupport.tap(other.findViewById(R.id.captcha_get));
+        assertTrue(TestSupport.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.settle();
         assertEquals("", ((EditText) other.findViewById(R.id.captcha_edit)).getText().toString());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_edit)).setText("13900004242");
-        T1Support.tap(login.findViewById(R.id.captcha_get));
+        TestSupport.tap(login.findViewById(R.id.captcha_get));
         EditText code = login.findViewById(R.id.captcha_edit);
-        assertTrue(T1Support.waitUntil(() -> code.getText().length() > 0));
-        assertEquals(T1Support.server().lastCode("13900004242"), code.getText().toString());
-        T1Support.tap(login.findViewById(R.id.privacy_check));
-        T1Support.tap(login.findViewById(R.id.login));
-        assertTrue(T1Support.waitUntil(UserSession::isLoggedIn));
+        assertTrue(TestSupport.waitUntil(() -> code.getText().length() > 0));
+        assertEquals(TestSupport.server().lastCode("13900004242"), code.getText().toString());
+        TestSupport.tap(login.findViewById(R.id.privacy_check));
+        TestSupport.tap(login.findViewById(R.id.login));
+        assertTrue(TestSupport.waitUntil(UserSession::isLoggedIn));
     }
 
     /** A finger held on the view (shown on the screen) past the long-press timeout, then lifted. */
@@ -91,21 +91,21 @@ public class DebugPanelTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        T1Support.idle();
+        TestSupport.idle();
     }
 
     // Job 43: the entry (long press on the settings slogan) stays shut for a user without membership
     @Test
     public void entryIsShutForNonMember() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        T1Support.idle();
+        TestSupport.idle();
         while (shadowOf(settings).getNextStartedActivity() != null) {
             // drop what the screen started on its own
         }
         View slogan = settings.findViewById(R.id.slogan);
         ((NestedScrollView) settings.findViewById(R.id.right_panel)).scrollTo(0, slogan.getBottom());
-        T1Support.idle();
+        TestSupport.idle();
         longPress(slogan);
         assertNull(shadowOf(settings).getNextStartedActivity());
     }

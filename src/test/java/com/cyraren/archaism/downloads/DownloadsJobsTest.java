@@ -1,8 +1,8 @@
 package com.cyraren.archaism.downloads;
 
-import static com.cyraren.archaism.T3Support.login;
-import static com.cyraren.archaism.T3Support.started;
-import static com.cyraren.archaism.T3Support.viewWithText;
+import static com.cyraren.archaism.ExerciseSupport.login;
+import static com.cyraren.archaism.ExerciseSupport.started;
+import static com.cyraren.archaism.ExerciseSupport.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +12,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ExerciseSupport;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.ResourceViewActivity;
 import com.cyraren.archaism.data.DownloadItem;
@@ -37,12 +37,12 @@ public class DownloadsJobsTest {
 
     @Before
     public void startServer() {
-        T3Support.server();
+        ExerciseSupport.server();
     }
 
     @After
     public void cleanUp() {
-        T3Support.reset();
+        ExerciseSupport.reset();
     }
 
     // Job 35: the list shows the server's files; a tap downloads one, a second tap opens it in ResourceViewActivity.
@@ -51,7 +51,7 @@ public class DownloadsJobsTest {
         login(201);
         FreeDownloadsActivity activity = Robolectric.buildActivity(FreeDownloadsActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recyclerView;
-        assertTrue(T3Support.waitUntil(() -> viewWithText(list, TITLE) != null));
+        assertTrue(ExerciseSupport.waitUntil(() -> viewWithText(list, TITLE) != null));
         assertNotNull(viewWithText(list, "必背名句清单"));
         // the empty state's retry belongs to the empty panel and hides with it
         assertFalse(activity.getBinding().retryButton.isShown());
@@ -62,13 +62,13 @@ public class DownloadsJobsTest {
         assertNotNull(url);
         String fileUrl = url;
 
-        T1Support.tap(list.findContainingItemView(viewWithText(list, TITLE)));
-        assertTrue(T3Support.waitUntil(() -> PdfDownloader.getCachedFile(fileUrl) != null
+        TestSupport.tap(list.findContainingItemView(viewWithText(list, TITLE)));
+        assertTrue(ExerciseSupport.waitUntil(() -> PdfDownloader.getCachedFile(fileUrl) != null
                 && !PdfDownloader.downloadTasks.containsKey(fileUrl)));
         File pdf = PdfDownloader.getCachedFile(fileUrl);
         assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), 0, 4, "ISO-8859-1"));
 
-        Intent open = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), ResourceViewActivity.class);
+        Intent open = TestSupport.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), ResourceViewActivity.class);
         assertNotNull(open);
         assertEquals(pdf.getAbsolutePath(), open.getStringExtra("key_resource_path"));
         assertEquals(TITLE, open.getStringExtra("key_resource_title"));

@@ -1,11 +1,11 @@
 package com.cyraren.archaism.exam;
 
-import static com.cyraren.archaism.T1Support.tap;
-import static com.cyraren.archaism.T3Support.login;
-import static com.cyraren.archaism.T3Support.option;
-import static com.cyraren.archaism.T3Support.started;
-import static com.cyraren.archaism.T3Support.viewWithText;
-import static com.cyraren.archaism.T3Support.waitUntil;
+import static com.cyraren.archaism.TestSupport.tap;
+import static com.cyraren.archaism.ExerciseSupport.login;
+import static com.cyraren.archaism.ExerciseSupport.option;
+import static com.cyraren.archaism.ExerciseSupport.started;
+import static com.cyraren.archaism.ExerciseSupport.viewWithText;
+import static com.cyraren.archaism.ExerciseSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.ExerciseSupport;
 import com.cyraren.archaism.activity.ExamActivity;
 import com.cyraren.archaism.activity.ExamListActivity;
 import com.cyraren.archaism.data.Exam;
@@ -45,12 +45,12 @@ import unnamed.HomeFragment2;
 public class ExamJobsTest {
     @Before
     public void startServer() {
-        T3Support.server();
+        ExerciseSupport.server();
     }
 
     @After
     public void cleanUp() {
-        T3Support.reset();
+        ExerciseSupport.reset();
     }
 
     // Job 29: the exam list shows the papers; tapping one opens ExamActivity with that exam.
@@ -66,7 +66,7 @@ public class ExamJobsTest {
         // the two cards of a row stand side by side on the 320 dp screen
         assertTrue(list.findContainingItemView(title).getRight() < list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（二）")).getLeft());
 
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(title), ExamActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> list.findContainingItemView(title), ExamActivity.class));
         assertEquals(401L, ArchaismApplication.Companion.getApplication().exam.getId());
     }
 
@@ -127,7 +127,7 @@ public class ExamJobsTest {
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
         assertTrue(waitUntil(() -> !wrong.isEnabled()));
-        String notebook = T3Support.get("err_notebook/list?page=1&page_size=20", token).toString();
+        String notebook = ExerciseSupport.get("err_notebook/list?page=1&page_size=20", token).toString();
         assertTrue(notebook.contains("\"question_id\":4001"));
         // the result shows under the question, and the check button offers 重做, which unlocks the question
         assertTrue(waitUntil(() -> viewWithText(root, "不正确") != null && "重做".contentEquals(check.getText())));
@@ -169,14 +169,14 @@ public class ExamJobsTest {
         for (View v = answer; v.getParent() instanceof View; v = (View) v.getParent()) {
             v.scrollTo(0, 0);
         }
-        T1Support.idle();
+        TestSupport.idle();
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(answer.getGlobalVisibleRect(shown) && shown.height() == answer.getHeight());
         tap(check);
         // first tries, 0 + 3 + 4: the summary's score and the list's agree
         assertTrue(waitUntil(() -> fragment.getExamViewModel().summary != null && fragment.answerPanel instanceof ExamSummaryView
                 && "7".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
-        assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"7\"")));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"7\"")));
     }
 
     // Job 30: paper 401 all right: the translation's AI score is recorded (with its wrong words, which follow the score),
@@ -218,7 +218,7 @@ public class ExamJobsTest {
         assertTrue(waitUntil(() -> fragment.answerPanel instanceof ExamSummaryView
                 && "15".contentEquals(((ExamSummaryView) fragment.answerPanel).binding.score.getText())));
         assertNull(viewWithText(root, "潮平两岸阔，风正一帆悬。"));
-        assertTrue(waitUntil(() -> T3Support.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"15\"")));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("exams/list?page=1&page_size=20", token).contains("\"user_score\":\"15\"")));
 
         tap(((ExamSummaryView) fragment.answerPanel).binding.keepOn);
         assertNotNull(started(activity, ExamActivity.class));
@@ -228,7 +228,7 @@ public class ExamJobsTest {
     /** Opens a filter's sheet and picks one of its choices, as a user does. */
     /** The paper at the index of the user's paper list, opened as the list opens it (the application's exam). */
     private static ExamActivity openPaper(String token, int index) throws Exception {
-        JsonArray exams = T3Support.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
+        JsonArray exams = ExerciseSupport.get("exams/list?page=1&page_size=20", token).getAsJsonObject("data").getAsJsonArray("exams");
         ArchaismApplication.Companion.getApplication().exam = JsonUtil.gson.fromJson(exams.get(index), Exam.class);
         return Robolectric.buildActivity(ExamActivity.class).setup().get();
     }

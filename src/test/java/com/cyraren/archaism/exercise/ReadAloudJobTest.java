@@ -1,7 +1,7 @@
 package com.cyraren.archaism.exercise;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.ExercisesActivity;
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.data.LoginInfo;
@@ -45,7 +45,7 @@ import stubserver.StubServer;
 public class ReadAloudJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     /** The system's prompt for the microphone, answered as the user answers it. */
@@ -65,33 +65,33 @@ public class ReadAloudJobTest {
     // to try again and offers the record button anew.
     @Test
     public void readAloudWithNothingRecognisedAsksToRetry() {
-        StubServer server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
-        T2Support.post(server, "question/voice/report", login.getAccessToken(), "question_id=1009&is_correct=0");
+        StubServer server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
+        ScreenSupport.post(server, "question/voice/report", login.getAccessToken(), "question_id=1009&is_correct=0");
         Application app = RuntimeEnvironment.getApplication();
 
         // The review tab's "去做题" (ReviewFragment.loadReviewDetail → ReviewRoundStarter): the new round's questions
         // are kept on the application and ExercisesActivity is started; done here directly.
-        String round = T2Support.post(server, "review/mixed/new", login.getAccessToken(), "grade=201");
+        String round = ScreenSupport.post(server, "review/mixed/new", login.getAccessToken(), "grade=201");
         long roundId = JsonParser.parseString(round).getAsJsonObject().getAsJsonObject("data").get("round_id").getAsLong();
-        String detail = T2Support.post(server, "review/mixed/round/" + roundId, login.getAccessToken(), "grade=201");
+        String detail = ScreenSupport.post(server, "review/mixed/round/" + roundId, login.getAccessToken(), "grade=201");
         ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = new Gson().fromJson(
                 JsonParser.parseString(detail).getAsJsonObject().get("data"), ReviewMixedDetailResponse.class);
 
         ExercisesActivity exercise = Robolectric.buildActivity(ExercisesActivity.class, new Intent(app, ExercisesActivity.class)).setup().get();
         View root = exercise.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "学而时习之，不亦说乎") != null && root.findViewById(R.id.record).isShown()));
-        T2Support.tap(root.findViewById(R.id.record));
+        ScreenSupport.tap(root.findViewById(R.id.record));
         answerMicrophonePrompt(exercise, false);
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) told.findViewById(android.R.id.message)).getText().toString().contains("麦克风"));
         assertFalse(root.findViewById(R.id.recording).isShown());
         told.onBackPressed();
-        T2Support.tap(root.findViewById(R.id.record));
+        ScreenSupport.tap(root.findViewById(R.id.record));
         answerMicrophonePrompt(exercise, true);
         assertTrue(waitUntil(() -> root.findViewById(R.id.recording).isShown()));
-        T2Support.tap(root.findViewById(R.id.recording));
+        ScreenSupport.tap(root.findViewById(R.id.recording));
 
         assertEquals("未识别到内容，请重试", ShadowToast.getTextOfLatestToast());
         assertTrue(waitUntil(() -> root.findViewById(R.id.record).isShown()));

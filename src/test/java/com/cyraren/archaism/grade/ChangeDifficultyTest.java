@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ScrollView;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
 
@@ -24,13 +24,13 @@ import unnamed.UserSession;
 public class ChangeDifficultyTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     // Job 14: 高二 (302) picks mode 0 by default; choosing mode 1 (below the screen: scrolled to)
@@ -38,18 +38,18 @@ public class ChangeDifficultyTest {
     @Test
     public void chosenGradeAndModeAreSaved() {
         ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
-        T1Support.tap(screen.getBinding().grade302Button);
+        TestSupport.tap(screen.getBinding().grade302Button);
         assertTrue(screen.getBinding().grade302Button.isSelected());
         assertTrue(screen.getBinding().studyModeFirstButton.isSelected());
         ScrollView scroll = screen.findViewById(R.id.scroll_content);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        T1Support.tap(screen.getBinding().studyModeSecondButton);
-        T1Support.tap(screen.getBinding().confirmButton);
+        TestSupport.tap(screen.getBinding().studyModeSecondButton);
+        TestSupport.tap(screen.getBinding().confirmButton);
         // logged out, UserSession reads the saved settings: rank = grade code, level = grade (高中 2)
         assertEquals(302, UserSession.getUserRank());
         assertEquals(2, UserSession.getUserLevel());
         assertEquals(1, UserSession.getAccessState());
-        assertNotNull(T1Support.started(screen, StudyPlanSettingsActivity.class));
+        assertNotNull(TestSupport.started(screen, StudyPlanSettingsActivity.class));
         assertTrue(screen.isFinishing());
     }
 
@@ -58,8 +58,8 @@ public class ChangeDifficultyTest {
     public void cancelSavesNothing() {
         int before = UserSession.getUserLevel();
         ChangeDifficultyActivity screen = Robolectric.buildActivity(ChangeDifficultyActivity.class).setup().get();
-        T1Support.tap(screen.getBinding().grade501Button);
-        T1Support.tap(screen.getBinding().cancelButton);
+        TestSupport.tap(screen.getBinding().grade501Button);
+        TestSupport.tap(screen.getBinding().cancelButton);
         assertTrue(screen.isFinishing());
         assertEquals(before, UserSession.getUserLevel());
     }

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.lesson;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.google.gson.JsonParser;
@@ -32,32 +32,32 @@ import stubserver.StubServer;
 public class CourseLessonJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     // Job 17: the full lesson 爱莲说 (type 0, opened from the lesson map) loads lessons/102/full and
     // starts with its background; "next" moves on and the new step is saved on the server.
     @Test
     public void backgroundThenNextStepSavedOnServer() {
-        StubServer server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
-        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 0);
+        StubServer server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
+        CourseActivity activity = ScreenSupport.openCourseLesson("爱莲说", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "周敦颐，北宋理学家") != null));
-        T2Support.tap(findText(root, "播放")); // the background's audio plays, as the segments' does
+        ScreenSupport.tap(findText(root, "播放")); // the background's audio plays, as the segments' does
         assertNotNull(findText(root, "暂停播放"));
 
-        T2Support.tap(root.findViewById(R.id.next));
+        ScreenSupport.tap(root.findViewById(R.id.next));
         assertTrue(waitUntil(() -> findText(root, "周敦颐，北宋理学家") == null));
-        T2Support.tap(findText(root, "译文")); // the 原文 page's translations show
+        ScreenSupport.tap(findText(root, "译文")); // the 原文 page's translations show
         assertTrue(waitUntil(() -> findText(root, "各种草本木本的花") != null));
         assertTrue(waitUntil(() -> {
-            String reply = T2Support.post(server, "lessons/102/progress", login.getAccessToken(), "");
+            String reply = ScreenSupport.post(server, "lessons/102/progress", login.getAccessToken(), "");
             return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress")
                     .get("lesson_step").getAsInt() > 0;
         }));
         // the exit at the top opens the exit sheet
-        T2Support.tap(root.findViewById(R.id.exit_pill));
+        ScreenSupport.tap(root.findViewById(R.id.exit_pill));
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.exit, "退出"));
     }
 
@@ -66,38 +66,38 @@ public class CourseLessonJobTest {
     // 课程总结); a question after the AI-graded one starts unsubmitted (AI智能检查, not 重新提交).
     @Test
     public void exercisesLeadToTheSummary() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 4);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        CourseActivity activity = ScreenSupport.openCourseLesson("爱莲说", 4);
         View root = activity.getWindow().getDecorView();
         TextView check = root.findViewById(R.id.check_button);
         assertTrue(waitUntil(() -> findText(root, "更加") != null));
-        T2Support.tap(check); // with no option chosen the check stays off
+        ScreenSupport.tap(check); // with no option chosen the check stays off
         assertEquals("提交", check.getText().toString());
         // 查看原文 shows the lesson's original text (its sentences and translations); hide closes it
-        T2Support.tap(findText(root, "查看原文"));
+        ScreenSupport.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
-        T2Support.tap(findText(root, R.id.translate, "译文")); // the panel's 译文 hides the translations, a second tap shows them
+        ScreenSupport.tap(findText(root, R.id.translate, "译文")); // the panel's 译文 hides the translations, a second tap shows them
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null && findText(root, "水陆草木之花") != null));
-        T2Support.tap(findText(root, R.id.translate, "译文"));
+        ScreenSupport.tap(findText(root, R.id.translate, "译文"));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") != null));
-        T2Support.tap(findText(root, "更加"));
-        T2Support.tap(check); // 提交 stands below the open panel, in reach: the answer is judged
+        ScreenSupport.tap(findText(root, "更加"));
+        ScreenSupport.tap(check); // 提交 stands below the open panel, in reach: the answer is judged
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
-        T2Support.tap(root.findViewById(R.id.hide));
+        ScreenSupport.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, "水上、陆地上各种草本木本的花") == null));
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
         this.<EditText>shown(root, R.id.edit).setText("我唯独喜爱莲花从淤积的污泥里长出来却不沾染污秽。");
         submitAndGoOn(check);
-        T2Support.tap(shown(root, R.id.skip));
+        ScreenSupport.tap(shown(root, R.id.skip));
         this.<EditText>shown(root, R.id.edit).setText("枝");
         assertEquals("AI智能检查", check.getText().toString());
         submitAndGoOn(check);
-        for (String words : new String[] {"可远观", "而不可", "亵玩焉"}) T2Support.tap(findText(root, words));
+        for (String words : new String[] {"可远观", "而不可", "亵玩焉"}) ScreenSupport.tap(findText(root, words));
         submitAndGoOn(check);
         assertTrue(waitUntil(() -> findText(root, R.id.next_lesson, "下一课") != null));
         assertEquals("课程总结", ((TextView) root.findViewById(R.id.course_title)).getText().toString());
         // 下一课: the lesson is through, its screen closes onto the map (where the next lesson is current).
-        T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
+        ScreenSupport.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
     }
 
@@ -108,9 +108,9 @@ public class CourseLessonJobTest {
 
     /** Submits the answer and, once it is judged right (下一题), goes on to the next exercise. */
     private static void submitAndGoOn(TextView check) {
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
         assertNull(findText(check.getRootView(), "AI批改中")); // an AI check's wait ends with its score
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
     }
 }

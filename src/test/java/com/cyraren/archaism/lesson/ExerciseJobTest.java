@@ -1,7 +1,7 @@
 package com.cyraren.archaism.lesson;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +21,7 @@ import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.data.LoginInfo;
 import com.google.gson.JsonParser;
@@ -42,14 +42,14 @@ import unnamed.UserSession;
 public class ExerciseJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     /** Guided lesson 学而 at its questions: the guide's choice question (answer 孔子及其弟子, option A). */
     private static View openFirstQuestion() {
         GuideActivity activity = GuidedLessonJobTest.openGuidedLesson();
         View root = activity.getWindow().getDecorView();
-        T2Support.tap(root.findViewById(R.id.next));
+        ScreenSupport.tap(root.findViewById(R.id.next));
         assertTrue(waitUntil(() -> findText(root, "孔子及其弟子") != null));
         return root;
     }
@@ -59,7 +59,7 @@ public class ExerciseJobTest {
      * the guided lesson passes its questions over (CourseLessonFragment.showQuestion), the full lesson does not.
      */
     private static View openCourseChoiceQuestion() {
-        CourseActivity activity = T2Support.openCourseLesson("爱莲说", 4);
+        CourseActivity activity = ScreenSupport.openCourseLesson("爱莲说", 4);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "“香远益清”中“益”的意思是") != null));
         return root;
@@ -67,12 +67,12 @@ public class ExerciseJobTest {
 
     /** Picks the option with this text and presses the check button, as a user does. */
     private static void answer(View root, String option) {
-        T2Support.tap(findText(root, RadioButton.class, option));
-        T2Support.tap(root.findViewById(R.id.check_button));
+        ScreenSupport.tap(findText(root, RadioButton.class, option));
+        ScreenSupport.tap(root.findViewById(R.id.check_button));
     }
 
     private static int unmastered(StubServer server, LoginInfo login) {
-        String reply = T2Support.post(server, "review/count", login.getAccessToken(), "");
+        String reply = ScreenSupport.post(server, "review/count", login.getAccessToken(), "");
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("count").getAsInt();
     }
 
@@ -80,14 +80,14 @@ public class ExerciseJobTest {
     // correct answer and the question lands in the user's mistakes.
     @Test
     public void wrongChoiceShowsCorrectAnswerAndIsRecorded() {
-        StubServer server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        StubServer server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
         View root = openCourseChoiceQuestion();
         assertEquals(0, unmastered(server, login));
         answer(root, "增加");
         assertTrue(waitUntil(() -> findText(root, "正确答案") != null));
         // the checked question's 查看原文 still opens the lesson's text beside the result
-        T2Support.tap(findText(root, "查看原文"));
+        ScreenSupport.tap(findText(root, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, "水陆草木之花，可爱者甚蕃") != null));
         assertTrue(waitUntil(() -> unmastered(server, login) == 1));
     }
@@ -96,22 +96,22 @@ public class ExerciseJobTest {
     // again, and the right choice leads on (下一题) to the next exercise.
     @Test
     public void wrongChoiceIsRedone() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         View root = openCourseChoiceQuestion();
         TextView check = root.findViewById(R.id.check_button);
         answer(root, "增加");
         assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
         answer(root, "更加");
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
         assertTrue(waitUntil(() -> findText(root, "予独爱莲之出淤泥而不染") != null));
     }
 
     // Job 18: logged out, the choice is checked on the device and the correct option is shown.
     @Test
     public void loggedOutChoiceIsCheckedOnDevice() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         UserSession.logout();
         View root = openFirstQuestion();
         answer(root, "老子");

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.lesson;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
@@ -46,7 +46,7 @@ import unnamed.UserSession;
 public class GuidedLessonJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     /** Opens the guided lesson 学而 (id 101, type 1) the way the lesson map opens it (job 15). */
@@ -61,7 +61,7 @@ public class GuidedLessonJobTest {
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "学而") != null));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the map's scroll to the current lesson ends (a finger on a moving list only stops it)
-        Intent guide = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "学而"), GuideActivity.class);
+        Intent guide = TestSupport.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "学而"), GuideActivity.class);
         assertNotNull(guide);
         // From the given step, whatever progress on this lesson an earlier test left in memory.
         ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);
@@ -75,7 +75,7 @@ public class GuidedLessonJobTest {
     }
 
     private static JsonObject serverProgress(StubServer server, LoginInfo login) {
-        String reply = T2Support.post(server, "lessons/101/progress", login.getAccessToken(), "");
+        String reply = ScreenSupport.post(server, "lessons/101/progress", login.getAccessToken(), "");
         return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("progress");
     }
 
@@ -87,23 +87,23 @@ public class GuidedLessonJobTest {
     // is saved on the server.
     @Test
     public void nextStepIsSavedOnTheServer() {
-        StubServer server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        StubServer server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
         GuideActivity activity = openGuidedLesson();
         View root = activity.getWindow().getDecorView();
-        T2Support.tap(findText(root, R.id.translate, "译文")); // the guide's sentences show their translations
+        ScreenSupport.tap(findText(root, R.id.translate, "译文")); // the guide's sentences show their translations
         assertTrue(waitUntil(() -> findText(root, R.id.translation, "学了知识然后按时温习它") != null));
-        T2Support.tap(root.findViewById(R.id.next));
+        ScreenSupport.tap(root.findViewById(R.id.next));
         assertNotNull(findText(root, "孔子及其弟子"));
         // the question has the whole page (the panel closed); 查看原文 opens the guide lesson's text in the panel,
         // its 译文 hides the translations, and hide closes it
         View split = root.findViewById(R.id.split);
         assertTrue(waitUntil(() -> root.findViewById(R.id.primary_content).getHeight() == split.getHeight()));
-        T2Support.tap(findText(root, R.id.lookup, "查看原文"));
+        ScreenSupport.tap(findText(root, R.id.lookup, "查看原文"));
         assertTrue(waitUntil(() -> findText(root, R.id.name, "学而") != null && findText(root, R.id.translate, "孔子说") != null));
-        T2Support.tap(findText(root, R.id.translate, "译文"));
+        ScreenSupport.tap(findText(root, R.id.translate, "译文"));
         assertTrue(waitUntil(() -> findText(root, R.id.translate, "孔子说") == null && findText(root, R.id.text, "有朋自远方来") != null));
-        T2Support.tap(root.findViewById(R.id.hide));
+        ScreenSupport.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> findText(root, R.id.text, "有朋自远方来") == null));
         assertTrue(waitUntil(() -> serverStep(server, login) >= 1));
     }
@@ -114,53 +114,53 @@ public class GuidedLessonJobTest {
     // closes the lesson onto the map.
     @Test
     public void summaryCompletesTheLesson() {
-        StubServer server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
+        StubServer server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
         GuideActivity activity = openGuidedLesson(1);
         View root = activity.getWindow().getDecorView();
         answer(root, "孟子", "重做");
         assertNotNull(findText(root.findViewById(R.id.primary_content), "不正确")); // the result scrolls with the question, above the divider
-        T2Support.tap(root.findViewById(R.id.check_button));
+        ScreenSupport.tap(root.findViewById(R.id.check_button));
         answer(root, "孔子及其弟子", "下一题");
-        T2Support.tap(root.findViewById(R.id.check_button));
+        ScreenSupport.tap(root.findViewById(R.id.check_button));
         assertNotNull(findText(root, "说（yuè）"));
         TextView nextPage = findText(root, "下一页");
         assertNotNull(nextPage.getBackground()); // its white word stands on the button's own background
-        T1Support.tap(nextPage); // card 1 opens its question
+        TestSupport.tap(nextPage); // card 1 opens its question
         answer(root, "yuè，愉快", "下一题");
-        T2Support.tap(root.findViewById(R.id.check_button));
-        T1Support.tap(findText(root, "下一页")); // card 2 has none: on to the summary
+        ScreenSupport.tap(root.findViewById(R.id.check_button));
+        TestSupport.tap(findText(root, "下一页")); // card 2 has none: on to the summary
         assertTrue(waitUntil(() -> findText(root, R.id.accuracy_title, "正确率") != null && findText(root, R.id.duration_unit, "分钟") != null
                 && ((TextView) root.findViewById(R.id.accuracy)).length() > 0 && findText(root, "《论语》是记录谁的言行的书？") != null));
         assertTrue(findText(root.findViewById(R.id.core_sentences), "吾日三省吾身") != null && findText(root.findViewById(R.id.core_words), "同“悦”，愉快") != null);
         assertTrue(findText(root, R.id.core_sentence_title, "核心句子") != null && findText(root, R.id.core_word_title, "核心字词") != null);
         assertTrue(waitUntil(() -> serverProgress(server, login).get("is_complete").getAsBoolean()));
-        T2Support.tap(findText(root, R.id.next_lesson, "下一课"));
+        ScreenSupport.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
         // the next lesson (爱莲说, now current on the map) opens at its beginning, its background
         ClassicalChineseActivity map = Robolectric.buildActivity(ClassicalChineseActivity.class).setup().get();
         View mapRoot = map.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(mapRoot, R.id.name, "爱莲说") != null));
-        Intent next = T1Support.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "爱莲说"), CourseActivity.class);
+        Intent next = TestSupport.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "爱莲说"), CourseActivity.class);
         View nextRoot = Robolectric.buildActivity(CourseActivity.class, next).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(nextRoot, "周敦颐，北宋理学家") != null));
     }
 
     private static void answer(View root, String option, String then) {
-        T2Support.tap(findText(root, option));
+        ScreenSupport.tap(findText(root, option));
         TextView check = root.findViewById(R.id.check_button);
-        T2Support.tap(check);
+        ScreenSupport.tap(check);
         assertTrue(waitUntil(() -> then.contentEquals(((TextView) root.findViewById(R.id.check_button)).getText())));
     }
 
     // Job 16: in read mode (study mode 1) the guide's questions are skipped for the cards.
     @Test
     public void readModeSkipsTheQuestions() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         UserSession.getCurrentUser().setStudyMode(1);
         GuideActivity activity = openGuidedLesson();
         View root = activity.getWindow().getDecorView();
-        T2Support.tap(root.findViewById(R.id.next));
+        ScreenSupport.tap(root.findViewById(R.id.next));
         assertNull(findText(root, "孔子及其弟子"));
         assertNotNull(findText(root, "说（yuè）"));
     }
@@ -168,10 +168,10 @@ public class GuidedLessonJobTest {
     // Job 16: logged out, the lesson still runs and the step is kept locally (progressUpdates), not sent.
     @Test
     public void loggedOutProgressStaysLocal() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
         UserSession.logout();
         GuideActivity activity = openGuidedLesson();
-        T2Support.tap(activity.getWindow().getDecorView().findViewById(R.id.next));
+        ScreenSupport.tap(activity.getWindow().getDecorView().findViewById(R.id.next));
         UserProgress local = (UserProgress) Analytics.progressUpdates.getValue();
         assertNotNull(local);
         assertEquals(101L, local.getLessonId());

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.lesson;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 public class LessonMapJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     private ActivityController<ClassicalChineseActivity> controller;
@@ -49,7 +49,7 @@ public class LessonMapJobTest {
 
     @Before
     public void openLessonMap() {
-        token = T2Support.logIn(T2Support.server(), T2Support.newPhone()).getAccessToken();
+        token = ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone()).getAccessToken();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassicalChineseActivity.class);
         controller = Robolectric.buildActivity(ClassicalChineseActivity.class, intent).setup();
         activity = controller.get();
@@ -70,19 +70,19 @@ public class LessonMapJobTest {
     @Test
     public void lessonsOpenByTheirType() {
         assertNotNull(findText(root, R.id.name, "陋室铭"));
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "学而"), GuideActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> findText(root, R.id.name, "学而"), GuideActivity.class));
         assertEquals(101L, ArchaismApplication.Companion.getInstance().lesson.getId());
         // The lesson covers the map, which is paused and comes back.
         controller.pause().resume();
 
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "爱莲说"), CourseActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> findText(root, R.id.name, "爱莲说"), CourseActivity.class));
         assertEquals(102L, ArchaismApplication.Companion.getInstance().lesson.getId());
     }
 
     // Job 15: the on-screen back leaves the map.
     @Test
     public void backLeavesTheMap() {
-        T2Support.tap(root.findViewById(R.id.back));
+        ScreenSupport.tap(root.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 
@@ -91,16 +91,16 @@ public class LessonMapJobTest {
     public void vipLessonShowsBadgeAndPurchaseGate() {
         assertEquals(View.VISIBLE, vipBadgeOf("师说").getVisibility());
         assertEquals(View.GONE, vipBadgeOf("学而").getVisibility());
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> findText(root, R.id.name, "师说"), PayActivity.class));
-        assertNull(T2Support.started(activity, GuideActivity.class, CourseActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> findText(root, R.id.name, "师说"), PayActivity.class));
+        assertNull(ScreenSupport.started(activity, GuideActivity.class, CourseActivity.class));
     }
 
     // Job 15: 爱莲说 taken again after 陋室铭 was finished leaves the map at the furthest lesson: 师说 is current, 陋室铭 done.
     @Test
     public void lessonTakenAgainKeepsTheFurthestLesson() throws Exception {
-        for (String id : new String[] {"101", "102", "103"}) T2Support.post(T2Support.server(), "lessons/" + id + "/complete", token, "");
+        for (String id : new String[] {"101", "102", "103"}) ScreenSupport.post(ScreenSupport.server(), "lessons/" + id + "/complete", token, "");
         Thread.sleep(1000); // the server keeps seconds: 爱莲说 is the lesson updated last
-        T2Support.post(T2Support.server(), "lessons/102/complete", token, "");
+        ScreenSupport.post(ScreenSupport.server(), "lessons/102/complete", token, "");
         View map = Robolectric.buildActivity(ClassicalChineseActivity.class).setup().get().getWindow().getDecorView();
         // the map's marks come with its progress, which may land after the names on a busy machine
         assertTrue(waitUntil(() -> findText(map, R.id.name, "陋室铭") != null && ((View) findText(map, R.id.name, "陋室铭").getParent()).findViewById(R.id.check).getVisibility() == View.VISIBLE));

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
@@ -33,26 +33,26 @@ public class LoginJobTest {
 
     @Before
     public void setUp() {
-        server = T1Support.setUp();
-        T1Support.consent(true);
+        server = TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     private static LoginActivity open() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        T1Support.idle();
+        TestSupport.idle();
         return login;
     }
 
     /** Types the phone and asks for the SMS code; returns the code the server sent. */
     private String requestCode(LoginActivity login, String phone) {
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
-        T1Support.tap(login.findViewById(R.id.captcha_get));
-        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.tap(login.findViewById(R.id.captcha_get));
+        assertTrue(TestSupport.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
         return server.lastCode(phone);
     }
 
@@ -65,7 +65,7 @@ public class LoginJobTest {
     public void phoneAndSmsCodeLogIn() {
         LoginActivity login = open();
         assertFalse(login.findViewById(R.id.login).isEnabled()); // 登录 starts greyed on the empty form
-        String phone = T1Support.newPhone();
+        String phone = TestSupport.newPhone();
         String code = requestCode(login, phone);
         EditText codeField = login.findViewById(R.id.captcha_edit);
         codeField.setText(code);
@@ -77,25 +77,25 @@ public class LoginJobTest {
         assertTrue(phoneAt[1] < codeAt[1]);
         ImageView tick = login.findViewById(R.id.privacy_check);
         Drawable unticked = tick.getDrawable().getCurrent();
-        T1Support.tap(tick);
+        TestSupport.tap(tick);
         assertTrue(tick.isSelected());
         assertNotSame(unticked, tick.getDrawable().getCurrent());
-        T1Support.tap(login.findViewById(R.id.login));
-        assertTrue(T1Support.waitUntil(login::isFinishing));
+        TestSupport.tap(login.findViewById(R.id.login));
+        assertTrue(TestSupport.waitUntil(login::isFinishing));
         assertTrue(UserSession.isLoggedIn());
         assertTrue(storedLoginInfo().contains(UserSession.getLoginToken()));
-        assertEquals(200, T1Support.me(UserSession.getLoginToken()).get("http").getAsInt());
+        assertEquals(200, TestSupport.me(UserSession.getLoginToken()).get("http").getAsInt());
     }
 
     // Job 5: a wrong code is refused with the server's message and nobody is logged in
     @Test
     public void wrongCodeIsRefused() {
         LoginActivity login = open();
-        String code = requestCode(login, T1Support.newPhone());
+        String code = requestCode(login, TestSupport.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText("000000".equals(code) ? "111111" : "000000");
-        T1Support.tap(login.findViewById(R.id.privacy_check));
-        T1Support.tap(login.findViewById(R.id.login));
-        assertTrue(T1Support.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.tap(login.findViewById(R.id.privacy_check));
+        TestSupport.tap(login.findViewById(R.id.login));
+        assertTrue(TestSupport.waitUntil(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserSession.isLoggedIn());
         assertFalse(login.isFinishing());
         assertEquals("", storedLoginInfo());
@@ -105,15 +105,15 @@ public class LoginJobTest {
     @Test
     public void loginNeedsTheAgreementTicked() {
         LoginActivity login = open();
-        String code = requestCode(login, T1Support.newPhone());
+        String code = requestCode(login, TestSupport.newPhone());
         ((EditText) login.findViewById(R.id.captcha_edit)).setText(code);
-        T1Support.tap(login.findViewById(R.id.login));
-        T1Support.idle();
+        TestSupport.tap(login.findViewById(R.id.login));
+        TestSupport.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(UserSession.isLoggedIn());
-        T1Support.tap(dialog.findViewById(R.id.dialog_ok));
+        TestSupport.tap(dialog.findViewById(R.id.dialog_ok));
         assertTrue(login.findViewById(R.id.privacy_check).isSelected());
-        assertTrue(T1Support.waitUntil(UserSession::isLoggedIn));
+        assertTrue(TestSupport.waitUntil(UserSession::isLoggedIn));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.cyraren.archaism.R;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.LoginActivity;
 import com.cyraren.archaism.activity.MainActivity;
 
@@ -31,20 +31,20 @@ import unnamed.UserSession;
 public class MainShellTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     private static MainActivity open(int tabIndex) {
-        Intent intent = new Intent(T1Support.app(), MainActivity.class);
+        Intent intent = new Intent(TestSupport.app(), MainActivity.class);
         if (tabIndex >= 0) intent.putExtra("extra_tab_index", tabIndex);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        T1Support.idle();
+        TestSupport.idle();
         return main;
     }
 
@@ -65,12 +65,12 @@ public class MainShellTest {
     @Test
     public void gatedTabOpensLoginForLoggedOutUser() {
         MainActivity main = open(2);
-        assertNotNull(T1Support.started(main, LoginActivity.class));
+        assertNotNull(TestSupport.started(main, LoginActivity.class));
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
     }
 
     private static void tapTab(MainActivity main, int index) {
-        T1Support.tap(main.getBinding().tabLayout.getTabAt(index).view);
+        TestSupport.tap(main.getBinding().tabLayout.getTabAt(index).view);
     }
 
     // Job 7: leaving the login screen that a gated tab opened keeps the tabs working: 课程 pages, 复习 asks for login again
@@ -80,46 +80,46 @@ public class MainShellTest {
         tapTab(main, 1);
         assertEquals(1, main.getBinding().viewPager.getCurrentItem());
         tapTab(main, 2);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, T1Support.started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, TestSupport.started(main, LoginActivity.class)).setup().get();
         login.onBackPressed();
         assertTrue(login.isFinishing());
-        T1Support.idle();
+        TestSupport.idle();
         tapTab(main, 0);
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
         tapTab(main, 2);
-        assertNotNull(T1Support.started(main, LoginActivity.class));
+        assertNotNull(TestSupport.started(main, LoginActivity.class));
     }
 
     // Jobs 7, 31: logging in from the gated 我的 tab opens that tab, and the login reloads its statistics (the server's accuracy shows)
     @Test
     public void loginFromMineTabReloadsItsStatistics() {
-        String phone = T1Support.newPhone();
-        String token = T1Support.logIn(phone).getAccessToken();
-        T1Support.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%8C%89%E6%97%B6");
-        T1Support.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%97%B6%E9%97%B4");
+        String phone = TestSupport.newPhone();
+        String token = TestSupport.logIn(phone).getAccessToken();
+        TestSupport.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%8C%89%E6%97%B6");
+        TestSupport.call("POST", "question/choice/check", token, "question_id=1001&answer=%E6%97%B6%E9%97%B4");
         UserSession.logout();
         MainActivity main = open(-1);
         tapTab(main, 4);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, T1Support.started(main, LoginActivity.class)).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, TestSupport.started(main, LoginActivity.class)).setup().get();
         ((EditText) login.findViewById(R.id.phone_edit)).setText(phone);
-        T1Support.tap(login.findViewById(R.id.captcha_get));
-        assertTrue(T1Support.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
-        ((EditText) login.findViewById(R.id.captcha_edit)).setText(T1Support.server().lastCode(phone));
-        T1Support.tap(login.findViewById(R.id.privacy_check));
-        T1Support.tap(login.findViewById(R.id.login));
-        assertTrue(T1Support.waitUntil(login::isFinishing));
+        TestSupport.tap(login.findViewById(R.id.captcha_get));
+        assertTrue(TestSupport.waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) login.findViewById(R.id.captcha_edit)).setText(TestSupport.server().lastCode(phone));
+        TestSupport.tap(login.findViewById(R.id.privacy_check));
+        TestSupport.tap(login.findViewById(R.id.login));
+        assertTrue(TestSupport.waitUntil(login::isFinishing));
         assertEquals(4, main.getBinding().viewPager.getCurrentItem());
         FragmentHomeBinding mine = ((HomeFragment) main.statisticsFragment$delegate.getValue()).getBinding();
-        assertTrue(T1Support.waitUntil(() -> "50%".contentEquals(mine.classicalRatio.getText())));
+        assertTrue(TestSupport.waitUntil(() -> "50%".contentEquals(mine.classicalRatio.getText())));
     }
 
     // Job 7: logged in with a grade, extra_tab_index 2 goes straight to 复习; on resume the review count is fetched (review/count)
     @Test
     public void gatedTabOpensForLoggedInUserAndReviewCountArrives() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         Analytics.statusFlow.setValue(null);
         MainActivity main = open(2);
         assertEquals(2, main.getBinding().viewPager.getCurrentItem());
-        assertTrue(T1Support.waitUntil(() -> Integer.valueOf(0).equals(Analytics.statusFlow.getValue())));
+        assertTrue(TestSupport.waitUntil(() -> Integer.valueOf(0).equals(Analytics.statusFlow.getValue())));
     }
 }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.PayActivity;
 import com.cyraren.archaism.data.LoginInfo;
 
@@ -30,20 +30,20 @@ public class PayTest {
 
     @Before
     public void setUp() {
-        T1Support.setUp();
-        info = T1Support.logIn(T1Support.newPhone());
+        TestSupport.setUp();
+        info = TestSupport.logIn(TestSupport.newPhone());
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     /** The purchase page, once the plans (vip/list_android) have arrived. */
     private static PurchaseFragment openWithPrices() {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
         PurchaseFragment page = (PurchaseFragment) pay.payFragment$delegate.getValue();
-        assertTrue(T1Support.waitUntil(() -> page.selectedPrice != null));
+        assertTrue(TestSupport.waitUntil(() -> page.selectedPrice != null));
         assertTrue(page.getBinding().payButton.getText().toString().startsWith("立即"));
         return page;
     }
@@ -53,7 +53,7 @@ public class PayTest {
         alipay.packageName = "com.eg.android.AlipayGphone";
         alipay.applicationInfo = new ApplicationInfo();
         alipay.applicationInfo.packageName = alipay.packageName;
-        shadowOf(T1Support.app().getPackageManager()).installPackage(alipay);
+        shadowOf(TestSupport.app().getPackageManager()).installPackage(alipay);
     }
 
     // Job 38: Alipay pay: the order is created, the payment stand-in answers "cancelled", the user stays unpaid
@@ -61,20 +61,20 @@ public class PayTest {
     public void alipayPaymentEndsUnpaid() {
         installAlipay();
         PurchaseFragment page = openWithPrices();
-        T1Support.tap(page.getBinding().firstPayTypeLayout);
+        TestSupport.tap(page.getBinding().firstPayTypeLayout);
         assertTrue(page.getBinding().firstPayTypeCheck.isSelected());
-        T1Support.tap(page.getBinding().payButton);
-        assertTrue(T1Support.waitUntil(() -> "您取消了支付".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.tap(page.getBinding().payButton);
+        assertTrue(TestSupport.waitUntil(() -> "您取消了支付".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(UserSession.isVip());
-        assertFalse(T1Support.me(info.getAccessToken()).getAsJsonObject("data").get("is_vip").getAsBoolean());
+        assertFalse(TestSupport.me(info.getAccessToken()).getAsJsonObject("data").get("is_vip").getAsBoolean());
     }
 
     // Job 38: the WeChat row takes the check from the Alipay row and shows the WeChat plan's price
     @Test
     public void wechatRowTakesTheCheck() {
         PurchaseFragment page = openWithPrices();
-        T1Support.tap(page.getBinding().firstPayTypeLayout);
-        T1Support.tap(page.getBinding().secondPayTypeLayout);
+        TestSupport.tap(page.getBinding().firstPayTypeLayout);
+        TestSupport.tap(page.getBinding().secondPayTypeLayout);
         assertTrue(page.getBinding().secondPayTypeCheck.isSelected());
         assertFalse(page.getBinding().firstPayTypeCheck.isSelected());
         assertEquals(1, page.selectedPlan);
@@ -85,7 +85,7 @@ public class PayTest {
     @Test
     public void backLeaves() {
         PurchaseFragment page = openWithPrices();
-        T1Support.tap(page.getBinding().backButton);
+        TestSupport.tap(page.getBinding().backButton);
         assertTrue(page.requireActivity().isFinishing());
     }
 
@@ -93,9 +93,9 @@ public class PayTest {
     @Test
     public void alipayMissingIsReported() {
         PurchaseFragment page = openWithPrices();
-        T1Support.tap(page.getBinding().firstPayTypeLayout);
-        T1Support.tap(page.getBinding().payButton);
-        T1Support.idle();
+        TestSupport.tap(page.getBinding().firstPayTypeLayout);
+        TestSupport.tap(page.getBinding().payButton);
+        TestSupport.idle();
         assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast());
         assertEquals(0, page.selectedPlan);
     }

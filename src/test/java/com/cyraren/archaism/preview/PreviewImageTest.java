@@ -1,7 +1,7 @@
 package com.cyraren.archaism.preview;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.AppreciationActivity;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 public class PreviewImageTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     /** The first view with the id under root that shows on the screen, or null. */
@@ -71,34 +71,34 @@ public class PreviewImageTest {
     // of the background's two pictures at the tapped one
     @Test
     public void lessonBackgroundPictureOpensPreviewOfItsPictures() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        CourseActivity activity = T2Support.openCourseLesson("陋室铭", 0);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        CourseActivity activity = ScreenSupport.openCourseLesson("陋室铭", 0);
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "跳过") != null));
-        T2Support.tap(findText(root, "跳过"));
+        ScreenSupport.tap(findText(root, "跳过"));
         assertTrue(waitUntil(() -> shown(root, R.id.img) != null));
-        T2Support.tap(shown(root, R.id.img));
+        ScreenSupport.tap(shown(root, R.id.img));
 
-        Intent open = T2Support.started(activity, PreviewImageActivity.class);
+        Intent open = ScreenSupport.started(activity, PreviewImageActivity.class);
         assertNotNull(open);
         assertEquals(2, ((ArrayList<?>) open.getSerializableExtra("KEY_MEDIAS")).size());
-        assertEquals(T2Support.server().baseUrl() + "/api/v1/static/img/lesson-103-bg-1.png", ((Media) open.getSerializableExtra("KEY_MEDIA")).getUrl());
+        assertEquals(ScreenSupport.server().baseUrl() + "/api/v1/static/img/lesson-103-bg-1.png", ((Media) open.getSerializableExtra("KEY_MEDIA")).getUrl());
     }
 
     // Job 41: a picture of 春晓's analysis opens the preview of the analysis's two pictures at
     // the tapped one ("1 / 2"); a swipe shows the next and the counter follows
     @Test
     public void analysisPictureOpensPreviewAndSwipeMovesCounter() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        Intent lesson = T2Support.openFromAppreciationList("春晓", AppreciationActivity.class);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        Intent lesson = ScreenSupport.openFromAppreciationList("春晓", AppreciationActivity.class);
         AppreciationActivity activity = Robolectric.buildActivity(AppreciationActivity.class, lesson).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(root, "春眠不觉晓") != null));
-        T2Support.tap(findText(root, "下一步"));
+        ScreenSupport.tap(findText(root, "下一步"));
         assertTrue(waitUntil(() -> shown(root, R.id.img) != null));
-        T2Support.tap(shown(root, R.id.img));
+        ScreenSupport.tap(shown(root, R.id.img));
 
-        Intent open = T2Support.started(activity, PreviewImageActivity.class);
+        Intent open = ScreenSupport.started(activity, PreviewImageActivity.class);
         assertNotNull(open);
         assertEquals(2, ((ArrayList<?>) open.getSerializableExtra("KEY_MEDIAS")).size());
         PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, open).setup().get();

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cyraren.archaism.AppInitializer;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.SchemeActivity;
 import com.igexin.sdk.message.GTTransmitMessage;
 
@@ -35,15 +35,15 @@ public class GetuiPushTest {
 
     @Before
     public void setUp() {
-        T1Support.setUp();
-        app = T1Support.app();
+        TestSupport.setUp();
+        app = TestSupport.app();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         service = Robolectric.setupService(GetuiIntentService.class);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     private List<Notification> notifications() {
@@ -52,7 +52,7 @@ public class GetuiPushTest {
 
     private void receive(String json) {
         service.onReceiveMessageData(app, new GTTransmitMessage(json.getBytes(StandardCharsets.UTF_8)));
-        T1Support.idle();
+        TestSupport.idle();
     }
 
     // Job 4: a pass-through message becomes a getui_transmit notification whose tap opens SchemeActivity with its URL
@@ -82,9 +82,9 @@ public class GetuiPushTest {
     // follows the server's reply
     @Test
     public void clientIdIsStoredAndReported() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         AppInitializer.initThirdPartySdks(app);
-        assertTrue(T1Support.waitUntil(() -> (Boolean) AppSettings.getuiCidReported.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[9])));
+        assertTrue(TestSupport.waitUntil(() -> (Boolean) AppSettings.getuiCidReported.getValue(AppSettings.INSTANCE, AppSettings.delegatedProperties[9])));
         assertFalse(AppSettings.INSTANCE.getGetuiCid().isBlank());
     }
 }

@@ -1,9 +1,9 @@
 package com.cyraren.archaism.recitation;
 
-import static com.cyraren.archaism.T3Support.login;
-import static com.cyraren.archaism.T3Support.showsText;
-import static com.cyraren.archaism.T3Support.started;
-import static com.cyraren.archaism.T3Support.waitUntil;
+import static com.cyraren.archaism.ExerciseSupport.login;
+import static com.cyraren.archaism.ExerciseSupport.showsText;
+import static com.cyraren.archaism.ExerciseSupport.started;
+import static com.cyraren.archaism.ExerciseSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ExerciseSupport;
 import com.cyraren.archaism.activity.PayActivity;
 import com.cyraren.archaism.activity.PoemActivity;
 import com.cyraren.archaism.activity.PoemListActivity;
@@ -49,12 +49,12 @@ import unnamed.MemorizationHomeFragment;
 public class RecitationJobsTest {
     @Before
     public void startServer() {
-        T3Support.server();
+        ExerciseSupport.server();
     }
 
     @After
     public void cleanUp() {
-        T3Support.reset();
+        ExerciseSupport.reset();
     }
 
     private static FragmentPoemHomeBinding homeBinding(RecitationHomeActivity activity) {
@@ -82,10 +82,10 @@ public class RecitationJobsTest {
         // the ratio under the ring carries its unit, the stats panel its heading
         assertTrue(showsText(b.statsSection.root, "%") && b.progressCard.title.isShown() && "习题统计".contentEquals(b.progressCard.title.getText()));
         // 选择名句 (count_layout) opens the line list to pick a line from.
-        T1Support.tap(b.searchView);
+        TestSupport.tap(b.searchView);
         assertNotNull(started(activity, PoemListActivity.class));
 
-        T1Support.tap(b.startView);
+        TestSupport.tap(b.startView);
         assertNotNull(started(activity, PoemActivity.class));
         assertEquals(3, ArchaismApplication.Companion.getApplication().poemHomeResponse.getTotalCount());
     }
@@ -100,7 +100,7 @@ public class RecitationJobsTest {
         assertTrue(waitUntil(() -> "6".contentEquals(b.totalCountText.getText())));
         assertEquals("高二", b.gradeText.getText().toString());
 
-        T1Support.tap(b.startView);
+        TestSupport.tap(b.startView);
         assertNotNull(started(activity, PayActivity.class));
         assertNull(ArchaismApplication.Companion.getApplication().poemHomeResponse); // no recitation handed on
     }
@@ -119,13 +119,13 @@ public class RecitationJobsTest {
         // select the second line (3012); a list refreshed under the finger drops the tap (as in
         // tapUntilStarted): the user taps the line again until it shows selected
         for (int i = 0; i < 3 && visibleStartButton(list) == null; i++) {
-            T1Support.tap(list.findViewHolderForAdapterPosition(1).itemView);
+            TestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
             waitUntil(() -> visibleStartButton(list) != null);
         }
         assertNotNull(visibleStartButton(list));
         // The start button ignores taps within 15 s of the previous start (ClickTimes): let the clock pass that.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        assertNotNull(T1Support.tapUntilStarted(activity, () -> visibleStartButton(list), PoemActivity.class));
+        assertNotNull(TestSupport.tapUntilStarted(activity, () -> visibleStartButton(list), PoemActivity.class));
         PoemHomeResponse opened = ArchaismApplication.Companion.getApplication().poemHomeResponse;
         assertEquals(3012L, opened.getPoeticLines().get(0).getId());
     }
@@ -141,48 +141,48 @@ public class RecitationJobsTest {
     public void recitingTwoLinesByTypingComesThroughTheQuestionsToTheSummary() throws Exception {
         String token = login(202).getAccessToken();
         PoemHomeResponse home = JsonUtil.gson.fromJson(
-                T3Support.get("poem/recitation_home?grade_code=202", token).get("data"), PoemHomeResponse.class);
+                ExerciseSupport.get("poem/recitation_home?grade_code=202", token).get("data"), PoemHomeResponse.class);
         ArchaismApplication.Companion.getApplication().poemHomeResponse = home;
         PoemActivity activity = Robolectric.buildActivity(PoemActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, "第1句")));
         assertTrue(waitUntil(() -> showsText(root, "海日生残夜")));
         assertTrue(showsText(root, "王湾"));
-        T1Support.tap(T3Support.viewWithText(root, "海日生残夜，江春入旧年。")); // the learn card opens with its poem's 赏析
+        TestSupport.tap(ExerciseSupport.viewWithText(root, "海日生残夜，江春入旧年。")); // the learn card opens with its poem's 赏析
         assertTrue(waitUntil(() -> showsText(root.findViewById(R.id.detail_appreciation), "蕴含自然的理趣")));
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
         TextView check = root.findViewById(R.id.check);
         String[][] answers = {{"生残夜", "下一题", "残"}, {"潮平两岸阔，风正一帆悬。", "下一题", "帆"}};
         for (String[] answer : answers) {
-            T1Support.tap(root.findViewById(R.id.recite));
+            TestSupport.tap(root.findViewById(R.id.recite));
             assertTrue(waitUntil(() -> showsText(root, "录音回答")));
             for (int i = 0; i < 3 && root.findViewById(R.id.poem_lines_container) == null; i++) {
-                T1Support.tap(root.findViewById(R.id.skip));
+                TestSupport.tap(root.findViewById(R.id.skip));
                 waitUntil(() -> root.findViewById(R.id.poem_lines_container) != null);
             }
-            T1Support.tap(T3Support.viewWithText(root, "提示")); // the hint button flashes the hidden words into their boxes
+            TestSupport.tap(ExerciseSupport.viewWithText(root, "提示")); // the hint button flashes the hidden words into their boxes
             assertTrue(showsText(root.findViewById(R.id.poem_lines_container), answer[2]));
             ((EditText) root.findViewById(R.id.edit)).setText(answer[0]);
-            T1Support.tap(check);
+            TestSupport.tap(check);
             assertTrue(waitUntil(() -> answer[1].contentEquals(check.getText())));
-            T1Support.tap(check);
+            TestSupport.tap(check);
         }
         assertFalse(showsText(root, "不正确")); // the wrong line's result went with it
         assertTrue(waitUntil(() -> showsText(root, "补全名句：海日____，江春____。")));
         // 查看原文 lists the question's line with its translation; the panel's hide closes it again
-        T1Support.tap(T3Support.viewWithText(root, "查看原文"));
+        TestSupport.tap(ExerciseSupport.viewWithText(root, "查看原文"));
         assertTrue(waitUntil(() -> showsText(root, "一轮红日已从海上升起")));
         assertTrue(root.findViewById(R.id.layout_interpretation).getBottom() <= root.findViewById(R.id.exercise_controls).getTop()); // the check bar stands below the open panel, in reach
-        T1Support.tap(root.findViewById(R.id.hide));
+        TestSupport.tap(root.findViewById(R.id.hide));
         assertTrue(waitUntil(() -> !showsText(root, "一轮红日已从海上升起")));
-        T1Support.tap(T3Support.viewWithText(root, "查看原文")); // opened again and left open over the answers
+        TestSupport.tap(ExerciseSupport.viewWithText(root, "查看原文")); // opened again and left open over the answers
         String[][] questions = {{"生残夜", "入旧年", "补全名句：潮平____，风正____。"}, {"两岸阔", "一帆悬", "本课错题"}};
         for (String[] question : questions) {
             ViewGroup blanks = root.findViewById(R.id.blanks);
             for (int i = 0; i < 2; i++) ((EditText) blanks.getChildAt(i).findViewById(R.id.edit)).setText(question[i]);
-            T1Support.tap(check);
+            TestSupport.tap(check);
             assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
-            T1Support.tap(check);
+            TestSupport.tap(check);
             assertTrue(waitUntil(() -> showsText(root, question[2])));
             assertFalse(showsText(root, "一轮红日已从海上升起")); // the panel left open closed with its question
         }
@@ -193,17 +193,17 @@ public class RecitationJobsTest {
         FragmentPoemHomeBinding b = homeBinding(homeActivity);
         assertTrue(waitUntil(() -> "2".contentEquals(b.learnedCountText.getText())));
         // the line list: a line whose answers the server took were all right at once reads 优秀
-        T1Support.tap(b.searchView);
+        TestSupport.tap(b.searchView);
         View lines = Robolectric.buildActivity(PoemListActivity.class, started(homeActivity, PoemListActivity.class)).setup().get().findViewById(R.id.list);
         assertTrue(waitUntil(() -> showsText(lines, "优秀")));
-        T1Support.tap(b.startView);
+        TestSupport.tap(b.startView);
         PoemActivity finished = Robolectric.buildActivity(PoemActivity.class, started(homeActivity, PoemActivity.class)).setup().get();
         View finishedRoot = finished.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(finishedRoot, "下一课")));
-        T1Support.tap(finishedRoot.findViewById(R.id.next_lesson_layout));
+        TestSupport.tap(finishedRoot.findViewById(R.id.next_lesson_layout));
         assertTrue(finished.isFinishing());
-        T1Support.tap(b.footer.action);
-        T1Support.tap(T3Support.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestSupport.tap(b.footer.action);
+        TestSupport.tap(ExerciseSupport.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(waitUntil(() -> "0".contentEquals(b.learnedCountText.getText())));
     }
 }

@@ -1,13 +1,13 @@
 package com.cyraren.archaism.records;
 
-import static com.cyraren.archaism.T1Support.tap;
-import static com.cyraren.archaism.T3Support.answerChoice;
-import static com.cyraren.archaism.T3Support.login;
-import static com.cyraren.archaism.T3Support.option;
-import static com.cyraren.archaism.T3Support.showsText;
-import static com.cyraren.archaism.T3Support.started;
-import static com.cyraren.archaism.T3Support.viewWithText;
-import static com.cyraren.archaism.T3Support.waitUntil;
+import static com.cyraren.archaism.TestSupport.tap;
+import static com.cyraren.archaism.ExerciseSupport.answerChoice;
+import static com.cyraren.archaism.ExerciseSupport.login;
+import static com.cyraren.archaism.ExerciseSupport.option;
+import static com.cyraren.archaism.ExerciseSupport.showsText;
+import static com.cyraren.archaism.ExerciseSupport.started;
+import static com.cyraren.archaism.ExerciseSupport.viewWithText;
+import static com.cyraren.archaism.ExerciseSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +22,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.ExerciseSupport;
 import com.cyraren.archaism.activity.ErrorNotebookActivity;
 import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.activity.MistakeQuestionActivity;
@@ -57,12 +57,12 @@ public class RecordsJobsTest {
 
     @Before
     public void startServer() {
-        T3Support.server();
+        ExerciseSupport.server();
     }
 
     @After
     public void cleanUp() {
-        T3Support.reset();
+        ExerciseSupport.reset();
     }
 
     private static RecyclerView notebookList(ErrorNotebookActivity activity) {
@@ -106,7 +106,7 @@ public class RecordsJobsTest {
         long now = System.currentTimeMillis() / 1000;
         answerChoice(token, QUESTION, RIGHT);
         answerChoice(token, 1002L, "x");
-        T3Support.post("study_history/report", token, "type", "0", "lesson_id", "101",
+        ExerciseSupport.post("study_history/report", token, "type", "0", "lesson_id", "101",
                 "start_time", String.valueOf(now - 120), "end_time", String.valueOf(now + 1));
         StudyHistoryActivity activity = Robolectric.buildActivity(StudyHistoryActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -114,7 +114,7 @@ public class RecordsJobsTest {
         assertTrue(showsText(root, "正确率 50.0%"));
 
         RecyclerView list = root.findViewById(R.id.recycler_view);
-        Intent summaryIntent = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "学而")), StudyHistorySummaryActivity.class);
+        Intent summaryIntent = TestSupport.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "学而")), StudyHistorySummaryActivity.class);
         assertNotNull(summaryIntent);
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
         StudyHistorySummaryBinding b = ((StudyHistorySummaryFragment) summary.summaryFragment$delegate.getValue()).getBinding();
@@ -140,7 +140,7 @@ public class RecordsJobsTest {
         assertTrue(waitUntil(() -> !sheet.isShowing()));
 
         RecyclerView list = notebookList(activity);
-        Intent mistake = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), MistakeQuestionActivity.class);
+        Intent mistake = TestSupport.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, TITLE)), MistakeQuestionActivity.class);
         assertNotNull(mistake);
         assertNotNull(mistake.getStringExtra("mistake_question_session_id"));
     }
@@ -153,7 +153,7 @@ public class RecordsJobsTest {
         ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         RecyclerView rows = notebookList(notebook);
         assertTrue(waitUntil(() -> showsText(rows, TITLE)));
-        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, TITLE)), MistakeQuestionActivity.class);
+        Intent intent = TestSupport.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, TITLE)), MistakeQuestionActivity.class);
 
         MistakeQuestionActivity activity = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -170,13 +170,13 @@ public class RecordsJobsTest {
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
         // duration/statistics counts the category-6 answers: the seeded wrong one, the redone wrong and right ones
-        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":3,\"correct\":1")));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("duration/statistics", token).contains("\"total\":3,\"correct\":1")));
         // 查看原文 on this lesson mistake shows the question's lesson text (学而), not the exam material
         TextView lookup = viewWithText(root, "查看原文"); // scrolled into view with the page, as 阅读材料 below
         for (View v = lookup; v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v instanceof NestedScrollView) v.scrollTo(0, lookup.getBottom());
         }
-        T1Support.idle();
+        TestSupport.idle();
         tap(lookup);
         assertTrue(waitUntil(() -> showsText(root, "学了知识然后按时温习它")));
     }
@@ -189,7 +189,7 @@ public class RecordsJobsTest {
         ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         RecyclerView rows = notebookList(notebook);
         assertTrue(waitUntil(() -> showsText(rows, "“舍”的意思是")));
-        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "“舍”的意思是")), MistakeQuestionActivity.class);
+        Intent intent = TestSupport.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "“舍”的意思是")), MistakeQuestionActivity.class);
 
         View root = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> option(root, "房舍") != null));
@@ -198,7 +198,7 @@ public class RecordsJobsTest {
         for (View v = material; v.getParent() instanceof View; v = (View) v.getParent()) {
             if (v instanceof NestedScrollView) v.scrollTo(0, material.getBottom());
         }
-        T1Support.idle();
+        TestSupport.idle();
         tap(material);
         assertTrue(waitUntil(() -> showsText(root, "陈太丘与友期行，期日中。")));
         // the panel stands between the question and the check bar, covering neither
@@ -211,11 +211,11 @@ public class RecordsJobsTest {
     @Test
     public void translationMistakeShowsItsPassageAndCountsEachAnswerOnce() throws Exception {
         String token = login(201).getAccessToken();
-        T3Support.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
+        ExerciseSupport.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
         ErrorNotebookActivity notebook = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         RecyclerView rows = notebookList(notebook);
         assertTrue(waitUntil(() -> showsText(rows, "过中不至")));
-        Intent intent = T1Support.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "过中不至")), MistakeQuestionActivity.class);
+        Intent intent = TestSupport.tapUntilStarted(notebook, () -> rows.findContainingItemView(viewWithText(rows, "过中不至")), MistakeQuestionActivity.class);
 
         View root = Robolectric.buildActivity(MistakeQuestionActivity.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, "阅读材料")));
@@ -227,7 +227,7 @@ public class RecordsJobsTest {
         TextView check = root.findViewById(R.id.check_button);
         tap(check);
         assertTrue(waitUntil(() -> "重做".contentEquals(check.getText())));
-        assertTrue(waitUntil(() -> T3Support.getText("err_notebook/list?page=1&page_size=20", token).contains("\"err_times\":2,")));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("err_notebook/list?page=1&page_size=20", token).contains("\"err_times\":2,")));
         ErrorNotebookActivity after = Robolectric.buildActivity(ErrorNotebookActivity.class).setup().get();
         assertTrue(waitUntil(() -> showsText(notebookList(after), "错2次")));
     }
@@ -238,12 +238,12 @@ public class RecordsJobsTest {
         String token = login(201).getAccessToken();
         long now = System.currentTimeMillis() / 1000;
         answerChoice(token, 4001L, "舍弃，丢下"); // exam 401's first question, answered right
-        T3Support.post("study_history/report", token, "type", "4", "lesson_id", "401",
+        ExerciseSupport.post("study_history/report", token, "type", "4", "lesson_id", "401",
                 "start_time", String.valueOf(now - 120), "end_time", String.valueOf(now + 1));
         StudyHistoryActivity activity = Robolectric.buildActivity(StudyHistoryActivity.class).setup().get();
         RecyclerView list = activity.getWindow().getDecorView().findViewById(R.id.recycler_view);
         assertTrue(waitUntil(() -> showsText(list, "文言文阅读模拟卷（一）")));
-        Intent summaryIntent = T1Support.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（一）")), StudyHistorySummaryActivity.class);
+        Intent summaryIntent = TestSupport.tapUntilStarted(activity, () -> list.findContainingItemView(viewWithText(list, "文言文阅读模拟卷（一）")), StudyHistorySummaryActivity.class);
         StudyHistorySummaryActivity summary = Robolectric.buildActivity(StudyHistorySummaryActivity.class, summaryIntent).setup().get();
         View root = summary.getWindow().getDecorView();
         assertTrue(waitUntil(() -> showsText(root, "题1")));

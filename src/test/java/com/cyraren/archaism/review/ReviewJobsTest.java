@@ -1,12 +1,12 @@
 package com.cyraren.archaism.review;
 
-import static com.cyraren.archaism.T1Support.tap;
-import static com.cyraren.archaism.T3Support.login;
-import static com.cyraren.archaism.T3Support.option;
-import static com.cyraren.archaism.T3Support.showsText;
-import static com.cyraren.archaism.T3Support.started;
-import static com.cyraren.archaism.T3Support.viewWithText;
-import static com.cyraren.archaism.T3Support.waitUntil;
+import static com.cyraren.archaism.TestSupport.tap;
+import static com.cyraren.archaism.ExerciseSupport.login;
+import static com.cyraren.archaism.ExerciseSupport.option;
+import static com.cyraren.archaism.ExerciseSupport.showsText;
+import static com.cyraren.archaism.ExerciseSupport.started;
+import static com.cyraren.archaism.ExerciseSupport.viewWithText;
+import static com.cyraren.archaism.ExerciseSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
-import com.cyraren.archaism.T3Support;
+import com.cyraren.archaism.ScreenSupport;
+import com.cyraren.archaism.ExerciseSupport;
 import com.cyraren.archaism.activity.ExercisesActivity;
 import com.cyraren.archaism.activity.MainActivity;
 import com.cyraren.archaism.data.ReviewMixedDetailResponse;
@@ -42,12 +42,12 @@ import unnamed.ReviewFragment;
 public class ReviewJobsTest {
     @Before
     public void startServer() {
-        T3Support.server();
+        ExerciseSupport.server();
     }
 
     @After
     public void cleanUp() {
-        T3Support.reset();
+        ExerciseSupport.reset();
     }
 
     // Job 27: the review tab shows a new round and "去做题" loads it and opens ExercisesActivity.
@@ -81,7 +81,7 @@ public class ReviewJobsTest {
     /** A new learner's round of one question: paper 401's choice, answered wrong before; its options shown. */
     private View openChoiceRound() throws Exception {
         token = login(201).getAccessToken();
-        T3Support.answerChoice(token, 4001L, "房舍");
+        ExerciseSupport.answerChoice(token, 4001L, "房舍");
         View root = startRound().getWindow().getDecorView();
         assertTrue(waitUntil(() -> option(root, "房舍") != null && option(root, "舍弃，丢下") != null));
         return root;
@@ -89,10 +89,10 @@ public class ReviewJobsTest {
 
     /** Starts the learner's next round as the 复习 tab's 去做题 does. */
     private ExercisesActivity startRound() throws Exception {
-        long roundId = T3Support.get("review/mixed/new?grade=201", token)
+        long roundId = ExerciseSupport.get("review/mixed/new?grade=201", token)
                 .getAsJsonObject("data").get("round_id").getAsLong();
         ArchaismApplication.Companion.getApplication().reviewMixedDetailResponse = JsonUtil.gson.fromJson(
-                T3Support.get("review/mixed/round/" + roundId + "?grade=201", token).get("data"),
+                ExerciseSupport.get("review/mixed/round/" + roundId + "?grade=201", token).get("data"),
                 ReviewMixedDetailResponse.class);
         return Robolectric.buildActivity(ExercisesActivity.class).setup().get();
     }
@@ -115,17 +115,17 @@ public class ReviewJobsTest {
         assertTrue(waitUntil(check::isEnabled)); // enabled by the panel's state listener once an option is chosen
         tap(check);
         // duration/statistics counts the lesson answers the server checked: one, right
-        assertTrue(waitUntil(() -> T3Support.getText("duration/statistics", token).contains("\"total\":1,\"correct\":1")));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("duration/statistics", token).contains("\"total\":1,\"correct\":1")));
         assertTrue(waitUntil(() -> showsText(root, "太棒了") && "下一题".contentEquals(check.getText())));
         // 查看原文 opens the lesson's text in the phone's sentence panel, 译文 shows and hides its rows' translations,
         // and the next question starts with the panel closed (its list off the screen)
-        TextView lookup = T2Support.findText(root, R.id.lookup, "查看原文");
+        TextView lookup = ScreenSupport.findText(root, R.id.lookup, "查看原文");
         lookup.requestRectangleOnScreen(new android.graphics.Rect(0, 0, lookup.getWidth(), lookup.getHeight()), true);
         tap(lookup);
-        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.name, "学而") != null && showsText(root, "有朋自远方来")));
-        tap(T2Support.findText(root, R.id.translate, "译文"));
+        assertTrue(waitUntil(() -> ScreenSupport.findText(root, R.id.name, "学而") != null && showsText(root, "有朋自远方来")));
+        tap(ScreenSupport.findText(root, R.id.translate, "译文"));
         assertTrue(waitUntil(() -> showsText(root, "孔子说")));
-        tap(T2Support.findText(root, R.id.translate, "译文"));
+        tap(ScreenSupport.findText(root, R.id.translate, "译文"));
         assertTrue(waitUntil(() -> !showsText(root, "孔子说")));
 
         tap(check);
@@ -162,9 +162,9 @@ public class ReviewJobsTest {
         tap(check);
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
         tap(check);
-        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.index, "太丘舍去") != null));
-        assertEquals("太丘舍去", T2Support.findText(root, R.id.index, "太丘舍去").getText().toString());
-        assertNotNull(T2Support.findText(root, R.id.score, "优秀"));
+        assertTrue(waitUntil(() -> ScreenSupport.findText(root, R.id.index, "太丘舍去") != null));
+        assertEquals("太丘舍去", ScreenSupport.findText(root, R.id.index, "太丘舍去").getText().toString());
+        assertNotNull(ScreenSupport.findText(root, R.id.score, "优秀"));
     }
 
     // Job 28: the round's 正确率 counts each question's first answer: one wrong and then redone right reads 0 (一般).
@@ -180,7 +180,7 @@ public class ReviewJobsTest {
             assertTrue(waitUntil(() -> "重做".contentEquals(check.getText()) || "下一题".contentEquals(check.getText())));
             tap(check);
         }
-        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.score, "一般") != null));
+        assertTrue(waitUntil(() -> ScreenSupport.findText(root, R.id.score, "一般") != null));
         assertEquals("0", ((TextView) root.findViewById(R.id.accuracy)).getText().toString());
     }
 
@@ -188,7 +188,7 @@ public class ReviewJobsTest {
     @Test
     public void summaryAccuracyCountsASentenceBreak() throws Exception {
         token = login(201).getAccessToken();
-        T3Support.post("question/break/check", token, "question_id", "4007", "answer", "A"); // paper 402's breaks answered wrong
+        ExerciseSupport.post("question/break/check", token, "question_id", "4007", "answer", "A"); // paper 402's breaks answered wrong
         View root = startRound().getWindow().getDecorView();
         assertTrue(waitUntil(() -> option(root, "E") != null));
         for (String letter : new String[] {"A", "C", "E"}) tap(option(root, letter));
@@ -197,7 +197,7 @@ public class ReviewJobsTest {
         tap(check);
         assertTrue(waitUntil(() -> "下一题".contentEquals(check.getText())));
         tap(check);
-        assertTrue(waitUntil(() -> T2Support.findText(root, R.id.accuracy, "100") != null));
+        assertTrue(waitUntil(() -> ScreenSupport.findText(root, R.id.accuracy, "100") != null));
     }
 
     // Job 28: a translation (category 4) answered for full marks in a round is recorded with its round (the AI check's
@@ -206,15 +206,15 @@ public class ReviewJobsTest {
     public void aFullMarksTranslationLeavesTheNextRound() throws Exception {
         token = login(201).getAccessToken();
         // paper 401's translation answered wrong earlier: the round's one question
-        T3Support.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
+        ExerciseSupport.post("question/submit/score_result", token, "question_id", "4002", "is_correct", "false", "score", "0");
         View root = startRound().getWindow().getDecorView();
         assertTrue(waitUntil(() -> root.findViewById(R.id.edit) != null));
         ((TextView) root.findViewById(R.id.edit)).setText("过了正午朋友还没有到，陈太丘不再等候就离开了，陈太丘离开后朋友才到。");
         TextView check = root.findViewById(R.id.check);
         assertTrue(waitUntil(check::isEnabled));
         tap(check);
-        assertTrue(waitUntil(() -> T3Support.getText("err_notebook/list?page=1&page_size=20", token).contains("\"question_id\":4002,\"state\":1")));
-        long next = T3Support.get("review/mixed/new?grade=201", token).getAsJsonObject("data").get("round_id").getAsLong();
-        assertFalse(T3Support.getText("review/mixed/round/" + next + "?grade=201", token).contains("{\"id\":4002,"));
+        assertTrue(waitUntil(() -> ExerciseSupport.getText("err_notebook/list?page=1&page_size=20", token).contains("\"question_id\":4002,\"state\":1")));
+        long next = ExerciseSupport.get("review/mixed/new?grade=201", token).getAsJsonObject("data").get("round_id").getAsLong();
+        assertFalse(ExerciseSupport.getText("review/mixed/round/" + next + "?grade=201", token).contains("{\"id\":4002,"));
     }
 }

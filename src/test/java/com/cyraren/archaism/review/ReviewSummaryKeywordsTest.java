@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.data.ReviewKeyword;
 import com.cyraren.archaism.utils.json.JsonUtil;
 
@@ -28,7 +28,7 @@ import unnamed.ExerciseSummaryView;
 public class ReviewSummaryKeywordsTest {
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     @Test
@@ -37,7 +37,7 @@ public class ReviewSummaryKeywordsTest {
         ExerciseSummaryView summary = new ExerciseSummaryView(activity);
         activity.setContentView(summary);
         summary.keywordList.submitList(Arrays.asList(keyword("时", 2), keyword("说", 0)), null, null);
-        T1Support.idle();
+        TestSupport.idle();
         RecyclerView list = summary.findViewById(R.id.score_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 320, list.getMeasuredHeight());

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.study;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import com.cyraren.archaism.activity.ClassicalChineseActivity;
 import com.cyraren.archaism.activity.MainActivity;
@@ -42,7 +42,7 @@ import unnamed.StudyProgressViewModel;
 public class StudyHomeJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     private StubServer server;
@@ -51,9 +51,9 @@ public class StudyHomeJobTest {
 
     @Before
     public void logIn() {
-        server = T2Support.server();
+        server = ScreenSupport.server();
         LocalCache.clear(); // no reply cached by an earlier test's user: the tab starts from nothing
-        login = T2Support.logIn(server, T2Support.newPhone());
+        login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
     }
 
     /** Scrolls the tab as a user would until the view's top is at the top of the screen. */
@@ -63,7 +63,7 @@ public class StudyHomeJobTest {
         view.getDrawingRect(at);
         scroll.offsetDescendantRectToMyCoords(view, at);
         scroll.scrollTo(0, at.top);
-        T2Support.waitUntil(() -> true);
+        ScreenSupport.waitUntil(() -> true);
     }
 
     /** The main screen opened on its study tab (extra_tab_index 1); returns the tab's view. */
@@ -95,8 +95,8 @@ public class StudyHomeJobTest {
         assertEquals("开始设置学习计划", action.getText().toString());
 
         scrollTo(root, action);
-        T2Support.tap(action);
-        assertNotNull(T2Support.started(main, ChangeDifficultyActivity.class));
+        ScreenSupport.tap(action);
+        assertNotNull(ScreenSupport.started(main, ChangeDifficultyActivity.class));
     }
 
     // Job 10: the fresh progress reply reaches the cards (LoadStudyProgressCoroutine): a lesson
@@ -104,13 +104,13 @@ public class StudyHomeJobTest {
     // nothing was cached when the tab was built; the card then opens its part (lesson map, job 15).
     @Test
     public void freshProgressReachesTheCardsWhichOpenTheirPart() {
-        T2Support.post(server, "lessons/101/complete", login.getAccessToken(), "");
+        ScreenSupport.post(server, "lessons/101/complete", login.getAccessToken(), "");
         View root = openStudyTab();
         assertTrue(waitUntil(() -> findText(root, "学习进度  25%") != null));
         assertNotNull(findText(root, "下一课《爱莲说》"));
         TextView card = findText(root, "文言文阅读");
         scrollTo(root, card);
-        T2Support.tap(card);
-        assertNotNull(T2Support.started(main, ClassicalChineseActivity.class));
+        ScreenSupport.tap(card);
+        assertNotNull(ScreenSupport.started(main, ClassicalChineseActivity.class));
     }
 }

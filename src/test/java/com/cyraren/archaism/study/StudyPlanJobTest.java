@@ -1,6 +1,6 @@
 package com.cyraren.archaism.study;
 
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -13,8 +13,8 @@ import android.widget.ScrollView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.ChangeDifficultyActivity;
 import com.cyraren.archaism.activity.ParentBindingInviteActivity;
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
@@ -37,7 +37,7 @@ import stubserver.StubServer;
 public class StudyPlanJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     private StubServer server;
@@ -45,8 +45,8 @@ public class StudyPlanJobTest {
 
     @Before
     public void logIn() {
-        server = T2Support.server();
-        login = T2Support.logIn(server, T2Support.newPhone());
+        server = ScreenSupport.server();
+        login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
     }
 
     /** The plan settings screen as the grade screen opens it (StudyPlanSettingsActivity.Companion.start). */
@@ -61,7 +61,7 @@ public class StudyPlanJobTest {
     private static StudyPlanSettingsActivity scrolledDown(StudyPlanSettingsActivity settings) {
         ScrollView scroll = settings.findViewById(R.id.scroll_content);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        T1Support.idle();
+        TestSupport.idle();
         return settings;
     }
 
@@ -71,21 +71,21 @@ public class StudyPlanJobTest {
     @Test
     public void confirmSettingsThenStartPlanConfirmsItOnTheServer() {
         StudyPlanSettingsActivity settings = openSettings();
-        T1Support.tap(settings.getBinding().switchToggle); // reminder off: no notification permission asked
-        T1Support.tap(settings.getBinding().confirmButton);
+        TestSupport.tap(settings.getBinding().switchToggle); // reminder off: no notification permission asked
+        TestSupport.tap(settings.getBinding().confirmButton);
         Intent[] intro = new Intent[1];
-        assertTrue(waitUntil(() -> (intro[0] = T2Support.started(settings, WeekPlanIntroActivity.class)) != null));
+        assertTrue(waitUntil(() -> (intro[0] = ScreenSupport.started(settings, WeekPlanIntroActivity.class)) != null));
         assertTrue(settings.isFinishing());
 
         WeekPlanIntroActivity introActivity = Robolectric.buildActivity(WeekPlanIntroActivity.class, intro[0]).setup().get();
         assertEquals("初一学习计划：", introActivity.getBinding().pageTitleText.getText().toString());
         assertTrue(introActivity.getBinding().rowsContainer.getChildCount() > 1);
-        T1Support.tap(introActivity.getBinding().rowsContainer.getChildAt(0));
-        T1Support.tap(introActivity.getBinding().startButton);
+        TestSupport.tap(introActivity.getBinding().rowsContainer.getChildAt(0));
+        TestSupport.tap(introActivity.getBinding().startButton);
         assertTrue(waitUntil(introActivity::isFinishing));
-        assertNotNull(T2Support.started(introActivity, ParentBindingInviteActivity.class));
+        assertNotNull(ScreenSupport.started(introActivity, ParentBindingInviteActivity.class));
 
-        JsonObject progress = JsonParser.parseString(T2Support.post(server, "homepage/learning_progress", login.getAccessToken(), ""))
+        JsonObject progress = JsonParser.parseString(ScreenSupport.post(server, "homepage/learning_progress", login.getAccessToken(), ""))
                 .getAsJsonObject().getAsJsonObject("data");
         assertTrue(progress.get("study_template").isJsonObject());
         assertEquals(1, progress.getAsJsonObject("study_template").get("confirmed").getAsInt());
@@ -95,34 +95,34 @@ public class StudyPlanJobTest {
     @Test
     public void noContentChosenAsksForOneAndSendsNothing() {
         StudyPlanSettingsActivity settings = openSettings();
-        T1Support.tap(settings.getBinding().switchToggle);
-        T1Support.tap(settings.getBinding().lessonContent);
-        T1Support.tap(settings.getBinding().appreciationContent);
-        T1Support.tap(settings.getBinding().recitationContent);
-        T1Support.tap(settings.getBinding().confirmButton);
+        TestSupport.tap(settings.getBinding().switchToggle);
+        TestSupport.tap(settings.getBinding().lessonContent);
+        TestSupport.tap(settings.getBinding().appreciationContent);
+        TestSupport.tap(settings.getBinding().recitationContent);
+        TestSupport.tap(settings.getBinding().confirmButton);
         assertEquals("请至少选择一个学习内容", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.isFinishing());
-        assertNull(T2Support.started(settings, WeekPlanIntroActivity.class));
+        assertNull(ScreenSupport.started(settings, WeekPlanIntroActivity.class));
     }
 
     // Jobs 14 → 11: a user with no grade yet picks 小学 (grade 0, code 101) at the grade gate; the
     // plan settings take that as a set grade and generate the plan.
     @Test
     public void primaryGradeChosenAtTheGateGetsAPlan() {
-        T1Support.logIn(T1Support.newPhone(), -1, 0);
+        TestSupport.logIn(TestSupport.newPhone(), -1, 0);
         Intent gate = new Intent(RuntimeEnvironment.getApplication(), ChangeDifficultyActivity.class)
                 .putExtra("extra_is_init", true).putExtra("extra_original_grade", -1)
                 .putExtra("extra_original_grade_code", 0).putExtra("extra_original_study_mode", 0);
         ChangeDifficultyActivity grade = Robolectric.buildActivity(ChangeDifficultyActivity.class, gate).setup().get();
-        T1Support.tap(grade.getBinding().grade101Button);
-        T1Support.tap(grade.getBinding().confirmButton);
-        Intent next = T2Support.started(grade, StudyPlanSettingsActivity.class);
+        TestSupport.tap(grade.getBinding().grade101Button);
+        TestSupport.tap(grade.getBinding().confirmButton);
+        Intent next = ScreenSupport.started(grade, StudyPlanSettingsActivity.class);
         assertNotNull(next);
 
         StudyPlanSettingsActivity settings = scrolledDown(Robolectric.buildActivity(StudyPlanSettingsActivity.class, next).setup().get());
-        T1Support.tap(settings.getBinding().switchToggle);
-        T1Support.tap(settings.getBinding().confirmButton);
-        assertTrue(waitUntil(() -> T2Support.started(settings, WeekPlanIntroActivity.class) != null));
+        TestSupport.tap(settings.getBinding().switchToggle);
+        TestSupport.tap(settings.getBinding().confirmButton);
+        assertTrue(waitUntil(() -> ScreenSupport.started(settings, WeekPlanIntroActivity.class) != null));
         assertNotEquals("请先完成学段设置", ShadowToast.getTextOfLatestToast());
     }
 
@@ -130,15 +130,15 @@ public class StudyPlanJobTest {
     // the set-up began with (高二: grade 2, code 302), exits at once: nothing to restore or close.
     @Test
     public void backOnTheIntroWithAnUnchangedGradeLeavesAtOnce() {
-        T1Support.logIn(T1Support.newPhone());
+        TestSupport.logIn(TestSupport.newPhone());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyPlanSettingsActivity.class)
                 .putExtra("extra_is_init", false).putExtra("extra_original_grade", 2)
                 .putExtra("extra_original_grade_code", 302).putExtra("extra_original_study_mode", 0);
         StudyPlanSettingsActivity settings = scrolledDown(Robolectric.buildActivity(StudyPlanSettingsActivity.class, intent).setup().get());
-        T1Support.tap(settings.getBinding().switchToggle);
-        T1Support.tap(settings.getBinding().confirmButton);
+        TestSupport.tap(settings.getBinding().switchToggle);
+        TestSupport.tap(settings.getBinding().confirmButton);
         Intent[] intro = new Intent[1];
-        assertTrue(waitUntil(() -> (intro[0] = T2Support.started(settings, WeekPlanIntroActivity.class)) != null));
+        assertTrue(waitUntil(() -> (intro[0] = ScreenSupport.started(settings, WeekPlanIntroActivity.class)) != null));
         WeekPlanIntroActivity introActivity = Robolectric.buildActivity(WeekPlanIntroActivity.class, intro[0]).setup().get();
         assertEquals("高二学习计划：", introActivity.getBinding().pageTitleText.getText().toString());
         introActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -1,7 +1,7 @@
 package com.cyraren.archaism.study;
 
-import static com.cyraren.archaism.T2Support.findText;
-import static com.cyraren.archaism.T2Support.waitUntil;
+import static com.cyraren.archaism.ScreenSupport.findText;
+import static com.cyraren.archaism.ScreenSupport.waitUntil;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.ArchaismApplication;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.GuideActivity;
 import com.cyraren.archaism.activity.WeekPlanDetailActivity;
@@ -32,7 +32,7 @@ import stubserver.StubServer;
 public class WeekPlanDetailJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     private StubServer server;
@@ -40,12 +40,12 @@ public class WeekPlanDetailJobTest {
     /** A logged-in user whose classical-text plan (every day) is confirmed on the server (job 11's result). */
     @Before
     public void logInWithConfirmedPlan() {
-        server = T2Support.server();
-        LoginInfo login = T2Support.logIn(server, T2Support.newPhone());
-        String template = T2Support.post(server, "study_plan/template", login.getAccessToken(),
-                "study_days=" + T2Support.enc("1,2,3,4,5,6,7") + "&study_content=0&grade_code=201&study_mode=0");
+        server = ScreenSupport.server();
+        LoginInfo login = ScreenSupport.logIn(server, ScreenSupport.newPhone());
+        String template = ScreenSupport.post(server, "study_plan/template", login.getAccessToken(),
+                "study_days=" + ScreenSupport.enc("1,2,3,4,5,6,7") + "&study_content=0&grade_code=201&study_mode=0");
         long templateId = JsonParser.parseString(template).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
-        T2Support.post(server, "study_plan/confirm", login.getAccessToken(), "template_id=" + templateId + "&is_push=0");
+        ScreenSupport.post(server, "study_plan/confirm", login.getAccessToken(), "template_id=" + templateId + "&is_push=0");
     }
 
     // Job 12: the week plan lists the tasks by day; tapping a lesson task fetches that lesson and
@@ -59,9 +59,9 @@ public class WeekPlanDetailJobTest {
         TextView task = findText(root, "学习文言文阅读课程《");
         String lessonName = task.getText().toString().replaceAll(".*《(.*)》.*", "$1");
 
-        T2Support.tap(task);
+        ScreenSupport.tap(task);
         Intent[] opened = new Intent[1];
-        assertTrue(waitUntil(() -> (opened[0] = T2Support.started(activity, GuideActivity.class, CourseActivity.class)) != null));
+        assertTrue(waitUntil(() -> (opened[0] = ScreenSupport.started(activity, GuideActivity.class, CourseActivity.class)) != null));
         assertNotNull(ArchaismApplication.Companion.getInstance().lesson);
         org.junit.Assert.assertEquals(lessonName, ArchaismApplication.Companion.getInstance().lesson.getName());
     }

@@ -17,8 +17,8 @@ import androidx.media3.ui.PlayerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cyraren.archaism.R;
-import com.cyraren.archaism.T1Support;
-import com.cyraren.archaism.T2Support;
+import com.cyraren.archaism.TestSupport;
+import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.activity.VideoPlayerActivity;
 
@@ -36,11 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 public class VideoPlayerJobTest {
     @After
     public void resetAppState() {
-        T2Support.reset();
+        ScreenSupport.reset();
     }
 
     // a lesson's video on the stub server (lesson 103's video_url)
-    private static final String URL = T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4";
+    private static final String URL = TestSupport.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4";
 
     private static Intent intent(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
@@ -60,7 +60,7 @@ public class VideoPlayerJobTest {
         assertEquals(URL, player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(player.getPlayWhenReady());
         // the loading view shows until the player is ready
-        assertTrue(T1Support.waitUntil(() -> activity.findViewById(R.id.loading).getVisibility() != View.VISIBLE));
+        assertTrue(TestSupport.waitUntil(() -> activity.findViewById(R.id.loading).getVisibility() != View.VISIBLE));
         assertEquals(Player.STATE_READY, player.getPlaybackState());
 
         controller.pause().stop();
@@ -69,7 +69,7 @@ public class VideoPlayerJobTest {
         assertNotNull(playerView.getPlayer());
         assertEquals(URL, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
 
-        T1Support.tap(activity.findViewById(R.id.back));
+        TestSupport.tap(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
     }
 
@@ -90,22 +90,22 @@ public class VideoPlayerJobTest {
     @Test
     @Config(qualifiers = "h1200dp") // a tall phone screen: the lesson map shows every lesson
     public void lessonOpensOnItsVideo() {
-        T2Support.logIn(T2Support.server(), T2Support.newPhone());
-        CourseActivity activity = T2Support.openCourseLesson("陋室铭", 0);
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        CourseActivity activity = ScreenSupport.openCourseLesson("陋室铭", 0);
         View root = activity.getWindow().getDecorView();
-        assertTrue(T2Support.waitUntil(() -> playing(root) != null));
-        assertEquals(T1Support.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
+        assertTrue(ScreenSupport.waitUntil(() -> playing(root) != null));
+        assertEquals(TestSupport.server().baseUrl() + "/api/v1/static/video/lesson-103.mp4",
                 playing(root).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         // the device back key in full screen leaves full screen (no 退出/取消 sheet); on the page it opens the sheet
-        T2Support.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
+        ScreenSupport.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
         backKey(activity);
         assertTrue(!root.findViewById(R.id.btn_skip_fs).isShown() && ShadowDialog.getLatestDialog() == null);
         backKey(activity);
-        T2Support.tap(T2Support.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cancel, "取消"));
+        ScreenSupport.tap(ScreenSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cancel, "取消"));
         // 跳过 in full screen leaves it and shows the lesson's next step (its background, 下一步)
-        T2Support.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
-        T2Support.tap(root.findViewById(R.id.btn_skip_fs));
-        assertTrue(root.findViewById(R.id.btn_skip_fs) == null && T2Support.findText(activity.findViewById(R.id.course_container), "下一步") != null);
+        ScreenSupport.tap(activity.findViewById(R.id.course_container).findViewById(R.id.btn_fullscreen));
+        ScreenSupport.tap(root.findViewById(R.id.btn_skip_fs));
+        assertTrue(root.findViewById(R.id.btn_skip_fs) == null && ScreenSupport.findText(activity.findViewById(R.id.course_container), "下一步") != null);
     }
 
     /** The device's back key as the window hands it on: down, then up. */

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.cyraren.archaism.T1Support;
+import com.cyraren.archaism.TestSupport;
 import com.cyraren.archaism.activity.WebViewActivity;
 
 import org.junit.After;
@@ -24,24 +24,24 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebPageTest {
     @Before
     public void setUp() {
-        T1Support.setUp();
-        T1Support.consent(true);
+        TestSupport.setUp();
+        TestSupport.consent(true);
     }
 
     @After
     public void tearDown() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     private static WebViewActivity open(String title, String url) {
-        Intent intent = new Intent(T1Support.app(), WebViewActivity.class).putExtra("KEY_TITLE", title).putExtra("KEY_URL", url);
+        Intent intent = new Intent(TestSupport.app(), WebViewActivity.class).putExtra("KEY_TITLE", title).putExtra("KEY_URL", url);
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
     // Job 40: the page shows its title and loads its URL; back walks the page history before leaving
     @Test
     public void showsTitleLoadsUrlAndGoesBackInHistory() {
-        String url = T1Support.server().baseUrl() + "/api/v1/static/share/lesson";
+        String url = TestSupport.server().baseUrl() + "/api/v1/static/share/lesson";
         WebViewActivity page = open("分享", url);
         assertEquals("分享", page.getBinding().titleView.getText().toString());
         ShadowWebView web = shadowOf((WebView) page.getBinding().webView);

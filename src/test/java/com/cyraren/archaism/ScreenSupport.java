@@ -11,38 +11,38 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Test support of part T2: stub server, a stored login session, waiting for replies. */
-public final class T2Support {
-    private T2Support() {
+/** Test support: stub server, a stored login session, waiting for replies. */
+public final class ScreenSupport {
+    private ScreenSupport() {
     }
 
     /**
-     * The one stub server of the run, with the device online: T1Support.setUp (the app keeps its
+     * The one stub server of the run, with the device online: TestSupport.setUp (the app keeps its
      * ApiService in a static Lazy and Robolectric keeps statics between test classes, so all
      * classes share one server).
      */
     public static StubServer server() {
-        return T1Support.setUp();
+        return TestSupport.setUp();
     }
 
-    /** After each test: session, MMKV stores and Koin back to a clean start (T1Support.reset). */
+    /** After each test: session, MMKV stores and Koin back to a clean start (TestSupport.reset). */
     public static void reset() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     /** A phone number not used before in this run (each login makes a fresh account). */
     public static String newPhone() {
-        return T1Support.newPhone();
+        return TestSupport.newPhone();
     }
 
-    /** T1Support.logIn with a user of grade 201 (grade code 201). */
+    /** TestSupport.logIn with a user of grade 201 (grade code 201). */
     public static LoginInfo logIn(StubServer server, String phone) {
-        return T1Support.logIn(phone, 201, 201);
+        return TestSupport.logIn(phone, 201, 201);
     }
 
-    /** Raw POST to the stub server (T1Support.call); returns the reply envelope as text. */
+    /** Raw POST to the stub server (TestSupport.call); returns the reply envelope as text. */
     public static String post(StubServer server, String path, String token, String form) {
-        return T1Support.call("POST", path, token, form).toString();
+        return TestSupport.call("POST", path, token, form).toString();
     }
 
     public static String enc(String s) {
@@ -93,14 +93,14 @@ public final class T2Support {
         return found[0];
     }
 
-    /** A finger tap on the view as it shows on the screen (T1Support.tap). */
+    /** A finger tap on the view as it shows on the screen (TestSupport.tap). */
     public static void tap(android.view.View view) {
-        T1Support.tap(view);
+        TestSupport.tap(view);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads); ~5 s. */
     public static boolean waitUntil(BooleanSupplier condition) {
-        return T1Support.waitUntil(condition);
+        return TestSupport.waitUntil(condition);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class T2Support {
         com.cyraren.archaism.activity.ClassicalChineseActivity map = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.ClassicalChineseActivity.class, mapIntent).setup().get();
         android.view.View mapRoot = map.getWindow().getDecorView();
         org.junit.Assert.assertTrue(waitUntil(() -> findText(mapRoot, com.cyraren.archaism.R.id.name, name) != null));
-        android.content.Intent course = T1Support.tapUntilStarted(map, () -> findText(mapRoot, com.cyraren.archaism.R.id.name, name), com.cyraren.archaism.activity.CourseActivity.class);
+        android.content.Intent course = TestSupport.tapUntilStarted(map, () -> findText(mapRoot, com.cyraren.archaism.R.id.name, name), com.cyraren.archaism.activity.CourseActivity.class);
         org.junit.Assert.assertNotNull(course);
         com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setLessonStep(step);
         com.cyraren.archaism.ArchaismApplication.Companion.getInstance().userProgress.setStepNum(0);
@@ -125,7 +125,7 @@ public final class T2Support {
         android.content.Intent listIntent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.cyraren.archaism.activity.AppreciationListActivity.class);
         com.cyraren.archaism.activity.AppreciationListActivity list = org.robolectric.Robolectric.buildActivity(com.cyraren.archaism.activity.AppreciationListActivity.class, listIntent).setup().get();
         android.view.View listRoot = list.getWindow().getDecorView();
-        android.content.Intent started = T1Support.tapUntilStarted(list, () -> findText(listRoot, title), screen);
+        android.content.Intent started = TestSupport.tapUntilStarted(list, () -> findText(listRoot, title), screen);
         org.junit.Assert.assertNotNull(started);
         return started;
     }

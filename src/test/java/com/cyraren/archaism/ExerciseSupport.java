@@ -26,31 +26,31 @@ import unnamed.AppSettings;
 import unnamed.UserSession;
 
 /**
- * Test support for jobs 24-35: the run's one stub server (shared with T1Support: the app builds
+ * Test support for jobs 24-35: the run's one stub server (shared with TestSupport: the app builds
  * its ApiService once per sandbox, in a static lazy, so every test class must use the same server),
  * a login through the stub server's SMS-code endpoints stored the way LoginResultHandler stores it,
  * and a wait that idles the main looper.
  */
-public final class T3Support {
-    private T3Support() {
+public final class ExerciseSupport {
+    private ExerciseSupport() {
     }
 
     /** The shared stub server (archaism.server points the app at it), with the device online. */
     public static StubServer server() {
-        return T1Support.setUp();
+        return TestSupport.setUp();
     }
 
-    /** After each test: session, MMKV stores and Koin back to a clean start (T1Support.reset). */
+    /** After each test: session, MMKV stores and Koin back to a clean start (TestSupport.reset). */
     public static void reset() {
-        T1Support.reset();
+        TestSupport.reset();
     }
 
     /**
-     * Signs a new user of the grade code in (T1Support.logIn), then stores the user as users/me
+     * Signs a new user of the grade code in (TestSupport.logIn), then stores the user as users/me
      * gives it, the way LoginResultHandler stores it.
      */
     public static LoginInfo login(int gradeCode) throws IOException {
-        LoginInfo info = T1Support.logIn(T1Support.newPhone(), gradeCode, gradeCode);
+        LoginInfo info = TestSupport.logIn(TestSupport.newPhone(), gradeCode, gradeCode);
         User me = JsonUtil.gson.fromJson(get("users/me", info.getAccessToken()).get("data"), User.class);
         UserSession.setCurrentUser(me);
         UserSession.user = me;
@@ -64,7 +64,7 @@ public final class T3Support {
         for (int i = 0; i < fields.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
         }
-        return T1Support.call("POST", path, token, form.toString());
+        return TestSupport.call("POST", path, token, form.toString());
     }
 
     /** Answers a choice question on the stub server as the given user (question/choice/check). */
@@ -74,7 +74,7 @@ public final class T3Support {
 
     /** GET from the stub server as the given user; path may carry a query. */
     public static JsonObject get(String path, String token) throws IOException {
-        return T1Support.call("GET", path, token, null);
+        return TestSupport.call("GET", path, token, null);
     }
 
     /** The stub server's reply to a GET as text, or "" when the request fails (for polling). */
@@ -106,14 +106,14 @@ public final class T3Support {
         return true;
     }
 
-    /** T1Support.started: the intent of the first screen of that class started, or null. */
+    /** TestSupport.started: the intent of the first screen of that class started, or null. */
     public static Intent started(Activity from, Class<?> target) {
-        return T1Support.started(from, target);
+        return TestSupport.started(from, target);
     }
 
-    /** The first visible TextView under root whose text contains the given text, or null (T2Support.findText). */
+    /** The first visible TextView under root whose text contains the given text, or null (ScreenSupport.findText). */
     public static TextView viewWithText(View root, String text) {
-        return T2Support.findText(root, text);
+        return ScreenSupport.findText(root, text);
     }
 
     /** The visible answer option (a CompoundButton, e.g. a RadioButton) under root showing exactly this text (after its letter, "A. "), or null. */

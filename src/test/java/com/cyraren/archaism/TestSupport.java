@@ -40,7 +40,7 @@ import unnamed.Analytics;
 import unnamed.UserSession;
 
 /**
- * Test support of part T1 (jobs 1-8, 13, 14, 36-44): one stub server for the run, a clean start
+ * Test support (jobs 1-8, 13, 14, 36-44): one stub server for the run, a clean start
  * state per test, a session stored as LoginResultHandler stores it, raw calls to check what the
  * stub server keeps, and a wait that idles the main looper.
  *
@@ -48,11 +48,11 @@ import unnamed.UserSession;
  * lazy in SharedHttpClient, with the base URL read once), the MMKV stand-in's stores, UserSession's
  * fields and Koin's global context. Hence one server for all classes, and reset() after each test.
  */
-public final class T1Support {
+public final class TestSupport {
     private static StubServer server;
     private static int phones;
 
-    private T1Support() {
+    private TestSupport() {
     }
 
     /**
