@@ -20,7 +20,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -531,12 +530,12 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             for (String tag : (List<String>) CollectionsKt.take(data.getTags(), 3)) {
                 TagItemBinding tagBinding = TagItemBinding.inflate(LayoutInflater.from(fragment.getContext()), viewHolder.tagLayout);
                 tagBinding.text.setText(tag);
-                viewHolder.tagLayout.addView((ConstraintLayout) tagBinding.root);
+                viewHolder.tagLayout.addView(tagBinding.root);
             }
             if (data.getTags().size() > 3) {
                 TagItemBinding tagBinding = TagItemBinding.inflate(LayoutInflater.from(fragment.getContext()), viewHolder.tagLayout);
                 tagBinding.text.setText("…");
-                viewHolder.tagLayout.addView((ConstraintLayout) tagBinding.root);
+                viewHolder.tagLayout.addView(tagBinding.root);
             }
         }
 

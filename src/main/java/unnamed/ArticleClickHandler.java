@@ -7,7 +7,6 @@
  */
 package unnamed;
 
-import android.widget.TextView;
 
 import com.cyraren.archaism.data.Article;
 import com.cyraren.archaism.databinding.GuideArticleBinding;
@@ -69,7 +68,7 @@ public final class ArticleClickHandler implements Function1 {
             default: {
                 boolean visible = !view.translationVisible;
                 view.translationVisible = visible;
-                ((TextView) view.binding.translate).setSelected(visible);
+                view.binding.translate.setSelected(visible);
                 view.adapter.invalidateAll();
                 return Unit.INSTANCE;
             }

@@ -256,7 +256,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                 sb2.append(i11);
                 sb2.append(")");
                 textView4.setText(sb2.toString());
-                ((EditText) inflate.input).addTextChangedListener(new BlankFillingTextWatcher(this, i10));
+                inflate.input.addTextChangedListener(new BlankFillingTextWatcher(this, i10));
                 // The row is as wide as its parent, as tall as its content, and has a 10 dp top
                 // margin.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

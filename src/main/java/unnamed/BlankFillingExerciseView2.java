@@ -144,7 +144,7 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
         lookupMajorTextView.setText(this.getLookupMajorText());
         // Lookup text shows only when auxiliary lookup is on and hasLookupMajor is true.
         lookupMajorTextView.setVisibility(this.getShowAuxiliaryLookup() && this.hasLookupMajor() ? View.VISIBLE: View.GONE);
-        this.getKeyboardDetector().addListener(new ListenerEntry(2, (BlankFillingExerciseView2)this));
+        this.getKeyboardDetector().addListener(new ListenerEntry(2, this));
         // With the autoInputAnswer2 flag on, the edit field is prefilled with the answer, which
         // also fires the text watcher.
         if (AppSettings.INSTANCE.getAutoInputAnswer2()) {
@@ -409,17 +409,17 @@ public final class BlankFillingExerciseView2 extends AnswerPanelBase {
                 new BlankFillingExercise2Binding(inflate, textView, editText, textView2, textView3, textView4, textView5, roundedImageView, frameLayout,
                         viewById, textView7, textView8);
         // The keyboard detector is lazy, so it is built on first use rather than here.
-        final IndexedSupplier keyboardDetectorSupplier = new IndexedSupplier(21, (BlankFillingExerciseView2)this);
+        final IndexedSupplier keyboardDetectorSupplier = new IndexedSupplier(21, this);
         this.keyboardDetectorHolder = LazyKt.lazy(keyboardDetectorSupplier);
         this.detail = new Detail();
         // ClickAction codes 0, 1 and 2 route clicks on the lookup text, the hint button and the
         // image back to this view.
-        final ClickAction clickAction = new ClickAction((BlankFillingExerciseView2)this, 0);
+        final ClickAction clickAction = new ClickAction(this, 0);
         ClickBinder2.bind(textView7, clickAction);
-        final ClickAction clickAction2 = new ClickAction((BlankFillingExerciseView2)this, 1);
+        final ClickAction clickAction2 = new ClickAction(this, 1);
         ClickBinder2.bind(textView4, clickAction2);
 
-        final ClickAction clickAction3 = new ClickAction((BlankFillingExerciseView2)this, 2);
+        final ClickAction clickAction3 = new ClickAction(this, 2);
         ClickBinder2.bind((View)roundedImageView, clickAction3);
         // Keeps the edit hint visible only while the field is empty, and reports fill changes
         // unless a check is running or a result is shown. For example, typing the first character

@@ -364,7 +364,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                     itemRoot.setBackgroundResource(R.drawable.shape_pad_exercise_input);
                 }
                 item.indexLabel.setText("(" + next + ")");
-                ((EditText) item.input).addTextChangedListener(new BlankTextWatcher(this, index));
+                item.input.addTextChangedListener(new BlankTextWatcher(this, index));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with 10 dp between
                 // rows.
                 final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.card.MaterialCardView;
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.activity.FreeDownloadsActivity;
 import com.cyraren.archaism.activity.PreviewImageActivity;
@@ -163,7 +162,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     SummaryCardBinding card1 = fragment.getBinding().statsCard;
                     if (card1 != null) {
-                        View cardView1 = (MaterialCardView) card1.card;
+                        View cardView1 = card1.card;
                         if (hidden == 0) {
                             cardView1.setVisibility(0);
                         } else {
@@ -180,7 +179,7 @@ public final class CallbackDispatcher implements Function1 {
                     }
                     SummaryCardBinding card2 = fragment.getBinding().progressCard;
                     if (card2 != null) {
-                        View cardView2 = (MaterialCardView) card2.card;
+                        View cardView2 = card2.card;
                         if (hidden == 0) {
                             cardView2.setVisibility(0);
                         } else {

@@ -193,7 +193,7 @@ public final class ChangeDifficultyBinder implements Function0 {
                 }
                 // getResourceName returns the full package:id/name form of the missing view's id,
                 // which makes the failure message unambiguous.
-                Errors.fail("Missing required view with ID: ".concat(((View)inflated_layout).getResources().getResourceName(id)));
+                Errors.fail("Missing required view with ID: ".concat(inflated_layout.getResources().getResourceName(id)));
                 return fallback_value;
             }
             case 1: {

@@ -244,7 +244,7 @@ public final class GuideArticleView extends AnswerPanelBase {
             TextView translation = holderView.translation;
             TextView binding = holderView.sentence;
             FlowLayout keyword = holderView.keywords;
-            List keywordList = (List) article.getKeyword();
+            List keywordList = article.getKeyword();
             ArrayList<KeywordPair> keywordMap;
             // A null keyword list and an empty list both end in the plain-sentence branch below.
             if (keywordList != null) {

@@ -247,8 +247,8 @@ public final class LessonPracticeViewModel extends ViewModel implements Apprecia
         this.guideLessons.addAll((Collection) lesson.getGuideLesson());
 
         // Tag every question with the id of the guide lesson it belongs to.
-        for (GuideLesson guideLesson : (List<GuideLesson>) lesson.getGuideLesson()) {
-            for (Question question : (List<Question>) guideLesson.getQuestions()) {
+        for (GuideLesson guideLesson : lesson.getGuideLesson()) {
+            for (Question question : guideLesson.getQuestions()) {
                 question.setLessonId(guideLesson.getId());
             }
         }

@@ -44,7 +44,7 @@ public final class MajorContentItemBinding implements ViewBinding {
         if (content == null) {
             Errors.fail(
                     "Missing required view with ID: ".concat(
-                        ((View)view).getResources().getResourceName(R.id.content)
+                        view.getResources().getResourceName(R.id.content)
                     )
             );
             // null is returned only if Errors.fail returns normally.

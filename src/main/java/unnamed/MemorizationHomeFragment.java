@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyraren.archaism.R;
@@ -278,7 +277,7 @@ public final class MemorizationHomeFragment extends BaseFragment {
 
         PoemProgressPanelBinding section = getBinding().statsSection;
         if (section != null) {
-            ((ConstraintLayout) section.root).setVisibility(4);
+            section.root.setVisibility(4);
         }
 
         StatsPanelBinding progress = getBinding().progressCard;

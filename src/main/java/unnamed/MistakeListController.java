@@ -236,7 +236,7 @@ public final class MistakeListController {
 
          companion.getClass();
          if (binding != null) {
-            return new MistakeListController(onLoad, binding.container, (RecyclerView)binding.recyclerView, (EmptyLayoutBinding)binding.emptyLayout, filterType, lessonIds, exams, questions, false);
+            return new MistakeListController(onLoad, binding.container, binding.recyclerView, binding.emptyLayout, filterType, lessonIds, exams, questions, false);
          }
 
          if (container != null && recyclerView != null && emptyBinding != null) {

@@ -10,7 +10,6 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyraren.archaism.R;
 import com.cyraren.archaism.data.PoemHomeResponse;
@@ -80,7 +79,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                     fragment.getBinding().reviewView.setVisibility(0);
                     PoemProgressPanelBinding progressSection = fragment.getBinding().statsSection;
                     if (progressSection != null) {
-                        ((ConstraintLayout) progressSection.root).setVisibility(0);
+                        progressSection.root.setVisibility(0);
                     }
                     StatsPanelBinding statsSection = fragment.getBinding().progressCard;
                     if (statsSection != null) {
@@ -128,7 +127,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 } else {
                     complete = false;
                 }
-                LinearLayout linearLayout = (LinearLayout) fragment.getBinding().footer.root;
+                LinearLayout linearLayout = fragment.getBinding().footer.root;
                 if (complete) {
                     linearLayout.setVisibility(0);
                 } else {

@@ -9,7 +9,6 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.cyraren.archaism.activity.StudyPlanSettingsActivity;
@@ -101,7 +100,7 @@ public final class StudyPlanLambda implements Function1 {
                 createAction.invoke(itemBuilder2);
                 registry.register(new ItemFilterRequest(loadingInflater, null, 2, null), itemBuilder2);
                 // The fragment's header root becomes the registry's header view.
-                registry.headerView = (ConstraintLayout) homeFragment2.getBinding().header.root;
+                registry.headerView = homeFragment2.getBinding().header.root;
                 return unit;
             }
         }

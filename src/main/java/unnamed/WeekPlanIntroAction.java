@@ -47,19 +47,19 @@ public final class WeekPlanIntroAction implements Function0 {
             // Finishes the activity and returns Unit.INSTANCE instead of a computed value.
             case 0:
                 WeekPlanIntroActivity.Companion companion = WeekPlanIntroActivity.companion;
-                ((WeekPlanIntroActivity) this.activity).finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
             // getIntExtra returns the fallback only when the extra is absent, so a caller that
             // passes no grade gets the current UserSession level.
             case 1:
                 WeekPlanIntroActivity.Companion companion2 = WeekPlanIntroActivity.companion;
-                int intExtra = ((WeekPlanIntroActivity) this.activity).getIntent().getIntExtra("extra_original_grade", UserSession.INSTANCE.getUserLevel());
+                int intExtra = this.activity.getIntent().getIntExtra("extra_original_grade", UserSession.INSTANCE.getUserLevel());
                 return Integer.valueOf(intExtra);
             // Same pattern as case 1, falling back to the session's user rank when
             // extra_original_grade_code is missing.
             case 2:
                 WeekPlanIntroActivity.Companion companion3 = WeekPlanIntroActivity.companion;
-                int intExtra2 = ((WeekPlanIntroActivity) this.activity).getIntent().getIntExtra("extra_original_grade_code", UserSession.INSTANCE.getUserRank());
+                int intExtra2 = this.activity.getIntent().getIntExtra("extra_original_grade_code", UserSession.INSTANCE.getUserRank());
                 return Integer.valueOf(intExtra2);
             // Same pattern again, falling back to the session's current access value when
             // extra_original_study_mode is missing.
@@ -71,20 +71,20 @@ public final class WeekPlanIntroAction implements Function0 {
             // Boolean, and a null value would throw on unboxing.
             case 4:
                 WeekPlanIntroActivity.Companion companion5 = WeekPlanIntroActivity.companion;
-                return Boolean.valueOf(!((Boolean) ((WeekPlanIntroActivity) this.activity).statsCounter.getValue()).booleanValue());
+                return Boolean.valueOf(!((Boolean) this.activity.statsCounter.getValue()).booleanValue());
             // Clears pendingChange first and then refreshes, while case 6 refreshes without
             // touching the flag.
             case 5:
-                ((WeekPlanIntroActivity) this.activity).closing = false;
-                ((WeekPlanIntroActivity) this.activity).dismissLoading();
+                this.activity.closing = false;
+                this.activity.dismissLoading();
                 return Unit.INSTANCE;
             case 6:
                 WeekPlanIntroActivity.Companion companion6 = WeekPlanIntroActivity.companion;
-                ((WeekPlanIntroActivity) this.activity).dismissLoading();
+                this.activity.dismissLoading();
                 return Unit.INSTANCE;
             case 7:
                 WeekPlanIntroActivity.Companion companion7 = WeekPlanIntroActivity.companion;
-                LayoutInflater layoutInflaterFrom = ((WeekPlanIntroActivity) this.activity).getLayoutInflater();
+                LayoutInflater layoutInflaterFrom = this.activity.getLayoutInflater();
                 // Inflates the activity layout and binds its views; missingId tracks the view being looked up
                 View root = layoutInflaterFrom.inflate(R.layout.activity_week_plan_intro, null, false);
                 // Set before each required lookup, so that a failed lookup leaves it naming the
@@ -152,7 +152,7 @@ public final class WeekPlanIntroAction implements Function0 {
             // no extra and flag 0 gives false.
             case 8:
                 WeekPlanIntroActivity.Companion companion8 = WeekPlanIntroActivity.companion;
-                Intent intent = ((WeekPlanIntroActivity) this.activity).getIntent();
+                Intent intent = this.activity.getIntent();
                 boolean z = false;
                 if (intent != null) {
                     User user = UserSession.INSTANCE.getCurrentUser();
@@ -165,7 +165,7 @@ public final class WeekPlanIntroAction implements Function0 {
             // extra_is_init defaults to false when the intent does not carry it.
             default:
                 WeekPlanIntroActivity.Companion companion9 = WeekPlanIntroActivity.companion;
-                boolean booleanExtra2 = ((WeekPlanIntroActivity) this.activity).getIntent().getBooleanExtra("extra_is_init", false);
+                boolean booleanExtra2 = this.activity.getIntent().getBooleanExtra("extra_is_init", false);
                 return Boolean.valueOf(booleanExtra2);
         }
     }

@@ -37,65 +37,65 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 2:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 3: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 4:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 5: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 6:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 7: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 8:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 9: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 10:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 11: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 12:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 13: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 14:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 15: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 16:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             case 17: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             case 18:
-                return ((androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue()).getViewModelStore();
+                return ((androidx.lifecycle.ViewModelStoreOwner) this.source.getValue()).getViewModelStore();
             default: {
-                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) ((Lazy) this.source).getValue();
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = (androidx.lifecycle.ViewModelStoreOwner) this.source.getValue();
                 androidx.lifecycle.HasDefaultViewModelProviderFactory extrasOwner = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? (androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner : null;
                 return extrasOwner != null ? extrasOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }

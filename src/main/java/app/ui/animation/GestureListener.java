@@ -226,7 +226,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         // The matrices can be recycled right away because MatrixAnimator copies
                         // their values at construction. The rect uses the same cap of 16 as
                         // recycleMatrix.
-                        LinkedList rects = (LinkedList) MatrixUtils.rectPool.queue;
+                        LinkedList rects = MatrixUtils.rectPool.queue;
                         if (rects.size() < 16) {
                             rects.offer(rect);
                         }

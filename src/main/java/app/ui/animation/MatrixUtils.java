@@ -25,7 +25,7 @@ public abstract class MatrixUtils {
     }
 
     public static void recycleMatrix(Matrix instance) {
-        LinkedList queue = (LinkedList) MatrixUtils.matrixPool.queue;
+        LinkedList queue = MatrixUtils.matrixPool.queue;
         if (instance != null && queue.size() < 16) {
             queue.offer(instance);
         }

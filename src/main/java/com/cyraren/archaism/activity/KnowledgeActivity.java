@@ -63,13 +63,13 @@ public final class KnowledgeActivity extends BaseLoadingActivity
         }
         // No player from either source, or a player that is not in fullscreen, lets the activity
         // handle back as usual; a fullscreen player takes the key instead.
-        if(videoPlayer == null || !((CourseVideoPlayerView)videoPlayer).fullscreen)
+        if(videoPlayer == null || !videoPlayer.fullscreen)
         {
             super.onBackPressed();
         }
         else
         {
-            ((CourseVideoPlayerView)videoPlayer).exitFullscreen();
+            videoPlayer.exitFullscreen();
         }
     }
 

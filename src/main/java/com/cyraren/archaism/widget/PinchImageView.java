@@ -226,7 +226,7 @@ public class PinchImageView extends AppCompatImageView {
             }
             // The rect goes back to the shared pool only while it holds fewer than 16, capping the
             // pool's size.
-            LinkedList pool = (LinkedList) rectPool.pool;
+            LinkedList pool = rectPool.pool;
             if (pool.size() < 16) { pool.offer(displayRect); }
             imageMatrix.postTranslate(x, y);
             this.notifyListeners();
@@ -339,11 +339,11 @@ public class PinchImageView extends AppCompatImageView {
             } else {
                 outMatrix.setRectToRect(fromRect, toRect, Matrix.ScaleToFit.CENTER);
             }
-            LinkedList toPool = (LinkedList) rectPool.pool;
+            LinkedList toPool = rectPool.pool;
             if (toPool.size() < 16) {
                 toPool.offer(toRect);
             }
-            LinkedList fromPool = (LinkedList) rectPool.pool;
+            LinkedList fromPool = rectPool.pool;
             if (fromPool.size() < 16) {
                 fromPool.offer(fromRect);
             }
@@ -522,7 +522,7 @@ public class PinchImageView extends AppCompatImageView {
                         MatrixUtils.recycleMatrix(target);
                     }
 
-                    LinkedList pool = (LinkedList) rectPool.pool;
+                    LinkedList pool = rectPool.pool;
                     if (pool.size() < 16) {
                         pool.offer(displayRect);
                     }

@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import androidx.annotation.Keep;
-import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieFeatureFlag;
@@ -58,7 +57,7 @@ public final class LottieProgress implements LoadingDrawable {
             // The loader receives the application context, not the one passed in.
             Context applicationContext = context.getApplicationContext();
             LottieCompositionFactory.fromAsset(applicationContext, path, cacheKey)
-                    .addListener(composition -> animationHost.setComposition((LottieComposition) composition));
+                    .addListener(composition -> animationHost.setComposition(composition));
             this.drawable = animationHost;
         }
 
