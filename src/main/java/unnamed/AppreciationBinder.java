@@ -204,7 +204,7 @@ public final class AppreciationBinder implements Function1 {
                 if (view != null) {
                     // 8 is View.GONE, so the panel's indicator, when present, is removed from
                     // layout.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // The audio controller is refreshed and then started, both after scope3 holds the
                 // full list.
@@ -284,7 +284,7 @@ public final class AppreciationBinder implements Function1 {
                             // 0 is View.VISIBLE. The left title is shown before its text is set,
                             // and each step is skipped without error when playerViews or
                             // padLeftTitle is null.
-                            padLeftTitle.setVisibility(0);
+                            padLeftTitle.setVisibility(View.VISIBLE);
                         }
                     }
                     final CoursePlayerBase.PlayerViews playerViews2 = this.fragment.views;

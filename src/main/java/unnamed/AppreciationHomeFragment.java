@@ -218,7 +218,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             RecyclerView recyclerView = getBinding().recyclerView;
             if (idx != -1) {
                 // Hidden until the jump has been laid out
-                recyclerView.setVisibility(4);
+                recyclerView.setVisibility(View.INVISIBLE);
                 recyclerView.scrollToPosition(idx);
                 // post queues the runnable on the view's message queue, so it runs only after the
                 // current pass has finished, not inline.
@@ -263,7 +263,7 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             idx++;
         }
         if (idx == -1) {
-            getBinding().arrowView.setVisibility(8);
+            getBinding().arrowView.setVisibility(View.GONE);
             return;
         }
         // Compared as a range: with first=3 and last=7, idx 1 shows the up arrow, idx 5 hides the
@@ -272,12 +272,12 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
         int last = manager.findLastVisibleItemPosition();
         if (idx < first) {
             getBinding().arrowView.setImageResource(R.drawable.arrow_up);
-            getBinding().arrowView.setVisibility(0);
+            getBinding().arrowView.setVisibility(View.VISIBLE);
         } else if (idx <= last) {
-            getBinding().arrowView.setVisibility(8);
+            getBinding().arrowView.setVisibility(View.GONE);
         } else {
             getBinding().arrowView.setImageResource(R.drawable.arrow_down);
-            getBinding().arrowView.setVisibility(0);
+            getBinding().arrowView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -448,9 +448,9 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
             viewHolder.headingText.setText(data.getHeading() + "之");
             int type = data.getType();
             if (type == 1) {
-                viewHolder.headingText.setVisibility(0);
+                viewHolder.headingText.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.headingText.setVisibility(8);
+                viewHolder.headingText.setVisibility(View.GONE);
             }
             TextView titleView = (TextView) viewHolder.card.findViewById(R.id.title);
             if (titleView != null) {
@@ -465,9 +465,9 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
 
             viewHolder.authorText.setText(data.getDynasty() + "·" + data.getAuthor());
             if (data.getType() == 0) {
-                viewHolder.authorText.setVisibility(0);
+                viewHolder.authorText.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.authorText.setVisibility(8);
+                viewHolder.authorText.setVisibility(View.GONE);
             }
 
             TextView sentenceText = viewHolder.sentenceText;
@@ -506,8 +506,8 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                     viewHolder.card.setBackgroundResource(R.drawable.shape_practice_panel_current);
                 }
                 viewHolder.statusIcon.setImageResource(R.drawable.ic_study_current);
-                viewHolder.statusIcon.setVisibility(0);
-                viewHolder.currentMarker.setVisibility(0);
+                viewHolder.statusIcon.setVisibility(View.VISIBLE);
+                viewHolder.currentMarker.setVisibility(View.VISIBLE);
             } else {
                 if (ScreenUtil.isWarmTheme()) {
                     viewHolder.card.setBackgroundResource(R.drawable.shape_practice_panel_warm);
@@ -516,11 +516,11 @@ public final class AppreciationHomeFragment extends BaseFragment implements OnRe
                 }
                 if (isReadId) {
                     viewHolder.statusIcon.setImageResource(R.drawable.ic_check_checked);
-                    viewHolder.statusIcon.setVisibility(0);
+                    viewHolder.statusIcon.setVisibility(View.VISIBLE);
                 } else {
-                    viewHolder.statusIcon.setVisibility(8);
+                    viewHolder.statusIcon.setVisibility(View.GONE);
                 }
-                viewHolder.currentMarker.setVisibility(8);
+                viewHolder.currentMarker.setVisibility(View.GONE);
             }
 
             // Cleared first because a recycled holder still holds the previous item's tags.

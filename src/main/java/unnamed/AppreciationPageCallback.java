@@ -12,6 +12,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.cyraren.archaism.activity.MainActivity;
@@ -342,7 +343,7 @@ public final class AppreciationPageCallback implements Function1 {
                                 categoryRow.progressBar.setProgress(total > 0 ? (read * 100) / total : 0);
                             } else {
                                 // 8 is View.GONE, so a row without a title takes no space.
-                                categoryRow.root.setVisibility(8);
+                                categoryRow.root.setVisibility(View.GONE);
                             }
                             i3 = i4;
                         }

@@ -14,6 +14,7 @@ import android.content.ContextWrapper;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,10 +72,10 @@ public class BaseLoadingActivity extends AppCompatActivity implements CoroutineS
             // so one dialog serves calls with and without text.
             if (!TextUtils.isEmpty(str)) {
                 message.setText(str);
-                message.setVisibility(0);
+                message.setVisibility(View.VISIBLE);
             } else {
                 message.setText(null);
-                message.setVisibility(8);
+                message.setVisibility(View.GONE);
             }
         }
         Dialog dialog = this.loadingDialog;

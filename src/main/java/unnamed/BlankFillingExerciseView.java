@@ -271,23 +271,23 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
         // The hint is shown only when the question has at least one image. Otherwise it is GONE,
         // not just invisible.
         if (images != null && !images.isEmpty()) {
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
         } else {
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
         }
         textView3.setText(getLookupText());
         // The lookup is shown only when auxiliary lookup is enabled, there is no major question,
         // and the question type is neither 3 nor 4.
         if (getShowAuxiliaryLookup() && getMajorQuestion() == null && getQuestion().getType() != 3 && getQuestion().getType() != 4) {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         } else {
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
         textView2.setText(getLookupMajorText());
         if (getShowAuxiliaryLookup() && hasMajorLookup()) {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         } else {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
         getKeyboardDetector().addListener(new ListenerEntry(0, this));
         // When the setting is on, each row's edit field is filled with the expected answer at the

@@ -223,11 +223,11 @@ public final class BlankFillingView extends AnswerPanelBase {
         }
         if (b) {
             // 0 is View.VISIBLE and 8 is View.GONE, so hiding also frees the pane's space.
-            imagePane.setVisibility(0);
-            imagePaneDivider.setVisibility(0);
+            imagePane.setVisibility(View.VISIBLE);
+            imagePaneDivider.setVisibility(View.VISIBLE);
         } else {
-            imagePane.setVisibility(8);
-            imagePaneDivider.setVisibility(8);
+            imagePane.setVisibility(View.GONE);
+            imagePaneDivider.setVisibility(View.GONE);
         }
     }
 
@@ -379,20 +379,20 @@ public final class BlankFillingView extends AnswerPanelBase {
         int visibility;
         // The hint button appears only when the exercise has at least one hint.
         if (hints != null && !hints.isEmpty()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         hint.setVisibility(visibility);
         lookupMajor.setText(this.getLookupMajorText());
         // The lookup button appears only when both the auxiliary-lookup flag and lookup
         // availability hold.
         if (this.getShowAuxiliaryLookup() && this.isLookupAvailable()) {
-            lookupMajor.setVisibility(0);
+            lookupMajor.setVisibility(View.VISIBLE);
         }
         else {
-            lookupMajor.setVisibility(8);
+            lookupMajor.setVisibility(View.GONE);
         }
         this.getKeyboardDetector().addListener(new ListenerEntry(4, this));
         // With auto-input enabled, each row's edit field is filled with the answer at the same

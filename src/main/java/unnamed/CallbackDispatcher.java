@@ -155,44 +155,44 @@ public final class CallbackDispatcher implements Function1 {
                     // toggling, whereas examRecords below is used without a check.
                     if (header != null) {
                         if (hidden == 0) {
-                            header.setVisibility(0);
+                            header.setVisibility(View.VISIBLE);
                         } else {
-                            header.setVisibility(8);
+                            header.setVisibility(View.GONE);
                         }
                     }
                     SummaryCardBinding card1 = fragment.getBinding().statsCard;
                     if (card1 != null) {
                         View cardView1 = card1.card;
                         if (hidden == 0) {
-                            cardView1.setVisibility(0);
+                            cardView1.setVisibility(View.VISIBLE);
                         } else {
-                            cardView1.setVisibility(8);
+                            cardView1.setVisibility(View.GONE);
                         }
                     }
                     View section1 = fragment.getBinding().statsSection;
                     if (section1 != null) {
                         if (hidden == 0) {
-                            section1.setVisibility(0);
+                            section1.setVisibility(View.VISIBLE);
                         } else {
-                            section1.setVisibility(8);
+                            section1.setVisibility(View.GONE);
                         }
                     }
                     SummaryCardBinding card2 = fragment.getBinding().progressCard;
                     if (card2 != null) {
                         View cardView2 = card2.card;
                         if (hidden == 0) {
-                            cardView2.setVisibility(0);
+                            cardView2.setVisibility(View.VISIBLE);
                         } else {
-                            cardView2.setVisibility(8);
+                            cardView2.setVisibility(View.GONE);
                         }
                     }
                     View recordsView = fragment.getBinding().examRecords;
                     // Inverse of the toggles above: the records view is visible only when hidden
                     // is 1, that is only for type 4.
                     if (hidden != 0) {
-                        recordsView.setVisibility(0);
+                        recordsView.setVisibility(View.VISIBLE);
                     } else {
-                        recordsView.setVisibility(8);
+                        recordsView.setVisibility(View.GONE);
                     }
                     // Headline by type: type 3 shows the stats total, type 4 shows the score, and
                     // every other type shows the studySeconds value as minutes.
@@ -247,15 +247,15 @@ public final class CallbackDispatcher implements Function1 {
                     View examHead = fragment.getBinding().root.findViewById(R.id.exam_head);
                     if (rawType != 4) {
                         if (examHead != null) {
-                            examHead.setVisibility(8);
+                            examHead.setVisibility(View.GONE);
                         }
-                        fragment.getBinding().examSectionText.setVisibility(8);
-                        fragment.getBinding().examScoreText.setVisibility(8);
+                        fragment.getBinding().examSectionText.setVisibility(View.GONE);
+                        fragment.getBinding().examScoreText.setVisibility(View.GONE);
                     } else if (exam == null) {
-                        fragment.getBinding().examSectionText.setVisibility(8);
-                        fragment.getBinding().examScoreText.setVisibility(8);
+                        fragment.getBinding().examSectionText.setVisibility(View.GONE);
+                        fragment.getBinding().examScoreText.setVisibility(View.GONE);
                         if (examHead != null) {
-                            examHead.setVisibility(8);
+                            examHead.setVisibility(View.GONE);
                         }
                     } else {
                         // With an exam_head view, the title gets a fixed label and exam_title gets
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements Function1 {
                             if (examTitleView != null) {
                                 examTitleView.setText(exam.getYear() + "\u5e74" + exam.getName());
                             }
-                            examHead.setVisibility(0);
+                            examHead.setVisibility(View.VISIBLE);
                         } else {
                             TextView titleView = (TextView) fragment.getBinding().root.findViewById(R.id.title);
                             if (titleView != null) {
@@ -293,13 +293,13 @@ public final class CallbackDispatcher implements Function1 {
                         // decimal and a closing label; for example, 10 questions and 25.0 give
                         // "10", the label, "25.0" and the closing label.
                         fragment.getBinding().examScoreText.setText(response.getQuestionCount() + "\u9898" + HighlightSpans.formatFloat(response.getTotalScore(), 1) + "\u5206");
-                        fragment.getBinding().examSectionText.setVisibility(0);
-                        fragment.getBinding().examScoreText.setVisibility(0);
+                        fragment.getBinding().examSectionText.setVisibility(View.VISIBLE);
+                        fragment.getBinding().examScoreText.setVisibility(View.VISIBLE);
                     }
                     // Tags, the extra section and both adapters are cleared first, so a later run
                     // of this callback with another type keeps nothing from the earlier one.
-                    fragment.getBinding().tagsGroup.setVisibility(8);
-                    fragment.getBinding().extraSection.setVisibility(8);
+                    fragment.getBinding().tagsGroup.setVisibility(View.GONE);
+                    fragment.getBinding().extraSection.setVisibility(View.GONE);
                     fragment.getBinding().tagsContainer.removeAllViews();
                     ArticleList mistakeAdapter = fragment.mistakeAdapter;
                     List emptyList = EmptyList.INSTANCE;
@@ -318,7 +318,7 @@ public final class CallbackDispatcher implements Function1 {
                                         // examRecords was already shown above for type 4; setting
                                         // it again here keeps it visible alongside the refilled
                                         // detail list.
-                                        fragment.getBinding().examRecords.setVisibility(0);
+                                        fragment.getBinding().examRecords.setVisibility(View.VISIBLE);
                                         detailAdapter.setItems(list, null, null);
                                     }
                                 } else {
@@ -340,9 +340,9 @@ public final class CallbackDispatcher implements Function1 {
                                 // The tag group is shown only when the appreciation has at least
                                 // one tag; an empty list hides it and adds no rows.
                                 if (!list.isEmpty()) {
-                                    tagsView.setVisibility(0);
+                                    tagsView.setVisibility(View.VISIBLE);
                                 } else {
-                                    tagsView.setVisibility(8);
+                                    tagsView.setVisibility(View.GONE);
                                 }
                                 fragment.getBinding().tagsContainer.removeAllViews();
                                 int size = list.size();
@@ -393,9 +393,9 @@ public final class CallbackDispatcher implements Function1 {
                             }
                             View tagsView = fragment.getBinding().tagsGroup;
                             if (!pairs.isEmpty()) {
-                                tagsView.setVisibility(0);
+                                tagsView.setVisibility(View.VISIBLE);
                             } else {
-                                tagsView.setVisibility(8);
+                                tagsView.setVisibility(View.GONE);
                             }
                             fragment.getBinding().tagsContainer.removeAllViews();
                             int size1 = pairs.size();

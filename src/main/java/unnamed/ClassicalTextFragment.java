@@ -384,7 +384,7 @@ public final class ClassicalTextFragment extends BaseFragment {
      */
     public final void updateScrollArrow() {
         if (this.targetView == null) {
-            getBinding().arrow.setVisibility(8);
+            getBinding().arrow.setVisibility(View.GONE);
             return;
         }
         View scrollContainer = getBinding().scrollView;
@@ -405,15 +405,15 @@ public final class ClassicalTextFragment extends BaseFragment {
         }
         if (targetY < scrollY) {
             getBinding().arrow.setImageResource(com.cyraren.archaism.R.drawable.arrow_up);
-            getBinding().arrow.setVisibility(0);
+            getBinding().arrow.setVisibility(View.VISIBLE);
             return;
         }
         if (targetY > scrollY + viewportHeight) {
             getBinding().arrow.setImageResource(com.cyraren.archaism.R.drawable.arrow_down);
-            getBinding().arrow.setVisibility(0);
+            getBinding().arrow.setVisibility(View.VISIBLE);
             return;
         }
-        getBinding().arrow.setVisibility(8);
+        getBinding().arrow.setVisibility(View.GONE);
     }
 
     /**
@@ -436,9 +436,9 @@ public final class ClassicalTextFragment extends BaseFragment {
             viewHolder.toggleText.setText(expanded ? "收起" : "介绍");
             introText.setText(level.getIntro());
             if (expanded) {
-                introText.setVisibility(0);
+                introText.setVisibility(View.VISIBLE);
             } else {
-                introText.setVisibility(8);
+                introText.setVisibility(View.GONE);
             }
 
             // Holders are reused, so earlier lesson rows must be removed or they would pile up
@@ -504,22 +504,22 @@ public final class ClassicalTextFragment extends BaseFragment {
                                         boolean isFinished = (java.lang.Boolean) it.getFirst();
                                         boolean isSelected = (java.lang.Boolean) it.getThird();
                                         if (isSelected) {
-                                            currentLabel.setVisibility(0);
+                                            currentLabel.setVisibility(View.VISIBLE);
                                         } else {
-                                            currentLabel.setVisibility(8);
+                                            currentLabel.setVisibility(View.GONE);
                                         }
                                         if (isSelected) {
-                                            currentDot.setVisibility(0);
+                                            currentDot.setVisibility(View.VISIBLE);
                                         } else {
-                                            currentDot.setVisibility(8);
+                                            currentDot.setVisibility(View.GONE);
                                         }
                                         // The check mark appears only on finished rows that are
                                         // not selected, so a selected row never shows the check
                                         // and the dot together.
                                         if (!isSelected && isFinished) {
-                                            check.setVisibility(0);
+                                            check.setVisibility(View.VISIBLE);
                                         } else {
-                                            check.setVisibility(8);
+                                            check.setVisibility(View.GONE);
                                         }
                                         // The VIP badge appears only when the lesson's isVip is 1
                                         // and the user is not a member.

@@ -119,9 +119,9 @@ public final class CourseSegmentView extends AnswerPanelBase {
                                     // On tablets prev, play and next are hidden (8 is View.GONE);
                                     // refreshCurrentSegment keeps prev hidden there as well.
                                     if (ScreenUtil.isTablet()) {
-                                        prev.setVisibility(8);
-                                        play.setVisibility(8);
-                                        next.setVisibility(8);
+                                        prev.setVisibility(View.GONE);
+                                        play.setVisibility(View.GONE);
+                                        next.setVisibility(View.GONE);
                                     }
                                     // ListSetup 0 configures the sentence list and ListSetup 1 the
                                     // structure list, which is set up only when it is present.
@@ -189,7 +189,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
             // With no keywords the chip row is hidden and the sentence is shown without styling.
             if (keywordPairs == null || keywordPairs.isEmpty()) {
-                wordList.setVisibility(8);
+                wordList.setVisibility(View.GONE);
                 sentenceText.setText(item.getSentence());
             } else {
                 // The row is cleared first because holders are recycled; without this, chips from
@@ -208,7 +208,7 @@ public final class CourseSegmentView extends AnswerPanelBase {
                     wordList.addView(keywordBinding.root);
                 }
 
-                wordList.setVisibility(0);
+                wordList.setVisibility(View.VISIBLE);
 
                 // Highlights are built again from the raw keyword list, not from the pairs.
                 ArrayList keywordsForHighlight = item.getKeywords();
@@ -275,9 +275,9 @@ public final class CourseSegmentView extends AnswerPanelBase {
             // refreshCurrentSegment resets showTranslation to false, so every new segment starts
             // with translations hidden.
             if (outerThis.showTranslation) {
-                sentenceTranslation.setVisibility(0);
+                sentenceTranslation.setVisibility(View.VISIBLE);
             } else {
-                sentenceTranslation.setVisibility(8);
+                sentenceTranslation.setVisibility(View.GONE);
             }
 
             // The current URL is read once, at bind time, from the playlist state: the entry at
@@ -292,9 +292,9 @@ public final class CourseSegmentView extends AnswerPanelBase {
 
             View chartTopPadding = holder.playingIndicator;
             if (isPlaying) {
-                chartTopPadding.setVisibility(0);
+                chartTopPadding.setVisibility(View.VISIBLE);
             } else {
-                chartTopPadding.setVisibility(8);
+                chartTopPadding.setVisibility(View.GONE);
             }
 
             int bgColor = isPlaying ? Color.parseColor("#179D7558") : 0;
@@ -428,12 +428,12 @@ public final class CourseSegmentView extends AnswerPanelBase {
         BindingFactory.addItem(articleList, new TextEntry(BundleUtils.formatText(75), 0, 2, null));
         // prev is shown only on phones, and only after the first segment.
         if (ScreenUtil.isTablet()) {
-            courseSegmentBinding.prev.setVisibility(8);
+            courseSegmentBinding.prev.setVisibility(View.GONE);
         } else {
             if (getViewModelCourse().currentIndex > 0) {
-                courseSegmentBinding.prev.setVisibility(0);
+                courseSegmentBinding.prev.setVisibility(View.VISIBLE);
             } else {
-                courseSegmentBinding.prev.setVisibility(8);
+                courseSegmentBinding.prev.setVisibility(View.GONE);
             }
         }
         // The playlist holds every sentence's mp3 with empty strings dropped. It is loaded from

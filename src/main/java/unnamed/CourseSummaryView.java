@@ -116,7 +116,7 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
         ArrayList coreWords = getCoreWords();
         // An empty word list hides the flow layout with GONE (8) instead of leaving an empty area.
         if (coreWords.isEmpty()) {
-            this.binding.coreWords.setVisibility(8);
+            this.binding.coreWords.setVisibility(View.GONE);
         } else {
             FlowLayout flowLayout = this.binding.coreWords;
             // Clearing first stops repeated refreshes from stacking duplicate chips.
@@ -132,16 +132,16 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                 flowLayout.addView(itemBinding.root);
             }
             // Set back to VISIBLE (0) because an earlier refresh with no words may have hidden it.
-            flowLayout.setVisibility(0);
+            flowLayout.setVisibility(View.VISIBLE);
         }
         // A heading shows only with its content (core_word_title with the chips, as below
         // core_sentence_title with the sentences).
-        findViewById(R.id.core_word_title).setVisibility(coreWords.isEmpty() ? 8 : 0);
+        findViewById(R.id.core_word_title).setVisibility(coreWords.isEmpty() ? View.GONE : View.VISIBLE);
         ArrayList coreSentences = getCoreSentences();
         // The sentences are handed to the adapter, and the two null arguments are passed as they
         // stand.
         this.adapter.submit(coreSentences, null, null);
-        findViewById(R.id.core_sentence_title).setVisibility(coreSentences.isEmpty() ? 8 : 0);
+        findViewById(R.id.core_sentence_title).setVisibility(coreSentences.isEmpty() ? View.GONE : View.VISIBLE);
         // SummaryTask(this, 0) is handed to UiTasks.post only after the words and sentences are in
         // place.
         post(new SummaryTask(this, 0));
@@ -243,9 +243,9 @@ public abstract class CourseSummaryView extends AnswerPanelBase {
                                                     // their listeners are attached. The listeners stay,
                                                     // but views that are gone receive no taps.
                                                     if (ScreenUtil.isPad()) {
-                                                        titleView.setVisibility(8);
-                                                        closeView.setVisibility(8);
-                                                        nextLessonLayout.setVisibility(8);
+                                                        titleView.setVisibility(View.GONE);
+                                                        closeView.setVisibility(View.GONE);
+                                                        nextLessonLayout.setVisibility(View.GONE);
                                                     }
                                                     return;
                                                 }

@@ -588,7 +588,7 @@ public final class DispatchLambda implements Function1 {
                     // the layout while hidden. An option that is already hidden is ignored, so
                     // repeated taps on it add nothing.
                     if (view.getVisibility() == 0) {
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                         DragFlowLayout.DragItemManager dragItemManager = dialogBinding.answer.getDragItemManager();
                         Object[] items = {new DragItem(str)};
                         dragItemManager.a(items[0]);

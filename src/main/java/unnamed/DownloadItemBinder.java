@@ -77,26 +77,26 @@ public final class DownloadItemBinder implements Function3 {
                 // example, a row that is not running, not cached and has a 500-byte part file gets
                 // start hidden and resume and progress visible.
                 if (!containsKey && !hasPartFile) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 View view2 = binding.downloadingView;
                 if (containsKey) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 View view3 = binding.resumeView;
                 if (hasPartFile) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 } else {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 if (!containsKey && !hasPartFile) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 } else {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 // Progress is filled only for running or resumable rows, using the stored value or
                 // 0 when resultMap has no entry.

@@ -79,7 +79,7 @@ final public class ExerciseFeedbackPresenter {
         // Interaction is disabled and the result container is hidden (8 is View.GONE) before the
         // check button is restored.
         view.setInteractive(false);
-        view.getResultContainer().setVisibility(8);
+        view.getResultContainer().setVisibility(View.GONE);
         view.hideFeedback();
 
 
@@ -101,7 +101,7 @@ final public class ExerciseFeedbackPresenter {
         view.updateLayout();
 
         // 0 is View.VISIBLE; the button is shown and enabled so the user can check again.
-        view.getButtonBar().checkButton.setVisibility(0);
+        view.getButtonBar().checkButton.setVisibility(View.VISIBLE);
         view.getButtonBar().checkButton.setEnabled(true);
 
         resetFeedbackViews();
@@ -116,7 +116,7 @@ final public class ExerciseFeedbackPresenter {
         if (answerPanel == null) {
             return;
         }
-        this.host.getResultContainer().setVisibility(8);
+        this.host.getResultContainer().setVisibility(View.GONE);
 
         // Chooses one of three paths: a correct answer moves on, a review result with status 1
         // shows the answer and retry path, and otherwise the answer is checked again.
@@ -193,7 +193,7 @@ final public class ExerciseFeedbackPresenter {
 
 
         view.clearAnswerState();
-        view.getActionView().setVisibility(8);
+        view.getActionView().setVisibility(View.GONE);
 
         // Dropping the cached view makes the next reset skip the parent-background step until a
         // new view is cached.
@@ -205,7 +205,7 @@ final public class ExerciseFeedbackPresenter {
         if (answerPanel == null) {
             return;
         }
-        this.host.getResultContainer().setVisibility(8);
+        this.host.getResultContainer().setVisibility(View.GONE);
 
         this.host.hideFeedback();
 
@@ -353,13 +353,13 @@ final public class ExerciseFeedbackPresenter {
 
         this.host.updateLayout();
 
-        this.host.getButtonBar().checkButton.setVisibility(0);
+        this.host.getButtonBar().checkButton.setVisibility(View.VISIBLE);
         // The button shows the panel's label but stays disabled, and the hint and retry buttons
         // are hidden (View.GONE).
         this.host.getButtonBar().checkButton.setEnabled(false);
 
-        this.host.getButtonBar().hintButton.setVisibility(8);
-        this.host.getButtonBar().retryButton.setVisibility(8);
+        this.host.getButtonBar().hintButton.setVisibility(View.GONE);
+        this.host.getButtonBar().retryButton.setVisibility(View.GONE);
 
 
     }
@@ -369,7 +369,7 @@ final public class ExerciseFeedbackPresenter {
         if (answerPanel == null) {
             return;
         }
-        this.host.getResultContainer().setVisibility(8);
+        this.host.getResultContainer().setVisibility(View.GONE);
         this.host.hideFeedback();
 
         // A Playback state reads playback.isPlaying() and a Fragment state reads

@@ -243,9 +243,9 @@ public final class ExerciseResultViews {
         View panel = (View) this.overlayPanel.getValue();
         if (panel != null) {
             if (!highlighted) {
-                panel.setVisibility(0);
+                panel.setVisibility(View.VISIBLE);
             } else {
-                panel.setVisibility(8);
+                panel.setVisibility(View.GONE);
             }
         }
         // The root lookup is repeated on every call rather than cached, with actionBarFallback as

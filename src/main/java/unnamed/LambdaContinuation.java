@@ -249,21 +249,21 @@ public final class LambdaContinuation extends SuspendLambda implements Function2
                 // Visibility 0 is VISIBLE and 8 is GONE: items show the summary and list, and no
                 // items show the empty view.
                 if (!arrayList.isEmpty()) {
-                    reviewFragment.getBinding().summaryText.setVisibility(0);
-                    reviewFragment.getBinding().recyclerView.setVisibility(0);
-                    reviewFragment.getBinding().emptyState.root.setVisibility(8);
+                    reviewFragment.getBinding().summaryText.setVisibility(View.VISIBLE);
+                    reviewFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                    reviewFragment.getBinding().emptyState.root.setVisibility(View.GONE);
                     View view = reviewFragment.getBinding().divider;
                     // The divider is null-checked because the binding can lack it.
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    reviewFragment.getBinding().summaryText.setVisibility(8);
-                    reviewFragment.getBinding().recyclerView.setVisibility(8);
-                    reviewFragment.getBinding().emptyState.root.setVisibility(0);
+                    reviewFragment.getBinding().summaryText.setVisibility(View.GONE);
+                    reviewFragment.getBinding().recyclerView.setVisibility(View.GONE);
+                    reviewFragment.getBinding().emptyState.root.setVisibility(View.VISIBLE);
                     View view2 = reviewFragment.getBinding().divider;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                 }
                 // With nothing due, the button leads to study; otherwise it leads to practice and

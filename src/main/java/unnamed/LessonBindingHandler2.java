@@ -188,7 +188,7 @@ public final class LessonBindingHandler2 implements Function1 {
                 BindingFactory.post(articleList2, new TextEntry(BundleUtils.dpToPx(17), 0, 2, null));
                 View subtitle = coursePageFragment.getBinding().getSubtitle();
                 if (subtitle != null) {
-                    subtitle.setVisibility(8);
+                    subtitle.setVisibility(View.GONE);
                 }
                 // Called last, after the list, spacer, title and subtitle are in place.
                 coursePageFragment.getPlaybackController().showPanels();

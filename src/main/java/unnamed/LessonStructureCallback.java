@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.cyraren.archaism.data.LessonStructure;
 import com.cyraren.archaism.data.SubTitle;
@@ -36,7 +37,7 @@ public final class LessonStructureCallback implements Function3 {
                 // index is the lesson's number and length the subtitle's place in it: "3.2".
                 binding.subIndex.setText(subTitle.index + "." + subTitle.length);
                 binding.subTitle.setText(subTitle.getName());
-                binding.currentLayout.setVisibility(subTitle.highlighted ? 0 : 8);
+                binding.currentLayout.setVisibility(subTitle.highlighted ? View.VISIBLE : View.GONE);
                 binding.currentName.setText(courseName);
                 binding.rootView.setBackgroundColor(Intrinsics.areEqual(subTitle.getCurrent(), Boolean.TRUE) ? Color.parseColor("#179D7558") : 0);
                 return Unit.INSTANCE;
@@ -47,7 +48,7 @@ public final class LessonStructureCallback implements Function3 {
                 // index is already 1-based (set by CourseStructureView.bindQuestion).
                 binding.indexText.setText(String.valueOf(structure.index));
                 binding.titleText.setText(structure.getTitle());
-                binding.currentLayout.setVisibility(structure.selected ? 0 : 8);
+                binding.currentLayout.setVisibility(structure.selected ? View.VISIBLE : View.GONE);
                 binding.currentName.setText(courseName);
                 binding.root.setBackgroundColor(Intrinsics.areEqual(structure.getCurrent(), Boolean.TRUE) ? Color.parseColor("#179D7558") : 0);
                 return Unit.INSTANCE;

@@ -173,12 +173,12 @@ public final class MemorizationHomeFragment extends BaseFragment {
         // because these fields can be null.
         View loadingView = getBinding().loadingView;
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
 
         View contentView = getBinding().contentView;
         if (contentView != null) {
-            contentView.setVisibility(0);
+            contentView.setVisibility(View.VISIBLE);
         }
 
         TextView titleView = getBinding().titleText;
@@ -270,19 +270,19 @@ public final class MemorizationHomeFragment extends BaseFragment {
         this.needsRefresh = false;
         // Visibility 4 is View.INVISIBLE: these sections keep their layout space but stay hidden
         // after setup.
-        getBinding().searchView.setVisibility(4);
-        getBinding().itemList.setVisibility(4);
-        getBinding().startView.setVisibility(4);
-        getBinding().reviewView.setVisibility(4);
+        getBinding().searchView.setVisibility(View.INVISIBLE);
+        getBinding().itemList.setVisibility(View.INVISIBLE);
+        getBinding().startView.setVisibility(View.INVISIBLE);
+        getBinding().reviewView.setVisibility(View.INVISIBLE);
 
         PoemProgressPanelBinding section = getBinding().statsSection;
         if (section != null) {
-            section.root.setVisibility(4);
+            section.root.setVisibility(View.INVISIBLE);
         }
 
         StatsPanelBinding progress = getBinding().progressCard;
         if (progress != null) {
-            progress.root.setVisibility(4);
+            progress.root.setVisibility(View.INVISIBLE);
         }
 
         // On pads the progress card gets a different title and a pad-specific header background.

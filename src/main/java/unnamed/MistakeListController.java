@@ -71,9 +71,9 @@ public final class MistakeListController {
       recyclerView.addItemDecoration(new SpacingDecoration(BundleUtils.dpToPx(12), 0, 0), -1);
       emptyBinding.message.setText("\u6682\u65e0\u76f8\u5173\u9519\u9898");
       // All three views start hidden, so nothing shows before the first setMistakes call.
-      container.setVisibility(8);
-      recyclerView.setVisibility(8);
-      emptyBinding.root.setVisibility(8);
+      container.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.GONE);
+      emptyBinding.root.setVisibility(View.GONE);
    }
 
    public final void setMistakes(ArrayList mistakesRaw) {
@@ -153,21 +153,21 @@ public final class MistakeListController {
       this.adapter.submitList(mapped, null, null);
       // The container is always shown once data arrives; of the list and the empty view below,
       // exactly one is visible.
-      this.container.setVisibility(0);
+      this.container.setVisibility(View.VISIBLE);
       View view;
       if (!mapped.isEmpty()) {
          view = this.recyclerView;
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       } else {
          view = this.recyclerView;
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       view = this.emptyBinding.root;
       if (mapped.isEmpty()) {
-         view.setVisibility(0);
+         view.setVisibility(View.VISIBLE);
       } else {
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
       }
 
       // DelayedTask2(27, this) is posted to the list, so it runs later on the main thread, after

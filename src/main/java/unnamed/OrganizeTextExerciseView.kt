@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -105,7 +106,7 @@ class OrganizeTextExerciseView @JvmOverloads constructor(context: Context, attrs
                 val child = flow.getChildAt(index) ?: throw IndexOutOfBoundsException()
                 // Visibility 4 is View.INVISIBLE, which hides the chips but keeps their space in
                 // the layout.
-                child.visibility = 4
+                child.visibility = View.INVISIBLE
             }
             var answer = Regex("[\\p{P}\\p{S}]").replace(question.content.answer, "").replace(" ", "")
             val matchedDragItems = ArrayList<String>()

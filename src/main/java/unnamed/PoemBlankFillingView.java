@@ -113,9 +113,9 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
                                     if (s != null && s.length() != 0) {
                                        // 8 is View.GONE and 0 is View.VISIBLE: the edit hint shows
                                        // only while the field is empty.
-                                       owner.getBinding().editHint.setVisibility(8);
+                                       owner.getBinding().editHint.setVisibility(View.GONE);
                                     } else {
-                                       owner.getBinding().editHint.setVisibility(0);
+                                       owner.getBinding().editHint.setVisibility(View.VISIBLE);
                                     }
 
                                     // In read-only mode, or once a review result exists, typing no
@@ -185,18 +185,18 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
       from.setText(this.getQuestion().getContent().getSource());
       // The source line is shown only when the question has a non-empty source.
       if (this.getQuestion().getContent().getSource().length() > 0) {
-         from.setVisibility(0);
+         from.setVisibility(View.VISIBLE);
       } else {
-         from.setVisibility(8);
+         from.setVisibility(View.GONE);
       }
 
       View hint = binding.hint;
       Collection hints = this.getQuestion().getContent().getHints();
       // The hint button shows only when the hint list is non-null and not empty.
       if (hints != null && !hints.isEmpty()) {
-         hint.setVisibility(0);
+         hint.setVisibility(View.VISIBLE);
       } else {
-         hint.setVisibility(8);
+         hint.setVisibility(View.GONE);
       }
 
       TextView hintText = binding.hintText;
@@ -207,9 +207,9 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
       // The lookup button shows only when auxiliary lookup is switched on and a lookup is
       // available.
       if (this.getShowAuxiliaryLookup() && this.isLookupAvailable()) {
-         lookupMajor.setVisibility(0);
+         lookupMajor.setVisibility(View.VISIBLE);
       } else {
-         lookupMajor.setVisibility(8);
+         lookupMajor.setVisibility(View.GONE);
       }
 
       // A ListenerEntry(3, this) is added to the keyboard detector on every call; on the first
@@ -286,7 +286,7 @@ public final class PoemBlankFillingView extends AnswerPanelBase {
       binding.hint.setSelected(false);
       // The hint text stays visible after a reset only when keepHintVisible() returns true.
       if (!this.keepHintVisible()) {
-         binding.hintText.setVisibility(8);
+         binding.hintText.setVisibility(View.GONE);
       }
 
       this.scrollToTopIfNeeded();

@@ -54,9 +54,9 @@ public final class PoemCallbackLambda implements Function1 {
                 toggle.setSelected(!toggle.isSelected());
                 View content = original.hintText;
                 if (content.getVisibility() == 0) {
-                    content.setVisibility(8);
+                    content.setVisibility(View.GONE);
                 } else {
-                    content.setVisibility(0);
+                    content.setVisibility(View.VISIBLE);
                 }
                 Detail detail = query.detail;
                 // Every toggle, whether opening or closing, adds one to the detail's click count.

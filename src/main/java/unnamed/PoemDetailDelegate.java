@@ -66,7 +66,7 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
       while(true) {
          // Visibility starts at GONE for each quote and becomes VISIBLE only when its translation
          // is not empty.
-         int visibility = 8;
+         int visibility = View.GONE;
          if (position >= size) {
             break;
          }
@@ -84,7 +84,7 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
                ConstraintLayout layout = (ConstraintLayout)itemView;
                content.setText(quote.getSentence());
                if (quote.getTranslation().length() != 0) {
-                  visibility = 0;
+                  visibility = View.VISIBLE;
                }
 
                translate.setVisibility(visibility);
@@ -115,9 +115,9 @@ public final class PoemDetailDelegate implements ArticleListAdapter {
          piccontent = "";
       }
 
-      int labelVisibility = piccontent.length() == 0 ? 8 : 0;
+      int labelVisibility = piccontent.length() == 0 ? View.GONE : View.VISIBLE;
       binding.analysisTitle.setVisibility(labelVisibility);
-      analysis.setVisibility(piccontent.length() == 0 ? 8 : 0);
+      analysis.setVisibility(piccontent.length() == 0 ? View.GONE : View.VISIBLE);
       analysis.setText(piccontent);
    }
 

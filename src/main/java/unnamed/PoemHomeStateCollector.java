@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -74,16 +75,16 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 // View.VISIBLE) only on the first successful response.
                 if (!shown) {
                     fragment.contentShown = true;
-                    fragment.getBinding().searchView.setVisibility(0);
-                    fragment.getBinding().startView.setVisibility(0);
-                    fragment.getBinding().reviewView.setVisibility(0);
+                    fragment.getBinding().searchView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().startView.setVisibility(View.VISIBLE);
+                    fragment.getBinding().reviewView.setVisibility(View.VISIBLE);
                     PoemProgressPanelBinding progressSection = fragment.getBinding().statsSection;
                     if (progressSection != null) {
-                        progressSection.root.setVisibility(0);
+                        progressSection.root.setVisibility(View.VISIBLE);
                     }
                     StatsPanelBinding statsSection = fragment.getBinding().progressCard;
                     if (statsSection != null) {
-                        statsSection.root.setVisibility(0);
+                        statsSection.root.setVisibility(View.VISIBLE);
                     }
                 }
                 MemorizationHomeFragment fragment2 = fragment;
@@ -129,13 +130,13 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                 }
                 LinearLayout linearLayout = fragment.getBinding().footer.root;
                 if (complete) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     // 8 is View.GONE.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 if (complete) {
-                    fragment.getBinding().itemList.setVisibility(8);
+                    fragment.getBinding().itemList.setVisibility(View.GONE);
                 } else {
                     UserSession userSession = UserSession.INSTANCE;
                     userSession.getClass();
@@ -145,7 +146,7 @@ public final class PoemHomeStateCollector extends SuspendLambda implements Funct
                     BindingFactory.addItem(items, !UserSession.isMember() && !response.isUnlocked());
                     BindingFactory.addAllItems(items, response.getItems());
                     BindingFactory.addItem(items, new TextEntry(BundleUtils.dp(20), 0, 2, null));
-                    fragment.getBinding().itemList.setVisibility(0);
+                    fragment.getBinding().itemList.setVisibility(View.VISIBLE);
                 }
             }
         } else if (wrapper instanceof ResponseWrapper.Error) {

@@ -62,9 +62,9 @@ public final class PoemLineBinder implements Function3 {
                 // The start button is VISIBLE (0) only on the selected card and GONE (8)
                 // otherwise, so it takes no space there.
                 if (isSelected) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 // The start button's click action is bound to this item's line each time the item
                 // is bound.

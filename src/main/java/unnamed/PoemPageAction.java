@@ -166,11 +166,11 @@ public final class PoemPageAction implements Function1 {
             case 6:
                 View loadingView = poemListFragment.getBinding().loadingView;
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                 }
                 View contentView = poemListFragment.getBinding().contentView;
                 if (contentView != null) {
-                    contentView.setVisibility(0);
+                    contentView.setVisibility(View.VISIBLE);
                 }
                 return unit;
             case 7:

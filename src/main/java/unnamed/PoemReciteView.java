@@ -273,9 +273,9 @@ public final class PoemReciteView extends AnswerPanelBase {
                                                    // The edit hint appears only in input mode with an
                                                    // empty field; in voice mode it always stays hidden.
                                                    if (reciteView.isInputMode() && (s == null || s.length() == 0)) {
-                                                      editHintView.setVisibility(0);
+                                                      editHintView.setVisibility(View.VISIBLE);
                                                    } else {
-                                                      editHintView.setVisibility(8);
+                                                      editHintView.setVisibility(View.GONE);
                                                    }
 
                                                    // Recomputes the check state from the field after
@@ -837,8 +837,8 @@ public final class PoemReciteView extends AnswerPanelBase {
       this.isViewMode = !inputMode;
       if (!inputMode) {
          PoemReciteBinding binding = this.binding;
-         binding.edit.setVisibility(8);
-         binding.editHint.setVisibility(8);
+         binding.edit.setVisibility(View.GONE);
+         binding.editHint.setVisibility(View.GONE);
          if (this.isRecording) {
             this.showSpeakingView();
          } else {
@@ -866,16 +866,16 @@ public final class PoemReciteView extends AnswerPanelBase {
       PoemReciteBinding binding = this.binding;
       if (enabled && this.isViewMode) {
          if (!this.isRecording && StringsKt.isBlank(this.recognizedText) && this.getReviewResult() == null) {
-            binding.debugRecognizedText.setVisibility(8);
+            binding.debugRecognizedText.setVisibility(View.GONE);
             return;
          }
 
-         binding.debugRecognizedText.setVisibility(0);
+         binding.debugRecognizedText.setVisibility(View.VISIBLE);
          binding.debugRecognizedText.setText("识别结果：" + this.recognizedText);
          return;
       }
 
-      binding.debugRecognizedText.setVisibility(8);
+      binding.debugRecognizedText.setVisibility(View.GONE);
    }
 
    /**
@@ -951,9 +951,9 @@ public final class PoemReciteView extends AnswerPanelBase {
 
       View hint = binding.hint;
       if (hasAnswers != 0) {
-         hint.setVisibility(0);
+         hint.setVisibility(View.VISIBLE);
       } else {
-         hint.setVisibility(8);
+         hint.setVisibility(View.GONE);
       }
 
       ClozeProgress progress = this.getViewModelPoem().getCurrentCloze().getProgress();
@@ -1777,19 +1777,19 @@ public final class PoemReciteView extends AnswerPanelBase {
     */
    public final void showInputView() {
       PoemReciteBinding binding = this.binding;
-      binding.record.setVisibility(8);
-      binding.recording.setVisibility(8);
+      binding.record.setVisibility(View.GONE);
+      binding.recording.setVisibility(View.GONE);
       EditText edit = binding.edit;
-      edit.setVisibility(0);
+      edit.setVisibility(View.VISIBLE);
       View editHint = binding.editHint;
       CharSequence text = edit.getText();
       if (text != null && text.length() != 0) {
-         editHint.setVisibility(8);
+         editHint.setVisibility(View.GONE);
       } else {
-         editHint.setVisibility(0);
+         editHint.setVisibility(View.VISIBLE);
       }
 
-      binding.debugRecognizedText.setVisibility(8);
+      binding.debugRecognizedText.setVisibility(View.GONE);
    }
 
    /**
@@ -1797,10 +1797,10 @@ public final class PoemReciteView extends AnswerPanelBase {
     */
    public final void showVoiceView() {
       PoemReciteBinding binding = this.binding;
-      binding.record.setVisibility(0);
-      binding.recording.setVisibility(8);
-      binding.edit.setVisibility(8);
-      binding.editHint.setVisibility(8);
+      binding.record.setVisibility(View.VISIBLE);
+      binding.recording.setVisibility(View.GONE);
+      binding.edit.setVisibility(View.GONE);
+      binding.editHint.setVisibility(View.GONE);
       this.updateResultLabel();
    }
 
@@ -1809,10 +1809,10 @@ public final class PoemReciteView extends AnswerPanelBase {
     */
    public final void showSpeakingView() {
       PoemReciteBinding binding = this.binding;
-      binding.record.setVisibility(8);
-      binding.recording.setVisibility(0);
-      binding.edit.setVisibility(8);
-      binding.editHint.setVisibility(8);
+      binding.record.setVisibility(View.GONE);
+      binding.recording.setVisibility(View.VISIBLE);
+      binding.edit.setVisibility(View.GONE);
+      binding.editHint.setVisibility(View.GONE);
       this.updateResultLabel();
    }
 

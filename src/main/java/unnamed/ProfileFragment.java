@@ -118,8 +118,8 @@ public final class ProfileFragment extends BaseFragment {
     public final void setTabSelected(boolean selected) {
         getBinding().o.setSelected(selected);
         // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of q and p is shown at a time.
-        getBinding().q.setVisibility(selected ? 0 : 8);
-        getBinding().p.setVisibility(selected ? 8 : 0);
+        getBinding().q.setVisibility(selected ? View.VISIBLE : View.GONE);
+        getBinding().p.setVisibility(selected ? View.GONE : View.VISIBLE);
     }
 
     public final void setButtonsEnabled(boolean enabled) {

@@ -104,12 +104,12 @@ public final class ResultPanelController {
         // inline container, where it is hidden as gone (8).
         if (toolbarController.shouldShowAction(questionResult)) {
             if (!toolbarController.isPadLayout() || container == null) {
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
             }
         } else {
-            actionView.setVisibility(8);
+            actionView.setVisibility(View.GONE);
         }
         // The click handler is rebound on every call.
         ClickBinder2.setOnClick(toolbarController.getActionView(), v -> { this.onShow.invoke(); return kotlin.Unit.INSTANCE; });

@@ -70,9 +70,9 @@ public final class ReviewListBinder implements Function3 {
                 // The divider is hidden (GONE) only on the last row of detailAdapter. For a list
                 // of 3 items, positions 0 and 1 show it and position 2 drops it.
                 if (i != this.owner.detailAdapter.items.size() - 1) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -88,9 +88,9 @@ public final class ReviewListBinder implements Function3 {
                 // The last row of mistakeAdapter uses INVISIBLE (4) instead of GONE. Its divider
                 // stays hidden but still takes up layout space, unlike the exam list above.
                 if (i2 != this.owner.mistakeAdapter.items.size() - 1) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
-                    view2.setVisibility(4);
+                    view2.setVisibility(View.INVISIBLE);
                 }
                 break;
             default:

@@ -84,7 +84,7 @@ public final class SentenceTextBinder implements Function3 {
                 }
                 // Visibility is set again from isPaused on every bind, so a change to the flag
                 // (译文, ReviewClickHandler 5) shows up the next time a row is bound.
-                labelView.setVisibility(reviewExerciseFragment.isPaused ? 0 : 8);
+                labelView.setVisibility(reviewExerciseFragment.isPaused ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 boolean z2 = sentence.getId() == reviewExerciseFragment.getReviewViewModel().currentId;
@@ -119,7 +119,7 @@ public final class SentenceTextBinder implements Function3 {
                 if (labelView3 != null) {
                     // 8 is View.GONE, so in this mode the label is always hidden right after its
                     // text is set.
-                    labelView3.setVisibility(8);
+                    labelView3.setVisibility(View.GONE);
                 }
                 return unit;
         }

@@ -229,8 +229,8 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          }
 
          // Both extra stats rows are always hidden (8 is View.GONE).
-         this.getBinding().statsRowB.setVisibility(8);
-         this.getBinding().statsRowA.setVisibility(8);
+         this.getBinding().statsRowB.setVisibility(View.GONE);
+         this.getBinding().statsRowA.setVisibility(View.GONE);
          StudyHistoryItem raw = item.raw;
          // Label is level duration for 2, exercises for 3, score for 4, otherwise this session;
          // the unit below follows the same branching (道, 分, 分钟).
@@ -291,27 +291,27 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
 
          if (titleView != null) {
             if (this.showMistakes) {
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             } else {
-               titleView.setVisibility(8);
+               titleView.setVisibility(View.GONE);
             }
          }
 
          titleView = this.getBinding().root.findViewById(R.id.mistake_panel);
          if (titleView != null) {
             if (this.showMistakes) {
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             } else {
-               titleView.setVisibility(8);
+               titleView.setVisibility(View.GONE);
             }
          }
 
          titleView = this.getBinding().root.findViewById(R.id.column_divider);
          if (titleView != null) {
             if (this.showMistakes) {
-               titleView.setVisibility(0);
+               titleView.setVisibility(View.VISIBLE);
             } else {
-               titleView.setVisibility(8);
+               titleView.setVisibility(View.GONE);
             }
          }
 
@@ -378,7 +378,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          }
 
          if (emptyState != null) {
-            emptyState.root.setVisibility(8);
+            emptyState.root.setVisibility(View.GONE);
          }
 
          section = this.getBinding().mistakeSection;
@@ -390,7 +390,7 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          }
 
          if (mistakeList != null) {
-            mistakeList.setVisibility(8);
+            mistakeList.setVisibility(View.GONE);
          }
       } else {
          this.listAdapter.submitList(list, null, null);
@@ -405,9 +405,9 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
          if (emptyState != null) {
             View emptyRoot = emptyState.root;
             if (list.isEmpty()) {
-               emptyRoot.setVisibility(0);
+               emptyRoot.setVisibility(View.VISIBLE);
             } else {
-               emptyRoot.setVisibility(8);
+               emptyRoot.setVisibility(View.GONE);
             }
          }
 
@@ -421,9 +421,9 @@ public final class StudyHistorySummaryFragment extends BaseFragment {
 
          if (mistakeList != null) {
             if (!((Collection)list).isEmpty()) {
-               mistakeList.setVisibility(0);
+               mistakeList.setVisibility(View.VISIBLE);
             } else {
-               mistakeList.setVisibility(8);
+               mistakeList.setVisibility(View.GONE);
             }
          }
       }

@@ -102,7 +102,7 @@ public final class TaskRunnable3 implements Runnable {
                         ((PlayingView) obj).iconVisible = !((PlayingView) obj).iconVisible;
                         ImageView imageView = ((PlayingView) obj).icon2;
                         if (imageView != null) {
-                            imageView.setVisibility(((PlayingView) obj).iconVisible ? 0 : 4);
+                            imageView.setVisibility(((PlayingView) obj).iconVisible ? View.VISIBLE : View.INVISIBLE);
                             ((PlayingView) obj).handler.postDelayed(this, 500);
                             return;
                         }

@@ -43,12 +43,12 @@ public final class ViewBinder {
       if (((ArticleList)source).items.isEmpty()) {
          View view = this.view;
          if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
       } else {
          View view = this.view;
          if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
       }
 
@@ -61,12 +61,12 @@ public final class ViewBinder {
       if (((ArticleList)this.source).items.isEmpty()) {
          view = this.view;
          if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
       } else {
          view = this.view;
          if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
       }
 

@@ -172,7 +172,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
         getBinding().studyModeSecondButton.setSelected(mode == 1);
         // The panel is VISIBLE (0) in mode 0 and GONE (8) otherwise, so it takes no space in mode
         // 1.
-        getBinding().studyModePanel.setVisibility(mode == 0 ? 0 : 8);
+        getBinding().studyModePanel.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override 

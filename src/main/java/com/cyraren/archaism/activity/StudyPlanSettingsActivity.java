@@ -165,7 +165,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
 
         boolean switchOn2 = this.switchOn;
 
-        int padding = 0;
+        int padding = View.VISIBLE;
 
         if (switchOn2) {
             getBinding().switchText.setPadding(0, 0, BundleUtils.dp(25), 0);
@@ -173,9 +173,9 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
             getBinding().switchText.setPadding(BundleUtils.dp(25), 0, 0, 0);
         }
 
-        getBinding().switchOnLayout.setVisibility(switchOn ? 0 : 8);
+        getBinding().switchOnLayout.setVisibility(switchOn ? View.VISIBLE : View.GONE);
 
-        getBinding().switchOffLayout.setVisibility(switchOn ? 8 : padding);
+        getBinding().switchOffLayout.setVisibility(switchOn ? View.GONE : padding);
     }
 
     public final void updateSelectionViews() {
@@ -278,7 +278,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsCallback);
         
-        int visibility = 0;
+        int visibility = View.VISIBLE;
 
         this.selectedStages.clear();
         
@@ -357,7 +357,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         }
 
         if (isSpecialPlan()) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         
         studyPlanSettingsBinding.stageContainer.setVisibility(visibility);

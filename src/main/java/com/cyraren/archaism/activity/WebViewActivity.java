@@ -114,7 +114,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         ClickBinder2.bind(binding2.backButton,
                        activityClickListener);
         
-        getBinding().progressBar.setVisibility(0);
+        getBinding().progressBar.setVisibility(View.VISIBLE);
         
         getBinding().progressBar.setProgress(0);
         
@@ -251,9 +251,9 @@ public final class WebViewActivity extends BaseLoadingActivity {
             WebViewActivity activity = WebViewActivity.this;
             
             if (i == 100) {
-                activity.getBinding().progressBar.setVisibility(8);
+                activity.getBinding().progressBar.setVisibility(View.GONE);
             } else {
-                activity.getBinding().progressBar.setVisibility(0);
+                activity.getBinding().progressBar.setVisibility(View.VISIBLE);
                 
                 activity.getBinding().progressBar.setProgress(i);
             }

@@ -514,18 +514,18 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
                   int year = now.get(1);
                   int month = now.get(2) + 1;
                   int day = now.get(5);
-                  visibility = 0;
+                  visibility = View.VISIBLE;
                   // Today is formatted as zero-padded yyyy-MM-dd, so plain string order matches
                   // date order; a key below today's string shows the icon (0 is VISIBLE), and
                   // today or later hides it (8 is GONE).
                   if (date.compareTo(String.format("%04d-%02d-%02d", year, month, day)) >= 0) {
-                     visibility = 8;
+                     visibility = View.GONE;
                   }
                } else {
-                  visibility = 8;
+                  visibility = View.GONE;
                }
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
             delayIcon.setVisibility(visibility);

@@ -53,7 +53,7 @@ public class RatioTextView extends TextView {
       // 0 is View.VISIBLE. changedView may be an ancestor, so this also fires when a parent
       // becomes visible. The posted task runs later on the UI thread rather than inside this
       // callback.
-      if (visibility == 0) {
+      if (visibility == View.VISIBLE) {
          this.post(new DelayedTask2(19, this));
       }
 
