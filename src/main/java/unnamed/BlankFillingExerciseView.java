@@ -259,7 +259,7 @@ public final class BlankFillingExerciseView extends AnswerPanelBase {
                 inflate.input.addTextChangedListener(new BlankFillingTextWatcher(this, i10));
                 // The row is as wide as its parent, as tall as its content, and has a 10 dp top
                 // margin.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = BundleUtils.dpToPx(10);
                 viewGroup.addView(constraintLayout, layoutParams);
                 this.inputIds.add(Integer.valueOf(generateViewId));

@@ -367,7 +367,7 @@ public final class BlankFillingView extends AnswerPanelBase {
                 item.input.addTextChangedListener(new BlankTextWatcher(this, index));
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, with 10 dp between
                 // rows.
-                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+                final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.topMargin = BundleUtils.dp(10);
                 blanks.addView(itemRoot, params);
                 blankViewIds.add(Integer.valueOf(viewId));

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -274,7 +275,7 @@ public final class CallbackDispatcher implements Function1 {
                         } else {
                             TextView titleView = (TextView) fragment.getBinding().root.findViewById(R.id.title);
                             if (titleView != null) {
-                                titleView.setTextSize(2, 20.0F);
+                                titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
                             }
                             TextView titleView2 = (TextView) fragment.getBinding().root.findViewById(R.id.title);
                             if (titleView2 != null) {

@@ -149,7 +149,7 @@ public final class ChoiceExerciseView extends AnswerPanelBase {
                 button.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                 int padding = BundleUtils.dpToPx(14);
                 button.setPadding(padding, padding, padding, padding);
-                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(-1, -2);
+                RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
                 params.topMargin = BundleUtils.dpToPx(10);
                 choices.addView(button, params);
                 choiceIds.add(optionId);

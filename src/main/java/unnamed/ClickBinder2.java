@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import android.view.View;
 
@@ -45,11 +46,11 @@ public final class ClickBinder2 {
 
     /** Emphasis dots under length characters from start (ClickBinder2 span helpers). */
     public static void applyDotSpan(SpannableStringBuilder builder, int start, int length, boolean applyBold) {
-        builder.setSpan(new DotMarkSpan(applyBold), start, start + length, 33);
+        builder.setSpan(new DotMarkSpan(applyBold), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** A straight underline under length characters from start. */
     public static void applyUnderlineSpan(SpannableStringBuilder builder, int start, int length, boolean applyBold) {
-        builder.setSpan(new LineUnderlineSpan(applyBold), start, start + length, 33);
+        builder.setSpan(new LineUnderlineSpan(applyBold), start, start + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

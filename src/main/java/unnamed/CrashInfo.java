@@ -276,7 +276,7 @@ public final class CrashInfo {
 
             // Application.getProcessName exists from API 28. Older devices start with the package
             // name and then try the hidden ActivityThread.currentProcessName through reflection.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 String appProcessName = Application.getProcessName();
                 appProcessName.getClass();
                 processName = appProcessName;

@@ -30,7 +30,7 @@ public final class DialogLifecycleObserver implements Application.ActivityLifecy
         if (this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.activity.unregisterActivityLifecycleCallbacks(this);
         } else {
             this.activity.getApplication().unregisterActivityLifecycleCallbacks(this);

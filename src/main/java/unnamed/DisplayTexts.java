@@ -11,6 +11,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 
@@ -45,9 +46,9 @@ public final class DisplayTexts {
             int start = range.getPosition();
             int end = start + range.getLength();
             // 33 = SPAN_EXCLUSIVE_EXCLUSIVE, as in the older layer's rows.
-            text.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+            text.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (underline) {
-                text.setSpan(new UnderlineSpan(), start, end, 33);
+                text.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

@@ -214,7 +214,7 @@ public final class ExamPracticeFragment extends BaseFragment implements ToolbarC
         MistakeReviewViewsKt.hide(getBoard());
         FragmentExamPracticeBinding binding = getBinding();
         binding.contentContainer.removeAllViews();
-        binding.contentContainer.addView(panel, new ViewGroup.LayoutParams(-1, -1));
+        binding.contentContainer.addView(panel, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.checkBar.checkButton.setText(panel.getCheckText());
         binding.checkBar.checkButton.setEnabled(false);
         binding.checkBar.retryButton.setVisibility(View.GONE);

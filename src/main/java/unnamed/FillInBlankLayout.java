@@ -67,7 +67,7 @@ public final class FillInBlankLayout extends LinearLayout {
 
     public final LinearLayout createRow() {
         LinearLayout obj = new LinearLayout(this.getContext());
-        LayoutParams params = new LayoutParams(-2, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         int rubatoUtil = this.verticalPadding;
         int l4 = rubatoUtil / 2;
         params.setMargins(0, l4, 0, l4);

@@ -12,6 +12,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ final public class FilterBottomSheet extends BaseBottomSheetDialog {
 
             // -1 is MATCH_PARENT, so each row spans the container's width and gets a fixed height
             // from the dimension resource.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, optionView.getContext().getResources().getDimensionPixelSize(R.dimen.ob_filter_option_height));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, optionView.getContext().getResources().getDimensionPixelSize(R.dimen.ob_filter_option_height));
             // The first row gets no top margin and every later row gets the gap, so space appears
             // only between rows and never above the list.
             if (index == 0) {
@@ -131,7 +132,7 @@ final public class FilterBottomSheet extends BaseBottomSheetDialog {
             }
 
             // 17 is Gravity.CENTER, which centres the label in both directions.
-            optionView.setGravity(17);
+            optionView.setGravity(Gravity.CENTER);
             optionView.setIncludeFontPadding(false);
             optionView.setText(option.label);
             int gravity = R.dimen.text_size_md;

@@ -10,6 +10,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -29,7 +30,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (activity instanceof SplashActivity) return;
         this.startedCount++;
         if (this.startedCount == 1 && !(activity instanceof CrashActivity)
-                && activity.getSharedPreferences("crash_prefs", 0).getString("last_crash_file", null) != null) {
+                && activity.getSharedPreferences("crash_prefs", Context.MODE_PRIVATE).getString("last_crash_file", null) != null) {
             activity.startActivity(new Intent(activity, CrashActivity.class));
         }
     }

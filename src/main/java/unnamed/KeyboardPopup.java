@@ -199,7 +199,7 @@ public final class KeyboardPopup extends PopupWindow {
         this.setBackgroundDrawable(new ColorDrawable(0));
         FrameLayout frameLayout = new FrameLayout(activity);
         frameLayout.setBackgroundColor(0);
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.setContentView(frameLayout);
         // The activity's android.R.id.content view becomes the anchor. The kind-1 PopupRunnable is
         // posted to it, so it runs after the current UI pass instead of inside attachTo.
@@ -229,7 +229,7 @@ public final class KeyboardPopup extends PopupWindow {
         int effectiveHeight;
         boolean opened;
         // In multi-window mode the keyboard height is reported as 0.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             effectiveHeight = height;
         } else {
             activity = this.activity;

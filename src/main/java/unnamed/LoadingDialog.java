@@ -137,8 +137,8 @@ public final class LoadingDialog extends Dialog {
                 WindowManager.LayoutParams params = window.getAttributes();
                 // -2 is WRAP_CONTENT, so the window sizes to the inflated layout. The attributes
                 // must be set back for the change to take effect.
-                params.width = -2;
-                window.getAttributes().height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                window.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(window.getAttributes());
             }
             if (animator != null) {

@@ -36,7 +36,7 @@ public abstract class MediaFiles {
      * below. Any other name falls back to JPEG.
      */
     public static final Bitmap.CompressFormat getCompressFormat(String name) {
-        return StringsKt.endsWith(name, ".png", true) ? Bitmap.CompressFormat.PNG : StringsKt.endsWith(name, ".webp", true) ? Build.VERSION.SDK_INT > 29 ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
+        return StringsKt.endsWith(name, ".png", true) ? Bitmap.CompressFormat.PNG : StringsKt.endsWith(name, ".webp", true) ? Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Bitmap.CompressFormat.WEBP_LOSSLESS : Bitmap.CompressFormat.WEBP : Bitmap.CompressFormat.JPEG;
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class MediaFiles {
      * example ".../DCIM/examplestudio/a.webp" with MIME type image/webp.
      */
     public static Uri insertImageLegacy(Uri uri, String name) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return null;
         }
         String file = getSaveDirectory().concat(name);
@@ -76,7 +76,7 @@ public abstract class MediaFiles {
      */
     public static Uri insertImageMediaStore(String name) {
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/oasis");
             contentValues.put("_display_name", name);

@@ -57,8 +57,8 @@ public class PermissionDialogs implements PermissionCallbacks {
                 } else if (i3 >= 31 && PermissionUtils.equalsPermission(list.get(0).getName(), "android.permission.ACCESS_FINE_LOCATION")) {
                     return activity.getString(z ? R.string.common_permission_location_fail_hint_3 : R.string.common_permission_location_fail_hint_4);
                 }
-            } else if (Build.VERSION.SDK_INT >= 29 && z && PermissionUtils.containsPermission(list, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
-                if (Build.VERSION.SDK_INT >= 31 && PermissionUtils.containsPermission(list, "android.permission.ACCESS_FINE_LOCATION")) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && z && PermissionUtils.containsPermission(list, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PermissionUtils.containsPermission(list, "android.permission.ACCESS_FINE_LOCATION")) {
                     return activity.getString(R.string.common_permission_location_fail_hint_5, getBackgroundOptionLabel(activity));
                 }
                 return activity.getString(R.string.common_permission_location_fail_hint_6, getBackgroundOptionLabel(activity));
@@ -68,10 +68,10 @@ public class PermissionDialogs implements PermissionCallbacks {
             // body-sensors entry gets one in either wording; several entries get one only when
             // permanently denied.
             if (size == 1) {
-                if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.equalsPermission(list.get(0).getName(), "android.permission.BODY_SENSORS_BACKGROUND")) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionUtils.equalsPermission(list.get(0).getName(), "android.permission.BODY_SENSORS_BACKGROUND")) {
                     return activity.getString(z ? R.string.common_permission_sensors_fail_hint_1 : R.string.common_permission_sensors_fail_hint_2, getBackgroundOptionLabel(activity));
                 }
-            } else if (Build.VERSION.SDK_INT >= 33 && z) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && z) {
                 return activity.getString(R.string.common_permission_sensors_fail_hint_3, getBackgroundOptionLabel(activity));
             }
         }
@@ -114,13 +114,13 @@ public class PermissionDialogs implements PermissionCallbacks {
      */
     public static String getBackgroundOptionLabel(Activity activity) {
         PackageManager packageManager = activity.getPackageManager();
-        if (packageManager != null && Build.VERSION.SDK_INT >= 30) {
+        if (packageManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             CharSequence backgroundPermissionOptionLabel = packageManager.getBackgroundPermissionOptionLabel();
             if (!TextUtils.isEmpty(backgroundPermissionOptionLabel)) {
                 return backgroundPermissionOptionLabel.toString();
             }
         }
-        return Build.VERSION.SDK_INT >= 30 ? activity.getString(R.string.common_permission_background_default_option_label_api30) : activity.getString(R.string.common_permission_background_default_option_label_api29);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? activity.getString(R.string.common_permission_background_default_option_label_api30) : activity.getString(R.string.common_permission_background_default_option_label_api29);
     }
 
     public final void showRationaleDialog(Activity activity, List<PermissionItem> list, List<PermissionItem> list2, PermissionResultListener permissionResultListener, String str) {
@@ -135,7 +135,7 @@ public class PermissionDialogs implements PermissionCallbacks {
             // Activity.registerActivityLifecycleCallbacks exists only from API 29, so older levels
             // register the observer on the Application, which reports every activity.
             DialogLifecycleObserver dialogLifecycleObserver = new DialogLifecycleObserver(activity, create, 0);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 activity.registerActivityLifecycleCallbacks(dialogLifecycleObserver);
             } else {
                 activity.getApplication().registerActivityLifecycleCallbacks(dialogLifecycleObserver);

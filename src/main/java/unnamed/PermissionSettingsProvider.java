@@ -134,7 +134,7 @@ public abstract class PermissionSettingsProvider extends PermissionItem {
             boolean shouldShowRationale;
             rationale:
             {
-                if (Build.VERSION.SDK_INT == 31) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                     // Android 12 queries the rationale through PackageManager via reflection
                     try {
                         shouldShowRationale = (Boolean) PackageManager.class.getMethod("shouldShowRequestPermissionRationale", String.class).invoke(activity.getApplication().getPackageManager(), permission);

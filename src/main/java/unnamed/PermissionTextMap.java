@@ -71,16 +71,16 @@ public final class PermissionTextMap {
         // Keys ending in _group are plain labels, not permission strings. They match only when the
         // item's permission or name is exactly this text.
         permissionTitleIds.put("nearby_devices_group", R.string.common_permission_nearby_devices);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             titleDescriptionIds.put(R.string.common_permission_nearby_devices, R.string.common_permission_nearby_devices_description);
         } else {
             titleDescriptionIds.put(R.string.common_permission_nearby_devices, R.string.common_permission_nearby_devices_description);
         }
 
         permissionTitleIds.put("location_group", R.string.common_permission_location);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             titleDescriptionIds.put(R.string.common_permission_location, R.string.common_permission_location_description);
-        } else if (Build.VERSION.SDK_INT >= 31) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             titleDescriptionIds.put(R.string.common_permission_location, R.string.common_permission_location_description);
         } else {
             titleDescriptionIds.put(R.string.common_permission_location, R.string.common_permission_location_description);
@@ -99,7 +99,7 @@ public final class PermissionTextMap {
         permissionTitleIds.put("call_log_group", R.string.common_permission_call_logs);
         titleDescriptionIds.put(R.string.common_permission_call_logs, R.string.common_permission_call_logs_description);
         permissionTitleIds.put("phone_group", R.string.common_permission_phone);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             titleDescriptionIds.put(R.string.common_permission_phone, R.string.common_permission_phone_description);
         } else {
             titleDescriptionIds.put(R.string.common_permission_phone, R.string.common_permission_phone_description);
@@ -113,7 +113,7 @@ public final class PermissionTextMap {
         // anything lower uses the _api29 one, and the choice is fixed at class load. The
         // description entry is keyed by whichever id was chosen, so a lookup with the other
         // variant's id finds nothing.
-        int activityTitleRes = Build.VERSION.SDK_INT >= 30 ? R.string.common_permission_activity_recognition_api30 : R.string.common_permission_activity_recognition_api29;
+        int activityTitleRes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? R.string.common_permission_activity_recognition_api30 : R.string.common_permission_activity_recognition_api29;
         permissionTitleIds.put("android.permission.ACTIVITY_RECOGNITION", activityTitleRes);
         titleDescriptionIds.put(activityTitleRes, R.string.common_permission_activity_recognition_description);
         permissionTitleIds.put("android.permission.ACCESS_MEDIA_LOCATION", R.string.common_permission_access_media_location_information);

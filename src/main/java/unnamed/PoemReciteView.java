@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -1034,8 +1035,8 @@ public final class PoemReciteView extends AnswerPanelBase {
                AppCompatTextView stepView = new AppCompatTextView(progressView.getContext());
                // -2 is WRAP_CONTENT for the width, and gravity 17 centres the text; sizes differ
                // between pad and phone layouts.
-               stepView.setLayoutParams(new LinearLayout.LayoutParams(-2, pad ? BundleUtils.dpToPx(36) : BundleUtils.dpToPx(20)));
-               stepView.setGravity(17);
+               stepView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, pad ? BundleUtils.dpToPx(36) : BundleUtils.dpToPx(20)));
+               stepView.setGravity(Gravity.CENTER);
                stepView.setMinWidth(BundleUtils.dpToPx(pad ? 80 : 40));
                stepView.setPadding(pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0, pad ? BundleUtils.dpToPx(20) : BundleUtils.dpToPx(6), 0);
                stepView.setBackground(ContextCompat.getDrawable(stepView.getContext(),
@@ -1660,7 +1661,7 @@ public final class PoemReciteView extends AnswerPanelBase {
 
          List lineAnswers = answers.subList(Math.min(hiddenIdx, answerCount), answerCount);
          FillInBlankLayout lineView = new FillInBlankLayout(Objects.requireNonNull(this.getContext()), null, 0, 6, null);
-         lineView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+         lineView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
          LinkedHashSet hinted = this.hintedIndices;
          LinkedHashSet answered = this.answeredIndices;
          // Hinted and answered indices are global, and each line receives the same combined set.

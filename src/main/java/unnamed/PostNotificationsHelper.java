@@ -43,7 +43,7 @@ public final class PostNotificationsHelper extends PermissionItem {
     @Override
     public List getSettingsIntents(Context context) {
         ArrayList list = new ArrayList(3);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
             list.add(intent);

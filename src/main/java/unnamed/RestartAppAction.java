@@ -50,9 +50,9 @@ public final class RestartAppAction implements Function1 {
                 // returns null when none is declared.
                 Intent launchIntentForPackage = activity2.getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntentForPackage != null) {
-                    launchIntentForPackage.addFlags(268468224);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     Intent intent = new Intent(activity2, (Class<?>) ProcessPhoenix.class);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The launch intent goes in as a one-element list under
                     // "phoenix_restart_intents", next to the pid under "phoenix_main_process_pid".
                     intent.putParcelableArrayListExtra("phoenix_restart_intents", new ArrayList<>(Arrays.asList((Intent[]) Arrays.copyOf(new Intent[]{launchIntentForPackage}, 1))));

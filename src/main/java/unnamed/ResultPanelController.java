@@ -60,7 +60,7 @@ public final class ResultPanelController {
                 }
                 // Width matches the parent; height wraps content on large screens and matches the
                 // parent otherwise (-2 is WRAP_CONTENT, -1 is MATCH_PARENT).
-                target.addView(resultView2, new ViewGroup.LayoutParams(-1, ScreenUtil.isLargeScreen() ? -2 : -1));
+                target.addView(resultView2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.isLargeScreen() ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
         // On pad layouts an inline container gets the inline style. Otherwise the shared panel
@@ -76,7 +76,7 @@ public final class ResultPanelController {
                 resultView3.setBackground(null);
             }
             if (container == null) {
-                toolbarController.getContentContainer().getLayoutParams().height = -2;
+                toolbarController.getContentContainer().getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 toolbarController.getContentContainer().requestLayout();
             }
             if (container == null) {
@@ -128,7 +128,7 @@ public final class ResultPanelController {
             target = toolbarController.getContentContainer();
         }
         target.removeAllViews();
-        target.addView(answerView, new ViewGroup.LayoutParams(-1, ScreenUtil.isLargeScreen() ? -2 : -1));
+        target.addView(answerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.isLargeScreen() ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
         if (toolbarController.isPadLayout()) {
             if (container != null) {
                 answerView.applyInlineStyle();

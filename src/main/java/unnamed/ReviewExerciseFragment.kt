@@ -12,6 +12,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -201,9 +202,9 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             // On tablets every pane except the summary gets match-parent FrameLayout params with a
             // gravity; other panes get plain match-parent params.
             val lp = if (ScreenUtil.isTablet() && pane !is ExerciseSummaryView) {
-                FrameLayout.LayoutParams(-1, -1).apply { gravity = 17 }
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply { gravity = Gravity.CENTER }
             } else {
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
             toolbarBinding.paneContainer.addView(pane, lp)
             progressHandler.host.setAnimated(progressHandler.visible, progressHandler.state)
@@ -396,8 +397,8 @@ class ReviewExerciseFragment : BaseFragment(), ToolbarController, PlaybackContro
             val child = toolbarBinding.paneContainer.getChildAt(0) ?: return
             val summaryPane = child is ExerciseSummaryView
             child.layoutParams = (child.layoutParams as FrameLayout.LayoutParams).apply {
-                width = -1
-                gravity = 17
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                gravity = Gravity.CENTER
             }
             val answerPane = child as? AnswerPanelBase
             // Extra padding goes only on a non-split, non-summary pane without a reference image

@@ -26,7 +26,7 @@ public final class StateController {
             container.removeAllViews();
         }
         if (container != null) {
-            container.addView(group, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(group, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         View body = host.getBody();

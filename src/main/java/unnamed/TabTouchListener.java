@@ -36,7 +36,7 @@ public final class TabTouchListener implements View.OnTouchListener {
         switch (n) {
             case 0: {
                 n = MainActivity.PLACEHOLDER_INDEX;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // The switch runs on String.hashCode() and each case confirms the match with
                     // equals, since unequal strings can share a hash; a hash match with different
                     // text breaks out and returns false.
@@ -84,7 +84,7 @@ public final class TabTouchListener implements View.OnTouchListener {
             // Same label matching as tab index 0, but "复习" maps to 8, "真题" to 9 and "我的" to 10.
             default: {
                 n = MainActivity.PLACEHOLDER_INDEX;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     switch (text.hashCode()) {
                         case 726771: {
                             if (!text.equals("复习")) break;

@@ -33,7 +33,7 @@ public final class TouchListenerAdapter implements View.OnTouchListener {
                 PoemCardView2 poemCardView2 = (PoemCardView2) obj;
                 int i2 = PoemCardView2.INITIAL_STATE;
                 // On ACTION_UP the card forwards the touch as a click on its play button.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     poemCardView2.binding.simpleReadAloud.performClick();
                 }
                 z = false;

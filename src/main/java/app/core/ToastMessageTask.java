@@ -17,7 +17,7 @@ public final class ToastMessageTask implements Runnable {
         if (m == 0) {
             ArchaismApplication instance = ArchaismApplication.instance;
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(ArchaismApplication.Companion.getApplication(), message, 0).show();
+            Toast.makeText(ArchaismApplication.Companion.getApplication(), message, Toast.LENGTH_SHORT).show();
         } else {
             ToastUtil.showToast(message);
         }

@@ -13,7 +13,7 @@ public final class ToastResourceTask implements Runnable {
     @Override
     public final void run() {
         ArchaismApplication instance = ArchaismApplication.instance;
-        Toast.makeText(ArchaismApplication.Companion.getApplication(), resId, 0).show();
+        Toast.makeText(ArchaismApplication.Companion.getApplication(), resId, Toast.LENGTH_SHORT).show();
     }
 
     public ToastResourceTask(int resId) {

@@ -26,7 +26,7 @@ public final class DownloadIntentLauncher implements DownloadListener {
                 try {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.addFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // FLAG_ACTIVITY_NEW_TASK
                     activity.startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -37,7 +37,7 @@ public final class DownloadIntentLauncher implements DownloadListener {
                 try {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.setFlags(268435456); // FLAG_ACTIVITY_NEW_TASK
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // FLAG_ACTIVITY_NEW_TASK
                     this.context.startActivity(intent);
                 } catch (Throwable ignore) {
                 }

@@ -14,7 +14,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // Only the BACK key release is passed on; true consumes it, false lets the system handle
         // it.
-        if (KeyEvent.KEYCODE_BACK == keyCode && 1 == event.getAction()) {
+        if (KeyEvent.KEYCODE_BACK == keyCode && KeyEvent.ACTION_UP == event.getAction()) {
             return fragment.onBackPressed();
         }
         return false;

@@ -8,6 +8,7 @@
 package cn.garlavik.ezcrash;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -125,7 +126,7 @@ public final class CrashActivity extends AppCompatActivity {
         // successful share.
         super.finish();
         // Deletes the stored crash report and screenshot and forgets their paths.
-        SharedPreferences sharedPreferences = getSharedPreferences("crash_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("crash_prefs", Context.MODE_PRIVATE);
         String crashPath = sharedPreferences.getString("last_crash_file", null);
         File crashFile = crashPath != null ? new File(crashPath) : null;
         String screenshotPath = sharedPreferences.getString("last_screenshot_file", null);

@@ -6,6 +6,7 @@
  */
 package cn.garlavik.ezcrash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +54,7 @@ public final class CrashLogLoader extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("crash_prefs", 0);
+            SharedPreferences sharedPreferences = this.activity.getSharedPreferences("crash_prefs", Context.MODE_PRIVATE);
             Bitmap bitmap = null;
             String string = sharedPreferences.getString("last_crash_file", null);
             Pair stored;

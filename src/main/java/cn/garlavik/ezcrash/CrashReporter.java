@@ -51,7 +51,7 @@ public final class CrashReporter {
             }
             File crashFile = new File(crashDir, "crash_" + reporter.dateFormat.format(new Date(currentTimeMillis)) + ".txt");
             FilesKt.writeText(crashFile, crashInfo.deviceInfo + "\n" + crashInfo.preCrashLogs + "\n" + crashInfo.stackTrace, Charsets.UTF_8);
-            SharedPreferences prefs = context.getSharedPreferences("crash_prefs", 0);
+            SharedPreferences prefs = context.getSharedPreferences("crash_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("last_crash_file", crashFile.getAbsolutePath());
             editor.apply();
@@ -80,7 +80,7 @@ public final class CrashReporter {
             }
             fileOutputStream.close();
             // The path is recorded only after compress returns and the stream closes.
-            SharedPreferences prefs = this.context.getSharedPreferences("crash_prefs", 0);
+            SharedPreferences prefs = this.context.getSharedPreferences("crash_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("last_screenshot_file", screenshotFile.getAbsolutePath());
             editor.apply();

@@ -78,7 +78,7 @@ public abstract class AppInitializer {
             ErrorCallback callback = new ErrorCallback(8);
             // record process start times once
             if (!StartupTiming.initialized) {
-                StartupTiming.processStartNanos = Build.VERSION.SDK_INT >= 24 ? android.os.Process.getStartElapsedRealtime() * 1000000L
+                StartupTiming.processStartNanos = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? android.os.Process.getStartElapsedRealtime() * 1000000L
                         : SystemClock.elapsedRealtimeNanos();
                 StartupTiming.attachNanos = SystemClock.elapsedRealtimeNanos();
                 StartupTiming.initialized = true;

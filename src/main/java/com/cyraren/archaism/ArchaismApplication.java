@@ -126,7 +126,7 @@ public final class ArchaismApplication extends Application {
             // On API 24 and later the process start time comes in milliseconds and is scaled to
             // nanoseconds, so 1500 ms becomes 1,500,000,000 ns. Older versions use the current
             // time, which makes process start equal to attach time.
-            StartupTiming.processStartNanos = Build.VERSION.SDK_INT >= 24 ? android.os.Process.getStartElapsedRealtime() * 1000000L
+            StartupTiming.processStartNanos = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? android.os.Process.getStartElapsedRealtime() * 1000000L
                     : SystemClock.elapsedRealtimeNanos();
             StartupTiming.attachNanos = SystemClock.elapsedRealtimeNanos();
             StartupTiming.initialized = true;

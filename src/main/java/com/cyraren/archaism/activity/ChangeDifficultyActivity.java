@@ -269,7 +269,7 @@ public final class ChangeDifficultyActivity extends BaseLoadingActivity {
         public static void start(Context context, boolean z, int originalDifficultyIndex, int originalDifficultyCode, int originalStudyMode) {
             Intent putExtra = new Intent(context, ChangeDifficultyActivity.class).putExtra("extra_is_init", z).putExtra("extra_original_grade", originalDifficultyIndex).putExtra("extra_original_grade_code", originalDifficultyCode).putExtra("extra_original_study_mode", originalStudyMode);
             if (!(context instanceof Activity)) {
-                putExtra.addFlags(268435456);
+                putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(putExtra);
         }

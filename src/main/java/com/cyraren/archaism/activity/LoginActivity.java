@@ -91,13 +91,13 @@ public final class LoginActivity extends BaseLoadingActivity
             // An Application context gets an extra flag; an Activity context starts without it.
             if(context instanceof Application)
             {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // addFlags ORs into the flags already set, so when the context is an Application and
             // clearTop is true, both values are combined without clashing.
             if(clearTop)
             {
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             context.startActivity(intent);
         }

@@ -116,7 +116,7 @@ public final class ParentBindingInviteActivity extends BaseLoadingActivity {
         if ((Boolean) this.shouldFinish$delegate.getValue()) {
             this.finish();
         } else {
-            Intent intent = new Intent(this, MainActivity.class).putExtra("extra_tab_index", 1).addFlags(603979776);
+            Intent intent = new Intent(this, MainActivity.class).putExtra("extra_tab_index", 1).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.startActivity(intent);
             this.finish();
         }

@@ -29,7 +29,7 @@ public final class ProcessPhoenix extends Activity {
 
         // From API 33 the list is read through IntentCompat's helper; older releases use the
         // untyped extra getter.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             restartIntents = IntentCompat.getParcelableArrayListExtra(this.getIntent(), "phoenix_restart_intents", Intent.class);
         } else {
             restartIntents = this.getIntent().getParcelableArrayListExtra("phoenix_restart_intents");

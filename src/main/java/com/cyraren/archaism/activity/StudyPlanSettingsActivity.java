@@ -396,7 +396,7 @@ public final class StudyPlanSettingsActivity extends BaseLoadingActivity {
         public static void start(Context context, boolean isInit, int originalGrade, int originalGradeCode, int originalStudyMode) {
             Intent intent = new Intent(context, StudyPlanSettingsActivity.class).putExtra("extra_is_init", isInit).putExtra("extra_original_grade", originalGrade).putExtra("extra_original_grade_code", originalGradeCode).putExtra("extra_original_study_mode", originalStudyMode);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

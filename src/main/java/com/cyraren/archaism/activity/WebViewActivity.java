@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.GeolocationPermissions;
@@ -289,7 +290,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
                 
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 
                 context.startActivity(intent);
             } catch (Exception ex) {
@@ -349,7 +350,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
         
         builder.message = "证书无法识别，存在安全隐患，确定继续访问？";
         
-        builder.gravity = 17;
+        builder.gravity = Gravity.CENTER;
         
         DialogClickListener dialogClickListener = new DialogClickListener(sslErrorHandler,
                                                                           2);
@@ -390,7 +391,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
                 Intent intent = new Intent("android.intent.action.VIEW",
                                        uriUrl2);
                 
-                intent.setFlags(805306368);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 
                 WebViewActivity webViewActivity = WebViewActivity.this;
                 
@@ -420,7 +421,7 @@ public final class WebViewActivity extends BaseLoadingActivity {
                 Intent intent = new Intent("android.intent.action.VIEW",
                                            uri);
                 
-                intent.setFlags(805306368);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 
                 WebViewActivity webViewActivity = WebViewActivity.this;
                 

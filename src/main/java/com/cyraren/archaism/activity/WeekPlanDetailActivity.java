@@ -320,7 +320,7 @@ public final class WeekPlanDetailActivity extends BaseLoadingActivity {
       public static void start(Context context) {
          Intent intent = new Intent(context, WeekPlanDetailActivity.class);
          if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          context.startActivity(intent);

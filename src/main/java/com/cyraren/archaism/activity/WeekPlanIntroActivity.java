@@ -504,7 +504,7 @@ public final class WeekPlanIntroActivity extends BaseLoadingActivity {
             countText.setText(countLabel);
             // Width -1 is MATCH_PARENT; every row gets the same fixed height from the dimension
             // resource.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     getResources().getDimensionPixelSize(com.cyraren.archaism.R.dimen.study_plan_intro_row_height));
             // The gap goes only between rows, never above the first one.
             if (position > 0) {

@@ -17,6 +17,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -798,8 +799,8 @@ public final class CourseVideoPlayerView extends FrameLayout {
         // 将控制条从 content_container 移到视频区域底部
         contentContainer.removeView(controlPanel);
 
-        FrameLayout.LayoutParams clParams = new FrameLayout.LayoutParams(-1, -2);
-        clParams.gravity = 80;
+        FrameLayout.LayoutParams clParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        clParams.gravity = Gravity.BOTTOM;
         addView(controlPanel, clParams);
 
         // 标记为正在转场，防止 onDetachedFromWindow 在 removeView 瞬间误停播放

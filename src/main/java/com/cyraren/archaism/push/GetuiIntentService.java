@@ -127,9 +127,9 @@ public final class GetuiIntentService extends GTIntentService {
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(Uri.parse(pushMessage.url));
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "getui_transmit");
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 String title = pushMessage.title;

@@ -77,12 +77,12 @@ public final class PullBackLayout extends FrameLayout {
       event.getClass();
       // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; a new gesture clears the lock so each
       // gesture picks its own direction.
-      if (event.getAction() == 0) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN) {
          this.downX = event.getX();
          this.downY = event.getY();
          this.direction = Orientation.NONE;
          this.directionLocked = false;
-      } else if (event.getAction() == 2) {
+      } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
          float dx = event.getX() - this.downX;
          float dy = event.getY() - this.downY;
          // Lock onto the first axis that moves forward past the touch slop
@@ -95,7 +95,7 @@ public final class PullBackLayout extends FrameLayout {
             this.direction = Orientation.VERTICAL;
             this.directionLocked = true;
          }
-      } else if (event.getAction() != 3) {
+      } else if (event.getAction() != MotionEvent.ACTION_CANCEL) {
          event.getAction();
       }
 
@@ -188,7 +188,7 @@ public final class PullBackLayout extends FrameLayout {
          params.topMargin = changedView.getTop();
          changedView.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
          if(top == 0 && left == 0) {
-            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             changedView.setLayoutParams(params2);
          }
 

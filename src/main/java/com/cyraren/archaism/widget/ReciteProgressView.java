@@ -6,6 +6,7 @@ package com.cyraren.archaism.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.cyraren.archaism.R;
@@ -30,8 +31,8 @@ public final class ReciteProgressView extends LinearLayout {
       this.stepList = this.stepViews = (List)EmptyList.INSTANCE;
       this.currentStep = -1;
       // 0 is LinearLayout.HORIZONTAL and 16 is Gravity.CENTER_VERTICAL.
-      this.setOrientation(0);
-      this.setGravity(16);
+      this.setOrientation(LinearLayout.HORIZONTAL);
+      this.setGravity(Gravity.CENTER_VERTICAL);
    }
 
    public ReciteProgressView(Context context, AttributeSet attrs) {
