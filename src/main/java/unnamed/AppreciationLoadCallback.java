@@ -68,30 +68,7 @@ public final class AppreciationLoadCallback implements Function1 {
                 error.printStackTrace();
                 AppreciationResponse response = (AppreciationResponse) LocalCache.get("KEY_APPRECIATION_RESPONSE");
                 if (response != null) {
-                    ArrayList studies = response.getStudies();
-                    for (int i = 0; i < studies.size(); i++) {
-                        ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
-                        for (int k = 0; studyQuestions != null && k < studyQuestions.size(); k++) {
-                            ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
-                        }
-                    }
-                    ArrayList questions = response.getQuestions();
-                    for (int i = 0; i < questions.size(); i++) {
-                        ((Question) questions.get(i)).setLessonId(appreciationViewModel.appreciation.getId());
-                    }
-                    ArrayList cards = response.getCards();
-                    for (int i = 0; i < cards.size(); i++) {
-                        Card card = (Card) cards.get(i);
-                        // Card order is raised by 100, so an order of 3 becomes 103.
-                        card.setType(card.getType() + 100);
-                        List cardQuestions = card.getQuestions();
-                        if (cardQuestions != null) {
-                            for (Question question : (List<Question>) cardQuestions) {
-                                question.setLessonId(appreciationViewModel.appreciation.getId());
-                            }
-                        }
-                    }
-                    appreciationViewModel.applyResponse(response);
+                    applyStamped(response);
                 } else {
                     appreciationViewModel.events.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                 }
@@ -110,31 +87,7 @@ public final class AppreciationLoadCallback implements Function1 {
                     LocalCache.put("KEY_APPRECIATION_RESPONSE", response);
                 }
                 if (response != null) {
-                    ArrayList questions = response.getQuestions();
-                    for (int i = 0; i < questions.size(); i++) {
-                        ((Question) questions.get(i)).setLessonId(appreciationViewModel.appreciation.getId());
-                    }
-                    ArrayList cards = response.getCards();
-                    for (int i = 0; i < cards.size(); i++) {
-                        Card card = (Card) cards.get(i);
-                        card.setType(card.getType() + 100);
-                        List cardQuestions = card.getQuestions();
-                        if (cardQuestions != null) {
-                            for (Question question : (List<Question>) cardQuestions) {
-                                question.setLessonId(appreciationViewModel.appreciation.getId());
-                            }
-                        }
-                    }
-                    // Study questions get the lesson id too, so questions at all three levels
-                    // share it.
-                    ArrayList studies = response.getStudies();
-                    for (int i = 0; i < studies.size(); i++) {
-                        ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
-                        for (int k = 0; studyQuestions != null && k < studyQuestions.size(); k++) {
-                            ((Question) studyQuestions.get(k)).setLessonId(appreciationViewModel.appreciation.getId());
-                        }
-                    }
-                    appreciationViewModel.applyResponse(response);
+                    applyStamped(response);
                 } else {
                     appreciationViewModel.events.setValue(ResponseWrapper.Companion.error$default(ResponseWrapper.Companion, null, 3));
                 }
@@ -202,5 +155,37 @@ public final class AppreciationLoadCallback implements Function1 {
                 return unit;
             }
         }
+    }
+
+    /**
+     * Both load branches: every question gets the lesson id, card order is raised by 100 (an
+     * order of 3 becomes 103), and the response goes to the view model.
+     */
+    private void applyStamped(AppreciationResponse response) {
+        ArrayList questions = response.getQuestions();
+        for (int i = 0; i < questions.size(); i++) {
+            ((Question) questions.get(i)).setLessonId(this.host.appreciation.getId());
+        }
+        ArrayList cards = response.getCards();
+        for (int i = 0; i < cards.size(); i++) {
+            Card card = (Card) cards.get(i);
+            card.setType(card.getType() + 100);
+            List cardQuestions = card.getQuestions();
+            if (cardQuestions != null) {
+                for (Question question : (List<Question>) cardQuestions) {
+                    question.setLessonId(this.host.appreciation.getId());
+                }
+            }
+        }
+        // Study questions get the lesson id too, so questions at all three levels
+        // share it.
+        ArrayList studies = response.getStudies();
+        for (int i = 0; i < studies.size(); i++) {
+            ArrayList studyQuestions = ((AppreciationStudy) studies.get(i)).getQuestions();
+            for (int k = 0; studyQuestions != null && k < studyQuestions.size(); k++) {
+                ((Question) studyQuestions.get(k)).setLessonId(this.host.appreciation.getId());
+            }
+        }
+        this.host.applyResponse(response);
     }
 }

@@ -29,6 +29,20 @@ public final class SoundPlayer {
      */
     public final SoundPool soundPool = new SoundPool(16, 3, 0);
 
+    // The pool holds a single listener, so each completion is routed by sample id to the
+    // listener given for the load that produced it.
+    {
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                SoundPool.OnLoadCompleteListener l = (SoundPool.OnLoadCompleteListener) pendingLoads.remove(sampleId);
+                if (l != null) {
+                    l.onLoadComplete(pool, sampleId, status);
+                }
+            }
+        });
+    }
+
     public void load(Context context, String path) {
         // TextUtils.isEmpty also treats null as empty, so null paths are ignored too.
         if (TextUtils.isEmpty(path)) {
@@ -83,21 +97,9 @@ public final class SoundPlayer {
         whenLoaded(newSoundId, new SoundLoadListener(this, context, path));
     }
 
-    /**
-     * The pool holds a single listener, so each completion is routed by sample id to the
-     * listener given for the load that produced it.
-     */
+    /** The completion of this sample id goes to the given listener. */
     public void whenLoaded(int soundId, SoundPool.OnLoadCompleteListener listener) {
         pendingLoads.put(soundId, listener);
-        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
-            @Override
-            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
-                SoundPool.OnLoadCompleteListener l = (SoundPool.OnLoadCompleteListener) pendingLoads.remove(sampleId);
-                if (l != null) {
-                    l.onLoadComplete(pool, sampleId, status);
-                }
-            }
-        });
     }
 
     public void play(Context context, String path) {
