@@ -71,6 +71,7 @@ public class TaggedHolder implements DataSource, Flow {
         if (pos == -1) {
             return;
         }
+        ((List) primary).remove(pos);
         notifyItemRemoved(pos);
     }
 
