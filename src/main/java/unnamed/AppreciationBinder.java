@@ -231,8 +231,8 @@ public final class AppreciationBinder implements Function1 {
                 final ItemBuilder itemBuilder5 = new ItemBuilder(reference3, String.class.getName());
                 final int state9 = PoemStudyFragment.INITIAL_STATE;
                 CoreUtils.configure(itemBuilder5, new ResultBindingAction(18));
-                // Strings in this scope use ResultBindingAction 18 and TitleItemInflater, while
-                // case 1 uses 19 and StringItemInflater for its scope.
+                // Strings in this scope use ResultBindingAction 18 and StringItemInflater, as
+                // case 1 uses 19 and StringItemInflater for its scope: both bind ItemTextBinding.
                 reference3.register(new ItemFilterRequest(StringItemInflater.INFLATE_FUNCTION, null, 2, null), itemBuilder5);
                 final ItemBuilder itemBuilder6 = new ItemBuilder(reference3, Boolean.class.getName());
                 DiscardingFunction.INSTANCE.invoke(itemBuilder6);

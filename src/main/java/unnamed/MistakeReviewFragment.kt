@@ -777,10 +777,10 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
         val quotes = if (verse == null) {
             ArrayList<Quote>()
         } else {
-            // Each part becomes a quote whose answer is the answer at the same index, or empty
-            // when there are fewer answers. For example, 3 parts and 2 answers leave the third
-            // answer empty. With no matching verse the list is empty, so showPoemLine skips to the
-            // next question.
+            // Each part becomes a quote whose pinyin is the verse's pinyin at the same index, or
+            // empty when there is less pinyin (a Quote holds no answer: the cloze answers reach
+            // the recite view through clozeQuestions below). With no matching verse the list is
+            // empty, so showPoemLine skips to the next question.
             ArrayList(verse.parts.mapIndexed { index, start ->
                 Quote().apply {
                     text = start

@@ -1,13 +1,14 @@
 /*
- * A stateless singleton Function1 that takes a ScopedWrapper and calls apply on its options with
- * its value, returning Unit; a null argument throws at getClass.
+ * A stateless singleton Function1 that takes a ScopedWrapper and passes its row binding to its
+ * options' detach hook, returning Unit; a null argument throws at getClass. It fills an
+ * ItemBuilder's cancel action (setOnBind), which runs when the row is recycled.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-// Applies the options of a ScopedWrapper to its value.
+// Hands the row binding of a ScopedWrapper to its options' detach hook.
 public final class PendingTaskRunner implements Function1 {
 	public static final PendingTaskRunner INSTANCE = new PendingTaskRunner();
 

@@ -2,9 +2,9 @@
  * Bundles many unrelated zero-argument factories and actions behind one Function0, with kind
  * picking which one runs. Most kinds build a new fragment, view model or ViewComponent for a
  * screen, so each call returns a fresh instance. Others show a network-error toast, open an MMKV
- * store, load saved progress with a default, report whether the device is a pad, or build a
- * cleaner that reaches private InputMethodManager fields through reflection. Side-effect kinds
- * return Unit.
+ * store, load saved progress with a default, or report whether the device is a pad. Side-effect
+ * kinds return Unit. Kind 5, a cleaner that reaches private InputMethodManager fields through
+ * reflection, is library code whose types exist nowhere here (ProviderFactory2.library-cases.txt).
  */
 package unnamed;
 
@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class ProviderFactory2 implements Function0 {
     /**
-     * Fixed at construction. Each value from 0 to 28 has its own case, and any other value,
-     * including negative ones, falls to the default.
+     * Fixed at construction. Each value from 0 to 28 but 5 has its own case, and any other
+     * value, including negative ones, falls to the default.
      */
     public final int kind;
 

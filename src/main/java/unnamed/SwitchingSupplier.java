@@ -5,7 +5,10 @@
  * loader's directories and jar files. The tag and target are fixed in the constructor; invoke()
  * switches on the tag, casts the target to the type that case needs and returns either a built
  * object or Unit.INSTANCE. Checked exceptions from any case are rethrown unchanged through
- * sneakyThrow. No state is kept between calls, so each invoke() repeats the whole action.
+ * sneakyThrow. No state is kept between calls, so each invoke() repeats the whole action. The
+ * Koin, HTTP/2, file-system-root, back-dispatcher and saved-state tags (0, 7, 15, 18, 19, 20, 22)
+ * are library code whose internal types are not here: they stand in
+ * SwitchingSupplier.library-cases.txt, and the real libraries run their own code.
  */
 package unnamed;
 

@@ -1,10 +1,9 @@
 /*
  * One attach-state listener class serves several kinds of target, chosen by the type code given at
- * construction, and each branch casts target to a different class. Type 1 registers a touch
- * exploration listener on attach and removes it on detach. Type 2 requests insets once. Types 0
- * and 5 remove a global layout listener, and types 3 and 4 unregister a behaviour's accessibility
- * listener. ViewCallback targets are invoked on attach for type 6 and on detach for any type above
- * 6.
+ * construction. Function1 targets are invoked on attach for type 6 and on detach for any other
+ * type; RecyclerDsl builds types 6 and 7. Types 0 to 5 (touch exploration, insets, global layout
+ * and behaviour accessibility listeners) are library code whose internal types are not here: they
+ * stand in ViewAttachListener.library-cases.txt, and the real libraries run their own code.
  */
 package unnamed;
 

@@ -1,8 +1,9 @@
 /*
- * Builds a value on demand, with the kind code given at construction choosing what. Kind 0 marks a
- * ScreenState finished. Kinds 1 and 2 wrap a ReaderSource or a ReaderInput in a ReaderContent or a
- * ReaderOutput. Any other kind inflates the web view screen's layout into a WebViewBinding. The
- * target object must be of the type its kind expects, or the cast fails with ClassCastException.
+ * Builds a value on demand, with the kind code given at construction choosing what. Every kind
+ * inflates the web view screen's layout into a WebViewBinding, so the target must be a
+ * WebViewActivity, or the cast fails with ClassCastException. Kinds 0 to 2 (a ScreenState finish
+ * flag, ReaderSource and ReaderInput wrappers) are outside code whose types exist nowhere here:
+ * they stand in ViewFactory.library-cases.txt.
  */
 package unnamed;
 
@@ -36,8 +37,7 @@ public final class ViewFactory implements Function0 {
         Object ow = this.target;
         switch (n) {
         }
-        // Every kind other than 0, 1 and 2 reaches this point, so the target must be a
-        // WebViewActivity here.
+        // Every kind reaches this point, so the target must be a WebViewActivity here.
         Activity activity = (WebViewActivity)ow;
         WebViewActivity.Companion companion = WebViewActivity.DEFAULT_COMPANION;
         View view1 = activity.getLayoutInflater().inflate(R.layout.activity_webview, null, false);
