@@ -154,9 +154,12 @@ public final class SwipeDismissDragCallback extends ViewDragCallback {
             targetLeft = this.startX;
         }
         // Only when the settle call reports more movement is a SwipeSettleRunnable posted for the
-        // next animation frame, carrying whether this was a dismissal.
+        // next animation frame, carrying whether this was a dismissal; otherwise the view already
+        // sits at its target and a dismissal is reported to the behavior's listener at once.
         if (swipeDismissBehavior.a_5.settleCapturedViewAt(targetLeft, view.getTop())) {
             view.postOnAnimation(new SwipeSettleRunnable(swipeDismissBehavior, view, dismissed));
+        } else if (dismissed && swipeDismissBehavior.b != null) {
+            swipeDismissBehavior.b.onDismiss(view);
         }
     }
 
