@@ -30,6 +30,10 @@ public final class AudioPlayerViewModel extends ViewModel {
     public final StateFlow<PlayerState> playStateFlow;
     public final MutableStateFlow<PlayListState> playListState;
     public final StateFlow<PlayListState> playListStateFlow;
+    /**
+     * Set when pause arrives while the track is still preparing: the prepared track then stays
+     * PAUSED instead of starting (PlayTrackCoroutine). play, stop and release clear it.
+     */
     public boolean pendingPlay;
     /**
      * Index into playList of the selected track; -1 means nothing is selected.
@@ -158,7 +162,8 @@ public final class AudioPlayerViewModel extends ViewModel {
             return;
         }
         MutableStateFlow<PlayerState> playerStateHolder0 = this.playState;
-        // While the player is still preparing, play does not start it.
+        // While the player is still preparing, play only drops a pause waiting there, so the track
+        // starts once prepared.
         if (playerStateHolder0.getValue() == PlayerState.PREPARING) {
             this.pendingPlay = false;
             return;

@@ -942,7 +942,7 @@ class MistakeReviewFragment : BaseFragment(), ToolbarController, PlaybackControl
     }
 
     /**
-     * Stops audio playback, marks audio as not playing and ends any recording.
+     * Stops audio playback, drops any pause waiting on a preparing track and ends any recording.
      */
     override fun onPause() {
         super.onPause()

@@ -179,7 +179,7 @@ var AnswerPanelBase.imagePaneVisible: Boolean
 
 fun QuestionResult.isDone(): Boolean = isSuccess
 
-/** The audio to play once loaded: cleared when the page pauses. */
+/** A pause waiting for the track to finish preparing (pendingPlay): cleared when the page pauses. */
 var AudioPlayerViewModel.isPlaying: Boolean
     get() = pendingPlay
     set(value) {
