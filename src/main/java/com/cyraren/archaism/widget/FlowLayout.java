@@ -80,6 +80,7 @@ public final class FlowLayout extends ViewGroup {
             addViewToLastLine(view);
         } else {
             list.add(view);
+            lineWidths.set(lineWidths.size() - 1, count + w);
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,12 +17,14 @@ import com.cyraren.archaism.R;
 import com.cyraren.archaism.ScreenSupport;
 import com.cyraren.archaism.activity.CourseActivity;
 import com.cyraren.archaism.data.LoginInfo;
+import com.cyraren.archaism.widget.FlowLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +102,32 @@ public class CourseLessonJobTest {
         // 下一课: the lesson is through, its screen closes onto the map (where the next lesson is current).
         ScreenSupport.tap(findText(root, R.id.next_lesson, "下一课"));
         assertTrue(activity.isFinishing());
+    }
+
+    // The lesson's word rows (FlowLayout), collapsed to one right-aligned line of 100 px: the 30 px
+    // toggle takes the second 40 px word's place and the line, toggle included, ends at the edge.
+    @Test
+    public void collapsedFlowLineWithItsToggleEndsAtTheRightEdge() {
+        FlowLayout flow = wordFlow(3);
+        flow.setFlowGravity(2);
+        View toggle = new View(flow.getContext());
+        toggle.setLayoutParams(new ViewGroup.MarginLayoutParams(30, 20));
+        flow.setToggleView(toggle);
+        layOut(flow);
+        assertEquals(100, toggle.getRight());
+    }
+
+    /** A one-line FlowLayout of count words, 40 px wide each. */
+    private static FlowLayout wordFlow(int count) {
+        FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
+        flow.setMaxLine(1);
+        for (int i = 0; i < count; i++) flow.addView(new View(flow.getContext()), new ViewGroup.MarginLayoutParams(40, 20));
+        return flow;
+    }
+
+    private static void layOut(FlowLayout flow) {
+        flow.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        flow.layout(0, 0, 100, flow.getMeasuredHeight());
     }
 
     private <T extends View> T shown(View root, int id) {
