@@ -104,13 +104,13 @@ public final class FlowLayout extends ViewGroup {
 
     @Override
     public void removeViewAt(int index) {
-        childViews.remove(index);
+        childViews.remove(getChildAt(index));
         super.removeViewAt(index);
     }
 
     @Override
     public void removeViews(int start, int count) {
-        childViews.removeAll(childViews.subList(start, start + count));
+        for (int i = start; i < start + count; i++) childViews.remove(getChildAt(i));
         super.removeViews(start, count);
     }
 

@@ -250,13 +250,13 @@ class FlowLayout constructor(context: Context, attrs: AttributeSet?) :
     }
 
     override fun removeViewAt(index: Int) {
-        childViews.removeAt(index)
+        childViews.remove(getChildAt(index))
         super.removeViewAt(index)
     }
 
     override fun removeViews(start: Int, count: Int) {
-        // The sublist is read before super removes the views.
-        childViews.removeAll(childViews.subList(start, start + count))
+        // The views are read before super removes them.
+        for (i in start until start + count) childViews.remove(getChildAt(i))
         super.removeViews(start, count)
     }
 

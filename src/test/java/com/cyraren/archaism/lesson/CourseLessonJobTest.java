@@ -117,6 +117,18 @@ public class CourseLessonJobTest {
         assertEquals(100, toggle.getRight());
     }
 
+    // A word added to a collapsed row whose third word is hidden, then removed at its index, is
+    // the one that goes; the hidden word stays.
+    @Test
+    public void collapsedFlowRemovesTheWordAtItsIndex() {
+        FlowLayout flow = wordFlow(3);
+        View hidden = flow.childViews.get(2), added = new View(flow.getContext());
+        layOut(flow);
+        flow.addView(added, new ViewGroup.MarginLayoutParams(40, 20));
+        flow.removeViewAt(flow.indexOfChild(added));
+        assertTrue(flow.childViews.contains(hidden) && !flow.childViews.contains(added));
+    }
+
     /** A one-line FlowLayout of count words, 40 px wide each. */
     private static FlowLayout wordFlow(int count) {
         FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
