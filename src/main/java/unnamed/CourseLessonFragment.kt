@@ -530,7 +530,7 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
     override fun onResume() {
         super.onResume()
         // Posts that the lesson screen is active on every resume.
-        StudyTimer.stop()
+        StudyTimer.startLesson(guideViewModel.lesson.id)
         Analytics.refreshHomeFlag.postValue(true)
     }
 
@@ -542,8 +542,8 @@ class CourseLessonFragment : CoursePlayerBase(), ToolbarController, LessonStepLi
 
     override fun onStop() {
         super.onStop()
-        // Reports the course id to analytics every time the fragment stops.
-        StudyTimer.startLesson(guideViewModel.lesson.id)
+        // Stops the study clock every time the fragment stops; onResume starts it again.
+        StudyTimer.stop()
     }
 
     // 移动到上节课的最后一张卡片

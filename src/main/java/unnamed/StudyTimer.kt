@@ -36,7 +36,7 @@ object StudyTimer {
     @JvmField
     var lessonId: Long = 0L
 
-    /** CourseLessonFragment (onStop: the course's lesson id): notes the lesson and when. */
+    /** CourseLessonFragment (onResume: the course's lesson id; onStop: stop()): notes the lesson and when. */
     fun startLesson(lessonId: Long) {
         this.lessonId = lessonId
         startedAt = SystemClock.elapsedRealtime()

@@ -34,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 import unnamed.Analytics;
 import unnamed.CourseLessonFragment;
+import unnamed.StudyTimer;
 import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,19 @@ public class GuidedLessonJobTest {
         Intent next = TestSupport.tapUntilStarted(map, () -> findText(mapRoot, R.id.name, "爱莲说"), CourseActivity.class);
         View nextRoot = Robolectric.buildActivity(CourseActivity.class, next).setup().get().getWindow().getDecorView();
         assertTrue(waitUntil(() -> findText(nextRoot, "周敦颐，北宋理学家") != null));
+    }
+
+    // Job 16: the study clock runs while the lesson shows: started on resume, stopped on stop, started again on resume.
+    @Test
+    public void studyClockRunsWhileTheLessonShows() {
+        ScreenSupport.logIn(ScreenSupport.server(), ScreenSupport.newPhone());
+        ActivityController<GuideActivity> lesson = Robolectric.buildActivity(GuideActivity.class, openGuidedLesson().getIntent()).setup();
+        assertEquals(101L, StudyTimer.lessonId);
+        assertTrue(StudyTimer.startedAt > 0);
+        lesson.pause().stop();
+        assertEquals(0L, StudyTimer.startedAt);
+        lesson.restart().resume();
+        assertTrue(StudyTimer.startedAt > 0);
     }
 
     private static void answer(View root, String option, String then) {
