@@ -1,6 +1,7 @@
 /*
- * Span sizes of a grid list with header and footer rows: headers, footers and rows whose binder
- * asks for the full span take the whole width; other rows take one span.
+ * Span sizes of a grid list with header and footer rows: headers and footers take the whole width;
+ * other rows take one span. A row's binder (and its isFullSpan) exists only with the row's holder,
+ * which the grid makes after asking the span; staggered grids read it on attach (SectionedAdapter).
  */
 package unnamed;
 
