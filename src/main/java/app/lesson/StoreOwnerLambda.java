@@ -13,10 +13,10 @@ public final class StoreOwnerLambda extends Lambda implements Function0 {
    public final Object viewModelLazy;
 
    public StoreOwnerLambda(StoreHost owner, Lazy viewModelLazy, int kind) {
+      super(0);
       this.kind = kind;
       this.owner = owner;
       this.viewModelLazy = viewModelLazy;
-      super(0);
    }
 
    @Override
