@@ -8,9 +8,9 @@ public final class ProviderLambda extends Lambda implements Function0 {
    public final Object source;
 
    public ProviderLambda(int kind, Object source) {
+      super(0);
       this.kind = kind;
       this.source = source;
-      super(0);
    }
 
    @Override
