@@ -25,9 +25,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class LessonsResultHandler implements Function1 {
    public final int kind;
-   public final LessonsViewModel viewModel;
+   public final LessonViewModel2 viewModel;
 
-   public LessonsResultHandler(LessonsViewModel viewModel, int kind) {
+   public LessonsResultHandler(LessonViewModel2 viewModel, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
    }
@@ -41,7 +41,7 @@ public final class LessonsResultHandler implements Function1 {
          // Failure posts the same kind-3 request as a response with no data.
          this.viewModel.lessons.h(TimedGate.createRequest(null, 3));
       } else {
-         LessonsViewModel viewModel = this.viewModel;
+         LessonViewModel2 viewModel = this.viewModel;
          androidx.lifecycle.MutableLiveData lessonsData = viewModel.lessons;
          HttpResult result = (HttpResult)value;
          Intrinsics.checkNotNullParameter(result, "it");
