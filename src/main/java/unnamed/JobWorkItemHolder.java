@@ -1,5 +1,5 @@
 /*
- * Wraps one JobWorkItem for its owning JobEngine, exposing the item's Intent and reporting
+ * Wraps one JobWorkItem for its owning JobWorkDispatcher, exposing the item's Intent and reporting
  * completion through the owner's current JobParameters.
  */
 package unnamed;
@@ -9,10 +9,10 @@ import android.app.job.JobWorkItem;
 import android.content.Intent;
 
 public final class JobWorkItemHolder implements QueuedWork {
-    public final JobEngine owner;
+    public final JobWorkDispatcher owner;
     public final JobWorkItem workItem;
 
-    public JobWorkItemHolder(JobEngine owner, JobWorkItem jobWorkItem) {
+    public JobWorkItemHolder(JobWorkDispatcher owner, JobWorkItem jobWorkItem) {
         this.owner = owner;
         this.workItem = jobWorkItem;
     }
