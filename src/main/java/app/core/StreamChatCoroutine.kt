@@ -5,12 +5,13 @@ import app.sse.StreamListener
 import ea.e0_2
 import ea.g0
 import ia.r_2
+import kotlinx.coroutines.channels.ProducerScope
 import r2.b_2
 import s3.a_2
 import y9.j_2
 import y9.q_2
 
-suspend fun app.core.StreamChatCoroutine(url: String, json: String, callback: EventStreamClient) {
+suspend fun ProducerScope<String>.StreamChatCoroutine(url: String, json: String, callback: EventStreamClient) {
     val reqB = w0_2(4)
     reqB.k(url)
     val media = b_2.m("application/json")
