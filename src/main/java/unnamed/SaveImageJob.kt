@@ -1,6 +1,6 @@
 /*
  * Downloads an image through Glide and writes it to the gallery as a JPEG named with the current
- * time to milliseconds. It then shows a success or failure toast and cancels the request.
+ * time to milliseconds. It then shows a success or failure toast and closes the sheet.
  */
 package unnamed
 
@@ -37,6 +37,6 @@ suspend fun TitledBottomSheetDialog.saveImage() {
             MessageToaster.show("保存失败")
         }
     }
-    // The request is cancelled whether or not the save succeeded.
+    // The sheet (the dialog) is closed whether or not the save succeeded.
     cancel()
 }
