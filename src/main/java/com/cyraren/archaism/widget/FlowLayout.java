@@ -138,10 +138,11 @@ public final class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             int childTotalHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
 
-            // Wraps when the child would overflow the padded width. realLines counts only
+            // Wraps when the child would overflow the padded width of a line that already holds
+            // something, so a child wider than the row still gets a line. realLines counts only
             // completed lines, so with maxLine 1 and widths 60, 50 and 30 in 100 px, the 50 starts
             // line two, the 30 joins it, and that line's height is never added.
-            if (lineWidth + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
+            if (lineWidth > 0 && lineWidth + childWidth > widthSize - getPaddingLeft() - getPaddingRight()) {
                 if (realLines >= maxLine && !expanded) break;
                 width = Math.max(width, lineWidth);
                 height += childHeight;
@@ -204,7 +205,7 @@ public final class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             int childHeight = child.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
 
-            if (lineUsedWidth + childWidth > getWidth() - getPaddingLeft() - getPaddingRight()) {
+            if (lineUsedWidth > 0 && lineUsedWidth + childWidth > getWidth() - getPaddingLeft() - getPaddingRight()) {
                 // At this point lines holds only completed lines, so a break stops the loop once
                 // maxLine of them exist.
                 if (lines.size() >= maxLine && !expanded) break;

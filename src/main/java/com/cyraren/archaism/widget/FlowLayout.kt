@@ -98,7 +98,7 @@ class FlowLayout constructor(context: Context, attrs: AttributeSet?) :
             val lp = child.layoutParams as MarginLayoutParams
             var childWidth = child.measuredWidth + lp.leftMargin + lp.rightMargin
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
-            if (lineWidth + childWidth > width - paddingLeft - paddingRight) {
+            if (lineWidth > 0 && lineWidth + childWidth > width - paddingLeft - paddingRight) {
                 // Collapsed and all maxLine lines full: the pending line and every later child are
                 // left out.
                 if (this.lineViews.size >= maxLine && !expanded) {
@@ -193,7 +193,7 @@ class FlowLayout constructor(context: Context, attrs: AttributeSet?) :
             val childHeight = child.measuredHeight + lp.topMargin + lp.bottomMargin
 
             // 和当前行宽相加，和最大宽度比较，如果大于最大宽度
-            if (lineWidth + childWidth > widthSize - paddingLeft - paddingRight) {
+            if (lineWidth > 0 && lineWidth + childWidth > widthSize - paddingLeft - paddingRight) {
                 // Same cut-off rule as onLayout, so measured height matches what is drawn.
                 if (lineCnt >= maxLine && !expanded) {
                     break

@@ -129,6 +129,16 @@ public class CourseLessonJobTest {
         assertTrue(flow.childViews.contains(hidden) && !flow.childViews.contains(added));
     }
 
+    // A collapsed one-line row whose only word is wider than the row shows that word on its line.
+    @Test
+    public void collapsedFlowShowsAWordWiderThanTheRow() {
+        FlowLayout flow = wordFlow(0);
+        flow.addView(new View(flow.getContext()), new ViewGroup.MarginLayoutParams(120, 20));
+        layOut(flow);
+        assertEquals(1, flow.getChildCount());
+        assertEquals(20, flow.getMeasuredHeight());
+    }
+
     /** A one-line FlowLayout of count words, 40 px wide each. */
     private static FlowLayout wordFlow(int count) {
         FlowLayout flow = new FlowLayout(RuntimeEnvironment.getApplication());
