@@ -164,7 +164,7 @@ public final class ReadAloudExerciseView extends ExerciseView {
         super.submit();
         // Recognition runs in the view's scope and is cancelled with it if the view detaches
         // first.
-        CoroutineLauncher.launch(scope, null, new RecognizeResultLambda(this, null, 0), 3);
+        CoroutineLauncher.launch(scope, null, new RecognizeResultLambda(0, this), 3);
     }
 
     @Override
