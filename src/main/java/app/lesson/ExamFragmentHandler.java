@@ -189,7 +189,7 @@ public final class ExamFragmentHandler implements Function1 {
             default: {
                 ItemHolderSource itemHolderSource = (ItemHolderSource) obj;
                 Intrinsics.checkNotNullParameter(itemHolderSource, "$this$setup");
-                itemHolderSource.setLayoutManager(new GridLayoutManager());
+                itemHolderSource.setLayoutManager(new GridLayoutManager(this.fragment.getContext(), 2));
                 ExamListFragment examListFragment7 = this.fragment;
                 itemHolderSource.setDataSource(examListFragment7.adapter);
                 ItemExamBindingInflater itemExamBindingInflater = ItemExamBindingInflater.INSTANCE;
